@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with one image view and one text view. Both are fixed after construction.
+ */
+public abstract class AbstractIconLabelBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final AppCompatImageView icon;
+
+    public final AppCompatTextView label;
+
+    public AbstractIconLabelBinding(Object bc, View root, AppCompatImageView ico, AppCompatTextView txt) {
+        super(root, DEFAULT_FLAG, bc);
+        this.icon = ico;
+        this.label = txt;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.utils.custom.CircleImageView;
+
+public abstract class AvatarListBinding extends ViewDataBinding {
+    public static final int noId = 0;
+    public final CircleImageView leftAvatar;
+    public final CircleImageView rightAvatar;
+    public final RelativeLayout rootLayout;
+    public final TextView nameView;
+    public final TextView detailView;
+    public final TextView countView;
+    /**
+     * Same-typed arguments are matched by position: leftAvatar before rightAvatar, then nameView,
+     * detailView and countView in that order. Swapping them compiles but binds the wrong views.
+     */
+    public AvatarListBinding(Object obj, View view, CircleImageView leftAvatar,
+            CircleImageView rightAvatar, RelativeLayout rootLayout, TextView nameView,
+            TextView detailView, TextView countView) {
+        super(view, noId, obj);
+        this.leftAvatar = leftAvatar;
+        this.rightAvatar = rightAvatar;
+        this.rootLayout = rootLayout;
+        this.nameView = nameView;
+        this.detailView = detailView;
+        this.countView = countView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an image, a text view and the RelativeLayout containing them.
+ */
+public abstract class BannerBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final ImageView imageView;
+
+    public final TextView textView;
+
+    public final RelativeLayout containerLayout;
+
+    /**
+     * Each parameter has its own type, so a wrong argument order fails to compile.
+     */
+    public BannerBinding2(Object component, @NonNull View view, ImageView imageView
+            , TextView textView, RelativeLayout containerLayout) {
+        super(view, 0, component);
+        this.imageView = imageView;
+        this.textView = textView;
+        this.containerLayout = containerLayout;
+    }
+}

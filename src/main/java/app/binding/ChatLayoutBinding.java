@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnolix.communities.ui.chat.lib_emoji.helper.EmojiconEditText;
+import com.solnolix.utils.custom.CircleImageView;
+
+/**
+ * Abstract holder for the chat screen's views. A subclass finds the views and passes them in.
+ */
+public abstract class ChatLayoutBinding extends ViewDataBinding {
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView closeButton;
+    public final ImageView logoImage;
+    public final LinearLayout container;
+    public final RecyclerView itemsList;
+    public final ConstraintLayout headerLayout;
+    public final AppCompatTextView titleText;
+    public final CircleImageView avatarImage;
+    public final ConstraintLayout inputLayout;
+    public final AppCompatTextView subtitleText;
+    public final EmojiconEditText messageInput;
+    public final AppCompatImageView sendButton;
+    public final View divider;
+    public final ImageView attachImage;
+    public final RecyclerView messageList;
+
+    /**
+     * Views are matched by position, and the parameter order is not the field order. Both
+     * ImageView parameters, both RecyclerViews and the two ConstraintLayouts differ only by
+     * position, so swapping them still compiles.
+     */
+    public ChatLayoutBinding(final Object obj, final View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, CircleImageView circleImageView, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView2, EmojiconEditText emojiconEditText, AppCompatImageView appCompatImageView3, View view2, ImageView imageView2, RecyclerView recyclerView2) {
+        super(view, 0, obj);
+        this.backButton = appCompatImageView;
+        this.closeButton = appCompatImageView2;
+        this.logoImage = imageView;
+        this.container = linearLayout;
+        this.itemsList = recyclerView;
+        this.headerLayout = constraintLayout;
+        this.titleText = appCompatTextView;
+        this.avatarImage = circleImageView;
+        this.inputLayout = constraintLayout2;
+        this.subtitleText = appCompatTextView2;
+        this.messageInput = emojiconEditText;
+        this.sendButton = appCompatImageView3;
+        this.divider = view2;
+        this.attachImage = imageView2;
+        this.messageList = recyclerView2;
+    }
+}

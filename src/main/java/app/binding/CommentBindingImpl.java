@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.R;
+import com.solnolix.utils.custom.CircleImageView;
+
+public final class CommentBindingImpl
+  extends CommentBinding
+{
+  /**
+   * Sixteen view IDs occupy slots 1 to 16. Slot 0 is the root ConstraintLayout.
+   */
+  public static final SparseIntArray viewIdMap;
+  
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    viewIdMap = localSparseIntArray;
+    localSparseIntArray.put(R.ViewIds.img_dp, 1);
+    viewIdMap.put(R.ViewIds.content_view, 2);
+    viewIdMap.put(R.ViewIds.view_user_profile, 3);
+    viewIdMap.put(R.ViewIds.title_view, 4);
+    viewIdMap.put(R.ViewIds.tv_dp_name, 5);
+    viewIdMap.put(R.ViewIds.tv_user_tag, 6);
+    viewIdMap.put(R.ViewIds.tv_skill, 7);
+    viewIdMap.put(R.ViewIds.space, 8);
+    viewIdMap.put(R.ViewIds.tv_post_date, 9);
+    viewIdMap.put(R.ViewIds.tv_option_menu, 10);
+    viewIdMap.put(R.ViewIds.tv_comment_title, 11);
+    viewIdMap.put(R.ViewIds.txt_like, 12);
+    viewIdMap.put(R.ViewIds.liked_view, 13);
+    viewIdMap.put(R.ViewIds.space_1, 14);
+    viewIdMap.put(R.ViewIds.im_hart, 15);
+    viewIdMap.put(R.ViewIds.txt_like_count, 16);
+  }
+  
+  public CommentBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  {
+    // The array has 17 entries: the highest slot (16) plus one.
+    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 17, null, viewIdMap));
+  }
+  
+  private CommentBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // The arguments follow the superclass parameters, not slot order: slot 1 first, then 13, 8, 11
+    // and so on. Slots 2, 3, 4, 14 and 15 are not passed on. Slot 1 must be a CircleImageView in
+    // the layout.
+    super(paramComponent, paramView, (CircleImageView)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[13], (ImageView)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[11], (AppCompatTextView)paramArrayOfObject[5], (ImageView)paramArrayOfObject[10], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[12], (TextView)paramArrayOfObject[16]);
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+    // The binding is marked dirty as soon as it is constructed.
+    g();
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 1L;
+    }
+    // Bit 1 is set under the lock, and j() is called outside it.
+    j();
+  }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnolix.R;
+import com.solnolix.utils.OnlyVerticalSwipeRefreshLayout;
+import com.solnolix.utils.custom.CircleImageView;
+
+/**
+ * Feed screen binding: root at slot 0 and 14 mapped ids at slots 1 to 14.
+ */
+public final class CommunityFeedBinding2 extends CommunityFeedBase {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long mDirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.toolbar_view, 1);
+        viewIdMap.put(R.id.img_back, 2);
+        viewIdMap.put(R.id.img_profile_dp, 3);
+        viewIdMap.put(R.id.img_dp, 4);
+        viewIdMap.put(R.id.appbar, 5);
+        viewIdMap.put(R.id.feed_view, 6);
+        viewIdMap.put(R.id.header_view, 7);
+        viewIdMap.put(R.id.txt_member, 8);
+        viewIdMap.put(R.id.img_filter, 9);
+        viewIdMap.put(R.id.txt_sort_filter, 10);
+        viewIdMap.put(R.id.feed_recycle_view, 11);
+        viewIdMap.put(R.id.swipe_refresh_home, 12);
+        viewIdMap.put(R.id.member_list, 13);
+        viewIdMap.put(R.id.home_loader, 14);
+    }
+
+    public CommunityFeedBinding2(androidx.databinding.d_2 component, View view) {
+        // 15 slots, one past the highest mapped index of 14.
+        this(component, view, i(component, view, 15, null, viewIdMap));
+    }
+    private CommunityFeedBinding2(androidx.databinding.d_2 component, View view, Object[] object) {
+        // Nine views go up in the superclass's parameter order. Slots 11 and 13 are both
+        // RecyclerView, so swapping them would compile and bind the wrong list. Slots 1, 3, 5, 6
+        // and 7 are not passed on.
+        super(component, view, (RecyclerView) object[11], (ContentLoadingProgressBar) object[14], (ImageView) object[2], (CircleImageView) object[4], (ImageView) object[9], (RecyclerView) object[13], (OnlyVerticalSwipeRefreshLayout) object[12], (TextView) object[8], (TextView) object[10]);
+
+        this.mDirtyFlags = -1;
+
+        ((ConstraintLayout) object[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean e() {
+        // The read uses the same lock as the writes, so it never sees half of a long update.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        j();
+    }
+}

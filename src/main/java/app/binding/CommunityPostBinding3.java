@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.communities.view.SeeMoreTextView;
+
+import xyz.hanks.library.bang.SmallBangView;
+
+/**
+ * Holds the community post views as public final fields. toolbar is a nested binding rather than a
+ * view, so its views are reached through it.
+ */
+public abstract class CommunityPostBinding3 extends ViewDataBinding {
+    public final LinearLayout headerLayout;
+    public final AppCompatTextView titleText;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final IncludeToolbarBinding toolbar;
+    public final ConstraintLayout actionLayout;
+    public final TextView dateText;
+    public final SmallBangView likeButton;
+    public final LinearLayout commentLayout;
+    public final ConstraintLayout mediaLayout;
+    public final AppCompatTextView likeCountText;
+    public final AppCompatTextView commentCountText;
+    public final AppCompatImageView shareImage;
+    public final ConstraintLayout bottomLayout;
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView authorText;
+    public final SeeMoreTextView bodyText;
+    /**
+     * Set once to 0 in the static block below; being final, it never changes.
+     */
+    public static final int layoutId;
+
+    static {
+        layoutId = 0;
+    }
+
+    /**
+     * Seventeen views are taken by position. Five AppCompatTextViews, four ConstraintLayouts and
+     * three LinearLayouts share types, so swapping same-typed arguments compiles but binds the
+     * wrong view.
+     */
+    public CommunityPostBinding3(final Object component, final View root, final LinearLayout headerLayout, final AppCompatTextView titleText, final ConstraintLayout contentLayout, final LinearLayout footerLayout, final IncludeToolbarBinding toolbar, final ConstraintLayout actionLayout, final TextView dateText, final SmallBangView likeButton, final LinearLayout commentLayout, final ConstraintLayout mediaLayout, final AppCompatTextView likeCountText, final AppCompatTextView commentCountText, final AppCompatImageView shareImage, final ConstraintLayout bottomLayout, final AppCompatTextView timeText, final AppCompatTextView authorText, final SeeMoreTextView bodyText) {
+        // Passes 1 as the int argument, where the other abstract bindings shown pass 0. This is
+        // also the only one of them holding a nested binding.
+        super(root, 1, component);
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.toolbar = toolbar;
+        this.actionLayout = actionLayout;
+        this.dateText = dateText;
+        this.likeButton = likeButton;
+        this.commentLayout = commentLayout;
+        this.mediaLayout = mediaLayout;
+        this.likeCountText = likeCountText;
+        this.commentCountText = commentCountText;
+        this.shareImage = shareImage;
+        this.bottomLayout = bottomLayout;
+        this.timeText = timeText;
+        this.authorText = authorText;
+        this.bodyText = bodyText;
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContinueButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+    public final AppCompatTextView continueText;
+    public final ConstraintLayout root;
+
+    /**
+     * Each field is final and set only here. A subclass must pass the root layout before the text
+     * view.
+     */
+    public ContinueButtonBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView continueText) {
+        super(view, 0, bindingComponent);
+        this.root = constraintLayout;
+        this.continueText = continueText;
+    }
+}

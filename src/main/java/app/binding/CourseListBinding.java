@@ -1,0 +1,239 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.R;
+import com.solnolix.utils.push_effect.PushEffectConstraintLayout;
+
+import app.util2.ViewFinder;
+
+/**
+ * Before the superclass sees any view, checks that the includes in slots 2 and 3 have all their
+ * required children.
+ */
+public final class CourseListBinding extends ChatListBinding  {
+
+    /**
+     * Size 29 matches the array given to mapBindings, because the highest slot used is 28.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(29);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 4 appears here instead of in sViewsWithIds, and it is the slot cast to
+        // BaseLayoutBinding below.
+        sIncludes.a(1,
+            new int[] {4},
+            new int[] {R.layout.common_footer_layout_white_bg},
+            new String[] {"common_footer_layout_white_bg"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.usp_layout, 2);
+        sViewsWithIds.put(R.ViewIds.beliver_achiver_layout, 3);
+        sViewsWithIds.put(R.ViewIds.toolbar_view, 5);
+        sViewsWithIds.put(R.ViewIds.unlu_icn, 6);
+        sViewsWithIds.put(R.ViewIds.notification_view, 7);
+        sViewsWithIds.put(R.ViewIds.notif_view, 8);
+        sViewsWithIds.put(R.ViewIds.notif_icn, 9);
+        sViewsWithIds.put(R.ViewIds.chat_view, 10);
+        sViewsWithIds.put(R.ViewIds.chat_icn, 11);
+        sViewsWithIds.put(R.ViewIds.my_classes, 12);
+        sViewsWithIds.put(R.ViewIds.coordinate_layout, 13);
+        sViewsWithIds.put(R.ViewIds.app_bar_layout, 14);
+        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 15);
+        sViewsWithIds.put(R.ViewIds.course_list_bg_img, 16);
+        sViewsWithIds.put(R.ViewIds.unlu_fellowship_tv, 17);
+        sViewsWithIds.put(R.ViewIds.appCompatTextView4, 18);
+        sViewsWithIds.put(R.ViewIds.nested_scroll, 19);
+        sViewsWithIds.put(R.ViewIds.course_list_rv, 20);
+        sViewsWithIds.put(R.ViewIds.our_usp_text, 21);
+        sViewsWithIds.put(R.ViewIds.unl_rv_layout, 22);
+        sViewsWithIds.put(R.ViewIds.unlu_next_level_logo, 23);
+        sViewsWithIds.put(R.ViewIds.unl_title, 24);
+        sViewsWithIds.put(R.ViewIds.unl_rv, 25);
+        sViewsWithIds.put(R.ViewIds.retry, 26);
+        sViewsWithIds.put(R.ViewIds.retry_btn, 27);
+        sViewsWithIds.put(R.ViewIds.progress, 28);
+    }
+    /**
+     * Every bit is set, so e() reports pending work until g() stores 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CourseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Both checks run as argument expressions before any superclass constructor, so a missing
+     * child throws before a single field is assigned.
+     */
+    private CourseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // the believer/achiever layout is bound before the USP layout is checked
+        this(bindingComponent, root, bindBelieverAchiever(bindings[3]), checkUspLayout(bindings));
+    }
+    /**
+     * Slot 3 arrives as the already-built holder; every other view is read from bindings.
+     */
+    private CourseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+            SplitLayoutHolder believerAchiever, Object[] bindings) {
+        super(bindingComponent, root
+            , believerAchiever
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (android.widget.FrameLayout) bindings[10]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[20]
+            , (BaseLayoutBinding) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (android.widget.FrameLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
+            );
+        // link the included footer binding back to this one
+        ViewDataBinding footer = this.libraryFooter;
+        if (footer != null) {
+            footer.j = this;
+        }
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
+        // The tag is set before g(), so the binding can be fetched from root when g() runs.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+
+    // Binds the included believer/achiever layout; throws when one of its required children is missing.
+    private static SplitLayoutHolder bindBelieverAchiever(Object binding) {
+        // A null slot means no believer/achiever include. Null is then returned and passed on to
+        // super unchecked.
+        if (binding != null) {
+            View believerView = (View) binding;
+            // id always holds the child being checked, so the message names the first one missing,
+            // e.g. appCompatTextView2 if that is absent.
+            int id = R.ViewIds.appCompatTextView2;
+            if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.appCompatTextView2, believerView) != null) {
+                id = R.ViewIds.manikk_image;
+                if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.manikk_image, believerView) != null) {
+                    id = R.ViewIds.play_video_icn;
+                    PushEffectConstraintLayout playVideoIcon =
+                            (PushEffectConstraintLayout) ViewFinder.findChild(R.ViewIds.play_video_icn, believerView);
+                    if (playVideoIcon != null) {
+                        id = R.ViewIds.popularity_in_weeks;
+                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.popularity_in_weeks, believerView) != null) {
+                            id = R.ViewIds.poster_header;
+                            if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.poster_header, believerView) != null) {
+                                id = R.ViewIds.total_popularity;
+                                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.total_popularity, believerView) != null) {
+                                    // Only the root and the play-video icon are kept; the other
+                                    // children are required but not stored. The cast throws
+                                    // ClassCastException if the root is not a ConstraintLayout.
+                                    return new SplitLayoutHolder((ConstraintLayout) believerView, playVideoIcon);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = believerView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return null;
+    }
+
+    // Throws when the included USP layout lacks one of its required children; returns the bindings unchanged.
+    private static Object[] checkUspLayout(Object[] bindings) {
+        // Same pattern for slot 2. Children are checked icon first, then text, one pair per item,
+        // and id tracks the first missing one.
+        Object binding = bindings[2];
+        if (binding != null) {
+            View uspView = (View) binding;
+            int id = R.ViewIds.community_access_icon;
+            if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.community_access_icon, uspView) != null) {
+                id = R.ViewIds.community_access_txt;
+                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.community_access_txt, uspView) != null) {
+                    id = R.ViewIds.expert_and_celebrity_icon;
+                    if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.expert_and_celebrity_icon, uspView) != null) {
+                        id = R.ViewIds.expert_and_celebrity_txt;
+                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.expert_and_celebrity_txt, uspView) != null) {
+                            id = R.ViewIds.hours_of_learning_icn;
+                            if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.hours_of_learning_icn, uspView) != null) {
+                                id = R.ViewIds.house_of_learning_text;
+                                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.house_of_learning_text, uspView) != null) {
+                                    id = R.ViewIds.member_batch_icon;
+                                    if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.member_batch_icon, uspView) != null) {
+                                        id = R.ViewIds.member_batch_txt;
+                                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.member_batch_txt, uspView) != null) {
+                                            id = R.ViewIds.total_views_icon;
+                                            if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.total_views_icon, uspView)
+                                                    != null) {
+                                                id = R.ViewIds.total_views_txt;
+                                                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.total_views_txt, uspView)
+                                                        != null) {
+                                                    id = R.ViewIds.week_of_learning_icon;
+                                                    if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.week_of_learning_icon,
+                                                            uspView) != null) {
+                                                        id = R.ViewIds.week_of_learning_txt;
+                                                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.week_of_learning_txt,
+                                                                uspView) != null) {
+                                                            return bindings;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = uspView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // An absent USP include is accepted; only a present one must be complete.
+        return bindings;
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+        // Clears its own flags first, then hands on to the footer.
+        libraryFooter.c();
+    }
+
+    @Override
+    public final boolean e() {
+        // Own flags are read under the lock; the footer is asked only after the lock is released.
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (libraryFooter.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            // Stores 0x2 where the other bindings store 1. e() tests only for nonzero, so either
+            // value marks this binding pending.
+            this.mDirtyFlags = 0x2L;
+        }
+        // The footer is marked before j() runs for this binding.
+        libraryFooter.g();
+        j();
+    }
+}

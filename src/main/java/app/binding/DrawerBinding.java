@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Holds the drawer plus three nested bindings, for the toolbar, content and footer. The subclass
+ * builds each one and passes it in.
+ */
+public abstract class DrawerBinding extends ViewDataBinding {
+    public final DrawerLayout drawer;
+
+    public final SectionCardsBinding toolbarBinding;
+
+    public final ContentBinding contentBinding;
+
+    public final RetryButtonBinding footerBinding;
+
+    public DrawerBinding(Object _bindingComponent, View _root
+            , DrawerLayout drawer
+            , SectionCardsBinding toolbarBinding
+            , ContentBinding contentBinding
+            , RetryButtonBinding footerBinding
+    ) {
+        // No observable fields are tracked.
+        super(_root, 0, _bindingComponent);
+        this.drawer = drawer;
+        this.toolbarBinding = toolbarBinding;
+        this.contentBinding = contentBinding;
+        this.footerBinding = footerBinding;
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.communities.view.SeeMoreTextView;
+
+import xyz.hanks.library.bang.SmallBangView;
+
+/**
+ * Feed item views plus one included toolbar binding in header. Every field is final and set only
+ * by the constructor.
+ */
+public abstract class FeedItemBinding extends ViewDataBinding {
+  public final AppCompatImageView image;
+
+  public final AppCompatTextView title;
+
+  public final AppCompatTextView subtitle;
+
+  public final LinearLayout actionsLayout;
+
+  public final AppCompatTextView timeText;
+
+  public final ConstraintLayout headerLayout;
+
+  public final LinearLayout footerLayout;
+
+  public final IncludeToolbarBinding header;
+
+  public final ConstraintLayout contentLayout;
+
+  public final TextView countText;
+
+  public final SmallBangView likeButton;
+
+  public final LinearLayout commentsLayout;
+
+  public final AppCompatImageView avatar;
+
+  public final ConstraintLayout mediaLayout;
+
+  public final ConstraintLayout footerContainer;
+
+  public final AppCompatTextView captionText;
+
+  public final SeeMoreTextView descriptionText;
+
+  /**
+   * Arguments are stored in fields of the same name, so callers must keep this exact order.
+   * Several share a type, so a swap would still compile.
+   */
+  public FeedItemBinding(Object _bindingComponent, View _root,
+      AppCompatImageView image, AppCompatTextView title,
+      AppCompatTextView subtitle, LinearLayout actionsLayout,
+      AppCompatTextView timeText, ConstraintLayout headerLayout,
+      LinearLayout footerLayout, IncludeToolbarBinding header,
+      ConstraintLayout contentLayout, TextView countText,
+      SmallBangView likeButton, LinearLayout commentsLayout,
+      AppCompatImageView avatar, ConstraintLayout mediaLayout,
+      ConstraintLayout footerContainer, AppCompatTextView captionText,
+      SeeMoreTextView descriptionText) {
+    // Passes 1 as the count, where the other abstract bindings here pass 0.
+    super(_root, 1, _bindingComponent);
+    this.image = image;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.actionsLayout = actionsLayout;
+    this.timeText = timeText;
+    this.headerLayout = headerLayout;
+    this.footerLayout = footerLayout;
+    this.header = header;
+    this.contentLayout = contentLayout;
+    this.countText = countText;
+    this.likeButton = likeButton;
+    this.commentsLayout = commentsLayout;
+    this.avatar = avatar;
+    this.mediaLayout = mediaLayout;
+    this.footerContainer = footerContainer;
+    this.captionText = captionText;
+    this.descriptionText = descriptionText;
+  }
+
+  /**
+   * Assigned in a static block rather than inline, so it is not a compile-time constant. Other
+   * classes read it at run time instead of copying 0.
+   */
+  public static final int LAYOUT_ID;
+  static {
+    LAYOUT_ID = 0;
+  }
+}

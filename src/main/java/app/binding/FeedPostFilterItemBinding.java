@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.R;
+
+public abstract class FeedPostFilterItemBinding extends ViewDataBinding {
+
+    public final TextView filterNameText;
+
+    public FeedPostFilterItemBinding(Object bindingComponent,
+                                     View rootView,
+                                     TextView filterNameText) {
+        super(rootView, 0, bindingComponent);
+        this.filterNameText = filterNameText;
+    }
+
+    /**
+     * Inflates with no parent and without attaching, so the caller must add the root to a
+     * container. The root's layout_ attributes are not resolved against a parent here.
+     */
+    public static FeedPostFilterItemBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        return (FeedPostFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feed_post_filter_item,
+                null, false, null);
+    }
+}

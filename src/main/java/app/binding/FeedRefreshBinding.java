@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * The {@code FeedRefresh} binding class.
+ * <p>
+ * Manages the layout object for an image, a container and a list inside a swipe-to-refresh layout.
+ */
+public abstract class FeedRefreshBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    /**
+     * Arguments are stored by position, and the four views have distinct types, so a misordered
+     * call fails to compile.
+     */
+    public FeedRefreshBinding(Object component,
+                              View root,
+                              ImageView imageView,
+                              ConstraintLayout layout,
+                              RecyclerView recyclerView,
+                              SwipeRefreshLayout swipeRefresh) {
+        // The root View goes to super, while the root field is the ConstraintLayout passed as
+        // layout.
+        super(root, 0, component);
+        this.imageView = imageView;
+        this.root = layout;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with an image, a message input, a title and two nested bindings, one for
+ * the header and one for the content.
+ */
+public abstract class FeedbackBinding
+  extends ViewDataBinding
+{
+  public final AppCompatImageView imageView;
+  
+  public final FeedItemBinding contentLayout;
+
+  public final CommunityPostBinding3 headerLayout;
+
+  public final AppCompatEditText messageInput;
+
+  public final AppCompatTextView titleText;
+  
+  /**
+   * The arguments come in a different order from the fields. The header comes before the input and
+   * the content after it, so callers must follow the parameter list.
+   */
+  public FeedbackBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, CommunityPostBinding3 paramCommunityPostBinding, AppCompatEditText paramAppCompatEditText, FeedItemBinding paramTrebleLayoutBinding, AppCompatTextView paramAppCompatTextView)
+  {
+    super(paramView, 2, paramObject);
+    imageView = paramAppCompatImageView;
+    headerLayout = paramCommunityPostBinding;
+    messageInput = paramAppCompatEditText;
+    contentLayout = paramTrebleLayoutBinding;
+    titleText = paramAppCompatTextView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Holds a frame, its root layout and two divider views. It has no variables and no observed
+ * fields. Each field is final and set once in the constructor.
+ */
+public abstract class FrameDividerBinding extends androidx.databinding.ViewDataBinding {
+	public final static int variableCount = 0;
+
+
+    @androidx.annotation.NonNull
+    public final android.widget.FrameLayout frameLayout;
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @androidx.annotation.NonNull
+    public final android.view.View topDivider;
+    @androidx.annotation.NonNull
+    public final android.view.View bottomDivider;
+
+    public FrameDividerBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frameLayout
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View topDivider
+        , android.view.View bottomDivider
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.frameLayout = frameLayout;
+        this.rootLayout = rootLayout;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.utils.custom.CircleImageView;
+
+/**
+ * Holds the three views passed in. The fields are final, so they cannot be swapped after
+ * construction.
+ */
+public abstract class GroupProfileBinding2 extends ViewDataBinding {
+    public static final int NONE;
+    public final CircleImageView picView;
+    public final TextView countView;
+    public final TextView nameView;
+
+    static {
+        NONE = 0;
+    }
+
+    public GroupProfileBinding2(
+        Object component, View root, CircleImageView picView, TextView countView, TextView nameView) {
+    super(root, 0, component);
+        this.picView = picView;
+        this.countView = countView;
+        this.nameView = nameView;
+    }
+}

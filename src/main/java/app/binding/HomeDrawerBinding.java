@@ -1,0 +1,184 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.solnolix.R;
+import com.solnolix.utils.OnlyVerticalSwipeRefreshLayout;
+
+import app.util2.ViewFinder;
+
+/**
+ * Binds a drawer whose main content is an included layout. That content is checked view by view
+ * and wrapped in a ContentBinding.
+ */
+public final class HomeDrawerBinding extends DrawerBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        boolean pending = false;
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                pending = true;
+            }
+        }
+        return pending;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        // There is no entry for slot 1. That ConstraintLayout, like the DrawerLayout root in slot
+        // 0, is found by its layout tag rather than by id.
+        viewIdMap.put(R.id.main_view, 2);
+        viewIdMap.put(R.id.retry_btn, 3);
+        viewIdMap.put(R.id.floating_button, 4);
+    }
+
+    public HomeDrawerBinding(DataBindingComponent bindingComponent, View root) {
+        AppCompatImageView appCompatImageView;
+        RetryButtonBinding retryButtonBinding = null;
+        // Five slots: 0 and 1 come from tags, 2 to 4 from viewIdMap.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
+        // If slot 4 is absent, null is passed on instead of a SectionCardsBinding.
+        SectionCardsBinding sectionCardsBinding = bindings[4] != null ? SectionCardsBinding.bind((View) bindings[4]) : null;
+        ContentBinding contentBinding = null;
+        // The content's children are required only when slot 2 exists. When it is absent,
+        // contentBinding stays null.
+        Object innerId = bindings[2];
+        // Binds the included content layout; a missing required view throws with its resource name
+        bindContent:
+        if (innerId != null) {
+            View innerView = (View) innerId;
+            // id is set before each lookup, so a failed check throws with the name of the first
+            // missing view, in this order.
+            int id = R.id.appbar;
+            // appbar, chat_view, groups_view, toolbar_view and top_view must exist, but
+            // ContentBinding does not receive them.
+            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(R.id.appbar, innerView);
+            if (appBarLayout != null) {
+                id = R.id.back;
+                appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.back, innerView);
+                if (appCompatImageView != null) {
+                    id = R.id.bottom_fab_menu;
+                    View fabContainer = ViewFinder.findChildViewById(R.id.bottom_fab_menu, innerView);
+                    if (fabContainer != null) {
+                        // FabMenuBinding throws its own exception, naming R.id.fab, if that inner
+                        // view is missing.
+                        FabMenuBinding fabMenuBinding = FabMenuBinding.bind(fabContainer);
+                        id = R.id.chat_icn;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.chat_icn, innerView);
+                        if (appCompatImageView2 != null) {
+                            id = R.id.chat_view;
+                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.chat_view, innerView);
+                            if (frameLayout != null) {
+                                id = R.id.community_post;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.community_post, innerView);
+                                if (recyclerView != null) {
+                                    id = R.id.community_text;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.community_text, innerView);
+                                    if (appCompatTextView != null) {
+                                        id = R.id.groups_view;
+                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.groups_view, innerView);
+                                        if (imageView != null) {
+                                            id = R.id.my_classes;
+                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.my_classes, innerView);
+                                            if (appCompatImageView3 != null) {
+                                                id = R.id.my_groups;
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.my_groups, innerView);
+                                                if (appCompatTextView2 != null) {
+                                                    id = R.id.notif_icn;
+                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.notif_icn, innerView);
+                                                    if (appCompatImageView4 != null) {
+                                                        id = R.id.notif_view;
+                                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(R.id.notif_view, innerView);
+                                                        if (frameLayout2 != null) {
+                                                            id = R.id.search_post;
+                                                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.search_post, innerView);
+                                                            if (textView != null) {
+                                                                id = R.id.shimmerFrameLayout;
+                                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.shimmerFrameLayout, innerView);
+                                                                if (shimmerFrameLayout != null) {
+                                                                    id = R.id.swipe_refresh_home;
+                                                                    OnlyVerticalSwipeRefreshLayout onlyVerticalSwipeRefreshLayout = (OnlyVerticalSwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipe_refresh_home, innerView);
+                                                                    if (onlyVerticalSwipeRefreshLayout != null) {
+                                                                        id = R.id.toolbar_view;
+                                                                        ConstraintLayout toolbarView = (ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar_view, innerView);
+                                                                        if (toolbarView != null) {
+                                                                            id = R.id.top_view;
+                                                                            ConstraintLayout topView = (ConstraintLayout) ViewFinder.findChildViewById(R.id.top_view, innerView);
+                                                                            if (topView != null) {
+                                                                                // innerView must be a ConstraintLayout; otherwise
+                                                                                // this throws ClassCastException after every child
+                                                                                // has been found.
+                                                                                ConstraintLayout contentRoot = (ConstraintLayout) innerView;
+                                                                                contentBinding = new ContentBinding(appCompatImageView, fabMenuBinding, appCompatImageView2, recyclerView, appCompatTextView, appCompatImageView3, appCompatTextView2, frameLayout2, textView, shimmerFrameLayout, onlyVerticalSwipeRefreshLayout);
+                                                                                // Leaves the labeled block and skips the throw
+                                                                                // below. Every other failed check falls through to
+                                                                                // that throw.
+                                                                                break bindContent;
+                                                                            } else {
+                                                                                // Only top_view throws from its own branch; id still
+                                                                                // holds R.id.top_view here.
+                                                                                throw new NullPointerException("Missing required view with ID: ".concat(innerView.getResources().getResourceName(id)));
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(innerView.getResources().getResourceName(id)));
+        }
+        // The retry button include is optional; without slot 3 the base class gets null.
+        if (bindings[3] != null) {
+            retryButtonBinding = RetryButtonBinding.bind((View) bindings[3]);
+        }
+        // Any of the three nested bindings may be null at this point.
+        super(bindingComponent, root, drawerLayout, sectionCardsBinding, contentBinding, retryButtonBinding);
+        // drawerLayout is the base field taken from slot 0, so this clears the root's layout tag.
+        this.drawerLayout.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing one image view and one push-effect button. Both are final and set once by
+ * the constructor.
+ */
+public abstract class ImageButtonBinding extends ViewDataBinding {
+
+  public static final int NONE;
+
+  public final android.widget.ImageView imageView;
+
+  public final com.solnolix.utils.push_effect.PushEffectButton actionButton;
+
+  static {
+    NONE = 0;
+  }
+
+  public ImageButtonBinding(Object _bindingComponent, View _root, android.widget.ImageView imageView,
+      com.solnolix.utils.push_effect.PushEffectButton actionButton) {
+    super(_root, 0, _bindingComponent);
+    this.imageView = imageView;
+    this.actionButton = actionButton;
+  }
+
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ImageListBinding3
+  extends ViewDataBinding
+{
+  /**
+   * Always 0, and assigned only in the static block.
+   */
+  public static final int DEFAULT_VALUE;
+  
+  public final ImageView imageView;
+  
+  public final RecyclerView recyclerView;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * The component object comes first, and the image comes before the list.
+   */
+  public ImageListBinding3(Object paramObject, View paramView, ImageView paramImageView, RecyclerView paramRecyclerView)
+  {
+    super(paramView, 0, paramObject);
+    imageView = paramImageView;
+    recyclerView = paramRecyclerView;
+  }
+}

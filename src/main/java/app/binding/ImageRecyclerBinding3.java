@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnolix.utils.push_effect.PushEffectButton;
+
+/**
+ * Holds an icon, a list and an action button exactly as passed; null arguments stay null. layoutId
+ * is a constant 0.
+ */
+public abstract class ImageRecyclerBinding3 extends ViewDataBinding {
+    public final ImageView iconImage;
+    public final RecyclerView itemList;
+    public final PushEffectButton actionButton;
+    public static final int layoutId = 0;
+
+    public ImageRecyclerBinding3(final Object component, final View root, final ImageView iconImage, final RecyclerView itemList, final PushEffectButton actionButton) {
+        super(root, 0, component);
+        this.iconImage = iconImage;
+        this.itemList = itemList;
+        this.actionButton = actionButton;
+    }
+}

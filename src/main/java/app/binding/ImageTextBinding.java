@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base that keeps an icon, a layout and a label in final fields. DEFAULT_STATE is 0 and
+ * is never read in this class.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
+
+
+    public final ImageView icon;
+
+    public final RelativeLayout layout;
+
+    public final TextView label;
+
+    public ImageTextBinding(Object component, View view, ImageView icon, RelativeLayout layout, TextView label) {
+        super(view, 0, component);
+        this.icon = icon;
+        this.layout = layout;
+        this.label = label;
+    }
+}

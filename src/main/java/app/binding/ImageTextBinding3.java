@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Stores an icon, a RelativeLayout and a label in constructor order; null arguments stay null.
+ * layoutId is a constant 0.
+ */
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+    public final ImageView iconImage;
+    public final RelativeLayout rootLayout;
+    public final TextView labelText;
+    public static final int layoutId = 0;
+
+    public ImageTextBinding3(final Object component, final View root, final ImageView iconImage, final RelativeLayout rootLayout, final TextView labelText) {
+        super(root, 0, component);
+        this.iconImage = iconImage;
+        this.rootLayout = rootLayout;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding an image, a web view and a title view. Subclasses pass these in and
+ * implement the binding methods.
+ */
+public abstract class ImageWebBinding extends ViewDataBinding {
+    public static final int noId = 0;
+    public final ImageView imageView;
+    public final WebView webView;
+    public final AppCompatTextView titleView;
+    public ImageWebBinding(Object obj, View view, ImageView imageView, WebView webView,
+            AppCompatTextView titleView) {
+        super(view, noId, obj);
+        this.imageView = imageView;
+        this.webView = webView;
+        this.titleView = titleView;
+    }
+}

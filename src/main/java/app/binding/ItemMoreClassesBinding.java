@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnolix.R;
+import com.solnolix.utils.push_effect.PushEffectButton;
+import app.util2.ViewFinder;
+
+/**
+ * This class has no data-binding base. bind() looks up each view directly.
+ */
+public final class ItemMoreClassesBinding
+{
+  public final CardView rootView;
+  
+  public final PushEffectButton moreClassesButton;
+  
+  public final RecyclerView recyclerView;
+  
+  public ItemMoreClassesBinding(CardView paramCardView, PushEffectButton paramPushEffectButton, RecyclerView paramRecyclerView)
+  {
+    rootView = paramCardView;
+    moreClassesButton = paramPushEffectButton;
+    recyclerView = paramRecyclerView;
+  }
+  
+  public static ItemMoreClassesBinding bind(View paramView)
+  {
+    // i always holds the ID currently being checked, so the exception names the first missing
+    // child. For example, if moreCLass is absent, the message ends with its resource name.
+    int i = R.ViewIds.keepLearning;
+    // Views that are not kept as fields are still required to exist.
+    if ((AppCompatTextView)ViewFinder.findView(R.ViewIds.keepLearning, paramView) != null) {
+      i = R.ViewIds.moreCLass;
+      if ((AppCompatTextView)ViewFinder.findView(R.ViewIds.moreCLass, paramView) != null) {
+        i = R.ViewIds.more_classes_likethis;
+        PushEffectButton localPushEffectButton = (PushEffectButton)ViewFinder.findView(R.ViewIds.more_classes_likethis, paramView);
+        if (localPushEffectButton != null) {
+          i = R.ViewIds.more_unlu_class_container;
+          if ((ConstraintLayout)ViewFinder.findView(R.ViewIds.more_unlu_class_container, paramView) != null) {
+            i = R.ViewIds.more_unlu_class_tv;
+            if ((AppCompatTextView)ViewFinder.findView(R.ViewIds.more_unlu_class_tv, paramView) != null) {
+              i = R.ViewIds.rv_more_classes;
+              RecyclerView localRecyclerView = (RecyclerView)ViewFinder.findView(R.ViewIds.rv_more_classes, paramView);
+              if (localRecyclerView != null) {
+                // The root itself must be a CardView, or this cast fails.
+                return new ItemMoreClassesBinding((CardView)paramView, localPushEffectButton, localRecyclerView);
+              }
+            }
+          }
+        }
+      }
+    }
+    String localObject = paramView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(localObject));
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.solnolix.R;
+
+/**
+ * Slot 0 is the root view and slots 1 to 5 come from sViewsWithIds.
+ */
+public final class LessonInfoBinding extends ImageButtonRowBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.top_view, 1);
+        sViewsWithIds.put(R.ViewIds.close_btn, 2);
+        sViewsWithIds.put(R.ViewIds.episode_img, 3);
+        sViewsWithIds.put(R.ViewIds.lesson_info_txt, 4);
+        sViewsWithIds.put(R.ViewIds.ok_cta, 5);
+    }
+    /**
+     * Starts with every bit set, so e() reports pending work until the constructor's g() stores 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LessonInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private LessonInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (com.solnolix.utils.push_effect.PushEffectButton) bindings[5]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        // Uses the same monitor as e() and g(), since a plain long write is not guaranteed atomic.
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        // Called after the lock is released, so j() never runs while holding this monitor.
+        j();
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0x0;
+    public final LinearLayoutCompat linearLayout;
+
+    public LinearBinding(
+        Object bindingComponent, View root,
+        LinearLayoutCompat linearLayout
+    ) {
+        // Passes the public DEFAULT_FLAG, so changing that constant changes what every instance
+        // hands to super.
+        super(root, DEFAULT_FLAG, bindingComponent);
+        this.linearLayout = linearLayout;
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solnolix.R;
+
+public final class LinksDialogBinding extends LinearBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long mDirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tet_title, 1);
+        viewIdMap.put(R.id.links, 2);
+    }
+
+    public LinksDialogBinding(androidx.databinding.d_2 component, View view) {
+        // Three slots: root at 0, tet_title at 1, links at 2.
+        this(component, view, i(component, view, 3, null, viewIdMap));
+    }
+
+    private LinksDialogBinding(androidx.databinding.d_2 component, View view, Object[] object) {
+        // Only slot 2 goes to the superclass; slot 1 stays in the array.
+        super(component, view, (LinearLayoutCompat) object[2]);
+        this.mDirtyFlags = -1;
+
+        ((ConstraintLayout) object[0]).setTag(null);
+        // Tags the root with this binding so the view can be mapped back to it.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        j();
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LoginFormBinding2 extends ViewDataBinding {
+    /**
+     * It is assigned in the static block, so it is not a compile-time constant and is not inlined
+     * into callers.
+     */
+    public static final int NONE;
+    public final CardView cardView;
+    public final AppCompatEditText firstInput;
+    public final ContentLoadingProgressBar progressBar;
+    public final AppCompatEditText secondInput;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Both inputs share a type, so swapped arguments still compile.
+     */
+    public LoginFormBinding2(Object j, View root, CardView cardView, AppCompatEditText firstInput, AppCompatEditText secondInput, ContentLoadingProgressBar progressBar) {
+        super(root, 0, j);
+        this.cardView = cardView;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.progressBar = progressBar;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class LottieCardBinding extends ViewDataBinding {
+
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final LottieAnimationView animationView;
+    public static final int layoutVersion = 0;
+
+    /**
+     * titleView and subtitleView share a type, so swapping them in a subclass call still compiles
+     * and fills the wrong field. The component comes last.
+     */
+    public LottieCardBinding(View rootView, AppCompatTextView titleView, AppCompatTextView subtitleView,
+                             LottieAnimationView animationView, Object component) {
+        super(rootView,0, component);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.animationView = animationView;
+    }
+}

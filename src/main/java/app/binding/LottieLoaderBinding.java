@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.solnolix.R;
+
+/**
+ * Loader layout. The RelativeLayout root is in slot 0 and the Lottie animation view in slot 1.
+ */
+public final class LottieLoaderBinding extends RootLayoutBinding {
+
+    public static final SparseIntArray viewIndexMap;
+    public long dirtyFlags;
+
+    public LottieLoaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        // Two slots, so the count must stay one above the progressBar index in viewIndexMap.
+        Object[] views = mapBindings(bindingComponent, view, 2, null, viewIndexMap);
+        com.airbnb.lottie.LottieAnimationView progressBar = (com.airbnb.lottie.LottieAnimationView) views[1];
+        
+        super(bindingComponent, view, 
+            (android.widget.RelativeLayout) views[0]
+        );
+        dirtyFlags = -1L;
+        
+        root.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Leaves the binding pending, with dirtyFlags at 1, until executeBindings clears it.
+        invalidateAll();
+    }
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.progressBar, 1);
+        
+    }
+
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    
+}

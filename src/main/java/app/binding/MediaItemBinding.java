@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MediaItemBinding extends ViewDataBinding {
+    /**
+     * It is not a compile-time constant, since it is assigned in the static block.
+     */
+    public static final int NONE;
+    public final RelativeLayout badgeContainer;
+    public final ConstraintLayout contentContainer;
+    public final TextView labelText;
+    public final ImageView iconImage;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Parameter order (icon, container, label, badge) differs from field order, and subclasses
+     * must pass views in this order.
+     */
+    public MediaItemBinding(Object j, View root, ImageView iconImage, ConstraintLayout contentContainer, TextView labelText, RelativeLayout badgeContainer) {
+        super(root, 0, j);
+        this.iconImage = iconImage;
+        this.contentContainer = contentContainer;
+        this.labelText = labelText;
+        this.badgeContainer = badgeContainer;
+    }
+}

@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.R;
+import com.solnolix.utils.push_effect.PushEffectButton;
+
+public final class MessageBindingImpl
+  extends SearchBarBinding3
+{
+  /**
+   * Eight view IDs occupy slots 1 to 8. Slot 0 is the root.
+   */
+  public static final SparseIntArray viewIdMap;
+  
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    viewIdMap = localSparseIntArray;
+    localSparseIntArray.put(R.ViewIds.top_view, 1);
+    viewIdMap.put(R.ViewIds.close_btn, 2);
+    viewIdMap.put(R.ViewIds.title, 3);
+    viewIdMap.put(R.ViewIds.initial_msg, 4);
+    viewIdMap.put(R.ViewIds.view, 5);
+    viewIdMap.put(R.ViewIds.context_msg, 6);
+    viewIdMap.put(R.ViewIds.message_edt_text, 7);
+    viewIdMap.put(R.ViewIds.send_message, 8);
+  }
+  
+  public MessageBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  {
+    // The array has 9 entries: the highest slot (8) plus the root.
+    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 9, null, viewIdMap));
+  }
+  
+  private MessageBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // The superclass reads slots in the order 2, 6, 7, 8, 3. A slot number changed in viewIdMap
+    // must be changed here too.
+    super(paramComponent, paramView, (ImageView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[6], (AppCompatEditText)paramArrayOfObject[7], (PushEffectButton)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[3]);
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+    g();
+  }
+  
+  @Override
+  public final void b()
+  {
+    // Resets the flags under the lock shared with e() and g().
+    synchronized (this)
+    {
+      dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    // Read under the lock, so it sees the latest write from b() or g().
+    synchronized (this)
+    {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 1L;
+    }
+    j();
+  }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.solnolix.utils.push_effect.PushEffectButton;
+
+/**
+ * Plain holder of one layout's views. It keeps no binding state.
+ */
+public final class PageViews {
+    public final AppCompatImageView iconView;
+
+    public final ContentLoadingProgressBar progressBar;
+
+    public final ConstraintLayout containerLayout;
+
+    public final AppCompatTextView titleView;
+
+    public final PushEffectButton actionButton;
+
+    public final AppCompatTextView subtitleView;
+
+    public final AppCompatImageView closeIcon;
+
+    public final LottieCardBinding includedBinding;
+
+    public final ConstraintLayout footerLayout;
+
+    public final AppCompatImageView arrowIcon;
+
+    public final AppCompatTextView messageView;
+
+    public final AppCompatTextView counterView;
+
+    /**
+     * Arguments are matched by position only. The four AppCompatTextView arguments fill titleView,
+     * subtitleView, messageView and counterView in that order, and the three image views fill
+     * iconView, closeIcon and arrowIcon. Swapping same-typed arguments still compiles but wires
+     * the wrong views.
+     */
+    public PageViews(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView,
+            ContentLoadingProgressBar contentLoadingProgressBar,
+            ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView,
+            PushEffectButton pushEffectButton, AppCompatTextView appCompatTextView2,
+            AppCompatImageView appCompatImageView2, LottieCardBinding lottieCardBinding,
+            ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView3,
+            AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+        this.iconView = appCompatImageView;
+        this.progressBar = contentLoadingProgressBar;
+        this.containerLayout = constraintLayout2;
+        this.titleView = appCompatTextView;
+        this.actionButton = pushEffectButton;
+        this.subtitleView = appCompatTextView2;
+        this.closeIcon = appCompatImageView2;
+        this.includedBinding = lottieCardBinding;
+        this.footerLayout = constraintLayout3;
+        this.arrowIcon = appCompatImageView3;
+        this.messageView = appCompatTextView3;
+        this.counterView = appCompatTextView4;
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no views; only the root reaches ViewDataBinding.
+ */
+public abstract class PlaceholderBinding extends ViewDataBinding {
+
+  public PlaceholderBinding(Object _bindingComponent, View _root) {
+    super(_root, 0, _bindingComponent);
+  }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.communities.ui.home.adapter.post.CustomProfileView;
+
+public abstract class PostProfileBinding extends ViewDataBinding {
+    public final ImageView avatarImage;
+    public final com.solnolix.communities.ui.home.adapter.post.CustomProfileView profileView;
+    public final ImageView badgeImage;
+    public final ImageView statusImage;
+    /**
+     * Three parameters are plain ImageViews. The compiler does not catch them being passed in the
+     * wrong order.
+     */
+    public PostProfileBinding(
+            Object bindingComponent,
+            View root,
+            ImageView avatarImage,
+            com.solnolix.communities.ui.home.adapter.post.CustomProfileView profileView,
+            ImageView badgeImage,
+            ImageView statusImage
+    ) {
+        super(root, 0, bindingComponent);
+        this.avatarImage = avatarImage;
+        this.profileView = profileView;
+        this.badgeImage = badgeImage;
+        this.statusImage = statusImage;
+    }
+
+}

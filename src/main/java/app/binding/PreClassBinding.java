@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnolix.R;
+
+public final class PreClassBinding extends ImageRecyclerBinding {
+    // Maps view ids to their index in the bindings array.
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // Slot 0 is the root; ids fill slots 1 to 4, hence the 5 slots passed to mapBindings.
+        sparseIntArray.put(R.id.back, 1);
+        sparseIntArray.put(R.id.pre_class_text, 2);
+        sparseIntArray.put(R.id.header_view, 3);
+        sparseIntArray.put(R.id.pre_reads_rv, 4);
+    }
+
+    public PreClassBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+    }
+
+    private PreClassBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        // Only slots 1 and 4 reach the superclass; slots 2 and 3 are mapped but not stored.
+        super(root, (AppCompatImageView) bindings[1], (RecyclerView) bindings[4], dataBindingComponent);
+        // All bits are set here, and invalidateAll below narrows this to 1.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound from variables, so executing bindings only clears the pending flag.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

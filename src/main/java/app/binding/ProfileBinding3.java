@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.utils.StrokedTextView;
+import com.solnolix.utils.custom.CircleImageView;
+
+public abstract class ProfileBinding3
+  extends ViewDataBinding
+{
+  /**
+   * Always 0, and assigned only in the static block.
+   */
+  public static final int DEFAULT_VALUE;
+  public final com.solnolix.utils.custom.CircleImageView avatarView;
+  public final TextView bioText;
+  
+  public final StrokedTextView nameText;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * The parameters come in the order name, avatar, bio, which differs from the field declaration
+   * order.
+   */
+  public ProfileBinding3(Object paramObject, View paramView, StrokedTextView paramStrokedTextView, CircleImageView paramCircleImageView, TextView paramTextView)
+  {
+    super(paramView, 0, paramObject);
+    nameText = paramStrokedTextView;
+    avatarView = paramCircleImageView;
+    bioText = paramTextView;
+  }
+}

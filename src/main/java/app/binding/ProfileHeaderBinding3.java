@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
+
+    public static final int bindingVersion;
+
+    public final AppCompatImageView avatarImage;
+
+    public final AppCompatTextView dateText;
+
+    public final AppCompatTextView nameText;
+
+    static {
+        bindingVersion = 0;
+    }
+
+    /**
+     * Unlike the other bindings here, rootView comes first and componentRef comes last. nameText
+     * precedes dateText here, though not among the fields.
+     */
+    public ProfileHeaderBinding3(View rootView, AppCompatImageView avatarImage, AppCompatTextView nameText, AppCompatTextView dateText, Object componentRef) {
+        super(rootView, 0, componentRef);
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.dateText = dateText;
+    }
+}

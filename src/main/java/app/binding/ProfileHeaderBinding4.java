@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the header views as final fields. A subclass supplies them once at construction and they
+ * never change afterwards.
+ */
+public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
+
+  public static final int NONE;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+
+  public final com.solnolix.utils.custom.CircleImageView avatarImage;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  public final androidx.appcompat.widget.AppCompatTextView nameText;
+
+  public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+
+  public final androidx.appcompat.widget.AppCompatTextView countText;
+
+  static {
+    NONE = 0;
+  }
+
+  public ProfileHeaderBinding4(Object _bindingComponent, View _root,
+      androidx.constraintlayout.widget.ConstraintLayout headerLayout,
+      com.solnolix.utils.custom.CircleImageView avatarImage,
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+      androidx.appcompat.widget.AppCompatTextView nameText,
+      androidx.appcompat.widget.AppCompatTextView subtitleText,
+      androidx.appcompat.widget.AppCompatTextView countText) {
+    // The order here is root, then 0, then the component. This differs from the subclass
+    // constructors, which receive the component first.
+    super(_root, 0, _bindingComponent);
+    this.headerLayout = headerLayout;
+    this.avatarImage = avatarImage;
+    this.contentLayout = contentLayout;
+    this.nameText = nameText;
+    this.subtitleText = subtitleText;
+    this.countText = countText;
+  }
+
+}

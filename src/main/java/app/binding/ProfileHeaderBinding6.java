@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.utils.custom.CircleImageView;
+
+/**
+ * Holds an avatar and three text views for a profile header.
+ */
+public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final CircleImageView avatarView;
+
+    public final AppCompatTextView nameView;
+
+    public final TextView tagView;
+
+    public final AppCompatTextView skillView;
+
+    /**
+     * nameView and skillView share a type, and tagView accepts either, so a swapped argument still
+     * compiles.
+     */
+    public ProfileHeaderBinding6(Object component, @NonNull View view
+            , CircleImageView avatarView, AppCompatTextView nameView
+            , TextView tagView, AppCompatTextView skillView) {
+        super(view, 0, component);
+        this.avatarView = avatarView;
+        this.nameView = nameView;
+        this.tagView = tagView;
+        this.skillView = skillView;
+    }
+}

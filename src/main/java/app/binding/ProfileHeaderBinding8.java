@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds six views of the profile header layout, fixed at construction. A concrete subclass
+ * supplies them.
+ */
+public abstract class ProfileHeaderBinding8 extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  @NonNull
+  public final AppCompatImageView avatarImage;
+
+  @NonNull
+  public final AppCompatImageView coverImage;
+
+  @NonNull
+  public final AppCompatTextView nameText2;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatImageView editIcon;
+
+  @NonNull
+  public final AppCompatImageView shareIcon;
+
+  public ProfileHeaderBinding8(Object _bindingComponent, View _root,
+      AppCompatImageView avatarImage, AppCompatImageView coverImage, AppCompatTextView nameText2,
+      AppCompatTextView subtitleText, AppCompatImageView editIcon, AppCompatImageView shareIcon) {
+    super(_root, 0, _bindingComponent);
+    this.avatarImage = avatarImage;
+    this.coverImage = coverImage;
+    this.nameText2 = nameText2;
+    this.subtitleText = subtitleText;
+    this.editIcon = editIcon;
+    this.shareIcon = shareIcon;
+  }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnolix.R;
+import com.solnolix.utils.custom.CircleImageView;
+
+public final class ProfileListBinding extends ProfileBinding4 {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long mDirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.top_view, 1);
+        viewIdMap.put(R.id.main_container, 2);
+        viewIdMap.put(R.id.header_view, 3);
+        viewIdMap.put(R.id.dp_view, 4);
+        viewIdMap.put(R.id.txt_name, 5);
+        viewIdMap.put(R.id.space, 6);
+        viewIdMap.put(R.id.recycle_view, 7);
+    }
+    public ProfileListBinding(androidx.databinding.d_2 component, View view) {
+        // Eight slots: the root at 0 plus the seven ids above, 1 to 7.
+        this(component, view, i(component, view, 8, null, viewIdMap));
+    }
+    private ProfileListBinding(androidx.databinding.d_2 component, View view, Object[] object) {
+        // Arguments follow the superclass parameter order, not slot order: 4, then 7, then 5.
+        super(component, view, (CircleImageView) object[4], (RecyclerView) object[7], (TextView) object[5]);
+        // Starts with every bit set; g() below replaces it with 1.
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) object[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void g() {
+        // Flag is set under the lock, and j() is called only after the lock is released.
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        j();
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.utils.push_effect.PushEffectButton;
+
+public abstract class PushButtonBinding2 extends ViewDataBinding {
+    /**
+     * Assigned in the static block, so this is not a compile-time constant. Other classes read it
+     * at run time instead of inlining 0.
+     */
+    public static final int DEFAULT_VALUE;
+    public final PushEffectButton actionButton;
+    public final AppCompatImageButton closeButton;
+    public final ConstraintLayout container;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Argument order is close button, container, then action button.
+     */
+    public PushButtonBinding2(final Object o, final View view, final AppCompatImageButton appCompatImageButton, final ConstraintLayout container, final PushEffectButton actionButton) {
+        super(view, 0, o);
+        this.closeButton = appCompatImageButton;
+        this.container = container;
+        this.actionButton = actionButton;
+    }
+}

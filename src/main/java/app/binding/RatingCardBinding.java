@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a rating card's views. All four fields are final and assigned once, so a
+ * subclass must pass each one in this exact order.
+ */
+public abstract class RatingCardBinding extends ViewDataBinding {
+
+    public final AppCompatImageView coverImage;
+
+    public final CardView cardView;
+
+    public final RatingBar ratingBar;
+
+    public final ConstraintLayout rootLayout;
+
+    public RatingCardBinding(Object _bindingComponent, View _root,
+                             AppCompatImageView coverImage, CardView cardView, RatingBar ratingBar,
+                             ConstraintLayout rootLayout) {
+        super(_root, 0, _bindingComponent);
+        this.coverImage = coverImage;
+        this.cardView = cardView;
+        this.ratingBar = ratingBar;
+        this.rootLayout = rootLayout;
+    }
+}

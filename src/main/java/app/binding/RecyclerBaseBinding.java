@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final RecyclerView recyclerView;
+    public final ImageView imageView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Unlike FormBindingBase and ListBaseBinding, the component comes last, after the image and
+     * list views.
+     */
+    public RecyclerBaseBinding(View root, ImageView imageView, RecyclerView recyclerView, Object component) {
+        super(root, 0, component);
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
+    }
+
+}

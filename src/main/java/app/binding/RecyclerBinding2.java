@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0x0;
+    public final RecyclerView list;
+
+    /**
+     * Takes the component last, unlike the sibling bindings, which take it first.
+     */
+    public RecyclerBinding2(
+        View root,
+        RecyclerView list,
+        Object bindingComponent
+    ) {
+        super(root, DEFAULT_FLAG, bindingComponent);
+        this.list = list;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding exposing a single RecyclerView.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Unlike most bases here, the root comes first and the binding component last.
+   */
+  public RecyclerListBinding2(@NonNull View _root, RecyclerView recyclerView,
+      @Nullable Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+}

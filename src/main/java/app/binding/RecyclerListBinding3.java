@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base exposing one RecyclerView, assigned once in the constructor and final afterwards.
+ */
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+
+    public static final int NONE;
+    
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+
+    
+    public RecyclerListBinding3(Object bindingComponent, View root, RecyclerView recyclerView
+        ) {
+        super(root, 0, bindingComponent);
+        
+        this.recyclerView = recyclerView;
+    }
+
+}

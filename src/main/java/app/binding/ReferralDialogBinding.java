@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.solnolix.R;
+
+public final class ReferralDialogBinding extends SpinnerFormBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.main_container, 1);
+        sViewsWithIds.put(R.ViewIds.cancel_bottom_dialog, 2);
+        sViewsWithIds.put(R.ViewIds.how_referral_works, 3);
+        sViewsWithIds.put(R.ViewIds.your_name, 4);
+        sViewsWithIds.put(R.ViewIds.edt_name, 5);
+        sViewsWithIds.put(R.ViewIds.your_email, 6);
+        sViewsWithIds.put(R.ViewIds.tv_email_id, 7);
+        sViewsWithIds.put(R.ViewIds.your_phone_number, 8);
+        sViewsWithIds.put(R.ViewIds.phone_container, 9);
+        sViewsWithIds.put(R.ViewIds.acs_country_code, 10);
+        sViewsWithIds.put(R.ViewIds.view, 11);
+        sViewsWithIds.put(R.ViewIds.inputPhoneNo, 12);
+        sViewsWithIds.put(R.ViewIds.redeem_referral_cashback, 13);
+    }
+
+    /**
+     * Every bit is set at first, so e() stays true until the constructor's g() stores 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ReferralDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 14 slots: the root in slot 0 plus the mapped slots 1 to 13.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ReferralDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three AppCompatEditTexts come from slots 5, 12 and 7, in that order. Swapping two of
+        // them compiles but binds the wrong fields.
+        super(bindingComponent, root
+                , (com.solnolix.utils.MaterialBetterSpinner) bindings[10]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
+                , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
+                , (androidx.appcompat.widget.AppCompatEditText) bindings[12]
+                , (com.solnolix.utils.push_effect.PushEffectButton) bindings[13]
+                , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
+                , (android.view.View) bindings[11]
+        );
+        ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, after the tag is set, so the binding can already be fetched from root when
+        // g() calls j().
+        g();
+    }
+
+    @Override
+    public final void b() {
+        // Shares the monitor with e() and g(), since a long write is not guaranteed atomic without
+        // it.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j();
+    }
+}

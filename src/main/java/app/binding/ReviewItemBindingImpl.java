@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.R;
+
+public final class ReviewItemBindingImpl
+  extends RatingDialogBinding
+{
+  /**
+   * Five view IDs occupy slots 1 to 5. Slot 0 is the root.
+   */
+  public static final SparseIntArray viewIdMap;
+  
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    viewIdMap = localSparseIntArray;
+    localSparseIntArray.put(R.ViewIds.reviewer_img, 1);
+    viewIdMap.put(R.ViewIds.rounded_image, 2);
+    viewIdMap.put(R.ViewIds.reviewer_name, 3);
+    viewIdMap.put(R.ViewIds.rating, 4);
+    viewIdMap.put(R.ViewIds.review_1, 5);
+  }
+  
+  public ReviewItemBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  {
+    // The array has 6 entries: the highest slot (5) plus one for the root.
+    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 6, null, viewIdMap));
+  }
+  
+  private ReviewItemBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // Slots are passed in superclass order (4, 5, 3, 2), not map order. Keep these indexes in step
+    // with viewIdMap.
+    super(paramComponent, paramView, (RatingBar)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[3], (AppCompatImageView)paramArrayOfObject[2]);
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    // Lets the binding be found again from its root view.
+    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+    g();
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    // Read under the lock, so it sees the latest write from b() or g().
+    synchronized (this)
+    {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 1L;
+    }
+    // Called after the lock is released.
+    j();
+  }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SearchBarBinding extends ViewDataBinding {
+
+    public final ImageView searchIcon;
+
+    public final RecyclerView itemList;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatEditText queryInput;
+
+    /**
+     * titleText comes first among the parameters but third among the fields. Callers must follow
+     * the parameter order.
+     */
+    public SearchBarBinding(Object componentRef, View rootView, AppCompatTextView titleText, ImageView searchIcon, RecyclerView itemList, AppCompatEditText queryInput) {
+        super(rootView, 0, componentRef);
+        this.titleText = titleText;
+        this.searchIcon = searchIcon;
+        this.itemList = itemList;
+        this.queryInput = queryInput;
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for a searchable list with a bottom bar.
+ */
+public abstract class SearchListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final RelativeLayout containerLayout;
+    public final LinearLayout bottomBar;
+    public final RecyclerView listView;
+    /**
+     * A nested binding for an included toolbar layout, not a single view.
+     */
+    public final ToolbarBinding toolbar;
+    public final AppCompatEditText searchInput;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Two layouts and two nested views of different types, so type checks catch most swapped
+     * arguments.
+     */
+    public SearchListBinding(Object bindingComponent, View root, RelativeLayout containerLayout, RecyclerView listView, LinearLayout bottomBar, ToolbarBinding toolbar, AppCompatEditText searchInput) {
+        super(root, 0, bindingComponent);
+        this.containerLayout = containerLayout;
+        this.listView = listView;
+        this.bottomBar = bottomBar;
+        this.toolbar = toolbar;
+        this.searchInput = searchInput;
+    }
+}

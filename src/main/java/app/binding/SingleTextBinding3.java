@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleTextBinding3 extends ViewDataBinding {
+
+    public final AppCompatTextView title;
+
+	public static final int DEFAULT_FLAGS = (0 * 0)
+
+		;
+	@SuppressWarnings("all")
+    public SingleTextBinding3(
+        final Object bindingComponent,
+        final View root,
+        final AppCompatTextView title) {
+        // The superclass is given 0 from DEFAULT_FLAGS, and title is set once afterwards.
+        super(root, DEFAULT_FLAGS, bindingComponent);
+        this.title = title;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class SuccessAnimBinding
+  extends ViewDataBinding
+{
+  /**
+   * Always 0, and assigned only in the static block.
+   */
+  public static final int DEFAULT_VALUE;
+  public final LottieAnimationView animationView;
+  public final AppCompatTextView titleText;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * Unlike most bindings here, the root view comes first and the component object comes last.
+   */
+  public SuccessAnimBinding(View paramView, AppCompatTextView paramAppCompatTextView, LottieAnimationView paramLottieAnimationView, Object paramObject)
+  {
+    super(paramView, 0, paramObject);
+    titleText = paramAppCompatTextView;
+    animationView = paramLottieAnimationView;
+  }
+}

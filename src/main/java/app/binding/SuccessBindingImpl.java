@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.solnolix.R;
+
+public final class SuccessBindingImpl
+  extends LottieEmptyBinding
+{
+  /**
+   * Four view IDs occupy slots 1 to 4. Slot 0 is the root.
+   */
+  public static final SparseIntArray viewIdMap;
+  
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    viewIdMap = localSparseIntArray;
+    localSparseIntArray.put(R.ViewIds.top_view, 1);
+    viewIdMap.put(R.ViewIds.main_container, 2);
+    viewIdMap.put(R.ViewIds.sucess_anim, 3);
+    viewIdMap.put(R.ViewIds.login_successful_msg, 4);
+  }
+  
+  public SuccessBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  {
+    // The array has 5 entries: the highest slot (4) plus the root.
+    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 5, null, viewIdMap));
+  }
+  
+  private SuccessBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // The text (slot 4) comes before the animation (slot 3), matching the superclass. Slots 1 and
+    // 2 are not passed on.
+    super(paramComponent, paramView, (AppCompatTextView)paramArrayOfObject[4], (LottieAnimationView)paramArrayOfObject[3]);
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    // Lets the binding be found again from its root view.
+    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+    g();
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 1L;
+    }
+    j();
+  }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding pairing a list with a text view.
+ */
+public abstract class TextListBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView emptyText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TextListBinding(@Nullable Object _bindingComponent, @NonNull View _root,
+      RecyclerView recyclerView, TextView emptyText) {
+    super(_root, 0, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+}

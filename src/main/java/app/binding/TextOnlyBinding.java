@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextOnlyBinding extends ViewDataBinding {
+
+  /**
+   * The static-block assignment keeps this out of compile-time constant inlining.
+   */
+  public static final int DEFAULT_VALUE;
+  public final TextView label;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TextOnlyBinding(Object _bindingComponent, View _root,
+      TextView label) {
+    super(_root, 0, _bindingComponent);
+    this.label = label;
+  }
+}

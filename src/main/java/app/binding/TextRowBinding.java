@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextRowBinding extends ViewDataBinding {
+    public static final int noId = 0;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView timeView;
+    public final AppCompatImageView endIcon;
+
+    /**
+     * Same-typed arguments go by position: titleView, subtitleView and then timeView for the text
+     * views, and iconView before endIcon for the images. The parameter order differs from the
+     * field order.
+     */
+    public TextRowBinding(Object obj,
+            View root, AppCompatTextView titleView, AppCompatTextView subtitleView,
+            AppCompatImageView iconView, AppCompatImageView endIcon,
+            AppCompatTextView timeView) {
+        super(root, noId, obj);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.endIcon = endIcon;
+        this.timeView = timeView;
+    }
+
+}

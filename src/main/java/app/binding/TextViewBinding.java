@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one TextView. The constructor stores whatever the subclass passes, null included.
+ */
+public abstract class TextViewBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final TextView textView;
+
+    public TextViewBinding(Object component, @NonNull View view
+            , TextView textView) {
+        super(view, 0, component);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleCardBinding extends ViewDataBinding {
+
+    public final AppCompatTextView titleText;
+
+    public final ConstraintLayout leftLayout;
+
+    public final ConstraintLayout rightLayout;
+
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * leftLayout and rightLayout are both ConstraintLayout, and titleText and subtitleText are
+     * both AppCompatTextView. A swapped argument compiles and binds the wrong view.
+     */
+    public TitleCardBinding(Object _bindingComponent, View _root,
+                            AppCompatTextView titleText, ConstraintLayout leftLayout, ConstraintLayout rightLayout,
+                            AppCompatTextView subtitleText) {
+        super(_root, 0, _bindingComponent);
+        this.titleText = titleText;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.subtitleText = subtitleText;
+    }
+}

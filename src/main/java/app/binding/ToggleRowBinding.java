@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a layout whose only kept view is a switch. Subclasses supply the binding
+ * methods.
+ */
+public abstract class ToggleRowBinding extends ViewDataBinding {
+    public static final int noId = 0;
+    public final SwitchCompat toggleSwitch;
+
+    public ToggleRowBinding(Object obj, View root,
+            SwitchCompat toggleSwitch) {
+        super(root, noId, obj);
+        this.toggleSwitch = toggleSwitch;
+    }
+
+}

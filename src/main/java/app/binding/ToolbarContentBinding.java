@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarContentBinding extends ViewDataBinding {
+
+    public final LinearLayoutCompat rootLayout;
+
+    public final AppCompatImageView leftIcon;
+
+    public final AppCompatImageView rightIcon;
+
+    public final AppCompatTextView titleText;
+
+    /**
+     * Fixed at 0 in the static block below and never changed here.
+     */
+    public static final int bindingVersion;
+
+    static {
+        bindingVersion = 0;
+    }
+
+    /**
+     * leftIcon and rightIcon share a type, so swapped arguments would compile but put each icon in
+     * the other's field.
+     */
+    public ToolbarContentBinding(Object componentRef, View rootView, LinearLayoutCompat rootLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText) {
+        super(rootView, 0, componentRef);
+        this.rootLayout = rootLayout;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
+    }
+}

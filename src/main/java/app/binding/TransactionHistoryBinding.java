@@ -1,0 +1,150 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.ViewFinder;
+
+import com.solnolix.R;
+
+/**
+ * Transaction history screen. Slot 4 holds an included no-internet binding, and slot 3 holds a
+ * plain empty-state view whose children are checked by hand.
+ */
+public final class TransactionHistoryBinding extends BaseTransactionHistoryBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final SparseIntArray viewIndexMap;
+    public long dirtyFlags;
+
+    public TransactionHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        // There are eight slots. includes supplies slot 4, and viewIndexMap supplies slots 3, 5, 6
+        // and 7.
+        Object[] views = mapBindings(bindingComponent, view, 8, includes, viewIndexMap);
+        ImageHeaderBinding noInternetBinding = (ImageHeaderBinding) views[4];
+
+        // The empty state is a plain included layout; its required children are looked up here.
+        CardItemBinding emptyLayoutBinding;
+        // If slot 3 is absent, the empty-state binding is null. If present, all six children must
+        // be found. missingId is set before each lookup, so the thrown message names the first
+        // child that was not found.
+        bindEmptyLayout: {
+            if (views[3] != null) {
+                View emptyLayout = (View) views[3];
+                int missingId = R.id.browse_more_videos_text;
+                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.browse_more_videos_text, emptyLayout) != null) {
+                    missingId = R.id.make_video_request_card;
+                    CardView requestCard = (CardView) ViewFinder.findChildViewById(R.id.make_video_request_card, emptyLayout);
+                    if (requestCard != null) {
+                        missingId = R.id.make_video_request_text;
+                        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.make_video_request_text, emptyLayout) != null) {
+                            missingId = R.id.no_request_image;
+                            AppCompatImageView noRequestImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.no_request_image, emptyLayout);
+                            if (noRequestImage != null) {
+                                missingId = R.id.no_request_text;
+                                AppCompatTextView noRequestText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.no_request_text, emptyLayout);
+                                if (noRequestText != null) {
+                                    missingId = R.id.request_forward;
+                                    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.request_forward, emptyLayout) != null) {
+                                        ConstraintLayout emptyRoot = (ConstraintLayout) emptyLayout;
+                                        // Only the image, text and card are kept. The other three
+                                        // children are only checked for presence.
+                                        emptyLayoutBinding = new CardItemBinding(noRequestImage, noRequestText, requestCard);
+                                        break bindEmptyLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // getResourceName turns the id into its package:type/name form and throws if the
+                // resources do not know the id.
+                String message = "Missing required view with ID: ".concat(emptyLayout.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            emptyLayoutBinding = null;
+        }
+        ContentLoadingProgressBar loader = (ContentLoadingProgressBar) views[7];
+        AppCompatTextView noHistoryText = (AppCompatTextView) views[6];
+        
+        super(bindingComponent, view, 
+            noInternetBinding, emptyLayoutBinding, loader, (ConstraintLayout) views[2], (ConstraintLayout) views[1], (RecyclerView) views[5]
+        );
+        dirtyFlags = -1L;
+        
+        // Links the included binding back to this one as its containing binding.
+        ViewDataBinding includedLayout = this.noInternetLayout;
+        if (includedLayout != null) {
+            includedLayout.mContainingBinding = this;
+        }
+        
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        
+        constraintLayout.setTag(null);
+        contentContainer.setTag(null);
+        historyContainer.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    static {
+        includes = new ViewDataBinding.IncludedLayouts(8);
+        // The layout name and the layout id for slot 4 are parallel arrays and must stay in the
+        // same order.
+        String[] includeLayouts = new String[]{"no_internet_layout"};
+        includes.a(2, new int[]{4}, new int[]{R.layout.no_internet_layout}, includeLayouts);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.empty_layout_no_video, 3);
+        viewIndexMap.put(R.id.transaction_list, 5);
+        viewIndexMap.put(R.id.no_history_found_text, 6);
+        viewIndexMap.put(R.id.fragment_transaction_history_loader, 7);
+        
+    }
+
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also pending while the included binding has work outstanding, so the included layout is
+        // not left stale.
+        if (noInternetLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only zero versus non-zero is read here, so the value 2 works like 1 in the other
+            // bindings. Invalidation is passed on to the included binding before the rebind
+            // request.
+            dirtyFlags = 2L;
+        }
+        noInternetLayout.invalidateAll();
+        requestRebind();
+    }
+
+    
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        noInternetLayout.c();
+    }
+
+    
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Holds a title, an ExoPlayer PlayerView, a thumbnail, a play button and a loading bar.
+ */
+public abstract class VideoPlayerBinding3 extends ViewDataBinding {
+
+    public final AppCompatTextView titleView;
+
+    public final PlayerView playerView;
+
+    public final AppCompatImageView thumbnailView;
+
+    public final AppCompatButton playButton;
+
+    public final ProgressBar loadingProgress;
+
+    /**
+     * Arguments are positional; only the distinct types guard against passing them in the wrong
+     * order.
+     */
+    public VideoPlayerBinding3(Object component, @NonNull View view, AppCompatTextView titleView
+            , PlayerView playerView, AppCompatImageView thumbnailView
+            , AppCompatButton playButton, ProgressBar loadingProgress) {
+        super(view, 0, component);
+        this.titleView = titleView;
+        this.playerView = playerView;
+        this.thumbnailView = thumbnailView;
+        this.playButton = playButton;
+        this.loadingProgress = loadingProgress;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnolix.utils.push_effect.PushEffectButton;
+
+public abstract class WebPageBinding2 extends ViewDataBinding {
+    public static final int ZERO;
+    public final PushEffectButton actionButton;
+    public final ConstraintLayout container;
+    public final WebView webView;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * The component object comes first here, unlike ImageTitleBinding. Views are stored as given,
+     * with no null checks.
+     */
+    public WebPageBinding2(Object object, View view, ConstraintLayout mainContainer, WebView web, PushEffectButton button ) {
+        super(view, 0, object);
+        this.container = mainContainer;
+        this.webView = web;
+        this.actionButton = button;
+    }
+}

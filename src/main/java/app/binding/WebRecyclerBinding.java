@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base that holds a RecyclerView and a WebView found and passed in by a subclass.
+ */
+public abstract class WebRecyclerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final WebView webView;
+
+    public WebRecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView, WebView webView) {
+        super(root, BINDING_INDEX, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.webView = webView;
+    }
+
+    public static final int BINDING_INDEX = 0;
+}

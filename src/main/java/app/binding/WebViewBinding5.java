@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The header is a nested binding, not a view. Its image is reached through header.
+ */
+public abstract class WebViewBinding5 extends ViewDataBinding {
+    public final ImageHeaderBinding header;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    public WebViewBinding5(final Object obj, final View view, ImageHeaderBinding imageHeaderBinding, ProgressBar progressBar, WebView webView) {
+        super(view, 1, obj);
+        this.header = imageHeaderBinding;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+}

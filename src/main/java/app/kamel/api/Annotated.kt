@@ -1,0 +1,6 @@
+package app.kamel.api
+
+/**
+ * Empty marker interface; implementing it requires no members.
+ */
+interface Annotated

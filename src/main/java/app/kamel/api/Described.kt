@@ -1,0 +1,6 @@
+package app.kamel.api
+
+/**
+ * Marker only: it declares nothing, so implementers add no overrides.
+ */
+interface Described

@@ -1,0 +1,6 @@
+package app.kamel.api
+
+/**
+ * Empty interface; implementing it adds no behaviour on its own.
+ */
+interface Labeled

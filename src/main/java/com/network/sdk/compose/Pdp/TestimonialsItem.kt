@@ -1,0 +1,18 @@
+package com.network.sdk.compose.Pdp
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.network.sdk.response.unluClass.ClassUiMetaData
+
+/**
+ * Wraps class metadata as a lazy list item that renders Testimonials.
+ */
+class TestimonialsItem(
+    private val metadata: ClassUiMetaData,
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+       Testimonials(metadata)
+    }
+}

@@ -1,0 +1,44 @@
+package com.network.sdk.repository
+
+import com.network.sdk.platform
+import formatting.UserAgentFormatter
+import httphelpers.RequestHelpers
+import io.ktor.client.call.body
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.http.HttpHeaders
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Sends a POST without a body or Content-Type, carrying only the header built as in
+ * postApplyCoupon. The reply must parse as a JsonObject.
+ */
+internal suspend fun CoreRemoteRepository.postBookDemo(
+    path: String,
+    accessToken: String
+): JsonObject {
+    return nsdkHttpClient.client.post(
+        urlWrap(path)
+    ) {
+        header(
+            RequestHelpers.addCommonHeaders(
+                HttpHeaders,
+                this,
+                accessToken,
+                this,
+                "platform",
+                this,
+                "app_version",
+                "v2"
+            ),
+            UserAgentFormatter.format(
+                "ktor-client-",
+                platform,
+                "(",
+                nsdkHttpClient.appVersion,
+                ")"
+            )
+
+        )
+    }.body()
+}

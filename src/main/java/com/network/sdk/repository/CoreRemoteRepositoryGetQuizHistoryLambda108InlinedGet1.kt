@@ -1,0 +1,30 @@
+package com.network.sdk.repository
+
+import com.network.sdk.platform
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.prepareRequest
+import io.ktor.client.request.url
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.typeInfo
+import kotlinx.serialization.json.JsonObject
+
+class CoreRemoteRepositoryGetQuizHistoryLambda108InlinedGet1(val repository: CoreRemoteRepository, val path: String, val accessToken: String) {
+  suspend operator fun invoke(): JsonObject {
+    val client: HttpClient = this.repository.nsdkHttpClient.client
+    // The path goes through urlWrap, so the final URL depends on how the repository builds it, not
+    // on path alone.
+    val urlString: String = this.repository.urlWrap(this.path)
+    val builder: HttpRequestBuilder = HttpRequestBuilder()
+    builder.url(urlString)
+    builder.header(HttpHeaders.Authorization, this.accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-$platform(${this.repository.nsdkHttpClient.appVersion})")
+    builder.method = HttpMethod.Get
+    // Casting a null body throws, so this never returns null.
+    return client.prepareRequest(builder).execute().call.bodyNullable(typeInfo<JsonObject>()) as JsonObject
+  }
+}

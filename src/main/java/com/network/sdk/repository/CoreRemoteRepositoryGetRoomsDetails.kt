@@ -1,0 +1,27 @@
+package com.network.sdk.repository
+
+import com.network.sdk.platform
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.headers
+import io.ktor.http.HttpHeaders
+import kotlinx.serialization.json.JsonObject
+
+/** Get rooms details */
+internal suspend fun CoreRemoteRepository.getRoomsDetailsGet(path: String, accessToken: String): JsonObject {
+    val route = path
+    val client = nsdkHttpClient.client
+    val tokenParam = accessToken
+    return client.get(urlWrap(route)) {
+        headers {
+            // The token goes in after "Bearer " unchanged, so callers pass it without that prefix.
+            append(HttpHeaders.Authorization, "Bearer $tokenParam")
+            append("platform", platform)
+            // This is always the fixed "v2", separate from nsdkHttpClient.appVersion, which only
+            // feeds the User-Agent below.
+            append("app_version", "v2")
+            header(HttpHeaders.UserAgent, "ktor-client-$platform(${nsdkHttpClient.appVersion})")
+        }
+    }.body<JsonObject>()
+}

@@ -1,0 +1,22 @@
+package com.network.sdk.repository
+
+import com.network.sdk.platform
+import io.ktor.client.call.body
+import io.ktor.client.request.header
+import io.ktor.client.request.request
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Returns the raw JsonObject; mapping to a message type is left to the caller.
+ */
+internal suspend fun CoreRemoteRepository.getMessageJson(path: String, accessToken: String) =
+    nsdkHttpClient.client.request(urlWrap(path)) {
+        method = HttpMethod.Get
+        header(HttpHeaders.Authorization, accessToken)
+        header("platform", platform)
+        // Constant, unlike the appVersion in User-Agent.
+        header("app_version", "v2")
+        header(HttpHeaders.UserAgent, "ktor-client-$platform(${nsdkHttpClient.appVersion})")
+    }.body<JsonObject>()

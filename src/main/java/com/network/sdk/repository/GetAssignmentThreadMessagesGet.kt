@@ -1,0 +1,23 @@
+package com.network.sdk.repository
+
+import com.network.sdk.getPlatform
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.headers
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpHeaders
+import kotlinx.serialization.json.JsonObject
+
+public suspend fun CoreRemoteRepository.getAssignmentThreadMessagesGet(path: String, accessToken: String): JsonObject {
+    // urlWrap receives the path unchanged, so any query parameters must already be encoded into
+    // path, since this request adds none itself.
+    val response: HttpResponse = nsdkHttpClient.client.get((urlWrap(path))) {
+        headers {
+            append(HttpHeaders.Authorization, "$accessToken")
+            append("platform", "xwww")
+            append("app_version", "v2")
+            append(HttpHeaders.UserAgent, "ktor-client-${getPlatform()}(${nsdkHttpClient.appVersion})")
+        }
+    }
+    return response.body()
+}

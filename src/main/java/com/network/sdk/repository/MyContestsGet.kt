@@ -1,0 +1,26 @@
+package com.network.sdk.repository
+
+import com.network.sdk.platform
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.headers
+import io.ktor.http.HttpHeaders
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Sends a GET and returns the body decoded as a JsonObject; this function does not check the
+ * status code.
+ */
+suspend inline fun myContestsGet(coreRepo: CoreRemoteRepository, path: String, accessToken: String): JsonObject {
+    val client = coreRepo.nsdkHttpClient.client
+    return client.get(coreRepo.urlWrap(path)) {
+        headers {
+            // The token goes out unchanged, so the caller must add any scheme prefix the server
+            // needs.
+            append(HttpHeaders.Authorization, accessToken)
+            append("platform",platform)
+            append("app_version","v2")
+            append(HttpHeaders.UserAgent, "ktor-client-$platform(${coreRepo.nsdkHttpClient.appVersion})")
+        }
+    }.body()
+}

@@ -1,0 +1,28 @@
+package com.network.sdk.repository
+
+import com.network.sdk.getPlatform
+import helpers.KoinInstanceHelper
+import io.ktor.client.call.body
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpHeaders
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Posts a report with no body. Only the path and headers reach the server.
+ */
+public suspend inline fun reportUserDefaultRequest(
+  repository: CoreRemoteRepository,
+  path: String,
+  accessToken: String): JsonObject {
+  val _client = repository.nsdkHttpClient.client
+  val _response: HttpResponse = _client.post(repository.urlWrap(path)) {
+    header(
+        KoinInstanceHelper.appendRequestHeaders(HttpHeaders, this, accessToken, this, "platform", this, "app_version", "v2"),
+        "ktor-client-${getPlatform()}(${repository.nsdkHttpClient.appVersion})")
+  }
+
+  // The reply is decoded as a JsonObject, so a non-JSON reply fails here.
+  return _response.body()
+}

@@ -1,0 +1,36 @@
+package com.network.sdk.repository
+
+import com.network.sdk.getPlatform
+import helpers.KoinInstanceHelper
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpHeaders
+import io.ktor.http.Parameters
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Posts the phone number as a form field and returns the raw JSON reply.
+ */
+public suspend inline fun requestOtpRequest(
+  repository: CoreRemoteRepository,
+  path: String,
+  accessToken: String,
+  phoneNumber: String): JsonObject {
+  val _client = repository.nsdkHttpClient.client
+  val _response: HttpResponse = _client.post(repository.urlWrap(path)) {
+    header(
+        KoinInstanceHelper.appendRequestHeaders(HttpHeaders, this, accessToken, this, "platform", this, "app_version", "v2"),
+        "ktor-client-${getPlatform()}(${repository.nsdkHttpClient.appVersion})")
+    setBody(
+        FormDataContent(Parameters.build {
+      // The number is sent unchanged. It is neither checked nor formatted here.
+      append("phone_number", phoneNumber)
+    }))
+  }
+
+  return _response.body()
+}

@@ -1,0 +1,84 @@
+package com.network.sdk.repository
+
+import com.network.sdk.platform
+import com.network.sdk.requests.CreateSongRequest
+import helpers.RequestHelpers
+import io.ktor.client.request.header
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.content.NullBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.InternalAPI
+import io.ktor.util.reflect.typeInfoImpl
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.JsonObject
+import strings.UserAgentFormatter
+
+/** Posts the song update as JSON to the given path and reads the reply as a JsonObject. */
+@OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
+public suspend inline fun UpdateSongPost(cls: CoreRemoteRepository, path: String, accessToken: String?, data: CreateSongRequest?): JsonObject {
+    val client = cls.nsdkHttpClient.client
+    val urlWrap = cls.urlWrap(path)
+    var update = RequestHelpers.newRequestBuilder(urlWrap)
+    update.header(
+        RequestHelpers.authHeader(
+            HttpHeaders,
+            update,
+            accessToken,
+            update,
+            "platform",
+            update,
+            "app_version",
+            "v2"
+        ),
+        UserAgentFormatter.format("ktor-client-", platform, "(", cls.nsdkHttpClient.appVersion, ")")
+    )
+    update.header(
+        HttpHeaders.ContentType,
+        ContentType.Application.Json
+    )
+    // Three body cases: no data means NullBody, prebuilt OutgoingContent is sent untouched, and
+    // anything else is serialized as CreateSongRequest.
+    if (data == null) {
+        update.body = NullBody
+        RequestHelpers.setBodyTypeInfo(
+            CreateSongRequest::class.java,
+            typeOf<CreateSongRequest>().javaType,
+            typeOf<CreateSongRequest>(),
+            update
+        )
+    } else if ((data as Any) is OutgoingContent) {
+        update.body = data
+        // Clearing bodyType stops the client from trying to convert content that is already
+        // encoded.
+        update.bodyType = null
+    } else {
+        update.body = data
+        // Type info comes from typeOf, so the serializer always sees CreateSongRequest, not a
+        // subclass.
+        RequestHelpers.setBodyTypeInfo(
+            CreateSongRequest::class.java,
+            typeOf<CreateSongRequest>().javaType,
+            typeOf<CreateSongRequest>(),
+            update
+        )
+    }
+    // The cast to JsonObject throws if the reply is null or not a JSON object, so callers never
+    // get null.
+    val test = RequestHelpers.buildStatement(
+        HttpMethod.Companion,
+        update,
+        update,
+        client
+    ).execute()
+        .call.bodyNullable(
+            typeInfoImpl(
+                typeOf<JsonObject>().javaType,
+                JsonObject::class,
+                typeOf<JsonObject>()
+            )
+        ) as JsonObject
+    return test
+}

@@ -1,0 +1,60 @@
+package com.network.sdk.repository
+
+import com.network.sdk.platform
+import com.network.sdk.requests.UpdateUserRating
+import format.UserAgentFormatter
+import io.ktor.client.request.header
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.content.NullBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.InternalAPI
+import io.ktor.util.reflect.typeInfoImpl
+import kotlinx.serialization.json.JsonObject
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import support.KoinInstanceHelper
+
+@OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
+suspend inline fun CoreRemoteRepository.postUpdateUserRating(
+    path: String,
+    accessToken: String,
+    rating: UpdateUserRating?
+): JsonObject {
+    val client_ = this.nsdkHttpClient.client
+    val url = urlWrap(path)
+    val builder = KoinInstanceHelper.newRequestBuilder(url)
+    val responseBodyType = typeOf<JsonObject>()
+    // The returned header key receives the client description
+    builder.header(
+        KoinInstanceHelper.applyDefaultHeaders(HttpHeaders, builder, accessToken, builder, "platform", builder, "app_version", "v2"),
+        UserAgentFormatter.concat("ktor-client-", platform, "(", nsdkHttpClient.appVersion, ")")
+    )
+    builder.header(HttpHeaders.ContentType, ContentType.Application.Json)
+    if (rating != null) {
+        // Ready-made OutgoingContent is passed through as is, and the null bodyType stops it from
+        // being serialized again.
+        if ((rating as Any) is OutgoingContent) {
+            builder.body = rating
+            builder.bodyType = null
+        } else {
+            builder.body = rating
+            val type = typeOf<UpdateUserRating>()
+            // A plain rating object keeps its declared type, taken in both Kotlin and Java form
+            // from typeOf, so it can be encoded as JSON.
+            KoinInstanceHelper.setBodyTypeInfo(UpdateUserRating::class.java, type.javaType, type, builder)
+        }
+    } else {
+        // With no rating, the request still goes out with an empty body and the same recorded
+        // type.
+        builder.body = NullBody
+        val type = typeOf<UpdateUserRating>()
+        KoinInstanceHelper.setBodyTypeInfo(UpdateUserRating::class.java, type.javaType, type, builder)
+    }
+    val networkCall: HttpStatement = KoinInstanceHelper.postStatement(HttpMethod.Companion, builder, builder, client_)
+    val response = networkCall.execute()
+    // A null decoded body makes this cast throw, so the caller never receives null.
+    return response.call.bodyNullable(typeInfoImpl(responseBodyType.javaType, JsonObject::class, responseBodyType)) as JsonObject
+}

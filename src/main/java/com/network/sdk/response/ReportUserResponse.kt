@@ -1,0 +1,6 @@
+package com.network.sdk.response
+
+/**
+ * Has no properties or body, so instances carry no data.
+ */
+class ReportUserResponse

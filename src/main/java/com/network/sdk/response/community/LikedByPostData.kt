@@ -1,0 +1,13 @@
+package com.network.sdk.response.community
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent JSON keys decode without error.
+ */
+@Serializable
+data class LikedByPostData(
+    var user_id:String? = null,
+    var id:String? = null,
+    var user:User? = null
+)

@@ -1,0 +1,21 @@
+package com.solnolix.base.main
+
+import com.solnolix.communities.ConfirmationCallBack
+import com.solnolix.utils.gone
+
+class DismissBottomSheetConfirmation(private val activity : MainActivity) : ConfirmationCallBack{
+    /**
+     * Confirming the cancel logs it, hides the download UI, clears both running flags, then stops
+     * the service.
+     */
+    override fun onConfirm() {
+        activity.analytics.logAnalyticsData("Accepted_Cancel_Download")
+        activity.bindingView?.let {
+            it.footerLayout?.gone()
+        }
+        activity.progressADialog?.dismiss()
+        activity.showBottomProgressView = false
+        activity.serviceRunning = false
+        activity.stopService()
+    }
+}

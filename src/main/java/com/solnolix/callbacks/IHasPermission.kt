@@ -1,0 +1,9 @@
+package com.solnolix.callbacks
+
+/**
+ * Reports the outcome of a permission check through two separate callbacks.
+ */
+interface IHasPermission {
+    fun hasPermission()
+    fun doesNotHavePermission()
+}

@@ -1,0 +1,5 @@
+package com.solnolix.communities
+
+interface OnOptionMenuClick {
+    fun onClick(id: Int)
+}

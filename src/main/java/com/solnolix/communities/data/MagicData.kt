@@ -1,0 +1,13 @@
+package com.solnolix.communities.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields default to null, so an empty instance can still be parcelled.
+ */
+@Parcelize
+data class MagicData(
+    val code: String? = null,
+    val username: String? = null
+) : Parcelable

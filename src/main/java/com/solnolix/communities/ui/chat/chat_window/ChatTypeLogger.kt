@@ -1,0 +1,11 @@
+package com.solnolix.communities.ui.chat.chat_window
+
+import android.os.Bundle
+
+class ChatTypeLogger(private val fragment: ChatWindowFragment) : (Bundle) -> Unit {
+    override fun invoke(bundle: Bundle) {
+        // String templates write a null type or name as the text "null".
+        bundle.putString("type", "${fragment.type}")
+        bundle.putString("name", "${fragment.groupName}")
+    }
+}

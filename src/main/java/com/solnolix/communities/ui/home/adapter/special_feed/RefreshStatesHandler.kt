@@ -1,0 +1,16 @@
+package com.solnolix.communities.ui.home.adapter.special_feed
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+
+class RefreshStatesHandler(private val fragment: SpecialCommunityFeedFragment) {
+    fun handle(states: CombinedLoadStates) {
+        val v = fragment.getBindingView().swipeRefreshLayout
+        // The spinner updates half a second later, from the states captured at this call.
+        v.postDelayed({ updateRefreshing(states) }, 500)
+    }
+
+    private fun updateRefreshing(states: CombinedLoadStates) {
+        fragment.getBindingView().swipeRefreshLayout.isRefreshing = states.refresh is LoadState.Loading
+    }
+}

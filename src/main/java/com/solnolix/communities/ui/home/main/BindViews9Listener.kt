@@ -1,0 +1,16 @@
+package com.solnolix.communities.ui.home.main
+
+import com.solnolix.utils.safeNavigateFromNavController
+
+internal class BindViews9Listener(
+    private val fragment: CommunityFragment,
+) : (Boolean) -> Unit {
+    /**
+     * Only a true value navigates to music creation. A false change is ignored.
+     */
+    override fun invoke(changed: Boolean) {
+        if (changed) {
+            fragment.safeNavigateFromNavController(ActionCommunityFragmentToMusicCreationMode(null, false, null))
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.solnolix.communities.ui.home.main;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Arguments for the community group screen: spaceId and spaceName, both required and non-null.
+ */
+public final class CommunityGroupFragmentArgs implements NavArgs {
+    public final HashMap arguments = new HashMap();
+
+    /**
+     * A new instance holds no keys. Only fromBundle fills them.
+     */
+    public CommunityGroupFragmentArgs() {
+    }
+
+    @NonNull
+    public static CommunityGroupFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        CommunityGroupFragmentArgs communityGroupFragmentArgs = new CommunityGroupFragmentArgs();
+        // The class loader is set before any value is read from the Bundle.
+        bundle.setClassLoader(CommunityGroupFragmentArgs.class.getClassLoader());
+        // spaceId is checked before spaceName, so when both are absent the error names spaceId. A
+        // key that is present but null gives a different message from a key that is absent.
+        if (bundle.containsKey("spaceId")) {
+            String string = bundle.getString("spaceId");
+            if (string != null) {
+                communityGroupFragmentArgs.arguments.put("spaceId", string);
+                if (bundle.containsKey("spaceName")) {
+                    String string2 = bundle.getString("spaceName");
+                    if (string2 != null) {
+                        communityGroupFragmentArgs.arguments.put("spaceName", string2);
+                        return communityGroupFragmentArgs;
+                    }
+                    throw new IllegalArgumentException("Argument \"spaceName\" is marked as non-null but was passed a null value.");
+                }
+                throw new IllegalArgumentException("Required argument \"spaceName\" is missing and does not have an android:defaultValue");
+            }
+            throw new IllegalArgumentException("Argument \"spaceId\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Required argument \"spaceId\" is missing and does not have an android:defaultValue");
+    }
+
+    @NonNull
+    public String getSpaceId() {
+        return (String) this.arguments.get("spaceId");
+    }
+
+    @NonNull
+    public String getSpaceName() {
+        return (String) this.arguments.get("spaceName");
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        CommunityGroupFragmentArgs communityGroupFragmentArgs = (CommunityGroupFragmentArgs) obj;
+        if (this.arguments.containsKey("spaceId") != communityGroupFragmentArgs.arguments.containsKey("spaceId")) {
+            return false;
+        }
+        String spaceId = getSpaceId();
+        String spaceId2 = communityGroupFragmentArgs.getSpaceId();
+        // An id mismatch, or a difference in whether spaceName is present, ends the comparison
+        // before the names are read.
+        if ((spaceId != null ? !spaceId.equals(spaceId2) : spaceId2 != null) || this.arguments.containsKey("spaceName") != communityGroupFragmentArgs.arguments.containsKey("spaceName")) {
+            return false;
+        }
+        String spaceName = getSpaceName();
+        String spaceName2 = communityGroupFragmentArgs.getSpaceName();
+        return spaceName != null ? spaceName.equals(spaceName2) : spaceName2 == null;
+    }
+
+    public int hashCode() {
+        int i;
+        if (getSpaceId() != null) {
+            i = getSpaceId().hashCode();
+        } else {
+            i = 0;
+        }
+        // This equals the usual 31-based hash started at 1: (31 + idHash) * 31 + nameHash. With
+        // both values null it gives 31 * 31 = 961.
+        return ((i + 31) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0);
+    }
+
+    public String toString() {
+        return "CommunityGroupFragmentArgs{spaceId=" + getSpaceId() + ", spaceName=" + getSpaceName() + "}";
+    }
+}

@@ -1,0 +1,25 @@
+package com.solnolix.communities.ui.home.main
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import app.binding.DrawerScreenBinding
+
+/**
+ * The spinner follows only refresh loading; append loads never show it.
+ */
+inline fun onLoadStatesChanged(
+    fragment: CommunityGroupFragment,
+    states: CombinedLoadStates
+) {
+    (fragment.bindingView as DrawerScreenBinding).headerInclude.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
+}
+
+inline fun refreshLoadStates(
+    fragment: CommunityGroupFragment,
+    states: CombinedLoadStates
+) {
+    (fragment.bindingView as DrawerScreenBinding).headerInclude.swipeRefresh.run {
+        // Applies the states captured at call time 500 ms later, on the view's main-thread queue.
+        postDelayed({ onLoadStatesChanged(fragment, states) }, 500)
+    }
+}

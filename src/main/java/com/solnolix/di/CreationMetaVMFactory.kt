@@ -1,0 +1,55 @@
+package com.solnolix.di
+
+import androidx.lifecycle.ViewModel
+import com.solnolix.communities.ui.home.creatorModes.CreationMetaVM
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.getFullName
+
+/**
+ * Koin definition for CreationMetaVM. Each call reflects over the class and returns a new
+ * instance.
+ */
+object CreationMetaVMFactory : Function2<Scope, DefinitionParameters, ViewModel> {
+
+    override operator fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters,
+    ): ViewModel {
+        val kClass = CreationMetaVM::class
+        if (scope._koin._logger.level == Level.DEBUG) {
+            scope._koin._logger.debug("!- creating class:${kClass.getFullName()}")
+        }
+        // Builds the view model through its first public constructor
+        val constructor = kClass.java.constructors.firstOrNull()
+        // Throws IllegalStateException when CreationMetaVM has no public constructor.
+        checkNotNull(constructor) { "No constructor found for class '${kClass.getFullName()}'" }
+        // Scope resolves every argument before the constructor runs, so missing bindings fail
+        // here. Timing is done only at DEBUG level; otherwise the duration is 0.0.
+        val (args, duration2) = if (scope._koin._logger.level == Level.DEBUG) {
+            measureDurationForResult {
+                getArguments(
+                    constructor,
+                    scope,
+                )
+            }
+        } else {
+            getArguments(constructor, scope) to 0.0
+        }
+        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- got arguments in $duration2 ms") }
+        val (instance2, duration) = if (scope._koin._logger.level == Level.DEBUG) {
+            measureDurationForResult {
+                createInstance<Any>(args, constructor)
+            }
+        } else {
+            createInstance<Any>(args, constructor) to 0.0
+        }
+        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- created instance in $duration ms") }
+        // The instance is typed Any here, so the cast restores CreationMetaVM.
+        return instance2 as CreationMetaVM
+    }
+}

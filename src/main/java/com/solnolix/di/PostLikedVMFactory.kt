@@ -1,0 +1,44 @@
+package com.solnolix.di
+
+import androidx.lifecycle.ViewModel
+import com.solnolix.communities.ui.bottom_sheet.model.PostLikedVM
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.getFullName
+
+/**
+ * Reflective factory for PostLikedVM; the result is cast to PostLikedVM before being returned as a
+ * ViewModel.
+ */
+val PostLikedVMFactory: Function2<Scope, DefinitionParameters, ViewModel> = { scope: Scope, definitionParams: DefinitionParameters ->
+    val resolveKClass = PostLikedVM::class
+    if (scope._koin._logger.level == Level.DEBUG) {
+        scope._koin._logger.debug("!- creating class:" + resolveKClass.getFullName())
+    }
+    // The first public constructor is used to build the instance
+    val firstConstructor = resolveKClass.java.constructors.firstOrNull()
+    if (firstConstructor == null) {
+        // Throws IllegalStateException when PostLikedVM has no public constructor, so nothing is
+        // built.
+        throw IllegalStateException("No constructor found for class '" + resolveKClass.getFullName() + '\'')
+    }
+    val varArgs = if (scope._koin._logger.level == Level.DEBUG) {
+        // Lookup is timed only at DEBUG level; pair.first holds the resolved arguments,
+        // pair.second the milliseconds.
+        val pair = measureDurationForResult {
+            getArguments(firstConstructor, scope)
+        }
+        scope._koin._logger.debug("!- got arguments in " + pair.second + " ms")
+        pair.first
+    } else getArguments(firstConstructor, scope)
+    val instance = if (scope._koin._logger.level == Level.DEBUG) {
+        val pair = measureDurationForResult { createInstance(varArgs, firstConstructor) }
+        scope._koin._logger.debug("!- created instance in " + pair.second + " ms")
+        pair.first
+    } else createInstance(varArgs, firstConstructor)
+    instance as PostLikedVM
+}

@@ -1,0 +1,55 @@
+package com.solnolix.di
+
+import androidx.lifecycle.ViewModel
+import com.solnolix.communities.ui.profile.newProfile.SendMessageBSViewModel
+import java.lang.reflect.Constructor
+import kotlin.reflect.KClass
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+
+/**
+ * Koin definition that builds SendMessageBSViewModel reflectively, resolving constructor
+ * parameters by type from the given scope.
+ */
+object SendMessageBSViewModelFactory : Function2<Scope, DefinitionParameters, ViewModel> {
+    override fun invoke(
+        scope: Scope,
+        it: DefinitionParameters
+    ): ViewModel {
+        val kClass: KClass<SendMessageBSViewModel> = SendMessageBSViewModel::class
+        if (scope._koin._logger.level === Level.DEBUG) {
+            scope._koin._logger.debug("!- creating class:" + kClass)
+        }
+        // Uses the first public constructor only; a class without one throws IllegalStateException
+        // here.
+        val constructor: Constructor<*> =
+            kClass.java.constructors.firstOrNull()
+                ?: error("No constructor found for class '$kClass'")
+        // Timing is measured and logged only at DEBUG level; other levels skip measurement.
+        val arguments =
+            if (scope._koin._logger.level === Level.DEBUG) {
+                val (args, time) =
+                    measureDurationForResult { getArguments(constructor, scope) }
+                scope._koin._logger.debug("!- got arguments in $time ms")
+                args
+            } else {
+                getArguments(constructor, scope)
+            }
+        val instance =
+            if (scope._koin._logger.level === Level.DEBUG) {
+                val (inst, time) =
+                    measureDurationForResult { createInstance(arguments, constructor) }
+                scope._koin._logger.debug("!- created instance in $time ms")
+                inst
+            } else {
+                createInstance(arguments, constructor)
+            }
+
+        // This cast cannot fail because the constructor came from this class.
+        return (instance as SendMessageBSViewModel)
+    }
+}

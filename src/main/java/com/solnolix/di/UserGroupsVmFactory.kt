@@ -1,0 +1,40 @@
+package com.solnolix.di
+
+import androidx.lifecycle.ViewModel
+import com.solnolix.communities.ui.profile.user_groups.UserGroupsVM
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+
+/**
+ * Reflective Koin definition. UserGroupsVM must extend ViewModel for the final cast to compile.
+ */
+object UserGroupsVmFactory : (Scope, DefinitionParameters) -> ViewModel {
+    override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
+        val kc = UserGroupsVM::class
+        val level = scope._koin._logger.level
+        if (level == Level.DEBUG) scope._koin._logger.debug("!- creating class:$kc")
+        // Java reflection lists public constructors in no fixed order, so with two or more the
+        // pick is unspecified. With none, this throws.
+        val constructor =
+            kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
+        // The call is timed only at DEBUG level.
+        val args = if (scope._koin._logger.level == Level.DEBUG) measureDurationForResult {
+            constructor.getArguments(scope)
+        }.let {
+            scope._koin._logger.debug("!- got arguments in ${it.second} ms")
+            it.first
+        } else constructor.getArguments(scope)
+
+        val instance: Any? = if (scope._koin._logger.level == Level.DEBUG) measureDurationForResult {
+            createInstance(args, constructor)
+        }.let {
+            scope._koin._logger.debug("!- created instance in ${it.second} ms")
+            it.first
+        } else createInstance(args, constructor)
+        return instance as UserGroupsVM
+    }
+}

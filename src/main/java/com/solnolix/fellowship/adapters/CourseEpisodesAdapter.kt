@@ -1,0 +1,41 @@
+package com.solnolix.fellowship.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import binding.ProfileHeaderBinding
+import com.network.sdk.response.unluClass.UnluClassEpisode
+import com.solnolix.fellowship.viewholder.CourseEpisodesViewHolder
+
+/**
+ * Rows match by _id, so an episode whose fields change keeps its row. Contents use ==, so any
+ * difference equals detects rebinds it.
+ */
+class CourseEpisodesAdapter(private val interactor: CourseEpisodesViewHolder.EpisodeClickListener) :
+    BaseListAdapter<UnluClassEpisode>(
+        areContentsTheSame = { old, new ->
+            old == new
+        },
+        areItemsTheSame = { old, new ->
+            old._id == new._id
+        }
+    ) {
+    // The cast holds because onCreateViewHolder builds a CourseEpisodesViewHolder for every
+    // viewType.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as CourseEpisodesViewHolder).bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return CourseEpisodesViewHolder(
+            ProfileHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            interactor
+        )
+    }
+}

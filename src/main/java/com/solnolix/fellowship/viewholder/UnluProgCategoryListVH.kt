@@ -1,0 +1,63 @@
+package com.solnolix.fellowship.viewholder
+
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ImageTitleBinding
+import com.network.sdk.response.unluClass.UnluClass
+import com.solnolix.utils.glideLoadImageWithErrorHandlingCallback
+import com.solnolix.utils.picassoSetImageNormal
+
+class UnluProgCategoryListVH(
+    private var bindingView: ImageTitleBinding,
+    private val interactor: UnluProgCategoryListInteractor,
+    private val horizontalScroll: Boolean
+) :
+    RecyclerView.ViewHolder(bindingView.root) {
+
+    /**
+     * Lazy, so the Handler exists only once an image load fails.
+     */
+    val mainHandler: Handler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+
+    fun bind(unluClass: UnluClass) {
+        bindingView.descView.text = unluClass.desc
+        bindingView.titleView.text = unluClass.title
+        // Horizontal lists cap the description at 3 lines with a trailing ellipsis; vertical lists
+        // lift the cap.
+        if (horizontalScroll) {
+            bindingView.descView.maxLines = 3
+            bindingView.descView.ellipsize = TextUtils.TruncateAt.END
+        } else {
+            bindingView.descView.maxLines = Integer.MAX_VALUE
+        }
+        bindingView.root.setOnClickListener { interactor.onItemClicked(unluClass) }
+        // A null thumbnail URL is passed as an empty string.
+        glideLoadImageWithErrorHandlingCallback(
+            bindingView.courseTypeIcon,
+            unluClass.thumbnail_url ?: ""
+        ) {
+            // On load failure, retry on the main thread with the URL's host swapped for the fallback host
+            mainHandler.post {
+                // If the URL is null or has no host, the retry uses it unchanged; replace swaps
+                // every occurrence of the host text.
+                val host = unluClass.thumbnail_url?.let { Uri.parse(it).host }
+                bindingView.courseTypeIcon.picassoSetImageNormal(
+                    if (host != null) unluClass.thumbnail_url?.replace(
+                        host,
+                        "images.cdn.example"
+                    ) else unluClass.thumbnail_url
+                )
+            }
+        }
+        bindingView.courseTypeIcon.clipToOutline = true
+    }
+
+    interface UnluProgCategoryListInteractor {
+        fun onItemClicked(data: UnluClass)
+    }
+}

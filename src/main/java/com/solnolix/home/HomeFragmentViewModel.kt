@@ -1,0 +1,66 @@
+package com.solnolix.home
+
+import android.util.Log
+import com.network.sdk.repository.Response
+import com.network.sdk.repository.Status
+import com.network.sdk.response.community.CommunityPosts
+import com.network.sdk.response.community.GroupItem
+import com.network.sdk.response.community.Permissions
+import com.solnolix.communities.CommunityBaseViewModel
+
+class HomeFragmentViewModel : CommunityBaseViewModel() {
+
+
+    /**
+     * Only getGroupItem writes this. A success with no payload sets it to null, and an error keeps
+     * the earlier value.
+     */
+    var permissions: Permissions? = null
+    /**
+     * The post types go in as one comma-separated string.
+     */
+    suspend fun getCommunityTopPosts() =
+        getRes().getAllPosts(
+            1,
+            4,
+            "",
+            "",
+            "story,music,lyrics,poem",
+            1
+        )
+
+    suspend fun getCollabItems(postId: String): Response<List<CommunityPosts>> =
+        getRes().getCollabThreadPosts(
+            postId,
+            1,
+            10
+        )
+
+    suspend fun getCollaboratedSongs() =
+        getRes().getCollabCreatorContent()
+
+    suspend fun getBook(bookId: String) =
+        getRes().getBook(bookId)
+
+    suspend fun createPinPost(postId: String) =
+        getRes().createPinPost(postId)
+
+
+    /**
+     * Caching permissions is a side effect. The response comes back unchanged so the caller can
+     * act on its status.
+     */
+    suspend fun getGroupItem(groupId: String) : Response<GroupItem> {
+        val res = getRes().getGroupPermissions(groupId)
+        when (res.status) {
+            Status.SUCCESS -> {
+                permissions = res.payload?.permissions
+            }
+            Status.ERROR -> {
+                Log.d("Mango", "Error ${res.message}")
+            }
+            else -> {}
+        }
+        return res
+    }
+}

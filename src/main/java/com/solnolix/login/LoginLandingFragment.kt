@@ -1,0 +1,711 @@
+package com.solnolix.login
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.d_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.Profile
+import com.facebook.ProfileTracker
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.network.sdk.repository.Status
+import com.network.sdk.requests.RegisterUserRequest
+import com.gallalin.loginsdk.FacebookLogin
+import com.gallalin.loginsdk.GoogleLogin
+import com.gallalin.loginsdk.LoginSDK
+import com.solnolix.R
+import com.solnolix.base.BaseActivity
+import com.solnolix.base.BaseFragment
+import com.solnolix.base.main.MainActivity
+import com.solnolix.login.phoneNumberLogin.PhoneNumberLogin
+import com.solnolix.login.usernameLogin.UsernamePasswordLoginFragment
+import com.solnolix.termsConditions.TermsAndConditionsBSF
+import com.solnolix.utils.gone
+import com.solnolix.utils.ifNotNull
+import com.solnolix.utils.onSuccessPayloadNotNull
+import com.solnolix.utils.processResourceLiveData
+import com.solnolix.utils.visible
+import app.binding.SocialLoginFormBinding
+import fa.Task
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.koin.android.ext.android.inject
+import r5.x_2
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+class LoginLandingFragment :
+    BaseFragment<SocialLoginFormBinding>(),
+    FacebookCallback<x_2> {
+    private var signIn: Boolean = false
+    private val mViewModel: LoginLandingViewModel by viewModels()
+
+    var newUser = false
+
+    private val loginSdk: LoginSDK by inject()
+    private val googleLogin = loginSdk.loginByGoogle()
+    private val facebookLogin = loginSdk.loginByFB()
+    private val callbackManager: CallbackManager = facebookLogin.facebookCallbackManager
+
+    var platform = ""
+
+    override fun layoutRes(): Int = R.layout.login_landing_page
+
+    override fun getDefaultViewModelCreationExtras(): CreationExtras =
+        d_2.a(this)
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Forward the result to the fragment shown in the login container
+        val phoneNumberFragment = childFragmentManager.findFragmentById(R.id.frag_container)
+        if (requestCode == 298) {
+            phoneNumberFragment?.onActivityResult(requestCode, resultCode, data)
+        }
+        callbackManager.onActivityResult(requestCode, resultCode, data)
+        hideLoader()
+    }
+
+    private var animator: ValueAnimator? = null
+
+    private fun autoLoginUsingMagicLink(deepLink: String?) {
+        if (deepLink.isNullOrBlank()) return
+        val uri = Uri.parse(deepLink)
+
+        val username = uri.pathSegments.getOrNull(2) ?: return
+        val password = uri.pathSegments.getOrNull(3) ?: return
+
+        database.setLoginFlow("password")
+        database.setUsername(username)
+        bindingView.loader.visible()
+
+        analytics.logAnalyticsData(
+            "MagicLinkAutoLogin",
+            mapOf("username" to username),
+        )
+
+        mViewModel.getUnloAccessToken("$username|magic", password)
+    }
+
+    var mFlag = true
+    private var apiCallSuccess = true
+
+    private val loginTracker =
+        object : ProfileTracker() {
+            override fun onCurrentProfileChanged(
+                oldProfile: Profile?,
+                currentProfile: Profile?,
+            ) {
+                if (currentProfile != null && mFlag) {
+                    database.setProfileImage(currentProfile.a().toString())
+                    database.setName(currentProfile.e)
+                    val facebookUId = currentProfile.a
+                    database.setFacebookUId(facebookUId)
+                    mViewModel.checkFbUserExistence(facebookUId)
+                    mFlag = false
+                } else {
+                    hideLoader()
+                }
+            }
+        }
+
+    private fun toggleSignInMode(view: View?) {
+        if (!signIn) {
+            bindingView.facebookLogin.visible()
+            val defaultText = getString(R.string.do_not_have_an_account)
+            val defaultText1 = getString(R.string.by_signing_in_you_agree_to_our)
+            bindingView.accountPrompt.setText(
+                Html.fromHtml(
+                    database.getString("signup_text", defaultText),
+                ),
+                TextView.BufferType.SPANNABLE,
+            )
+            signIn = true
+            bindingView.termsAndConditions.setText(
+                Html.fromHtml(defaultText1),
+                TextView.BufferType.SPANNABLE,
+            )
+            inflateFragmentContainer(UsernamePasswordLoginFragment(), "username_pass")
+        } else {
+            bindingView.facebookLogin.gone()
+            val defaultText = getString(R.string.already_have_an_account)
+            val defaultText1 = getString(R.string.by_signing_up_you_agree_to_our)
+            bindingView.accountPrompt.setText(
+                Html.fromHtml(
+                    database.getString("signin_text", defaultText),
+                ),
+                TextView.BufferType.SPANNABLE,
+            )
+            signIn = false
+            bindingView.termsAndConditions.setText(
+                Html.fromHtml(defaultText1),
+                TextView.BufferType.SPANNABLE,
+            )
+            inflateFragmentContainer(PhoneNumberLogin(), "phone_otp")
+        }
+    }
+
+    private fun openTerms(view: View?) {
+        (activity as BaseActivity)
+            .openBottomSheetFragment(TermsAndConditionsBSF.getInstance("terms_and_condition"), "terms&Condition")
+    }
+
+    private fun openPrivacyPolicy(view: View?) {
+        (activity as BaseActivity)
+            .openBottomSheetFragment(TermsAndConditionsBSF.getInstance("privacy_policy"), "privacyPolicy")
+    }
+
+    private fun onFacebookLoginClick(view: View?) {
+        showLoader()
+        bindingView.facebookLoginButton.performClick()
+        platform = "Facebook"
+        analytics.logAnalyticsData(
+            "MoreLoginOptionSelected",
+            mapOf("Platform" to platform),
+        ) { putString("Platform", platform) }
+    }
+
+    private fun onGoogleLoginClick(view: View?) {
+        platform = "Google"
+        analytics.logAnalyticsData(
+            "MoreLoginOptionSelected",
+            mapOf("Platform" to platform),
+        ) { putString("Platform", platform) }
+        googleSignInLauncher.launch(Unit, ActivityOptionsCompat.makeBasic())
+        showLoader()
+    }
+
+    private val googleSignInLauncher =
+        registerForActivityResult(
+            object : ActivityResultContract<Unit, Task<GoogleSignInAccount>>() {
+                override fun createIntent(context: Context, input: Unit): Intent {
+                    return googleLogin.getGoogleSignInClient(
+                        context as Activity,
+                        "GOOGLE_WEB_CLIENT_ID",
+                    ).d()
+                }
+
+                override fun parseResult(resultCode: Int, intent: Intent?): Task<GoogleSignInAccount> {
+                    return googleLogin.getSignInTask(intent)
+                }
+            },
+            ActivityResultCallback<Task<GoogleSignInAccount>> { task ->
+                task.b(::handleSignInResult)
+            },
+        )
+
+    private fun handleFacebookProfile(
+        loginResult: x_2,
+        obj: JSONObject,
+        response: GraphResponse,
+    ) {
+        val error = response.c
+        if (error == null) {
+            if (database.getFacebookToken().isNullOrEmpty()) {
+                val email = obj.optString("email")
+                database.setLoginFlow("facebook")
+                database.setFacebookToken(loginResult.a.e)
+                database.setEmail(email)
+                if (!apiCallSuccess) {
+                    database.getFacebookUId()?.let {
+                        mViewModel.checkFbUserExistence(it)
+                    }
+                }
+                showLoader()
+            }
+        }
+    }
+
+    override fun onCancel() {
+        hideLoader()
+        showToast(getString(R.string.action_cancelled))
+    }
+
+    override fun onDestroyView() {
+        animator?.cancel()
+        animator = null
+        super.onDestroyView()
+    }
+
+    override fun onError(error: FacebookException?) {
+        error?.printStackTrace()
+        hideLoader()
+        showToast(error?.message)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mFlag = true
+    }
+
+    override fun onSuccess(loginResult: x_2?) {
+        loginResult ?: return
+        val request: x_2 = loginResult
+        val callback: com.facebook.w =
+            com.facebook.w { obj, response -> handleFacebookProfile(loginResult, obj, response) }
+        val accessToken: AccessToken = request.a
+        val graphRequest =
+            GraphRequest(accessToken, "me", null, null, callback)
+        val parameters = Bundle()
+        parameters.putString(
+            "fields",
+            "id,name,email",
+        )
+        graphRequest.e = parameters
+        graphRequest.e()
+    }
+
+    val socialAccessToken: String?
+        get() {
+            val loginFlow = database.getLoginFlow()
+            return if (loginFlow == "google") {
+                database.googleToken
+            } else if (loginFlow == "facebook") {
+                database.facebookToken
+            } else {
+                null
+            }
+        }
+
+    private val socialId: String?
+        get() {
+            val loginFlow = database.getLoginFlow()
+            return if (loginFlow == "google") {
+                database.googleUId
+            } else if (loginFlow == "facebook") {
+                database.facebookUId
+            } else {
+                null
+            }
+        }
+
+    fun getUserProfile() {
+        lifecycleScope.launch {
+            showLoader()
+            mViewModel.getUserProfile(database.getUsername())
+            processResourceLiveData(
+                this@LoginLandingFragment,
+                bindingView.loader,
+                mViewModel.userProfileResponse,
+            ) {
+                hideLoader()
+                if (status == Status.SUCCESS) {
+                    this.ifNotNull { response ->
+                        response.payload?.mini_about?.let {
+                            database.putUserCategory(it)
+                        }
+                        response.payload?.e_verified?.let {
+                            database.putBoolean("email_verified", it)
+                        }
+                        response.payload?.password_secured?.let {
+                            database.putBoolean("set_password", it)
+                        }
+                        database.setName(response.payload?.name)
+                        response.payload?.id?.let {
+                            database.setUserId(it)
+                        }
+                        response.payload?.all_access_pass?.let {
+                            database.setAllAccessPurchased(it)
+                        }
+                        response.payload?.e_verified?.let {
+                            database.putBoolean("email_verified", it)
+                        }
+                        response.payload?.phone_number?.let {
+                            database.setPhoneNumber(it)
+                        }
+                        response.payload?.temp_phone_number?.let {
+                            database.setTempPhoneNumber(it)
+                        }
+                        response.payload?.email?.let {
+                            database.setEmail(it)
+                        }
+                        response.payload?.wallet?.let {
+                            database.setUserWalletValue(it.toInt())
+                        }
+                        response.payload?.wallet_redemption_requested?.let {
+                            database.setWalletRedemptionRequested(it)
+                        }
+                        statusFlag = true
+                        sendStatusBackToMainActivity()
+                        analytics.initCleverTap(true)
+                        Log.e("login", "login")
+                    }
+                } else {
+                    statusFlag = false
+                    sendStatusBackToMainActivity()
+                }
+            }
+        }
+    }
+
+    fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
+        if (completedTask.n()) {
+            val account: GoogleSignInAccount = completedTask.j() ?: return
+            val googleId: String = account.b ?: return
+            database.setLoginFlow("google")
+            database.setProfileImage("${account.f}")
+            database.setName(account.e)
+            database.setGoogleUId(googleId)
+            database.setGoogleToken(account.c)
+            account.d?.let {
+                if (it.isNotEmpty()) {
+                    database.setEmail(it)
+                }
+            }
+            mViewModel.checkGoogleUserExistence(googleId)
+        } else {
+            hideLoader()
+            val e = completedTask.i() ?: return
+            showToast(getString(R.string.not_success))
+            e.printStackTrace()
+        }
+    }
+
+    fun hideLoader() {
+        bindingView.facebookLogin.setEnabled(true)
+        bindingView.facebookLoginButton.setEnabled(true)
+        bindingView.loader.hide()
+    }
+
+    private fun inflateFragmentContainer(
+        fragment: Fragment,
+        tag: String,
+    ) {
+        val supportFragmentManager = childFragmentManager
+        if (supportFragmentManager.findFragmentByTag(tag) == null) {
+            val ft = androidx.fragment.app.a_2(supportFragmentManager)
+            ft.g(R.id.frag_container, fragment, tag)
+            ft.d()
+        }
+    }
+
+    fun openMainActivity() {
+        showToast(
+            database.getString(
+                "sign_in_toast",
+                context?.getString(R.string.login_scsful),
+            ),
+        )
+        hideLoader()
+        val intent1 = Intent(activity, MainActivity::class.java)
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent1.addCategory(Intent.CATEGORY_DEFAULT)
+        (activity as LoginActivity?)?.let { currentActivity ->
+            currentActivity.getDeeplinkUri()?.let {
+                intent1.putExtra("forward_uri", currentActivity.getDeeplinkUri())
+            }
+        }
+
+        startActivity(intent1)
+    }
+
+    fun registerNewSocialUser() {
+        val data = RegisterUserRequest(
+            database.getUsername()?.lowercase(),
+            database.getPhoneNumber(),
+            database.getName(),
+            socialAccessToken,
+            socialId,
+            null,
+            null,
+            database.getProfileImage(),
+            0,
+            null,
+            database.getFacebookToken(),
+            database.getLoginFlow(),
+            when (database.getEmail().isNullOrEmpty()) {
+                true -> null
+                else -> database.getEmail()
+            },
+        )
+        mViewModel.registerSocialUser(data)
+    }
+
+    var statusFlag = false
+
+    fun sendStatusBackToMainActivity() {
+        val returnIntent = Intent()
+        returnIntent.putExtra("status", statusFlag)
+        returnIntent.putExtra("navigation", (activity as LoginActivity?)?.getNavigateTo())
+        activity?.setResult(Activity.RESULT_OK, returnIntent)
+        activity?.finish()
+    }
+
+    private fun showLoader() {
+        bindingView.facebookLogin.setEnabled(false)
+        bindingView.facebookLoginButton.setEnabled(false)
+        bindingView.loader.show()
+    }
+
+    private fun subscribeEvents() {
+        mViewModel.exceptionError.observe(viewLifecycleOwner) {
+            if (it == true) {
+                hideLoader()
+                showToast(getString(R.string.connectivity_error))
+            }
+        }
+        processResourceLiveData(this, bindingView.loader, mViewModel.fbUserExists) {
+            bindingView.loader.gone()
+            when (status) {
+                Status.SUCCESS -> {
+                    if (database.getFacebookToken().isNullOrEmpty()) {
+                        apiCallSuccess = false
+                    }
+                    database.getFacebookToken()?.let { token ->
+                        payload?.username?.let { username ->
+                            database.setUsername(username)
+                            mViewModel.getUnloAccessToken(username, token)
+                        }
+                    }
+                }
+
+                Status.ERROR -> {
+                    hideLoader()
+                    if (code == -1) {
+                        registerNewSocialUser()
+                    } else {
+                        showToast(message)
+                    }
+                }
+
+                else -> {
+                }
+            }
+        }
+        processResourceLiveData(this, bindingView.loader, mViewModel.googleUserExists) {
+            when (status) {
+                Status.SUCCESS -> {
+                    database.googleToken?.let { token ->
+                        payload?.let { t ->
+                            t.username?.let { username ->
+                                database.setUsername(username)
+                                mViewModel.getUnloAccessToken(username, token)
+                            }
+                        }
+                    }
+                }
+
+                Status.ERROR -> {
+                    hideLoader()
+                    if (code == -1) {
+                        registerNewSocialUser()
+                    } else {
+                        showToast(message)
+                    }
+                }
+
+                else -> {
+                }
+            }
+        }
+        processResourceLiveData(this, bindingView.loader, mViewModel.tokenResponse) {
+            onSuccessPayloadNotNull(this@LoginLandingFragment, this) { isLoggedIn ->
+                if (isLoggedIn) {
+                    if (newUser) {
+                        analytics.logAnalyticsData(
+                            "UserRegistered",
+                            mapOf("Method" to "${database.getLoginFlow()}"),
+                        ) {
+                            putString(
+                                "Method",
+                                database.getLoginFlow(),
+                            )
+                        }
+                    }
+
+                    analytics.logAnalyticsData(
+                        "UserLoggedIn",
+                        mapOf(
+                            "Platform" to platform,
+                            "NewUser" to "false",
+                        ),
+                    ) {
+                        putString("Platform", platform)
+                        putString("NewUser", "false")
+                    }
+
+                    val navigateTo = (activity as LoginActivity?)?.getNavigateTo()
+                    if (navigateTo.isNullOrEmpty()) {
+                        openMainActivity()
+                    } else {
+                        getUserProfile()
+                    }
+                } else {
+                    analytics.logAnalyticsData(
+                        "UserLoginFailed",
+                        mapOf(
+                            "Method" to platform,
+                            "NewUser" to "false",
+                            "ErrorResponse" to this@processResourceLiveData.message,
+                        ),
+                    ) {
+                        putString("Method", platform)
+                        putString("NewUser", "false")
+                    }
+                    FacebookLogin(requireContext()).logout()
+                    showToast(getString(R.string.retry_login))
+                }
+            }
+        }
+        processResourceLiveData(this, bindingView.loader, mViewModel.registerUserResponseSuccess) {
+            bindingView.loader.gone()
+            when (status) {
+                Status.SUCCESS -> {
+                    newUser = true
+
+                    val bundle = Bundle()
+                    bundle.putString("fb_registration_method", database.getLoginFlow())
+                    analytics.logFacebookEvent("fb_mobile_complete_registration", bundle, null, null, false, false)
+                    database.setName(payload?.name?.fullName)
+                    payload?.id?.let { id ->
+                        database.setUserId(id)
+                    }
+                    payload?.username?.let { userName ->
+                        database.setUsername(userName)
+                    }
+                    val username: String? = database.getUsername()
+                    username ?: return@processResourceLiveData
+                    val token: String = socialAccessToken ?: return@processResourceLiveData
+                    mViewModel.getUnloAccessToken(username, token)
+                }
+
+                Status.ERROR -> {
+                    showToastShort(message)
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    override fun bindViews() {
+        requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        if (!database.getString("referrer_link", null).isNullOrEmpty()) {
+            autoLoginUsingMagicLink(database.getString("referrer_link", null))
+            database.putString("referrer_link", "")
+        }
+
+        (activity as LoginActivity?)?.getDeeplinkUri()?.let { deepLink ->
+            if (deepLink.contains("login")) {
+                autoLoginUsingMagicLink(deepLink)
+                (activity as LoginActivity?)?.setDeeplinkUri(null)
+            }
+        }
+        val displayMetrics = DisplayMetrics()
+        activity?.let { ctx ->
+            ctx.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        }
+        val width = displayMetrics.widthPixels
+        val height = displayMetrics.heightPixels
+        val wi: Double = (width / displayMetrics.xdpi).toDouble().pow(2.0)
+        val hi: Double = (height / displayMetrics.ydpi).toDouble().pow(2.0)
+        // Screen diagonal in inches
+        val screenInches = sqrt(wi + hi)
+        if (screenInches < 5.6) {
+            bindingView.unluWelcomeImage.gone()
+            changeGuidlinePercent()
+        }
+        bindingView.unluWelcomeImage.setClipToOutline(true)
+        val defaultText = getString(R.string.welcome_to)
+        val defaultText1 = getString(R.string.sign_up_and_get_a_chance_to_win)
+        bindingView.loginHeader.setText(
+            Html.fromHtml(
+                database.getString(
+                    "login_header",
+                    defaultText,
+                ),
+            ),
+            TextView.BufferType.SPANNABLE,
+        )
+        bindingView.loginSubHeader.setText(
+            Html.fromHtml(
+                database.getString(
+                    "login_sub_header",
+                    defaultText1,
+                ),
+            ),
+            TextView.BufferType.SPANNABLE,
+        )
+        inflateFragmentContainer(PhoneNumberLogin(), "phone_otp")
+        bindingView.accountPrompt.setOnClickListener { toggleSignInMode(it) }
+        bindingView.termsAndConditions.setOnClickListener { openTerms(it) }
+
+        bindingView.privacyPolicy.setOnClickListener { openPrivacyPolicy(it) }
+
+        subscribeEvents()
+
+        try {
+            GoogleLogin().getGoogleSignInClient(requireActivity(), "GOOGLE_WEB_CLIENT_ID").e()
+        } catch (e: Exception) {
+        }
+
+        try {
+            FacebookLogin(requireContext()).logout()
+        } catch (e: Exception) {
+        }
+
+        bindingView.termsAndConditions.setMovementMethod(LinkMovementMethod.getInstance())
+        bindingView.facebookLoginButton.setPermissions(listOf("email"))
+        bindingView.facebookLoginButton.setFragment(this)
+        bindingView.facebookLoginButton.registerCallback(callbackManager, this)
+        loginTracker.startTracking()
+        bindingView.facebookLogin.setOnClickListener { onFacebookLoginClick(it) }
+        bindingView.googleLogin.setOnClickListener { onGoogleLoginClick(it) }
+
+        try {
+            bindingView.facebookIcon?.setImageDrawable(
+                ContextCompat.getDrawable(
+                    context ?: return,
+                    R.drawable.facebook_logo,
+                ),
+            )
+            bindingView.googleIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    context ?: return,
+                    R.drawable.google_icon,
+                ),
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    fun changeGuidlinePercent() {
+        val guideline: Guideline? = view?.findViewById(R.id.guideline40)
+        val params: ConstraintLayout.LayoutParams? =
+            guideline?.layoutParams as ConstraintLayout.LayoutParams?
+        params?.c = 0.2f
+        guideline?.setLayoutParams(params)
+    }
+}

@@ -1,0 +1,81 @@
+package com.solnolix.paymentRequests.fragment
+
+import android.animation.Animator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.PushEffectButtonBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.solnolix.R
+import com.solnolix.base.BaseBottomSheetDialogFragment
+
+class PaymentProcessingBS : BaseBottomSheetDialogFragment() {
+
+    private var bindingView: PushEffectButtonBinding? = null
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogTheme
+    }
+
+    /**
+     * gotIt is shared by every instance: each newInstance call replaces it, and passing no
+     * listener clears it.
+     */
+    companion object {
+        // Invoked after the sheet is dismissed through the confirm action
+        @JvmStatic
+        var gotIt: (() -> Unit)? = null
+
+        fun newInstance(listener: (() -> Unit)? = null): PaymentProcessingBS {
+            gotIt = listener
+            val bs = PaymentProcessingBS()
+            // The bundle stays empty; no argument is read back.
+            bs.arguments = Bundle()
+            return bs
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        bindingView = PushEffectButtonBinding.inflate(inflater, container, false)
+        bindingView?.lifecycleOwner = this
+        return bindingView?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (dialog as BottomSheetDialog).behavior.D(3)
+        dialog?.window?.run {
+            this.setBackgroundDrawable(resources.getDrawable(R.drawable.bs_bg_grad))
+        }
+        bindingView?.imageView?.setOnClickListener {
+            // Closing through the image does not invoke gotIt.
+            dismissAllowingStateLoss()
+        }
+
+        bindingView?.animationView?.setAnimation(R.raw.payment_processing)
+        bindingView?.animationView?.g()
+        bindingView?.animationView?.f(true)
+
+        bindingView?.animationView?.c(object :
+            Animator.AnimatorListener {
+
+            override fun onAnimationRepeat(animation: Animator) {}
+
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+        })
+
+        bindingView?.pushButton?.setOnClickListener {
+            // dismissAllowingStateLoss does not throw once state has been saved, so gotIt is
+            // reached even then.
+            dismissAllowingStateLoss()
+            gotIt?.invoke()
+        }
+    }
+}

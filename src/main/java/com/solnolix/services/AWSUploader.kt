@@ -1,0 +1,193 @@
+package com.solnolix.services
+
+import android.content.Context
+import android.util.Log
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.AWSCredentials
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions
+import com.amazonaws.retry.PredefinedRetryPolicies
+import com.amazonaws.services.s3.AmazonS3Client
+import com.solnolix.aws.AmazonUtil
+import com.solnolix.services.FileUploadService.ImageUploadObject
+import com.solnolix.services.FileUploadService.Uploader
+import logging.Logger
+import java.io.File
+import java.util.LinkedList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AWSUploader(val context: Context, val bucketType: String) : Uploader {
+
+    private var awsCredentials: AWSCredentials? = null
+    private var s3Client: AmazonS3Client? = null
+    private var transferUtility: TransferUtility? = null
+    private val uploaderQueue = LinkedList<ImageUploadObject>()
+    private val imgUploaderQueue = LinkedList<ImageUploadObject>()
+    var isUploaded = false
+    var count = 0
+
+    init {
+        configure(context, bucketType)
+    }
+
+    fun configure(context: Context, bucketType: String) {
+        val config = ClientConfiguration()
+        config.connectionTimeout = 60 * 1000
+        config.socketTimeout = 60 * 1000
+        config.retryPolicy = PredefinedRetryPolicies.c
+        config.setCurlLogging(true)
+        // Clearing these first makes uploads that arrive during reconfiguration wait in the queue
+        // instead of using the old client.
+        transferUtility = null
+        s3Client = null
+        // Setup runs on the IO dispatcher, so transferUtility stays null until it finishes and any
+        // upload called in the meantime is queued.
+        CoroutineScope(Dispatchers.IO).launch {
+            awsCredentials = AmazonUtil.getAwsCredentials(context)
+            s3Client = AmazonS3Client(awsCredentials, config)
+            s3Client!!.f = 128
+            val transferUtilityOptions = TransferUtilityOptions()
+            transferUtilityOptions.a = 10
+            // Transfer utility is assembled on the freshly created client
+            val builder = TransferUtility.Builder()
+            builder.a = s3Client
+            getBucketName(bucketType)
+            builder.b = context.applicationContext
+            if (builder.a == null) {
+                throw IllegalArgumentException("AmazonS3 client is required please set using .s3Client(yourClient)")
+            }
+            if (builder.b == null) {
+                throw IllegalArgumentException("Context is required please set using .context(applicationContext)")
+            }
+            if (builder.c == null) {
+                builder.c = TransferUtilityOptions()
+            }
+            // Once transferUtility is set, the queued objects below are sent through it rather
+            // than queued again.
+            transferUtility = TransferUtility(builder.a, builder.b, builder.c)
+            // Drains both queues in order: uploaderQueue first, then imgUploaderQueue.
+            while (!uploaderQueue.isEmpty()) {
+                val imageUploadObject = uploaderQueue.pop()
+                upload(imageUploadObject)
+            }
+            while (!imgUploaderQueue.isEmpty()) {
+                val imageUploadObject = imgUploaderQueue.pop()
+                upload(imageUploadObject)
+            }
+        }
+    }
+
+    private fun getBucketName(bucketType: String): String {
+        // "2" maps to the profile picture bucket and "1" to the community bucket; any other value
+        // uses the file upload bucket.
+        return if (bucketType == "2") {
+            "user-profilepic";
+        } else if (bucketType == "1") {
+            "unlu-community-uploads";
+        } else {
+            "unlucourse-user-uploaded-content";
+        }
+
+    }
+
+    private fun uploadFileToAws(file: ImageUploadObject) {
+        // A single flag shared by all uploads, so it reflects only the most recent transfer.
+        isUploaded = false
+        if (null == transferUtility) {
+            imgUploaderQueue.add(file)
+        } else {
+            val transferObserver = transferUtility?.d(
+                getBucketName(bucketType), file.name, File(
+                    file.processVideoEvent
+                        ?.compressedPath
+                )
+            )
+            transferObserver?.b(object : TransferListener {
+                override fun onStateChanged(id: Int, state: TransferState) {
+                    when (state) {
+                        TransferState.WAITING -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.IN_PROGRESS -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.PAUSED -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.RESUMED_WAITING -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.PENDING_PAUSE -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.PENDING_NETWORK_DISCONNECT -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.CANCELED -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.COMPLETED -> {
+                            // count is incremented before the call, so the first completion passes
+                            // 1.
+                            file.onUploadCompleted(++count)
+                            isUploaded = true
+                            Log.d("AWSUploader", "onUploadCompleted : $state")
+                        }
+                        // FAILED rebuilds the credentials, client and transfer utility, just as
+                        // onError does.
+                        TransferState.FAILED -> configure(context, bucketType)
+                        TransferState.WAITING_FOR_NETWORK -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.PART_COMPLETED -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.PENDING_CANCEL -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                        TransferState.UNKNOWN -> {
+                            Log.d("AWSUploader", "onStateChange: $state")
+                        }
+                    }
+                }
+
+                override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
+                    // For example, 512 of 2048 bytes gives 25. A bytesTotal of 0 throws
+                    // ArithmeticException.
+                    val percentDone = ((bytesCurrent * 100) / bytesTotal).toInt()
+                    // This runs on every progress callback, not just once per transfer.
+                    file.onUploadStarted()
+                    file.onProgressChanged(percentDone)
+                    Log.d("AWSUploader", percentDone.toString())
+                }
+
+                override fun onError(id: Int, ex: Exception?) {
+                    // The object is notified only when an exception is present, but logging and
+                    // reconfiguration always run.
+                    if (null != ex) {
+                        file.onError(ex)
+                    }
+                    Logger.logError("AWSUploader", "Upload Failed for id: $id", ex)
+                    configure(context, bucketType)
+                }
+            })
+            // Kept on the upload object so its transfer can be reached later.
+            file.transferObserver = transferObserver
+        }
+
+    }
+
+    override suspend fun upload(file: ImageUploadObject) {
+        uploadFileToAws(file)
+    }
+
+    companion object {
+        const val COMMUNITY_BUCKET_NAME = "unlu-community-uploads"
+        const val FILE_UPLOAD_BUCKET_NAME = "unlucourse-user-uploaded-content"
+        const val PROFILE_PIC_BUCKET_NAME = "user-profilepic"
+    }
+}

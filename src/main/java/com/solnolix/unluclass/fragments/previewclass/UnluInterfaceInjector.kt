@@ -1,0 +1,24 @@
+package com.solnolix.unluclass.fragments.previewclass
+
+import android.content.ComponentCallbacks
+
+import com.network.sdk.UnluInterfaceImpl
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+import support.KoinInstanceHelper
+
+// Lazily resolves UnluInterfaceImpl through Koin.
+internal class UnluInterfaceInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> UnluInterfaceImpl {
+    /**
+     * Resolves again from the scope tied to callbacks on every call. A null qualifier or null
+     * parameters selects Koin's default definition.
+     */
+    override fun invoke(): UnluInterfaceImpl =
+        KoinInstanceHelper.scopeOf(callbacks).get(UnluInterfaceImpl::class, qualifier, parameters)
+}

@@ -1,0 +1,45 @@
+package com.solnolix.unluclass.fragments.previewclass.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.network.sdk.response.unluClass.UnluClass
+import com.solnolix.fellowship.adapters.BaseListAdapter
+import databinding.RvMoreClassesBinding
+
+/**
+ * Both checks use full equality, so any changed field makes the item count as new: removed and
+ * inserted, not rebound.
+ */
+class MoreClassesAdapter : BaseListAdapter<UnluClass>(
+    areItemsTheSame = { old, new ->
+        old == new
+    },
+    areContentsTheSame = { old, new ->
+        old == new
+    },
+) {
+
+    // Must be assigned before binding, or bind throws.
+    lateinit var onItemClick: (UnluClass) -> Unit
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int,
+    ): RecyclerView.ViewHolder {
+        return MoreClassesViewHolder(
+            RvMoreClassesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+    ) {
+        val itemData = getItem(position)
+        (holder as MoreClassesViewHolder).bind(itemData, onItemClick)
+    }
+
+
+}

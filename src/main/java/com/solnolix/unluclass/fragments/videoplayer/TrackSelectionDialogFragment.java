@@ -1,0 +1,177 @@
+package com.solnolix.unluclass.fragments.videoplayer;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.w;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.android.material.tabs.TabLayout;
+import com.solnolix.R;
+import com.solnolix.onboarding.IndexedActionClickListener;
+import com.solnolix.onboarding.IndexedClickListener;
+
+import actionbar.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TrackSelectionDialogFragment extends DialogFragment {
+    public static final int DEFAULT_INDEX;
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * One page per renderer. mappedTrackInfo, rendererIndex, overrides and isDisabled must be set
+     * before the view is created, because onCreateView reads them.
+     */
+    public static final class TrackSelectionTabFragment extends Fragment implements TrackSelectionView.c_2 {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            com.google.android.exoplayer2.ui.b_2 nameProvider = new com.google.android.exoplayer2.ui.b_2(getResources());
+            View rootView = inflater.inflate(R.layout.exo_track_selection_dialog, container, false);
+            TrackSelectionView trackView = rootView.findViewById(R.id.exo_track_selection_view);
+            trackView.setTrackNameProvider(new TrackNameFormatter(this, nameProvider));
+            trackView.setShowDisableOption(false);
+            trackView.setAllowMultipleOverrides(true);
+            trackView.setAllowAdaptiveSelections(false);
+            q8.f_2.a_2 mappedTrackInfo = this.mappedTrackInfo;
+            int rendererIndex = this.rendererIndex;
+            boolean isDisabled = this.isDisabled;
+            List<q8.c_2.e_2> overrides = this.overrides;
+            // These track view fields are written directly. The tab itself is stored in p as the
+            // view's c_2 callback.
+            trackView.k = mappedTrackInfo;
+            trackView.l = rendererIndex;
+            trackView.n = isDisabled;
+            trackView.o = null;
+            List<q8.c_2.e_2> overridesList = overrides;
+            trackView.p = this;
+            int count;
+            // When h is false, at most one override is loaded into f. Otherwise all of them are
+            // loaded.
+            if (trackView.h) {
+                count = overridesList.size();
+            } else {
+                count = Math.min(overridesList.size(), 1);
+            }
+            for (int i = 0; i < count; i++) {
+                q8.c_2.e_2 override = overridesList.get(i);
+                trackView.f.put(override.a, override);
+            }
+            trackView.c();
+            return rootView;
+        }
+        public static final int DEFAULT_INDEX;
+        public q8.f_2.a_2 mappedTrackInfo;
+        public int rendererIndex;
+        public List<q8.c_2.e_2> overrides;
+        public boolean isDisabled;
+        static {
+            DEFAULT_INDEX = 0;
+        }
+        /**
+         * Retained because the tab's state lives only in fields, not in arguments or saved state.
+         */
+        public TrackSelectionTabFragment() {
+            setRetainInstance(true);
+        }
+    }
+
+    /**
+     * Pages follow the key order of tabs. tabTypes must have the same size and order, or
+     * getPageTitle reads the wrong type or goes out of range.
+     */
+    public final class TrackSelectionPagerAdapter extends b0_2 {
+        @Override
+        public Fragment a(int position) {
+            return tabs.valueAt(position);
+        }
+        @Override
+        public int getCount() {
+            return tabs.size();
+        }
+        @Override
+        public CharSequence getPageTitle(int position) {
+            Resources resources = TrackSelectionDialogFragment.this.getResources();
+            int trackType = tabTypes.get(position).intValue();
+            switch (trackType) {
+                case 1:
+                    return resources.getString(R.string.exo_track_selection_title_audio);
+                case 2:
+                    return resources.getString(R.string.exo_track_selection_title_video);
+                case 3:
+                    return resources.getString(R.string.exo_track_selection_title_text);
+                // Only types 1, 2 and 3 have titles. Adding a tab of any other type makes title
+                // lookup throw.
+                default:
+                    throw new IllegalArgumentException();
+            }
+        }
+        public TrackSelectionPagerAdapter(w supportFragmentManager) {
+            super(supportFragmentManager, 1);
+        }
+    }
+
+    /**
+     * Retained so tabs, tabTypes, titleId and the listeners survive recreation, since nothing here
+     * saves them.
+     */
+    public TrackSelectionDialogFragment() {
+        setRetainInstance(true);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // dismissListener must be set before the dialog is shown. If it is null, this throws after
+        // super.onDismiss has already run.
+        dismissListener.onDismiss(dialog);
+    }
+
+    // Create default dialog with title
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        q builder = new q(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
+        // titleId must be set before the dialog is created.
+        builder.setTitle(titleId);
+        return builder;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.track_selection_dialog, container, false);
+        TabLayout tabLayout = rootView.findViewById(R.id.track_selection_dialog_tab_layout);
+        ViewPager viewPager = rootView.findViewById(R.id.track_selection_dialog_view_pager);
+        Button cancelButton = rootView.findViewById(R.id.track_selection_dialog_cancel_button);
+        Button okButton = rootView.findViewById(R.id.track_selection_dialog_ok_button);
+        viewPager.setAdapter(new TrackSelectionPagerAdapter(getChildFragmentManager()));
+        tabLayout.setupWithViewPager(viewPager);
+        // Tabs are only shown when there is more than one renderer to choose from
+        tabLayout.setVisibility(tabs.size() <= 1 ? View.GONE : View.VISIBLE);
+        cancelButton.setOnClickListener(new IndexedClickListener(this, 20));
+        okButton.setOnClickListener(new IndexedActionClickListener(this, 18));
+        return rootView;
+    }
+
+    /**
+     * tabTypes[n] holds the track type of the tab at position n in tabs.
+     */
+    public final ArrayList<Integer> tabTypes = new ArrayList<>();
+    public final SparseArray<TrackSelectionTabFragment> tabs = new SparseArray<>();
+    public int titleId;
+    public DialogInterface.OnDismissListener dismissListener;
+    public DialogInterface.OnClickListener clickListener;
+}

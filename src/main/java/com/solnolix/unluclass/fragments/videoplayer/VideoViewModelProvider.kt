@@ -1,0 +1,23 @@
+package com.solnolix.unluclass.fragments.videoplayer
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+@Suppress("UNCHECKED_CAST", "TYPEALIAS_EXPANSION_DEPRECATION")
+class VideoViewModelProvider<out T : ComponentCallbacks>(
+    private val callbacks : T,
+    private val qualifier : Qualifier? = null,
+    private val parameters : (() -> ParametersHolder)? = null
+) : Function0<VideoFragmentViewModel> {
+
+    /**
+     * Each call asks Koin again and nothing is cached here, so the definition's scope decides
+     * whether instances repeat.
+     */
+    override fun invoke() : VideoFragmentViewModel =
+        callbacks.getKoin().get(
+            clazz = VideoFragmentViewModel::class, qualifier, parameters
+        )
+}

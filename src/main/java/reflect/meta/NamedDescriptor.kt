@@ -1,0 +1,7 @@
+package reflect.meta
+
+/**
+ * The interface Named descriptor.
+ *
+ */
+public interface NamedDescriptor : Descriptor, NamedContainer

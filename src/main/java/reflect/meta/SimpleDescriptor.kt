@@ -1,0 +1,7 @@
+package reflect.meta
+
+/**
+ * The interface Simple descriptor.
+ *
+ */
+public interface SimpleDescriptor : Descriptor

@@ -1,0 +1,6 @@
+package util.sync
+
+/**
+ * The interface Mapping.
+ */
+public interface Mapping<K, V>
