@@ -32,11 +32,12 @@ final class Account {
         });
         s.on("POST /api/user/register/phone", r -> {
             String phone = r.field("phone_number");
-            if (!s.useOtp(phone, r.field("access_token"))) throw new Fail(403, "Wrong OTP");
-            String otp = s.sendOtp(phone); // a fresh code, for the sign-in that follows
+            // The code stays valid: the sign-in that follows sends it as the password.
+            if (phone == null || !phone.equals(s.otps.entrySet().stream().filter(e -> e.getValue().equals(r.field("access_token")))
+                    .map(java.util.Map.Entry::getKey).findFirst().orElse(null))) throw new Fail(403, "Wrong OTP");
+            if (!st.where("users", "phone_number", phone).isEmpty()) throw new Fail(409, "This number is already registered");
             JsonObject u = newUser(st, phone, r.field("name"), "phone", r.field("uid"));
             u.addProperty("m_verified", true);
-            u.addProperty("_otp_login", otp);
             return profile(st, u);
         });
         s.on("POST /api/user/register", r -> {
@@ -91,7 +92,7 @@ final class Account {
         s.on("POST /api/user/password/update", r -> {
             JsonObject u = r.user();
             String old = s(u, "_password");
-            if (old != null && s(u, "_otp_login") == null && !old.equals(r.field("old_password"))) throw new Fail(403, "Wrong password");
+            if (old != null && !old.equals(r.field("old_password"))) throw new Fail(403, "Wrong password");
             u.addProperty("_password", r.field("new_password"));
             u.addProperty("password_secured", true);
             return "Password updated";
@@ -265,9 +266,8 @@ final class Account {
         if (u == null || password == null) return denied("Wrong username or password");
         boolean ok = magic ? password.equals(s(u, "_magic"))
                 : password.equals(s(u, "_password")) || password.equals(s(u, "_token"))
-                || password.equals(s(u, "_otp_login")) || s.useOtp(s(u, "phone_number"), password);
+                || s.useOtp(s(u, "phone_number"), password);
         if (!ok) return denied("Wrong username, password or code");
-        u.remove("_otp_login");
         return new Raw(200, s.issueTokens(s(u, "id")));
     }
 
@@ -375,13 +375,13 @@ final class Account {
 
     static JsonObject userData(Store st, String id) {
         JsonObject u = st.need("users", id), d = st.userRef(id);
-        d.addProperty("user_type", Store.n(u, "user_type"));
+        d.addProperty("user_type", (int) Store.n(u, "user_type"));
         d.addProperty("price", 0);
         d.addProperty("response_time", "0");
         d.addProperty("about", s(u, "about") == null ? "" : s(u, "about"));
         d.addProperty("friends_count", st.where("friendships", f -> Store.n(f, "state") == 1
                 && (id.equals(s(f, "friender")) || id.equals(s(f, "friended")))).size());
-        d.addProperty("gummy_bears", Store.n(u, "score"));
+        d.addProperty("gummy_bears", (int) Store.n(u, "score"));
         return d;
     }
 

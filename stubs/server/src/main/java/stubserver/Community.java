@@ -49,7 +49,7 @@ final class Community {
             String parent = s(p, "collab_parent_post_id");
             if (parent != null) {
                 JsonObject root = st.need("posts", parent);
-                p.addProperty("collab_depth", Store.n(root, "collab_depth") + 1);
+                p.addProperty("collab_depth", (int) Store.n(root, "collab_depth") + 1);
                 Account.notify(st, s(root, "user_id"), s(u, "id"), "collaborated on your post", 1402,
                         o("collab_post_id", s(p, "id"), "post_id", parent, "collaboratorUsername", s(u, "username")));
             }

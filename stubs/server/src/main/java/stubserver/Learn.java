@@ -166,7 +166,7 @@ final class Learn {
         v.addProperty("is_purchased", owns(u, c));
         List<JsonObject> eps = st.where("episodes", "class_id", id);
         v.addProperty("total_episodes", eps.size());
-        v.addProperty("total_duration", eps.stream().mapToDouble(e -> Store.n(e, "duration")).sum());
+        v.addProperty("total_duration", (int) eps.stream().mapToDouble(e -> Store.n(e, "duration")).sum());
         v.addProperty("enrollments", st.where("users", x -> has(arr(x, "_purchased"), id)).size());
         long done = eps.stream().filter(e -> st.where("progress", p -> me.equals(s(p, "user_id")) && s(e, "_id").equals(s(p, "episode_id"))
                 && Store.n(p, "resume_at") >= Store.n(e, "duration") * 0.9).size() > 0).count();

@@ -128,7 +128,7 @@ public final class StubServer {
                 Matcher m = route.pattern.matcher(path);
                 if (!m.matches() || !route.method.equals(ex.getRequestMethod())) continue;
                 Map<String, String> params = new HashMap<>();
-                for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), decode(m.group(i + 1)));
+                for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), decode(m.group(i + 1).replace("+", "%2B")));
                 r = new Req(this, ex, params);
                 Object result = route.handler.run(r);
                 if (result instanceof Raw raw) { send(ex, raw.status(), raw.body()); return; }
