@@ -59,11 +59,6 @@ final class Account {
             s.sendOtp(phone);
             return o("number", Long.parseLong(phone.replaceAll("\\D", "")), "country", phone.startsWith("+91") ? "IN" : "");
         });
-        s.on("POST /api/user/otp/{type}", r -> {
-            String phone = r.q("phone_number");
-            s.sendOtp(phone);
-            return o("message", "OTP sent" + ("true".equals(r.q("voice")) ? " by voice call" : ""), "phone_number", phone);
-        });
         s.on("POST /api/user/otp/verify", r -> {
             JsonObject u = r.userOrNull();
             String phone = u == null ? null : s(u, s(u, "temp_phone_number") != null ? "temp_phone_number" : "phone_number");
@@ -72,6 +67,11 @@ final class Account {
             if (!s.useOtp(phone, r.field("otp"))) throw new Fail(403, "Wrong OTP");
             for (JsonObject v : st.where("users", "phone_number", phone)) v.addProperty("m_verified", true);
             return "Phone number verified";
+        });
+        s.on("POST /api/user/otp/{type}", r -> {
+            String phone = r.q("phone_number");
+            s.sendOtp(phone);
+            return o("message", "OTP sent" + ("true".equals(r.q("voice")) ? " by voice call" : ""), "phone_number", phone);
         });
         s.on("POST /api/user/password/forgot", r -> {
             String id = r.field("identifier");
@@ -144,6 +144,7 @@ final class Account {
         s.on("POST /api/user/{username}/following", r -> people(st, follows(st, "follower", user(st, r.p("username")), "following"), r));
         s.on("POST /api/user/{username}/follow", r -> {
             String me = r.uid(), them = s(user(st, r.p("username")), "id");
+            if (me.equals(them)) throw new Fail(400, "You can't follow yourself");
             List<JsonObject> old = st.where("follows", f -> me.equals(s(f, "follower")) && them.equals(s(f, "following")));
             JsonObject f = old.isEmpty() ? st.add("follows", o("follower", me, "following", them)) : old.get(0);
             f.add("createdAt", f.get("created_at"));
