@@ -38,7 +38,7 @@ final class Account {
             if (!st.where("users", "phone_number", phone).isEmpty()) throw new Fail(409, "This number is already registered");
             JsonObject u = newUser(st, phone, r.field("name"), "phone", r.field("uid"));
             u.addProperty("m_verified", true);
-            return profile(st, u);
+            return registered(st, u);
         });
         s.on("POST /api/user/register", r -> {
             JsonObject q = r.obj();
@@ -50,9 +50,7 @@ final class Account {
             for (String k : new String[]{"email", "profilePic"}) if (s(q, k) != null) u.addProperty(k.equals("email") ? k : "profile_pic", s(q, k));
             u.addProperty("_password", s(q, "password") != null ? s(q, "password") : s(q, "access_token"));
             u.addProperty("_token", s(q, "access_token"));
-            JsonObject out = profile(st, u);
-            out.add("name", o("first", s(u, "name"), "last", ""));
-            return out;
+            return registered(st, u);
         });
         s.on("POST /api/user/otp/request", r -> {
             String phone = r.field("phone_number");
@@ -282,6 +280,14 @@ final class Account {
                 "phone_number", phone, "wallet", 0, "score", 0, "community_enabled", true, "_purchased", new JsonArray());
         if (uid != null) u.addProperty("_" + registrar, uid);
         return st.add("users", u);
+    }
+
+    /** The RegisterUserResponse shape: the profile with name as {first, last}. */
+    static JsonObject registered(Store st, JsonObject u) {
+        JsonObject out = profile(st, u);
+        String[] name = String.valueOf(s(u, "name")).split(" ", 2);
+        out.add("name", o("first", name[0], "last", name.length > 1 ? name[1] : ""));
+        return out;
     }
 
     /** A user by id, username or phone number, or an error with code -1. */

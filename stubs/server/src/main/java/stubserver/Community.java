@@ -176,9 +176,7 @@ final class Community {
         s.on("POST /api/community/work_highlights", r -> {
             JsonObject u = r.user(), q = r.obj();
             u.add(s(q, "name") == null ? "work_highlights" : s(q, "name"), q.get("value"));
-            JsonObject out = Account.profile(st, u);
-            out.add("name", o("first", s(u, "name"), "last", ""));
-            return out;
+            return Account.registered(st, u);
         });
     }
 
@@ -351,6 +349,7 @@ final class Community {
     private static JsonObject song(Req r, JsonObject x) {
         JsonObject q = r.obj();
         for (String k : q.keySet()) if (!q.get(k).isJsonNull()) x.add(k, q.get(k));
+        if (s(x, "duration") != null) x.addProperty("duration", (int) Double.parseDouble(s(x, "duration"))); // sent as text, read as Int
         if (!x.has("slug")) x.addProperty("slug", s(x, "id"));
         return r.store.view(x);
     }

@@ -24,6 +24,9 @@ final class Shop {
             JsonObject cart = cart(r), item = r.obj().getAsJsonObject("item");
             JsonArray items = arr(cart, "cart_items");
             product(st, item);
+            JsonArray variants = new JsonArray(); // sent as numbers, read back as text
+            if (item.get("price_variants") instanceof JsonArray a) a.forEach(v -> variants.add(v.getAsString()));
+            item.add("price_variants", variants);
             if (!Store.b(r.obj(), "multi_item")) items.asList().clear();
             items.asList().removeIf(e -> Store.id(e.getAsJsonObject()).equals(Store.id(item)));
             items.add(item);
