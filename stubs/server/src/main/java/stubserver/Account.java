@@ -303,7 +303,7 @@ final class Account {
         p.addProperty("full_name", s(u, "name"));
         p.addProperty("posts_count", st.where("posts", x -> id.equals(s(x, "user_id")) && s(x, "collab_parent_post_id") == null).size());
         p.addProperty("collabs_count", st.where("posts", x -> id.equals(s(x, "user_id")) && s(x, "collab_parent_post_id") != null).size());
-        p.addProperty("groups_count", st.where("spaces", g -> Community.member(g, id) != null).size());
+        p.addProperty("groups_count", st.where("spaces", g -> Community.in(g, id)).size());
         p.addProperty("password_secured", s(u, "_password") != null);
         p.addProperty("has_class", !arr(u, "_purchased").isEmpty());
         p.add("enrolled_fellowships", arr(u, "_purchased"));

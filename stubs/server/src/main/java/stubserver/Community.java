@@ -127,8 +127,8 @@ final class Community {
                 .map(m -> o("user_id", s(m, "user_id"), "joined_at", s(m, "joined_at"), "user", st.userRef(s(m, "user_id")))).toList());
         s.on("POST /api/community/spaces/{spaceId}/join", r -> {
             JsonObject space = st.need("spaces", r.p("spaceId"));
-            JsonObject m = join(space, r.uid(), false);
-            if (Store.b(space, "is_private")) m.addProperty("status", 2);
+            JsonObject m = member(space, r.uid());
+            if (m == null) (m = join(space, r.uid(), false)).addProperty("status", Store.b(space, "is_private") ? 2 : 1);
             return o("user_id", r.uid(), "is_active", Store.n(m, "status") == 1, "is_requested", Store.n(m, "status") == 2, "requested_at", s(m, "joined_at"));
         });
         s.on("POST /api/community/spaces/{spaceId}/leave", r -> {
@@ -140,14 +140,14 @@ final class Community {
             JsonArray out = new JsonArray();
             for (JsonObject g : st.all("space_groups")) {
                 JsonArray groups = new JsonArray();
-                st.where("spaces", x -> s(g, "id").equals(s(x, "space_group_id")) && member(x, id) != null).forEach(x -> groups.add(space(r, x)));
+                st.where("spaces", x -> s(g, "id").equals(s(x, "space_group_id")) && in(x, id)).forEach(x -> groups.add(space(r, x)));
                 if (!groups.isEmpty()) out.add(o("id", s(g, "id"), "title", s(g, "title"), "groups", groups));
             }
             return out;
         });
         s.on("GET /api/community/users/{userId}/groups", r -> {
             String id = userId(st, r);
-            return st.where("spaces", x -> member(x, id) != null).stream().map(x -> space(r, x)).toList();
+            return st.where("spaces", x -> in(x, id)).stream().map(x -> space(r, x)).toList();
         });
         // Creations.
         s.on("GET /api/community/books/mine", r -> st.views(st.where("books", "user_id", r.uid())));
@@ -185,6 +185,11 @@ final class Community {
         for (JsonElement m : arr(group, "_members"))
             if (userId != null && userId.equals(s(m.getAsJsonObject(), "user_id"))) return m.getAsJsonObject();
         return null;
+    }
+
+    /** Whether the user is an active member (not only one who asked to join). */
+    static boolean in(JsonObject group, String userId) {
+        return Store.n(member(group, userId), "status") == 1;
     }
 
     static List<JsonObject> members(JsonObject group) {
