@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.network.sdk.NetworkSDKObject
 import com.network.sdk.database.Database
+import com.gallalin.loginsdk.utilities.NetworkSdkUtilities
 
 /**
  * context and networkSDK are lateinit, so the factories throw until setup: phone and guest need
@@ -62,11 +63,13 @@ object LoginSDK {
 
         fun setServerBaseUrl(server: String): Builder {
             this.server = server
+            NetworkSdkUtilities.setBaseUrl(server)
             return this
         }
 
         fun setClientId(clientId: String): Builder {
             this.clientId = clientId
+            NetworkSdkUtilities.setClientId(clientId)
             return this
         }
 

@@ -18,13 +18,21 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.viewinterop.AndroidView
+import com.network.sdk.database.Database
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.json.json
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Lenient parsing accepts unquoted keys and strings, unknown fields are dropped, and NaN or
@@ -43,13 +51,18 @@ val jsonObj = Json {
  * Unconfined runs a coroutine on the caller's thread until its first suspension, then on whichever
  * thread resumes it.
  */
-actual val ApiDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
+val apiDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
 
 
-actual val platform: String = "android"
+const val platform: String = "android"
+
+fun getPlatform(): String = platform
+
+/** The models' Parcelable, under the name the shared code gives it. */
+typealias AndroidParcel = android.os.Parcelable
 
 @Composable
-actual fun InternalVideoView(str: String, isMuted: Boolean) {
+fun InternalVideoView(str: String, isMuted: Boolean) {
     val mediaPlayer = remember { mutableStateOf<MediaPlayer?>(null) }
     val surfaceTexture = remember { mutableStateOf<SurfaceTexture?>(null) }
 
@@ -125,7 +138,7 @@ actual fun InternalVideoView(str: String, isMuted: Boolean) {
     }
 }
 
-actual fun currentTimeMillis(): Long {
+fun currentTimeMillis(): Long {
     return System.currentTimeMillis()
 }
 
@@ -135,7 +148,7 @@ actual fun currentTimeMillis(): Long {
  */
 @SuppressLint("DiscouragedApi")
 @Composable
-actual fun font(name: String, res: String, weight: FontWeight, fontStyle: FontStyle): Font {
+fun font(name: String, res: String, weight: FontWeight, fontStyle: FontStyle): Font {
     val context = LocalContext.current
     return Font(
         resId = context.resources.getIdentifier(
@@ -151,7 +164,7 @@ actual fun font(name: String, res: String, weight: FontWeight, fontStyle: FontSt
 /**
  * Input must carry exactly three fractional digits and a literal Z. Any failure returns "--".
  */
-actual fun formatIsoTimeStamp(isoTimeStamp:String):String{
+fun formatIsoTimeStamp(isoTimeStamp:String):String{
     return try {
         val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("UTC")
@@ -191,13 +204,41 @@ private fun getDayOfMonthSuffix(n: Int): String {
     }
 }
 
-actual fun formatToTwoDecimalPlaces(value: Double): Double {
+fun formatToTwoDecimalPlaces(value: Double): Double {
     // Locale.ROOT keeps '.' as the decimal separator so the text parses back
     val formatted = String.format(Locale.ROOT, "%.2f", value)
     // A Double keeps no trailing zeros, so 3.14159 gives 3.14 but 2.5 stays 2.5.
     return formatted.toDouble()
 }
 
-actual fun logger(tag: String, message: String) {
+fun logger(tag: String, message: String) {
     Log.d(tag,message)
+}
+
+class NSDKHttpClient(scheme: String, host: String, db: Database, appVersion: String) {
+
+    var appVersion: String
+
+    var client = HttpClient(OkHttp) {
+        engine {
+            // BODY level logs full request and response bodies with headers.
+            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            config { connectTimeout(60, TimeUnit.SECONDS) }
+
+        }
+        // Non-2xx responses are returned to the caller instead of thrown.
+        expectSuccess = false
+        install(ContentNegotiation) {
+            json(jsonObj, ContentType.Application.Json)
+            json(jsonObj, ContentType.Application.HalJson)
+            // Responses of this vendor type are decoded with the same jsonObj.
+            json(jsonObj, ContentType.parse("application/vnd.any.response+json"))
+        }
+    }
+
+    init {
+        this.appVersion = appVersion
+    }
+
+
 }

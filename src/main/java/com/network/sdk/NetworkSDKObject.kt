@@ -18,7 +18,7 @@ class NetworkSDKObject private constructor(
      * Declared before network because CoreRepository takes it, and property initializers run in
      * declaration order.
      */
-    val coreDatabase = CoreDatabase(kvStorage = kvStorage)
+    val coreDatabase = CoreDatabase(database = kvStorage)
 
     val network = CoreRepository(
         scheme,

@@ -19,7 +19,7 @@ class UnluInterfaceImpl(val sdk: NetworkSDKObject) : UnluInterface {
         // Runs after the local write, so the value is already stored if this call throws.
         sdk.network.updateEpisodeProgress(
             episodeId = episode_id,
-            timestampSeconds = resume_at
+            resumeAt = resume_at
         )
     }
 }

@@ -58,7 +58,7 @@ class KoinInitializer : Initializer<KoinApplication> {
                         .Builder()
                         .host(Constants.host)
                         .kvStorage { AndroidDatabase(get()) }
-                        .scheme("https")
+                        .scheme(Constants.scheme)
                         .appVersion("118.0.3")
                         .build()
                 }

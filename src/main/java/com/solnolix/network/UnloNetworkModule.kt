@@ -25,32 +25,28 @@ import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
 import okhttp3.logging.HttpLoggingInterceptor
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import com.network.sdk.Utilities
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
 
-import pe.AdapterMethodsFactory
-import pe.FromJson
-import pe.JsonAdapter
-import pe.JsonReader
-import pe.JsonWriter
-import pe.Moshi
-import pe.ToJson
-import pe.b_2
-import pe.c_2
-import pe.d_2
-import pe.e_2
+import okhttp3.MediaType.Companion.toMediaType
 
-import qe.Util
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
+import retrofit2.Converter
 import retrofit2.Retrofit
-
-import ui.MoshiConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 // Moshi adapter for Void values
 val VOID_JSON_ADAPTER: Any = object {
     @FromJson
     fun fromJson(reader: JsonReader): Void? {
-        reader.s()
+        reader.nextNull<Unit>()
         return null
     }
 
@@ -164,9 +160,15 @@ fun provideOkHttpClient(
 
 fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
     val builder = Retrofit.Builder()
-        .baseUrl(Constants.getServerBaseURL())
+        .baseUrl(Constants.serverBaseURL)
         .client(okHttpClient)
-    val converterFactory = MoshiConverterFactory(moshi)
+    // UnloApis replies are kotlinx JsonObjects, read by kotlinx.serialization; request bodies go through Moshi.
+    val replies = Utilities.jsonObj.asConverterFactory("application/json".toMediaType())
+    builder.addConverterFactory(object : Converter.Factory() {
+        override fun responseBodyConverter(type: java.lang.reflect.Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+            replies.responseBodyConverter(type, annotations, retrofit)
+    })
+    val converterFactory = MoshiConverterFactory.create(moshi)
     builder.converterFactories().add(converterFactory)
     return builder.build()
 }
@@ -177,115 +179,5 @@ fun provideUnloApi(retrofit: Retrofit): UnloApis {
 
 // Registers the @ToJson/@FromJson methods of VOID_JSON_ADAPTER, then the Kotlin reflection adapter factory
 fun providesMoshiConverter(): Moshi? {
-    val builder = Moshi.Builder()
-    val adapter = VOID_JSON_ADAPTER
-    require(adapter != null) { "adapter == null" }
-    val toAdapters: MutableList<AdapterMethodsFactory.AdapterMethod?> = ArrayList()
-    val fromAdapters: MutableList<AdapterMethodsFactory.AdapterMethod?> = ArrayList()
-    var c: Class<*>? = adapter.javaClass
-    while (c != Any::class.java) {
-        for (m in c!!.getDeclaredMethods()) {
-            if (m.isAnnotationPresent(ToJson::class.java)) {
-                m.isAccessible = true
-                val returnType = m.genericReturnType
-                val parameterTypes = m.genericParameterTypes
-                val parameterAnnotations = m.parameterAnnotations
-                val toAdapterMethod: AdapterMethodsFactory.AdapterMethod
-                if (parameterTypes!!.size >= 2 && parameterTypes[0] === JsonWriter::class.java && returnType === Void.TYPE && parameterTypes.withIndex()
-                        .all { it.index < 2 || it.value is ParameterizedType && (it.value as ParameterizedType).rawType === JsonAdapter::class.java }
-                ) {
-                    val annotations = Util.jsonAnnotations(parameterAnnotations!![1])
-                    toAdapterMethod = b_2(
-                        parameterTypes[1],
-                        annotations, adapter, m, parameterTypes.size
-                    )
-                } else if (parameterTypes.size != 1 || returnType === Void.TYPE) {
-                    throw IllegalArgumentException(
-                        """
-                         Unexpected signature for $m.
-                         @ToJson method signatures may have one of the following structures:
-                             <any access modifier> void toJson(JsonWriter writer, T value) throws <any>;
-                             <any access modifier> void toJson(JsonWriter writer, T value, JsonAdapter<any> delegate, <any more delegates>) throws <any>;
-                             <any access modifier> R toJson(T value) throws <any>;
-                         
-                         """.trimIndent()
-                    )
-                } else {
-                    val toAnnotations: Set<Annotation> = Util.NO_ANNOTATIONS
-                    val fromAnnotations = Util.jsonAnnotations(m.annotations)
-                    val annotations = Util.jsonAnnotations(parameterAnnotations!![0])
-                    val nullable = Util.hasNullable(parameterAnnotations[0])
-                    toAdapterMethod = c_2(
-                        parameterTypes[0],
-                        annotations, adapter, m, parameterTypes.size,
-                        nullable, parameterTypes, returnType, annotations, fromAnnotations
-                    )
-                }
-                val matchingToAdapter = AdapterMethodsFactory.get(
-                    toAdapters, toAdapterMethod!!.type, toAdapterMethod!!.annotations
-                )
-                if (matchingToAdapter != null) {
-                    throw IllegalArgumentException(
-                        "Conflicting @ToJson methods:\n    " +
-                                matchingToAdapter.method +
-                                "\n    " +
-                                toAdapterMethod!!.method
-                    )
-                }
-                toAdapters.add(toAdapterMethod)
-            }
-            if (m.isAnnotationPresent(FromJson::class.java)) {
-                m.isAccessible = true
-                val returnType = m.genericReturnType
-                val fromAnnotations = Util.NO_ANNOTATIONS
-                val toAnnotations: Set<Annotation?> = Util.jsonAnnotations(
-                    m.annotations
-                )
-                val parameterTypes = m.genericParameterTypes
-                val parameterAnnotations = m.parameterAnnotations
-                val fromAdapterMethod: AdapterMethodsFactory.AdapterMethod
-                if (parameterTypes!!.size >= 1 && parameterTypes[0] === JsonReader::class.java && returnType !== Void.TYPE && parameterTypes.withIndex()
-                        .all { it.index < 1 || it.value is ParameterizedType && (it.value as ParameterizedType).rawType === JsonAdapter::class.java }
-                ) {
-                    fromAdapterMethod =
-                        d_2(returnType, toAnnotations, adapter, m, parameterTypes.size)
-                } else if (parameterTypes.size != 1 || returnType === Void.TYPE) {
-                    throw IllegalArgumentException(
-                        """
-                         Unexpected signature for $m.
-                         @FromJson method signatures may have one of the following structures:
-                             <any access modifier> R fromJson(JsonReader jsonReader) throws <any>;
-                             <any access modifier> R fromJson(JsonReader jsonReader, JsonAdapter<any> delegate, <any more delegates>) throws <any>;
-                             <any access modifier> R fromJson(T value) throws <any>;
-                         
-                         """.trimIndent()
-                    )
-                } else {
-                    val annotations = Util.jsonAnnotations(parameterAnnotations!![0])
-                    val nullable = Util.hasNullable(parameterAnnotations[0])
-                    fromAdapterMethod = e_2(
-                        returnType, toAnnotations, adapter, m, parameterTypes.size,
-                        nullable, parameterTypes, returnType, annotations, toAnnotations
-                    )
-                }
-                val matchingFromAdapter = AdapterMethodsFactory.get(
-                    fromAdapters, fromAdapterMethod.type, fromAdapterMethod.annotations
-                )
-                if (matchingFromAdapter != null) {
-                    throw IllegalArgumentException(
-                        "Conflicting @FromJson methods:\n    " +
-                                matchingFromAdapter.method +
-                                "\n    " +
-                                fromAdapterMethod.method
-                    )
-                }
-                fromAdapters.add(fromAdapterMethod)
-            }
-        }
-        c = c!!.superclass
-    }
-    require(!(toAdapters.isEmpty() && fromAdapters.isEmpty())) { "Expected at least one @ToJson or @FromJson method on " + adapter.javaClass.name }
-    builder.add(AdapterMethodsFactory(toAdapters, fromAdapters))
-    builder.add(KotlinJsonAdapterFactory())
-    return builder.build()
+    return Moshi.Builder().add(VOID_JSON_ADAPTER).add(KotlinJsonAdapterFactory()).build()
 }

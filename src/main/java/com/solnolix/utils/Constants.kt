@@ -11,10 +11,15 @@ class Constants {
 
         const val FORWARD_URI = "forward_uri"
         /**
+         * The API server, when the system property app.server names one (e.g. http://127.0.0.1:8080 for the
+         * backend stand-in); scheme, host and serverBaseURL follow it. Unset, they keep the given host.
+         */
+        private val server = System.getProperty("app.server")?.let { java.net.URI(it) }
+        /**
          * This holds the scheme only, without "://". The URLs built from it add the separator
          * themselves.
          */
-        const val scheme = "https"
+        val scheme = server?.scheme ?: "https"
         const val CELEB_SUBTITLE = "celeb_subtitle"
         const val CELEB_PROFILE_URI = "celeb_profile_uri"
         const val CELEBNAME = "celeb_username"
@@ -247,9 +252,9 @@ class Constants {
         const val CLUBS = "Clubs"
         const val COMMUNITY_MEMBER = "Members"
         const val COMMUNITY_POSTS = "Posts"
-        val host = "api.learnapp.example"
+        val host = server?.authority ?: "api.learnapp.example"
         val serverBaseURL = scheme+"://" + host
-        const val COMMUNITY_UNLU_IO = scheme+"://" + COMMUNITY_URL
+        const val COMMUNITY_UNLU_IO = "https://" + COMMUNITY_URL
         const val PERSONALIZED_VIDEO_SHOUTOUT = "personalized-video-shoutout"
         const val PERSONALIZED_VIDEO_MESSAGES = "personalized-video-messages"
         const val MY_CLASSES = "my-classes"

@@ -108,7 +108,7 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
             )
             .build()
         val request: Request = Request.Builder()
-            .url(NetworkSdkUtilities.serverBaseUrl + URL_ENDPOINT_TOKEN_REFRESH)
+            .url(NetworkSdkUtilities.ServerBaseUrl + URL_ENDPOINT_TOKEN_REFRESH)
             .post(formBody)
             .build()
         var response: Response?

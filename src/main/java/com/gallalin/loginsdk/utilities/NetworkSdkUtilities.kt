@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-import k0.a_2
+import androidx.core.content.ContextCompat
 
 import kotlin.math.abs
 import kotlin.math.floor
@@ -397,7 +397,7 @@ object NetworkSdkUtilities {
      * non-null.
      */
     fun isPermissionGranted(context: Context?, permission: String?): Boolean {
-        return Build.VERSION.SDK_INT < 23 || a_2.a(
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(
             context!!, permission!!
         ) == PackageManager.PERMISSION_GRANTED
     }

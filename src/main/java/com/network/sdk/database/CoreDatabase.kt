@@ -316,8 +316,9 @@ class CoreDatabase(private val database: Database) {
         return database.getString(accessTokenKey, null)
     }
 
-    val accessTokenType: String?
+    var accessTokenType: String?
         get() =  database.getString(accessTokenTypeKey, null)
+        @JvmName("accessTokenType") set(value) = setAccessTokenType(value)
 
     fun setAccessTokenExpiry(value: Int): Boolean {
         return putInt(expireInSecsKey, value)
@@ -343,7 +344,7 @@ class CoreDatabase(private val database: Database) {
 
     fun getGenreIds(): Set<String> {
         // An unset key yields an empty set. toSet on write drops duplicate ids.
-        return database.getStringSet("genres", ArrayList<String>().toSet())
+        return database.getStringSet("genres", ArrayList<String>().toSet()).orEmpty()
     }
 
     fun setSkillIds(skills: List<String>) {
@@ -351,7 +352,7 @@ class CoreDatabase(private val database: Database) {
     }
 
     fun getSkillIds(): Set<String> {
-        return database.getStringSet("skills", ArrayList<String>().toSet())
+        return database.getStringSet("skills", ArrayList<String>().toSet()).orEmpty()
     }
 
     fun setSuccessfulCompletionClasses(set: HashSet<String>) {
@@ -359,7 +360,7 @@ class CoreDatabase(private val database: Database) {
     }
 
     fun getSuccessfulCompletionClasses(): Set<String> {
-        return database.getStringSet(successfulClassCompleteKey, HashSet())
+        return database.getStringSet(successfulClassCompleteKey, HashSet()).orEmpty()
     }
 
     fun setAllAccessPurchased(state: Boolean): Boolean {
@@ -484,14 +485,18 @@ class CoreDatabase(private val database: Database) {
     fun setAccessTokenLastFetchedAt(value: Long) = putLong(accessTokenLastFetchedAtKey, value)
 
     // Declared nullable but never null. An unset value reads as 0.
-    val accessTokenLastFetchedAt: Long? get() {
+    var accessTokenLastFetchedAt: Long?
+        @JvmName("accessTokenLastFetchedAt") set(value) { setAccessTokenLastFetchedAt(value ?: 0) }
+        get() {
         val value = database.getLong(accessTokenLastFetchedAtKey, 0)
 
         return value
     }
 
     // Never null. An unset expiry reads as 0 seconds.
-    val accessTokenExpiry: Int? get() {
+    var accessTokenExpiry: Int?
+        @JvmName("accessTokenExpiry") set(value) { setAccessTokenExpiry(value ?: 0) }
+        get() {
         val expire = database.getInt(expireInSecsKey, 0)
 
         return expire
@@ -554,6 +559,33 @@ class CoreDatabase(private val database: Database) {
     fun setVideoJobId(jobId: String): Boolean = putString(videoRequestIdKey, jobId)
 
     fun getVideoJobId(): String? = database.getString(videoRequestIdKey, null)
+
+    // The accessors above in property form, as the app reads and assigns them.
+    var name: String?
+        @JvmName("name") get() = getName()
+        @JvmName("name") set(value) = setName(value)
+    var email: String?
+        @JvmName("email") get() = getEmail()
+        @JvmName("email") set(value) { setEmail(value.orEmpty()) }
+    var username: String?
+        @JvmName("username") get() = getUsername()
+        @JvmName("username") set(value) = setUsername(value.orEmpty())
+    var phoneNumber: String?
+        @JvmName("phoneNumber") get() = getPhoneNumber()
+        @JvmName("phoneNumber") set(value) = setPhoneNumber(value)
+    var tempEmail: String?
+        @JvmName("tempEmail") get() = getTempEmail()
+        @JvmName("tempEmail") set(value) { setTempEmail(value.orEmpty()) }
+    var tempPhoneNumber: String?
+        @JvmName("tempPhoneNumber") get() = getTempPhoneNumber()
+        @JvmName("tempPhoneNumber") set(value) = setTempPhoneNumber(value)
+    var allAccessPurchased: Boolean
+        @JvmName("allAccessPurchased") get() = getAllAccessPurchased()
+        @JvmName("allAccessPurchased") set(value) { setAllAccessPurchased(value) }
+    val profileCompletionPercentage: Int
+        @JvmName("profileCompletionPercentage") get() = getProfileCompletionPercentage()
+    val artFormName: String?
+        @JvmName("artFormName") get() = getArtFormName()
 
     // An unset or empty scope gives a one-element list holding "", not an empty list. "a,b" gives
     // ["a", "b"].

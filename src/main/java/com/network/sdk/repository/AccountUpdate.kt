@@ -10,9 +10,8 @@ import com.network.sdk.response.UserLocation
  */
 interface AccountUpdate {
     suspend fun updatePassword(
-        updateRequest: UpdatePasswordRequest
-    ): Response<String>
-    suspend fun updateUserProfile(profileUpdateRequest : ProfileUpdateRequest) : Response<ProfileUpdatedResponse>
+        updateRequest: UpdatePasswordRequest?): Response<String>
+    suspend fun updateUserProfile(profileUpdateRequest : ProfileUpdateRequest?) : Response<ProfileUpdatedResponse>
 
-    suspend fun updateUserLocation(userLocation : UserLocation) : Response<String>
+    suspend fun updateUserLocation(userLocation : UserLocation?) : Response<String>
 }

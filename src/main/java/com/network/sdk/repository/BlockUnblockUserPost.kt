@@ -2,8 +2,6 @@ package com.network.sdk.repository
 
 import com.network.sdk.platform
 import com.network.sdk.requests.BlockUserRequest
-import formatting.UserAgentFormatter
-import httphelpers.RequestHelpers
 import io.ktor.client.call.body
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -23,26 +21,10 @@ internal suspend fun CoreRemoteRepository.postBlockUnblockUser(
     return nsdkHttpClient.client.post(
         urlWrap(path)
     ) {
-        header(
-            RequestHelpers.addCommonHeaders(
-                HttpHeaders,
-                this,
-                accessToken,
-                this,
-                "platform",
-                this,
-                "app_version",
-                "v2"
-            ),
-            UserAgentFormatter.format(
-                "ktor-client-",
-                platform,
-                "(",
-                nsdkHttpClient.appVersion,
-                ")"
-            )
-
-        )
+        header(HttpHeaders.Authorization, accessToken)
+        header("platform", platform)
+        header("app_version", "v2")
+        header(HttpHeaders.UserAgent, "ktor-client-${platform}(${nsdkHttpClient.appVersion})")
         header(HttpHeaders.ContentType, ContentType.Application.Json)
         setBody(BlockUserRequest(""))
     }.body()

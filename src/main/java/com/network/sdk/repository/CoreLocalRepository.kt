@@ -122,7 +122,7 @@ import kotlinx.serialization.json.JsonElement
  * Status.SUCCESS.
  */
 class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepositoryContract {
-    override suspend fun postUserEmailId(classId: String, emailId: String): Response<String> {
+    override suspend fun postUserEmailId(classId: String?, emailId: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
@@ -130,11 +130,11 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun getBook(id: String): Response<Book> {
+    override suspend fun getBook(id: String?): Response<Book> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun saveBook(request: SaveBookRequest): Response<SaveBookResponse> {
+    override suspend fun saveBook(request: SaveBookRequest?): Response<SaveBookResponse> {
         TODO("Not yet implemented")
     }
 
@@ -143,13 +143,13 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun updateBook(
-        request: SaveBookRequest,
-        id: String,
+        request: SaveBookRequest?,
+        id: String?,
     ): Response<SaveBookResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteBook(id: String): Response<Boolean> {
+    override suspend fun deleteBook(id: String?): Response<Boolean> {
         TODO("Not yet implemented")
     }
 
@@ -157,7 +157,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun getMyGroups(id: String): Response<List<MyGroupItem>> {
+    override suspend fun getMyGroups(id: String?): Response<List<MyGroupItem>> {
         TODO("Not yet implemented")
     }
 
@@ -165,27 +165,27 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun joinSpace(spaceId: String): Response<JoinSpace> {
+    override suspend fun joinSpace(spaceId: String?): Response<JoinSpace> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun leaveSpace(spaceId: String): Response<JoinSpace> {
+    override suspend fun leaveSpace(spaceId: String?): Response<JoinSpace> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getUserSpaces(userId: String): Response<List<UserSpaces>> {
+    override suspend fun getUserSpaces(userId: String?): Response<List<UserSpaces>> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getSpaceMembers(
-        postId: String,
+        postId: String?,
         page: Int,
     ): Response<List<SpaceMembers>> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getSpacePosts(
-        postId: String,
+        postId: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<CommunityPosts>> {
@@ -195,16 +195,16 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     override suspend fun getAllPosts(
         page: Int,
         pageSize: Int,
-        groupId: String,
-        nudegeType: String,
-        moreSubType: String,
+        groupId: String?,
+        nudegeType: String?,
+        moreSubType: String?,
         moreType: Int,
     ): Response<List<CommunityPosts>> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getUserPosts(
-        userId: String,
+        userId: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<CommunityPosts>> {
@@ -212,7 +212,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun getUserCollabPosts(
-        userId: String,
+        userId: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<CommunityPosts>> {
@@ -220,7 +220,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun getCollabThreadPosts(
-        postId: String,
+        postId: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<CommunityPosts>> {
@@ -229,15 +229,15 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
 
     override suspend fun getPostCommentsList(
         page: Int,
-        postId: String,
+        postId: String?,
         pageSize: Int,
     ): Response<List<PostComments>> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getPostLikedBy(
-        resourceType: String,
-        postId: String,
+        resourceType: String?,
+        postId: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<LikedByPostData>> {
@@ -245,79 +245,79 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun createPost(
-        spaceId: String,
-        post: CreatePost,
+        spaceId: String?,
+        post: CreatePost?,
     ): Response<CommunityPosts> {
         TODO("Not yet implemented")
     }
 
     override suspend fun createComment(
-        postId: String,
-        comment: CreateComment,
+        postId: String?,
+        comment: CreateComment?,
     ): Response<PostComments> {
         TODO("Not yet implemented")
     }
 
     override suspend fun updateComment(
-        commentId: String,
-        comment: CreateComment,
+        commentId: String?,
+        comment: CreateComment?,
     ): Response<PostComments> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun likePost(postId: String): Response<MyLike> {
+    override suspend fun likePost(postId: String?): Response<MyLike> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun unLikePost(postId: String): Response<MyLike> {
+    override suspend fun unLikePost(postId: String?): Response<MyLike> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun postCommentLike(commentId: String): Response<LikeCommentResponse> {
+    override suspend fun postCommentLike(commentId: String?): Response<LikeCommentResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getSinglePost(postId: String): Response<CommunityPosts> {
+    override suspend fun getSinglePost(postId: String?): Response<CommunityPosts> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun muteGroup(groupId: String): Response<EmptyResponse> {
+    override suspend fun muteGroup(groupId: String?): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun unMuteGroup(groupId: String): Response<EmptyResponse> {
+    override suspend fun unMuteGroup(groupId: String?): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deletePost(postId: String): Response<EmptyResponse> {
+    override suspend fun deletePost(postId: String?): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteComment(commentId: String): Response<Unit> {
+    override suspend fun deleteComment(commentId: String?): Response<Unit> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteCommentLike(commentId: String): Response<Any> {
+    override suspend fun deleteCommentLike(commentId: String?): Response<Any> {
         TODO("Not yet implemented")
     }
 
     override suspend fun reportPost(
-        postId: String,
-        post: ReportPost,
+        postId: String?,
+        post: ReportPost?,
     ): Response<ReportPostData> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun createPinPost(postId: String): Response<CommunityPosts> {
+    override suspend fun createPinPost(postId: String?): Response<CommunityPosts> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun searchForUsers(query: String): Response<List<UserEntity>> {
+    override suspend fun searchForUsers(query: String?): Response<List<UserEntity>> {
         TODO("Not yet implemented")
     }
 
     override suspend fun searchMember(
-        tag: String,
+        tag: String?,
         pageSize: Int,
         page: Int,
     ): Response<MembersWithCount> {
@@ -325,7 +325,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun searchPost(
-        tag: String,
+        tag: String?,
         pageSize: Int,
         page: Int,
     ): Response<PostsWithCount> {
@@ -338,13 +338,13 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
 
     override suspend fun getMessages(
         type: Int,
-        convoId: String,
+        convoId: String?,
         page: Int,
     ): Response<ConversationResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getUserProfile(username: String): Response<ProfileResponse> {
+    override suspend fun getUserProfile(username: String?): Response<ProfileResponse> {
         TODO("Not yet implemented")
     }
 
@@ -353,54 +353,54 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun sendMessage(
-        userId: String,
+        userId: String?,
         type: Int,
-        message_text: String,
-        message_extra: String,
-        reply_to_id: String,
-        reply_to_message_text: String,
-        reply_to_message_extra: String,
-        reply_to_type: String,
+        message_text: String?,
+        message_extra: String?,
+        reply_to_id: String?,
+        reply_to_message_text: String?,
+        reply_to_message_extra: String?,
+        reply_to_type: String?,
     ): Response<Message> {
         TODO("Not yet implemented")
     }
 
     override suspend fun deleteConversation(
         type: Int,
-        conversationId: String,
+        conversationId: String?,
     ): Response<ConversationDeletedResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteMessage(messageId: String): Response<MessageDeletedResponse> {
+    override suspend fun deleteMessage(messageId: String?): Response<MessageDeletedResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun usernameUserExists(username: String): Response<UserExistencyResponse> {
+    override suspend fun usernameUserExists(username: String?): Response<UserExistencyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun registerUser(registerUserRequest: RegisterUserRequest): Response<RegisterUserResponse> {
+    override suspend fun registerUser(registerUserRequest: RegisterUserRequest?): Response<RegisterUserResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun updateUserProfile(profileUpdateRequest: ProfileUpdateRequest): Response<ProfileUpdatedResponse> {
+    override suspend fun updateUserProfile(profileUpdateRequest: ProfileUpdateRequest?): Response<ProfileUpdatedResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun forgotPassword(identifier: String): Response<String> {
+    override suspend fun forgotPassword(identifier: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
     override suspend fun resetPassword(
-        new_password: String,
-        phone_number: String,
-        otp: String,
+        new_password: String?,
+        phone_number: String?,
+        otp: String?,
     ): Response<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun updatePassword(updateRequest: UpdatePasswordRequest): Response<String> {
+    override suspend fun updatePassword(updateRequest: UpdatePasswordRequest?): Response<String> {
         TODO("Not yet implemented")
     }
 
@@ -408,23 +408,23 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun guestUserExists(device_id: String): Response<UserExistencyResponse> {
+    override suspend fun guestUserExists(device_id: String?): Response<UserExistencyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun fbUserExists(user_id: String): Response<UserExistencyResponse> {
+    override suspend fun fbUserExists(user_id: String?): Response<UserExistencyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun googleUserExists(user_id: String): Response<UserExistencyResponse> {
+    override suspend fun googleUserExists(user_id: String?): Response<UserExistencyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun appleUserExists(apple_id: String): Response<UserExistencyResponse> {
+    override suspend fun appleUserExists(apple_id: String?): Response<UserExistencyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun phoneNumberExists(phone: String): Response<UserExistencyResponse> {
+    override suspend fun phoneNumberExists(phone: String?): Response<UserExistencyResponse> {
         TODO("Not yet implemented")
     }
 
@@ -433,33 +433,33 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun sendOtp(
-        type: String,
-        mobileNumber: String,
+        type: String?,
+        mobileNumber: String?,
         voice: Boolean,
     ): Response<OtpResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun verifyOtp(otp: String): Response<String> {
+    override suspend fun verifyOtp(otp: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getTokenWithRefreshToken(refreshToken: String): Response<Boolean> {
+    override suspend fun getTokenWithRefreshToken(refreshToken: String?): Response<Boolean> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getTokenWithPassword(
-        username: String,
-        password: String,
+        username: String?,
+        password: String?,
     ): Response<Boolean> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun verifyEmail(otp: String): Response<String> {
+    override suspend fun verifyEmail(otp: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun registerNewUserWithPhone(registerUserWithPhoneRequest: RegisterUserWithPhoneRequest): Response<RegisterUserWithPhoneResponse> {
+    override suspend fun registerNewUserWithPhone(registerUserWithPhoneRequest: RegisterUserWithPhoneRequest?): Response<RegisterUserWithPhoneResponse> {
         TODO("Not yet implemented")
     }
 
@@ -474,7 +474,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun updateUserLocation(userLocation: UserLocation): Response<String> {
+    override suspend fun updateUserLocation(userLocation: UserLocation?): Response<String> {
         TODO("Not yet implemented")
     }
 
@@ -489,7 +489,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     /**
      * Caches successful responses in memory.
      */
-    override suspend fun getHomePageData(artform: String): Response<List<HomeResponse>> {
+    override suspend fun getHomePageData(artform: String?): Response<List<HomeResponse>> {
         // There is one entry per artform, so "dance" and "music" are cached separately under
         // "home_response_dance" and "home_response_music". No key prefix used in this class starts
         // another, so no two methods here write the same key.
@@ -520,7 +520,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         }
     }
 
-    override suspend fun getQuestions(s: String): Response<QuestionsResponse> {
+    override suspend fun getQuestions(s: String?): Response<QuestionsResponse> {
         TODO("Not yet implemented")
     }
 
@@ -532,7 +532,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun getLeaderboard(
-        quizId: String,
+        quizId: String?,
         page: Int,
         pageSize: Int,
     ): Response<LeaderboardResponse> {
@@ -547,19 +547,19 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun saveScore(
-        quizId: String,
-        timeTaken: String,
-        attemptId: String,
-        answers: List<HashMap<String, String>>,
+        quizId: String?,
+        timeTaken: String?,
+        attemptId: String?,
+        answers: List<HashMap<String, String>>?,
     ) {
         TODO("Not yet implemented")
     }
 
-    override suspend fun requestEmail(email: String): Response<*> {
+    override suspend fun requestEmail(email: String?): Response<*> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun requestOtp(phone_number: String): Response<RequestOtpResponse> {
+    override suspend fun requestOtp(phone_number: String?): Response<RequestOtpResponse> {
         TODO("Not yet implemented")
     }
 
@@ -571,7 +571,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     override suspend fun getContests(
         page: Int,
         pageSize: Int,
-        artform: String,
+        artform: String?,
     ): Response<List<Contest>> {
         // Same read-through rule as getHomePageData, under the "contest_list_response_" prefix.
         val cacheKey = "contest_list_response_$artform"
@@ -600,7 +600,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun getFriends(
-        username: String,
+        username: String?,
         page: Int,
     ): Response<List<FriendShip>> {
         TODO("Not yet implemented")
@@ -610,41 +610,41 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun cancelFriendRequest(username: String): Response<String> {
+    override suspend fun cancelFriendRequest(username: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getUserFollowers(
-        username: String,
+        username: String?,
         page: Int,
     ): Response<List<UserEntity>> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getUserFollowing(
-        username: String,
+        username: String?,
         page: Int,
     ): Response<List<UserEntity>> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun blockUnblockUser(userId: String): Response<Boolean> {
+    override suspend fun blockUnblockUser(userId: String?): Response<Boolean> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun sendFriendRequest(username: String): Response<String> {
+    override suspend fun sendFriendRequest(username: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun unFriend(username: String): Response<String> {
+    override suspend fun unFriend(username: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun acceptFriendRequest(username: String): Response<String> {
+    override suspend fun acceptFriendRequest(username: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun declineFriendRequest(username: String): Response<String> {
+    override suspend fun declineFriendRequest(username: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
@@ -652,11 +652,11 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun blockUserMessages(type: Int, conversationId: String): Response<Any> {
+    override suspend fun blockUserMessages(type: Int, conversationId: String?): Response<Any> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun unblockUserMessages(type: Int, conversationId: String): Response<Any> {
+    override suspend fun unblockUserMessages(type: Int, conversationId: String?): Response<Any> {
         TODO("Not yet implemented")
     }
 
@@ -671,7 +671,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     override suspend fun getClassesByCategory(
         page: Int,
         pageSize: Int,
-        category: String,
+        category: String?,
     ): Response<List<UnluClass>> {
         TODO("Not yet implemented")
     }
@@ -712,19 +712,19 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun followUser(username: String): Response<FollowResponse> {
+    override suspend fun followUser(username: String?): Response<FollowResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun unfollowUser(username: String): Response<String> {
+    override suspend fun unfollowUser(username: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getLearnList(
         page: Int,
         pageSize: Int,
-        artform: String,
-        tags: String,
+        artform: String?,
+        tags: String?,
     ): Response<List<UnluClass>> {
         // The key holds both artform and tags, so each artform and tag pair gets its own entry.
         // The template ends at $artform, and the space and underscore after it are literal text.
@@ -748,7 +748,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun getMessages(
-        groupId: String,
+        groupId: String?,
         page: Int,
         pageSize: Int,
     ): Response<ChatMessageResponse> {
@@ -763,7 +763,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         page: Int,
         pageSize: Int,
         applied: Boolean,
-        artform: String,
+        artform: String?,
     ): Response<List<Rooms>> {
         // The key holds artform only. page, pageSize and applied play no part in which entry is
         // read or written.
@@ -785,7 +785,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         }
     }
 
-    override suspend fun bookDemo(demoId: String): Response<UserBooking> {
+    override suspend fun bookDemo(demoId: String?): Response<UserBooking> {
         TODO("Not yet implemented")
     }
 
@@ -796,7 +796,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     override suspend fun getWorkShops(
         page: Int,
         pageSize: Int,
-        artform: String,
+        artform: String?,
     ): Response<List<WorkShop>> {
         val cacheKey = "workshops_list_response_$artform"
         val cachedData: Response<List<WorkShop>>? =
@@ -819,7 +819,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         page: Int,
         pageSize: Int,
         applied: Boolean,
-        artform: String,
+        artform: String?,
     ): Response<List<WorkOpportunity>> {
         // The key holds artform only, while applied is passed on to the remote. The first
         // successful fetch for an artform is served to later calls with either applied value for
@@ -841,19 +841,19 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         }
     }
 
-    override suspend fun getRoomsDetails(id: String): Response<Rooms> {
+    override suspend fun getRoomsDetails(id: String?): Response<Rooms> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getWorkshopDetails(id: String): Response<WorkShop> {
+    override suspend fun getWorkshopDetails(id: String?): Response<WorkShop> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getInternshipDetails(id: String): Response<WorkOpportunity> {
+    override suspend fun getInternshipDetails(id: String?): Response<WorkOpportunity> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun registerForWorkshop(id: String): Response<RegistrationResp> {
+    override suspend fun registerForWorkshop(id: String?): Response<RegistrationResp> {
         TODO("Not yet implemented")
     }
 
@@ -865,11 +865,11 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun getContestDetails(id: String): Response<Contest> {
+    override suspend fun getContestDetails(id: String?): Response<Contest> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun registerForContest(id: String): Response<RegistrationResp> {
+    override suspend fun registerForContest(id: String?): Response<RegistrationResp> {
         TODO("Not yet implemented")
     }
 
@@ -877,49 +877,47 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun getClassDetails(id: String): Response<UnluClass> {
+    override suspend fun getClassDetails(id: String?): Response<UnluClass> {
         TODO("Not yet implemented")
     }
 
     override suspend fun purchaseClasses(
-        purchaseRequest: PurchaseRequest,
-        country: String
-    ): Response<PurchaseRequestResponse> {
+        purchaseRequest: PurchaseRequest?,
+        country: String?): Response<PurchaseRequestResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun submitAssignment(
-        assignmentId: String,
-        questionId: String,
-        request: AssignmentRequest
-    ): Response<JsonElement> {
+        assignmentId: String?,
+        questionId: String?,
+        request: AssignmentRequest?): Response<JsonElement> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getMusicTags(artformId: String): Response<List<Tags>> {
+    override suspend fun getMusicTags(artformId: String?): Response<List<Tags>> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun createSong(request: CreateSongRequest): Response<CreateSongResponse> {
+    override suspend fun createSong(request: CreateSongRequest?): Response<CreateSongResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun collabSong(request: CreateSongRequest): Response<CreateSongResponse> {
+    override suspend fun collabSong(request: CreateSongRequest?): Response<CreateSongResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getSong(id: String): Response<Song> {
+    override suspend fun getSong(id: String?): Response<Song> {
         TODO("Not yet implemented")
     }
 
     override suspend fun updateSong(
-        id: Song,
-        request: CreateSongRequest,
+        id: Song?,
+        request: CreateSongRequest?,
     ): Response<CreateSongResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun submitWorkHighlights(request: WorkHighlightRequest): Response<WorkHighlightResponse> {
+    override suspend fun submitWorkHighlights(request: WorkHighlightRequest?): Response<WorkHighlightResponse> {
         TODO("Not yet implemented")
     }
 
@@ -938,32 +936,32 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun getUnluClassEpisodes(page: Int, classId: String): Response<UnluClassAndEpisodes> {
+    override suspend fun getUnluClassEpisodes(page: Int, classId: String?): Response<UnluClassAndEpisodes> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun remindUserForNextEpisode(episodeId: String): Response<String> {
+    override suspend fun remindUserForNextEpisode(episodeId: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
     override suspend fun updateEpisodeProgress(
-        episodeId: String,
+        episodeId: String?,
         resumeAt: Int,
     ): Response<EpisodeProgressResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun updateUserRating(
-        classid: String,
-        updateUserRating: UpdateUserRating,
+        classid: String?,
+        updateUserRating: UpdateUserRating?,
     ): Response<UpdateUserRatingResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getUnluCourseModules(
         page: Int,
-        classId: String,
-        episodeType: String,
+        classId: String?,
+        episodeType: String?,
     ): Response<UnluCourseAndModules> {
         TODO("Not yet implemented")
     }
@@ -975,27 +973,27 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun getUnluFellowshipClassDetails(classId: String): Response<UnluClass> {
+    override suspend fun getUnluFellowshipClassDetails(classId: String?): Response<UnluClass> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getFellowsList(
-        classId: String,
+        classId: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<Fellows>> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun blockUser(userId: String): Response<String> {
+    override suspend fun blockUser(userId: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun reportUser(id: String, reason: String): Response<ReportUserResponse> {
+    override suspend fun reportUser(id: String?, reason: String?): Response<ReportUserResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun unreportUser(id: String): Response<UnreportUserResponse> {
+    override suspend fun unreportUser(id: String?): Response<UnreportUserResponse> {
         TODO("Not yet implemented")
     }
 
@@ -1003,7 +1001,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun unblockUser(userId: String): Response<String> {
+    override suspend fun unblockUser(userId: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
@@ -1012,25 +1010,25 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun submitForm(
-        formSubmissionRequest: FormSubmissionRequest,
-        classId: String,
+        formSubmissionRequest: FormSubmissionRequest?,
+        classId: String?,
     ): Response<FormSubmissionResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun editForm(
-        formSubmissionRequest: FormSubmissionRequest,
-        classId: String,
+        formSubmissionRequest: FormSubmissionRequest?,
+        classId: String?,
     ): Response<FormSubmissionResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun createLyricsOrPoem(request: LyricsRequest): Response<LyricsCreationResponse> {
+    override suspend fun createLyricsOrPoem(request: LyricsRequest?): Response<LyricsCreationResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getCommunityMembers(
-        name: String,
+        name: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<User>> {
@@ -1042,21 +1040,21 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun updateGroupInfo(
-        groupId: String,
-        groupInfo: UpdateGroupData,
+        groupId: String?,
+        groupInfo: UpdateGroupData?,
     ): Response<ChatGroup> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun leaveGroup(groupId: String): Response<LeaveGroupResponse> {
+    override suspend fun leaveGroup(groupId: String?): Response<LeaveGroupResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getHashTagsList(tagName: String): Response<List<HasTags>> {
+    override suspend fun getHashTagsList(tagName: String?): Response<List<HasTags>> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun createPersonalChat(userId: String): Response<ChatMessageResponse> {
+    override suspend fun createPersonalChat(userId: String?): Response<ChatMessageResponse> {
         TODO("Not yet implemented")
     }
 
@@ -1068,7 +1066,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun clearChats(groupId: String): Response<EmptyResponse> {
+    override suspend fun clearChats(groupId: String?): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
@@ -1081,17 +1079,17 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun createPostForCommunityAsset(
-        group_id: String,
-        request: AssetCommunityPostrequest,
+        group_id: String?,
+        request: AssetCommunityPostrequest?,
     ): Response<CommunityPosts> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getAssetTags(type: String): Response<List<AssetTags>> {
+    override suspend fun getAssetTags(type: String?): Response<List<AssetTags>> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun createGroup(createGroupData: CreateGroupData): Response<ChatGroup> {
+    override suspend fun createGroup(createGroupData: CreateGroupData?): Response<ChatGroup> {
         TODO("Not yet implemented")
     }
 
@@ -1105,7 +1103,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
 
     override suspend fun getAllGroups(
         type: Int,
-        name: String,
+        name: String?,
         pageSize: Int,
         page: Int,
     ): Response<List<ChatGroup>> {
@@ -1113,8 +1111,8 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun getGroupMembers(
-        groupId: String,
-        name: String,
+        groupId: String?,
+        name: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<GroupMember>> {
@@ -1122,74 +1120,74 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
     }
 
     override suspend fun addMember(
-        groupId: String,
-        memberList: MemberList,
+        groupId: String?,
+        memberList: MemberList?,
     ): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun removeMembers(
-        groupId: String,
-        user: MemberList,
+        groupId: String?,
+        user: MemberList?,
     ): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun addAdmin(
-        groupId: String,
-        user: AdminUser,
+        groupId: String?,
+        user: AdminUser?,
     ): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun removeAdmin(
-        groupId: String,
-        user: AdminUser,
+        groupId: String?,
+        user: AdminUser?,
     ): Response<EmptyResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getAssignment(id: String): Response<AssignmentResponse> {
+    override suspend fun getAssignment(id: String?): Response<AssignmentResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun verifyCoupon(verifyCouponRequest: VerifyCouponRequest): Response<VerifyCouponResponse> {
+    override suspend fun verifyCoupon(verifyCouponRequest: VerifyCouponRequest?): Response<VerifyCouponResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun applyCoupon(request: ApplyCouponRequest): Response<ApplyCouponResponse> {
+    override suspend fun applyCoupon(request: ApplyCouponRequest?): Response<ApplyCouponResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun addToCart(request: AddToCartRequest): Response<AddToCardResponse> {
+    override suspend fun addToCart(request: AddToCartRequest?): Response<AddToCardResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun removeFromCart(id: String): Response<AddToCardResponse> {
+    override suspend fun removeFromCart(id: String?): Response<AddToCardResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun generateOrder(request: PurchaseRequestV2): Response<PurchaseRequestResponse> {
+    override suspend fun generateOrder(request: PurchaseRequestV2?): Response<PurchaseRequestResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun verifyTransaction(requestId: String, verifyTxnReq: VerifyTransactionRequest) : Response<PurchaseRequestResponse> {
+    override suspend fun verifyTransaction(requestId: String?, verifyTxnReq: VerifyTransactionRequest?) : Response<PurchaseRequestResponse> {
         TODO("Not yet implemented")
     }
 
     override suspend fun verifyPayment(
-        requestId: String,
-        paymentId: VerifyTransactionRequest,
+        requestId: String?,
+        paymentId: VerifyTransactionRequest?,
     ): Response<PurchaseRequestResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteSingleMessage(messageId: String): Response<Any> {
+    override suspend fun deleteSingleMessage(messageId: String?): Response<Any> {
         TODO("Not yet implemented")
     }
 
     override suspend fun getAssignmentThreadMessages(
-        thread_id: String,
+        thread_id: String?,
         page: Int,
         pageSize: Int,
     ): Response<List<Messages>> {
@@ -1200,24 +1198,24 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         TODO("Not yet implemented")
     }
 
-    override suspend fun getGroupPermissions(spaceId: String): Response<GroupItem> {
+    override suspend fun getGroupPermissions(spaceId: String?): Response<GroupItem> {
         TODO("Not yet implemented")
     }
 
     override suspend fun updatePost(
-        postId: String,
-        post: CreatePost,
+        postId: String?,
+        post: CreatePost?,
     ): Response<CommunityPosts> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun reportUser(userId: String): Response<String> {
+    override suspend fun reportUser(userId: String?): Response<String> {
         TODO("Not yet implemented")
     }
 
     override suspend fun sendMessage(
-        groupId: String,
-        messageBody: MessageRequest,
+        groupId: String?,
+        messageBody: MessageRequest?,
     ): Response<Messages> {
         TODO("Not yet implemented")
     }

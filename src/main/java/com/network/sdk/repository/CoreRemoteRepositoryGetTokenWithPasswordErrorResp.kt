@@ -5,7 +5,7 @@ import com.network.sdk.response.TokenResponse
 internal fun errorResp(
     resp: Response<TokenResponse>,
     errorWrapping: String,
-): Response<Any> {
+): Response<Any?> {
     // If the payload or a field is null, the code becomes -12 and the message becomes
     // errorWrapping.
     val errorCode = resp.payload?.statusCode ?: -12

@@ -1,6 +1,7 @@
 package com.network.sdk.repository
 
 import com.network.sdk.platform
+import com.network.sdk.response.TokenResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.header
@@ -11,14 +12,13 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 
 /**
- * Refresh grant: same headers and form encoding as the password grant, but the reply is decoded as
- * Response<Boolean>, not TokenResponse.
+ * Refresh grant: same headers and form encoding as the password grant, and the same TokenResponse reply.
  */
 internal suspend fun CoreRemoteRepository.getTokenWithRefreshTokenPost(
     path: String,
     accessToken: String,
     refreshToken: String,
-): Response<Boolean> = nsdkHttpClient.client.post(urlString = urlWrap(path)) {
+): TokenResponse = nsdkHttpClient.client.post(urlString = urlWrap(path)) {
         headers {
             append(HttpHeaders.Authorization, accessToken)
             append("platform", "android")
@@ -28,7 +28,7 @@ internal suspend fun CoreRemoteRepository.getTokenWithRefreshTokenPost(
         setBody(
             FormDataContent(
                 Parameters.build {
-                    append("grant_type", "bodyParamValueGrantType")
+                    append("grant_type", "refresh_token")
                     // refreshToken is the only form field the caller supplies. Every other value
                     // is fixed in this function.
                     append("refresh_token", refreshToken)
@@ -37,4 +37,4 @@ internal suspend fun CoreRemoteRepository.getTokenWithRefreshTokenPost(
                 },
             ),
         )
-    }.body<Response<Boolean>>()
+    }.body<TokenResponse>()

@@ -334,10 +334,10 @@ class CoreRepository(
             // then a, then b.
             add(
                 SectionHeader(
-                    title = "Offerings",
-                    sectionId = 2,
-                    canEdit = canEdit,
-                    emptySectionHeader = profile.offerings?.isEmpty() == true,
+                    name = "Offerings",
+                    type = 2,
+                    isEdit = canEdit,
+                    isListEmpty = profile.offerings?.isEmpty() == true,
                 ),
             )
             // takeIf turns an empty list into null, so both null and empty lists fall through to
@@ -350,10 +350,10 @@ class CoreRepository(
             )
             add(
                 SectionHeader(
-                    title = "Requirements",
-                    sectionId = 4,
-                    canEdit = canEdit,
-                    emptySectionHeader = profile.goals?.isEmpty() == true,
+                    name = "Requirements",
+                    type = 4,
+                    isEdit = canEdit,
+                    isListEmpty = profile.goals?.isEmpty() == true,
                 ),
             )
             // map is used only for its side effect. Each goal becomes its own Requirements item,
@@ -368,10 +368,10 @@ class CoreRepository(
             )
             add(
                 SectionHeader(
-                    title = "Credits",
-                    sectionId = 3,
-                    canEdit = canEdit,
-                    emptySectionHeader = profile.credits?.isEmpty() == true,
+                    name = "Credits",
+                    type = 3,
+                    isEdit = canEdit,
+                    isListEmpty = profile.credits?.isEmpty() == true,
                 ),
             )
             // Credits are handled differently from the other sections. The whole list goes into
@@ -383,10 +383,10 @@ class CoreRepository(
             )
             add(
                 SectionHeader(
-                    title = "Work highlights",
-                    sectionId = 5,
-                    canEdit = canEdit,
-                    emptySectionHeader = profile.work_highlights?.isEmpty() == true,
+                    name = "Work highlights",
+                    type = 5,
+                    isEdit = canEdit,
+                    isListEmpty = profile.work_highlights?.isEmpty() == true,
                 ),
             )
             // Work highlights are added as they are, one item per highlight, the same as

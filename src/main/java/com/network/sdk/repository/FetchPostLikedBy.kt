@@ -1,5 +1,8 @@
 package com.network.sdk.repository
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.request.url
 import com.network.sdk.platform
 import io.ktor.client.request.header
 import io.ktor.http.HttpHeaders
@@ -8,8 +11,6 @@ import io.ktor.util.reflect.typeInfoImpl
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.JsonObject
-import requests.KoinInstanceHelper
-import text.UserAgentFormatter
 
 /**
  * Opt-in covers KType.javaType, an experimental stdlib API used below to build the response type
@@ -18,12 +19,12 @@ import text.UserAgentFormatter
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoreRemoteRepository.fetchPostLikedBy(path: String, accessToken: String): JsonObject {
     val client = nsdkHttpClient.client
-    val builder = KoinInstanceHelper.requestBuilder(urlWrap(path))
-    builder.header(
-        KoinInstanceHelper.applyHeaders(HttpHeaders, builder, accessToken, builder, "platform", builder, "app_version", "v2"),
-        UserAgentFormatter.format("ktor-client-", platform, "(", nsdkHttpClient.appVersion, ")")
-    )
-    val statement = KoinInstanceHelper.prepareStatement(HttpMethod.Companion, builder, builder, client)
+    val builder = HttpRequestBuilder().apply { url(urlWrap(path)) }
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${nsdkHttpClient.appVersion})")
+    val statement = HttpStatement(builder.apply { method = HttpMethod.Get }, client)
     val result = statement.execute()
     val type = typeOf<JsonObject>()
     // A body decoding to null fails the non-null cast and throws, so callers never receive null.

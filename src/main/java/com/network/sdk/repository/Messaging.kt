@@ -12,39 +12,35 @@ import com.network.sdk.response.UserEntity
  */
 interface Messaging {
      suspend fun sendMessage(
-        userId: String,
+        userId: String?,
         type: Int,
-        message_text: String,
-        message_extra: String,
-        reply_to_id: String,
-        reply_to_message_text: String,
-        reply_to_message_extra: String,
-        reply_to_type: String
-    ): Response<Message?>
+        message_text: String?,
+        message_extra: String?,
+        reply_to_id: String?,
+        reply_to_message_text: String?,
+        reply_to_message_extra: String?,
+        reply_to_type: String?): Response<Message?>
 
-    suspend fun deleteMessage(messageId: String): Response<MessageDeletedResponse?>
+    suspend fun deleteMessage(messageId: String?): Response<MessageDeletedResponse?>
 
     /**
      * List elements are untyped (Any?), so callers must cast each conversation entry themselves.
      */
     suspend fun getAllConversations(page: Int): Response<List<Any?>?>
 
-    suspend fun getMessages(type: Int, convoId: String, page: Int): Response<ConversationResponse?>
+    suspend fun getMessages(type: Int, convoId: String?, page: Int): Response<ConversationResponse?>
 
     suspend fun getPeopleToMessage(page: Int): Response<List<UserEntity?>?>
 
     suspend fun deleteConversation(
         type: Int,
-        conversationId: String
-    ): Response<ConversationDeletedResponse?>
+        conversationId: String?): Response<ConversationDeletedResponse?>
 
     suspend fun blockUserMessages(
         type: Int,
-        conversationId: String
-    ): Response<Any?>
+        conversationId: String?): Response<Any?>
 
     suspend fun unblockUserMessages(
         type: Int,
-        conversationId: String
-    ): Response<Any?>
+        conversationId: String?): Response<Any?>
 }

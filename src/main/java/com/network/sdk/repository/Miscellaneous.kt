@@ -16,12 +16,12 @@ interface Miscellaneous {
 
      suspend fun referralRedeem(): Response<RedeemResponse?>
 
-     suspend fun searchForUsers(query: String): Response<List<UserEntity?>?>
+     suspend fun searchForUsers(query: String?): Response<List<UserEntity?>?>
 
     /**
      * Paged by page number only; the caller cannot choose the page size.
      */
     suspend fun getUserNotifications(page: Int): Response<List<NotificationsResponse?>?>
 
-    suspend fun getUserProfile(username: String): Response<ProfileResponse?>
+    suspend fun getUserProfile(username: String?): Response<ProfileResponse?>
 }

@@ -7,26 +7,26 @@ import com.network.sdk.response.community.User
 interface Platform {
     suspend fun getListOfBlockedUser(): Response<List<User?>?>
 
-    suspend fun reportUser(id: String, reason: String): Response<ReportUserResponse?>
+    suspend fun reportUser(id: String?, reason: String?): Response<ReportUserResponse?>
 
-    suspend fun unreportUser(id: String): Response<UnreportUserResponse?>
+    suspend fun unreportUser(id: String?): Response<UnreportUserResponse?>
 
     suspend fun getListOfCommunityBlockedUser(): Response<List<User?>?>
 
-    suspend fun blockUser(userId: String): Response<String?>
+    suspend fun blockUser(userId: String?): Response<String?>
 
     /**
      * Returns a Boolean payload, unlike blockUser and unblockUser, which return String.
      */
-    suspend fun blockUnblockUser(userId: String): Response<Boolean?>
+    suspend fun blockUnblockUser(userId: String?): Response<Boolean?>
 
-    suspend fun unblockUser(userId: String): Response<String?>
+    suspend fun unblockUser(userId: String?): Response<String?>
 
     /**
      * Overloads reportUser above. This one takes no reason and returns String rather than
      * ReportUserResponse.
      */
-    suspend fun reportUser(userId: String): Response<String?>
+    suspend fun reportUser(userId: String?): Response<String?>
 
     suspend fun deleteUser(): Response<Boolean?>
 }

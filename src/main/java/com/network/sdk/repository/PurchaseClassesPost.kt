@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject
  * path is the only input that changes the request, since the body is always PurchaseRequest.
  * accessToken is sent verbatim as Authorization.
  */
-public suspend inline fun CoreRemoteRepository.purchaseClassesPost(path: String, accessToken: String):
+public suspend inline fun CoreRemoteRepository.purchaseClassesPost(path: String, accessToken: String, request: PurchaseRequest?):
     JsonObject {
   val client = nsdkHttpClient.client
   val urlString = urlWrap(path)
@@ -29,8 +29,7 @@ public suspend inline fun CoreRemoteRepository.purchaseClassesPost(path: String,
         header(HttpHeaders.UserAgent, "ktor-client-$platform(${nsdkHttpClient.appVersion})")
         // Marks the body as JSON, which no other request in these files does.
         header(HttpHeaders.ContentType, ContentType.Application.Json)
-        // Every call sends this same PurchaseRequest value.
-        setBody(PurchaseRequest)
+        setBody(request)
         method = HttpMethod.Post
       }
   val response = HttpStatement(requestBuilder, client).execute()

@@ -22,21 +22,21 @@ interface QuizInterface {
      ): Response<UserRewardResponse>
 
      suspend fun getLeaderboard(
-         quizId: String,
+         quizId: String?,
          page: Int,
          pageSize: Int,
      ): Response<LeaderboardResponse>
 
-     suspend fun getQuestions(quizId: String): Response<QuestionsResponse>
+     suspend fun getQuestions(quizId: String?): Response<QuestionsResponse>
 
      /**
       * Returns Unit, not Response, so callers get no status, code or message back after saving a
       * score.
       */
      suspend fun saveScore(
-         quizId: String,
-         timeTaken: String,
-         attemptId: String,
-         answers: List<HashMap<String, String>>,
+         quizId: String?,
+         timeTaken: String?,
+         attemptId: String?,
+         answers: List<HashMap<String, String>>?,
      )
 }

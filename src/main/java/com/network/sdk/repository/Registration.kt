@@ -11,26 +11,24 @@ import com.network.sdk.response.UserExistencyResponse
  * UserExistencyResponse, so callers branch on the result the same way.
  */
 interface Registration {
-     suspend fun phoneNumberExists(phone: String): Response<UserExistencyResponse?>
+     suspend fun phoneNumberExists(phone: String?): Response<UserExistencyResponse?>
 
-     suspend fun usernameUserExists(username: String): Response<UserExistencyResponse?>
+     suspend fun usernameUserExists(username: String?): Response<UserExistencyResponse?>
 
-     suspend fun googleUserExists(user_id: String): Response<UserExistencyResponse?>
+     suspend fun googleUserExists(user_id: String?): Response<UserExistencyResponse?>
 
-     suspend fun fbUserExists(user_id: String): Response<UserExistencyResponse?>
+     suspend fun fbUserExists(user_id: String?): Response<UserExistencyResponse?>
 
-     suspend fun appleUserExists(apple_id: String): Response<UserExistencyResponse?>
+     suspend fun appleUserExists(apple_id: String?): Response<UserExistencyResponse?>
 
-     suspend fun guestUserExists(device_id: String): Response<UserExistencyResponse?>
+     suspend fun guestUserExists(device_id: String?): Response<UserExistencyResponse?>
 
      /**
       * Phone registration has its own request and response types, separate from registerUser.
       */
      suspend fun registerNewUserWithPhone(
-        registerUserWithPhoneRequest: RegisterUserWithPhoneRequest
-    ): Response<RegisterUserWithPhoneResponse?>
+        registerUserWithPhoneRequest: RegisterUserWithPhoneRequest?): Response<RegisterUserWithPhoneResponse?>
 
      suspend fun registerUser(
-        registerUserRequest: RegisterUserRequest
-    ): Response<RegisterUserResponse?>
+        registerUserRequest: RegisterUserRequest?): Response<RegisterUserResponse?>
 }

@@ -1,8 +1,8 @@
 package com.network.sdk.repository
 
+import com.network.sdk.platform
 import com.network.sdk.getPlatform
 import com.network.sdk.response.community.ReportPost
-import helpers.KoinInstanceHelper
 import io.ktor.client.call.body
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -13,8 +13,8 @@ import io.ktor.http.HttpHeaders
 import kotlinx.serialization.json.JsonObject
 
 /**
- * Posts a report as JSON and returns the raw JSON reply. The header name comes from
- * appendRequestHeaders; the value is "ktor-client-<platform>(<appVersion>)".
+ * Posts a report as JSON and returns the raw JSON reply, with the User-Agent
+ * "ktor-client-<platform>(<appVersion>)".
  */
 public suspend inline fun reportPostRequest(
   repository: CoreRemoteRepository,
@@ -23,9 +23,10 @@ public suspend inline fun reportPostRequest(
   post: ReportPost): JsonObject {
   val _client = repository.nsdkHttpClient.client
   val _response: HttpResponse = _client.post(repository.urlWrap(path)) {
-    header(
-        KoinInstanceHelper.appendRequestHeaders(HttpHeaders, this, accessToken, this, "platform", this, "app_version", "v2"),
-        "ktor-client-${getPlatform()}(${repository.nsdkHttpClient.appVersion})")
+    header(HttpHeaders.Authorization, accessToken)
+    header("platform", platform)
+    header("app_version", "v2")
+    header(HttpHeaders.UserAgent, "ktor-client-${getPlatform()}(${repository.nsdkHttpClient.appVersion})")
     // Setting JSON here lets setBody serialize the ReportPost as JSON rather than send it raw.
     header(HttpHeaders.ContentType, ContentType.Application.Json)
     setBody(post)

@@ -1,7 +1,7 @@
 package com.network.sdk.repository
 
+import com.network.sdk.platform
 import com.network.sdk.getPlatform
-import helpers.KoinInstanceHelper
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.header
@@ -22,9 +22,10 @@ public suspend inline fun requestOtpRequest(
   phoneNumber: String): JsonObject {
   val _client = repository.nsdkHttpClient.client
   val _response: HttpResponse = _client.post(repository.urlWrap(path)) {
-    header(
-        KoinInstanceHelper.appendRequestHeaders(HttpHeaders, this, accessToken, this, "platform", this, "app_version", "v2"),
-        "ktor-client-${getPlatform()}(${repository.nsdkHttpClient.appVersion})")
+    header(HttpHeaders.Authorization, accessToken)
+    header("platform", platform)
+    header("app_version", "v2")
+    header(HttpHeaders.UserAgent, "ktor-client-${getPlatform()}(${repository.nsdkHttpClient.appVersion})")
     setBody(
         FormDataContent(Parameters.build {
       // The number is sent unchanged. It is neither checked nor formatted here.

@@ -3,7 +3,7 @@ package com.network.sdk.repository
 /**
  * code and message are kept on success too; success() defaults them to 0 and "Success".
  */
-data class Response<T>(
+data class Response<out T>(
     val status: Status,
     val payload: T,
     val message: String,

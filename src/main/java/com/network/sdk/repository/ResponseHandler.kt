@@ -9,7 +9,6 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import support.KoinInstanceHelper
 
 internal class ResponseHandler {
 
@@ -42,7 +41,7 @@ internal class ResponseHandler {
         } catch (e: Exception) {
             // A 401 is recognised from the exception's message text and returned as code 401
             // before the generic mapping.
-            if(KoinInstanceHelper.containsMessage(e,"retrofit2.HttpException: HTTP 401 Unauthorized")){
+            if(e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")){
                 return Response.error(401,e.toString(),null)
             }
             handleException(e)

@@ -17,33 +17,33 @@ import com.network.sdk.response.VerifyCouponResponse
  */
 interface Transaction {
      suspend fun purchaseClasses(
-        purchaseRequest: PurchaseRequest,
-        country: String,
+        purchaseRequest: PurchaseRequest?,
+        country: String?,
     ): Response<PurchaseRequestResponse?>
 
      suspend fun verifyTransaction(
-         requestId: String,
-        verifyTxnReq: VerifyTransactionRequest,
+         requestId: String?,
+        verifyTxnReq: VerifyTransactionRequest?,
     ): Response<PurchaseRequestResponse?>
 
      /**
       * paymentId is a VerifyTransactionRequest object, the same type verifyTransaction takes, not
       * a bare id.
       */
-     suspend fun verifyPayment(requestId:String,
-                               paymentId: VerifyTransactionRequest): Response<PurchaseRequestResponse?>
+     suspend fun verifyPayment(requestId: String?,
+                               paymentId: VerifyTransactionRequest?): Response<PurchaseRequestResponse?>
 
      suspend fun getTransactions(page: Int): Response<List<com.network.sdk.response.Transaction?>?>
 
-    suspend fun generateOrder(request: PurchaseRequestV2): Response<PurchaseRequestResponse?>
+    suspend fun generateOrder(request: PurchaseRequestV2?): Response<PurchaseRequestResponse?>
 
-    suspend fun addToCart(request: AddToCartRequest): Response<AddToCardResponse?>
+    suspend fun addToCart(request: AddToCartRequest?): Response<AddToCardResponse?>
 
-    suspend fun applyCoupon(request: ApplyCouponRequest): Response<ApplyCouponResponse?>
+    suspend fun applyCoupon(request: ApplyCouponRequest?): Response<ApplyCouponResponse?>
 
-    suspend fun verifyCoupon(verifyCouponRequest: VerifyCouponRequest): Response<VerifyCouponResponse?>
+    suspend fun verifyCoupon(verifyCouponRequest: VerifyCouponRequest?): Response<VerifyCouponResponse?>
 
-    suspend fun removeFromCart(id: String): Response<AddToCardResponse?>
+    suspend fun removeFromCart(id: String?): Response<AddToCardResponse?>
 
     /**
      * Star-projected result: callers can read status, code and message but cannot use the payload

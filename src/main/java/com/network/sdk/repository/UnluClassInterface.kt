@@ -14,9 +14,9 @@ import com.network.sdk.response.unluClass.UpdateUserRatingResponse
 interface UnluClassInterface {
      suspend fun getClasses(page: Int, pageSize: Int): Response<List<UnluClass?>?>
 
-    suspend fun getClassesByCategory(page:Int,pageSize: Int,category:String): Response<List<UnluClass?>?>
+    suspend fun getClassesByCategory(page:Int,pageSize: Int,category: String?): Response<List<UnluClass?>?>
 
-     suspend fun getUnluClassEpisodes(page: Int, classId: String): Response<UnluClassAndEpisodes?>
+     suspend fun getUnluClassEpisodes(page: Int, classId: String?): Response<UnluClassAndEpisodes?>
 
     suspend fun getPurchasedUnluClass(page: Int, pageSize: Int): Response<List<UnluClass?>?>
 
@@ -28,11 +28,11 @@ interface UnluClassInterface {
      */
     suspend fun getUnluClassEnrolled(page: Int, pageSize: Int): Response<List<UnluClassAndEpisodes?>?>
 
-    suspend fun updateUserRating(classid: String, updateUserRating: UpdateUserRating): Response<UpdateUserRatingResponse?>
+    suspend fun updateUserRating(classid: String?, updateUserRating: UpdateUserRating?): Response<UpdateUserRatingResponse?>
 
-    suspend fun postUserEmailId(classId:String, emailId:String): Response<String?>
+    suspend fun postUserEmailId(classId: String?, emailId: String?): Response<String?>
 
-    suspend fun updateEpisodeProgress(episodeId:String,resumeAt:Int): Response<EpisodeProgressResponse?>
+    suspend fun updateEpisodeProgress(episodeId: String?,resumeAt:Int): Response<EpisodeProgressResponse?>
 
     suspend fun getUnluClassBanner(): Response<UnluClassBannerResponse?>
 

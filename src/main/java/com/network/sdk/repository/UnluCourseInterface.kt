@@ -11,24 +11,22 @@ interface UnluCourseInterface {
       */
      suspend fun getPurchasedUnluCourse(page: Int, pageSize: Int): Response<List<UnluClass?>?>
 
-     suspend fun getUnluCourseModules(page: Int, classId: String, episodeType: String): Response<UnluCourseAndModules?>
+     suspend fun getUnluCourseModules(page: Int, classId: String?, episodeType: String?): Response<UnluCourseAndModules?>
 
-     suspend fun getLearnList(page: Int,pageSize: Int,artform: String,tags:String): Response<List<UnluClass?>?>
+     suspend fun getLearnList(page: Int,pageSize: Int,artform: String?,tags: String?): Response<List<UnluClass?>?>
 
     suspend fun submitForm(
-        formSubmissionRequest: FormSubmissionRequest,
-        classId: String
-    ): Response<FormSubmissionResponse?>
+        formSubmissionRequest: FormSubmissionRequest?,
+        classId: String?): Response<FormSubmissionResponse?>
 
     /**
      * Takes the same arguments as submitForm; both return FormSubmissionResponse.
      */
     suspend fun editForm(
-        formSubmissionRequest: FormSubmissionRequest,
-        classId: String,
+        formSubmissionRequest: FormSubmissionRequest?,
+        classId: String?,
     ): Response<FormSubmissionResponse?>
 
     suspend fun remindUserForNextEpisode(
-        episodeId:String
-    ):Response<String?>
+        episodeId: String?):Response<String?>
 }

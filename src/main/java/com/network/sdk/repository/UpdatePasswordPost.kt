@@ -1,8 +1,10 @@
 package com.network.sdk.repository
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.request.url
 import com.network.sdk.platform
 import com.network.sdk.requests.UpdatePasswordRequest
-import helpers.RequestHelpers
 import io.ktor.client.request.header
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -14,27 +16,17 @@ import io.ktor.util.reflect.typeInfoImpl
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.JsonObject
-import strings.UserAgentFormatter
 
 /** Posts the password update as JSON to the given path and reads the reply as a JsonObject. */
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
 public suspend inline fun UpdatePasswordPost(cls: CoreRemoteRepository, path: String, accessToken: String?, data: UpdatePasswordRequest?): JsonObject {
     val client = cls.nsdkHttpClient.client
     val urlWrap = cls.urlWrap(path)
-    var update = RequestHelpers.newRequestBuilder(urlWrap)
-    update.header(
-        RequestHelpers.authHeader(
-            HttpHeaders,
-            update,
-            accessToken,
-            update,
-            "platform",
-            update,
-            "app_version",
-            "v2"
-        ),
-        UserAgentFormatter.format("ktor-client-", platform, "(", cls.nsdkHttpClient.appVersion, ")")
-    )
+    var update = HttpRequestBuilder().apply { url(urlWrap) }
+    update.header(HttpHeaders.Authorization, accessToken)
+    update.header("platform", platform)
+    update.header("app_version", "v2")
+    update.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${cls.nsdkHttpClient.appVersion})")
     update.header(
         HttpHeaders.ContentType,
         ContentType.Application.Json
@@ -43,12 +35,7 @@ public suspend inline fun UpdatePasswordPost(cls: CoreRemoteRepository, path: St
     // type travels with the empty body.
     if (data == null) {
         update.body = NullBody
-        RequestHelpers.setBodyTypeInfo(
-            UpdatePasswordRequest::class.java,
-            typeOf<UpdatePasswordRequest>().javaType,
-            typeOf<UpdatePasswordRequest>(),
-            update
-        )
+        update.bodyType = typeInfoImpl(typeOf<UpdatePasswordRequest>().javaType, UpdatePasswordRequest::class, typeOf<UpdatePasswordRequest>())
     } else if ((data as Any) is OutgoingContent) {
         // The upcast to Any lets this check run on a parameter of an unrelated declared type;
         // ready-made OutgoingContent goes out as is, and a null bodyType keeps it from being
@@ -58,21 +45,11 @@ public suspend inline fun UpdatePasswordPost(cls: CoreRemoteRepository, path: St
     } else {
         // Other values are encoded from the declared request type, not their runtime class.
         update.body = data
-        RequestHelpers.setBodyTypeInfo(
-            UpdatePasswordRequest::class.java,
-            typeOf<UpdatePasswordRequest>().javaType,
-            typeOf<UpdatePasswordRequest>(),
-            update
-        )
+        update.bodyType = typeInfoImpl(typeOf<UpdatePasswordRequest>().javaType, UpdatePasswordRequest::class, typeOf<UpdatePasswordRequest>())
     }
     // A null or non-object reply fails the JsonObject cast with an exception rather than returning
     // null.
-    return RequestHelpers.buildStatement(
-        HttpMethod.Companion,
-        update,
-        update,
-        client
-    ).execute().call.bodyNullable(
+    return HttpStatement(update.apply { method = HttpMethod.Post }, client).execute().call.bodyNullable(
         typeInfoImpl(
             typeOf<JsonObject>().javaType,
             JsonObject::class,

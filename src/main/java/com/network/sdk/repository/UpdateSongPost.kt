@@ -1,8 +1,10 @@
 package com.network.sdk.repository
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.request.url
 import com.network.sdk.platform
 import com.network.sdk.requests.CreateSongRequest
-import helpers.RequestHelpers
 import io.ktor.client.request.header
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -14,27 +16,17 @@ import io.ktor.util.reflect.typeInfoImpl
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.JsonObject
-import strings.UserAgentFormatter
 
 /** Posts the song update as JSON to the given path and reads the reply as a JsonObject. */
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
 public suspend inline fun UpdateSongPost(cls: CoreRemoteRepository, path: String, accessToken: String?, data: CreateSongRequest?): JsonObject {
     val client = cls.nsdkHttpClient.client
     val urlWrap = cls.urlWrap(path)
-    var update = RequestHelpers.newRequestBuilder(urlWrap)
-    update.header(
-        RequestHelpers.authHeader(
-            HttpHeaders,
-            update,
-            accessToken,
-            update,
-            "platform",
-            update,
-            "app_version",
-            "v2"
-        ),
-        UserAgentFormatter.format("ktor-client-", platform, "(", cls.nsdkHttpClient.appVersion, ")")
-    )
+    var update = HttpRequestBuilder().apply { url(urlWrap) }
+    update.header(HttpHeaders.Authorization, accessToken)
+    update.header("platform", platform)
+    update.header("app_version", "v2")
+    update.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${cls.nsdkHttpClient.appVersion})")
     update.header(
         HttpHeaders.ContentType,
         ContentType.Application.Json
@@ -43,12 +35,7 @@ public suspend inline fun UpdateSongPost(cls: CoreRemoteRepository, path: String
     // anything else is serialized as CreateSongRequest.
     if (data == null) {
         update.body = NullBody
-        RequestHelpers.setBodyTypeInfo(
-            CreateSongRequest::class.java,
-            typeOf<CreateSongRequest>().javaType,
-            typeOf<CreateSongRequest>(),
-            update
-        )
+        update.bodyType = typeInfoImpl(typeOf<CreateSongRequest>().javaType, CreateSongRequest::class, typeOf<CreateSongRequest>())
     } else if ((data as Any) is OutgoingContent) {
         update.body = data
         // Clearing bodyType stops the client from trying to convert content that is already
@@ -58,21 +45,11 @@ public suspend inline fun UpdateSongPost(cls: CoreRemoteRepository, path: String
         update.body = data
         // Type info comes from typeOf, so the serializer always sees CreateSongRequest, not a
         // subclass.
-        RequestHelpers.setBodyTypeInfo(
-            CreateSongRequest::class.java,
-            typeOf<CreateSongRequest>().javaType,
-            typeOf<CreateSongRequest>(),
-            update
-        )
+        update.bodyType = typeInfoImpl(typeOf<CreateSongRequest>().javaType, CreateSongRequest::class, typeOf<CreateSongRequest>())
     }
     // The cast to JsonObject throws if the reply is null or not a JSON object, so callers never
     // get null.
-    val test = RequestHelpers.buildStatement(
-        HttpMethod.Companion,
-        update,
-        update,
-        client
-    ).execute()
+    val test = HttpStatement(update.apply { method = HttpMethod.Post }, client).execute()
         .call.bodyNullable(
             typeInfoImpl(
                 typeOf<JsonObject>().javaType,

@@ -4,9 +4,9 @@ interface VerifyEmail {
     /**
      * Star-projected result, so only status, code and message are usable.
      */
-    suspend fun requestEmail(email: String): Response<*>
+    suspend fun requestEmail(email: String?): Response<*>
 
-    suspend fun verifyEmail(otp: String): Response<String?>
+    suspend fun verifyEmail(otp: String?): Response<String?>
 
      suspend fun resendEmailVerification(): Response<String?>
 }

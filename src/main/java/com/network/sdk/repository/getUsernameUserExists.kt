@@ -1,7 +1,8 @@
 package com.network.sdk.repository
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import com.network.sdk.platform
-import format.UserAgentFormatter
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpHeaders
@@ -10,7 +11,6 @@ import io.ktor.util.reflect.typeInfoImpl
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import support.KoinInstanceHelper
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun CoreRemoteRepository.getUsernameUserExists(
@@ -19,15 +19,14 @@ suspend inline fun CoreRemoteRepository.getUsernameUserExists(
 ): JsonObject {
     val client_ = this.nsdkHttpClient.client
     val url = urlWrap(path)
-    val builder = KoinInstanceHelper.newRequestBuilder(url)
+    val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
-    // The returned header key receives the client description
-    builder.header(
-        KoinInstanceHelper.applyDefaultHeaders(HttpHeaders, builder, accessToken, builder, "platform", builder, "app_version", "v2"),
-        UserAgentFormatter.concat("ktor-client-", platform, "(", nsdkHttpClient.appVersion, ")")
-    )
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${nsdkHttpClient.appVersion})")
     // Only the default headers are set here, with no Content-Type and no body.
-    val networkCall: HttpStatement = KoinInstanceHelper.getStatement(HttpMethod.Companion, builder, builder, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Get }, client_)
 
     val response = networkCall.execute()
     // The cast throws if the decoded body is null, so a missing body shows up as an exception

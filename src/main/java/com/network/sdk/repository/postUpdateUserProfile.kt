@@ -1,8 +1,9 @@
 package com.network.sdk.repository
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import com.network.sdk.platform
 import com.network.sdk.requests.ProfileUpdateRequest
-import format.UserAgentFormatter
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
@@ -15,7 +16,6 @@ import io.ktor.util.reflect.typeInfoImpl
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import support.KoinInstanceHelper
 
 @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
 suspend inline fun CoreRemoteRepository.postUpdateUserProfile(
@@ -25,13 +25,12 @@ suspend inline fun CoreRemoteRepository.postUpdateUserProfile(
 ): JsonObject {
     val client_ = this.nsdkHttpClient.client
     val url = urlWrap(path)
-    val builder = KoinInstanceHelper.newRequestBuilder(url)
+    val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
-    // The returned header key receives the client description
-    builder.header(
-        KoinInstanceHelper.applyDefaultHeaders(HttpHeaders, builder, accessToken, builder, "platform", builder, "app_version", "v2"),
-        UserAgentFormatter.concat("ktor-client-", platform, "(", nsdkHttpClient.appVersion, ")")
-    )
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${nsdkHttpClient.appVersion})")
     builder.header(HttpHeaders.ContentType, ContentType.Application.Json)
     if (request != null) {
         // A request that is already OutgoingContent goes out unchanged, and clearing bodyType
@@ -44,15 +43,15 @@ suspend inline fun CoreRemoteRepository.postUpdateUserProfile(
             val type = typeOf<ProfileUpdateRequest>()
             // Other request objects carry their declared type so they can be serialized to match
             // the JSON Content-Type set above.
-            KoinInstanceHelper.setBodyTypeInfo(ProfileUpdateRequest::class.java, type.javaType, type, builder)
+            builder.bodyType = typeInfoImpl(type.javaType, ProfileUpdateRequest::class, type)
         }
     } else {
         // A null request sends an empty body, but the request type is still recorded.
         builder.body = NullBody
         val type = typeOf<ProfileUpdateRequest>()
-        KoinInstanceHelper.setBodyTypeInfo(ProfileUpdateRequest::class.java, type.javaType, type, builder)
+        builder.bodyType = typeInfoImpl(type.javaType, ProfileUpdateRequest::class, type)
     }
-    val networkCall: HttpStatement = KoinInstanceHelper.postStatement(HttpMethod.Companion, builder, builder, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client_)
     val response = networkCall.execute()
     // The cast throws when the decoded response body is null, so callers get either a JsonObject
     // or an exception, never null.

@@ -1,8 +1,9 @@
 package com.network.sdk.repository
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import com.network.sdk.platform
 import com.network.sdk.requests.UpdateUserRating
-import format.UserAgentFormatter
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
@@ -15,7 +16,6 @@ import io.ktor.util.reflect.typeInfoImpl
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import support.KoinInstanceHelper
 
 @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
 suspend inline fun CoreRemoteRepository.postUpdateUserRating(
@@ -25,13 +25,12 @@ suspend inline fun CoreRemoteRepository.postUpdateUserRating(
 ): JsonObject {
     val client_ = this.nsdkHttpClient.client
     val url = urlWrap(path)
-    val builder = KoinInstanceHelper.newRequestBuilder(url)
+    val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
-    // The returned header key receives the client description
-    builder.header(
-        KoinInstanceHelper.applyDefaultHeaders(HttpHeaders, builder, accessToken, builder, "platform", builder, "app_version", "v2"),
-        UserAgentFormatter.concat("ktor-client-", platform, "(", nsdkHttpClient.appVersion, ")")
-    )
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${nsdkHttpClient.appVersion})")
     builder.header(HttpHeaders.ContentType, ContentType.Application.Json)
     if (rating != null) {
         // Ready-made OutgoingContent is passed through as is, and the null bodyType stops it from
@@ -44,16 +43,16 @@ suspend inline fun CoreRemoteRepository.postUpdateUserRating(
             val type = typeOf<UpdateUserRating>()
             // A plain rating object keeps its declared type, taken in both Kotlin and Java form
             // from typeOf, so it can be encoded as JSON.
-            KoinInstanceHelper.setBodyTypeInfo(UpdateUserRating::class.java, type.javaType, type, builder)
+            builder.bodyType = typeInfoImpl(type.javaType, UpdateUserRating::class, type)
         }
     } else {
         // With no rating, the request still goes out with an empty body and the same recorded
         // type.
         builder.body = NullBody
         val type = typeOf<UpdateUserRating>()
-        KoinInstanceHelper.setBodyTypeInfo(UpdateUserRating::class.java, type.javaType, type, builder)
+        builder.bodyType = typeInfoImpl(type.javaType, UpdateUserRating::class, type)
     }
-    val networkCall: HttpStatement = KoinInstanceHelper.postStatement(HttpMethod.Companion, builder, builder, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client_)
     val response = networkCall.execute()
     // A null decoded body makes this cast throw, so the caller never receives null.
     return response.call.bodyNullable(typeInfoImpl(responseBodyType.javaType, JsonObject::class, responseBodyType)) as JsonObject

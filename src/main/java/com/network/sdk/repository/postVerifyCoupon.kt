@@ -1,8 +1,9 @@
 package com.network.sdk.repository
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import com.network.sdk.platform
 import com.network.sdk.requests.VerifyCouponRequest
-import format.UserAgentFormatter
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
@@ -15,7 +16,6 @@ import io.ktor.util.reflect.typeInfoImpl
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import support.KoinInstanceHelper
 
 @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
 suspend inline fun CoreRemoteRepository.postVerifyCoupon(
@@ -25,13 +25,12 @@ suspend inline fun CoreRemoteRepository.postVerifyCoupon(
 ): JsonObject {
     val client_ = this.nsdkHttpClient.client
     val url = urlWrap(path)
-    val builder = KoinInstanceHelper.newRequestBuilder(url)
+    val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
-    // The returned header key receives the client description
-    builder.header(
-        KoinInstanceHelper.applyDefaultHeaders(HttpHeaders, builder, accessToken, builder, "platform", builder, "app_version", "v2"),
-        UserAgentFormatter.concat("ktor-client-", platform, "(", nsdkHttpClient.appVersion, ")")
-    )
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${nsdkHttpClient.appVersion})")
     builder.header(HttpHeaders.ContentType, ContentType.Application.Json)
     if (request != null) {
         // A coupon request that is already OutgoingContent is sent verbatim, and a null bodyType
@@ -44,15 +43,15 @@ suspend inline fun CoreRemoteRepository.postVerifyCoupon(
             val type = typeOf<VerifyCouponRequest>()
             // Any other request object keeps its declared type so it can be serialized to JSON,
             // matching the Content-Type above.
-            KoinInstanceHelper.setBodyTypeInfo(VerifyCouponRequest::class.java, type.javaType, type, builder)
+            builder.bodyType = typeInfoImpl(type.javaType, VerifyCouponRequest::class, type)
         }
     } else {
         // Without a request, an empty body is sent, yet the request type is still recorded.
         builder.body = NullBody
         val type = typeOf<VerifyCouponRequest>()
-        KoinInstanceHelper.setBodyTypeInfo(VerifyCouponRequest::class.java, type.javaType, type, builder)
+        builder.bodyType = typeInfoImpl(type.javaType, VerifyCouponRequest::class, type)
     }
-    val networkCall: HttpStatement = KoinInstanceHelper.postStatement(HttpMethod.Companion, builder, builder, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client_)
     val response = networkCall.execute()
     // The cast turns a null decoded body into an exception, so the result is always a non-null
     // JsonObject.

@@ -6,7 +6,7 @@ import com.network.sdk.AndroidParcel
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RegisterUserWithPhoneRequest(
+data class RegisterUserWithPhoneRequest(
     var phone_number: String,
     var registrar: String,
     var name: String,

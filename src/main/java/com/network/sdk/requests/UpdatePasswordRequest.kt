@@ -6,7 +6,7 @@ import com.network.sdk.AndroidParcel
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class UpdatePasswordRequest(
+data class UpdatePasswordRequest(
     val old_password: String?,
     val new_password: String?,
 ):

@@ -109,7 +109,7 @@ data class Order(
 				val _size: Int = parcel.readInt()
 				_links = ArrayList<Links>(_size)
 				for (_i in 0..<_size) {
-					_links.add(Links.createFromParcel(parcel))
+					_links.add(Links.CREATOR.createFromParcel(parcel))
 				}
 			}
 

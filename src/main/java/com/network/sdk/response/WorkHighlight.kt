@@ -16,7 +16,7 @@ data class WorkHighlight(
     var type: String? = null,
     var work_reference: String? = null,
     var thumbnail_url: String? = null,
-    ) : AndroidParcel, FeedObjectInterface, Parcelable {
+    ) : AndroidParcel, FeedObjectInterface {
     override fun describeContents(): Int {
         return 0
     }

@@ -1,5 +1,6 @@
 package com.network.sdk.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.network.sdk.AndroidParcel
@@ -193,7 +194,7 @@ data class WorkHighlightResponse(
             last_online = parcel.readNullableLong(),
             m_verified = parcel.readNullableBoolean(),
             mini_about = parcel.readString(),
-            name = parcel.readNullableParcelable(Name.CREATOR),
+            name = parcel.readNullableParcelable(parcelableCreator<Name>()),
             offerings = parcel.readNullableList(Offering.CREATOR),
             posts_count = parcel.readNullableInt(),
             price = parcel.readNullableInt(),

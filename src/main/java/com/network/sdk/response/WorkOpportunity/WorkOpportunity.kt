@@ -1,5 +1,6 @@
 package com.network.sdk.response.WorkOpportunity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.network.sdk.AndroidParcel
@@ -113,7 +114,7 @@ data class WorkOpportunity(
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else ArrayList<Skill?>().apply { repeat(parcel.readInt()) { add(parcel.readInt().let { if (it == 0) null else Skill.CREATOR.createFromParcel(parcel) }) } } },
+                parcel.readInt().let { if (it == 0) null else ArrayList<Skill?>().apply { repeat(parcel.readInt()) { add(parcel.readInt().let { if (it == 0) null else parcelableCreator<Skill>().createFromParcel(parcel) }) } } },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -121,7 +122,7 @@ data class WorkOpportunity(
                 parcel.createStringArrayList(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else UiMetData.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<UiMetData>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() }
             )
         }

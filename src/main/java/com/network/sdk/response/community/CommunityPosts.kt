@@ -1,5 +1,6 @@
 package com.network.sdk.response.community
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -75,7 +76,7 @@ data class CommunityPosts (
                     if (readInt() == 0) null else {
                         val size = readInt()
                         val list = ArrayList<RecentLikesItem>(size)
-                        for (i in 0 until size) list.add(RecentLikesItem.CREATOR.createFromParcel(this))
+                        for (i in 0 until size) list.add(parcelableCreator<RecentLikesItem>().createFromParcel(this))
                         list
                     }
                 },

@@ -14,7 +14,7 @@ data class MyLike(
     var user_id :String? = null,
     var created_at :String? = null,
     var user :User? =null
-): AndroidParcel, FeedObjectInterface<MyLike> {
+): AndroidParcel, FeedObjectInterface {
 
     companion object {
         /**

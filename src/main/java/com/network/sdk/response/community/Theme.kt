@@ -1,5 +1,6 @@
 package com.network.sdk.response.community
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.network.sdk.AndroidParcel
@@ -17,7 +18,7 @@ data class Theme(
                 // Reads must follow the same order as writeToParcel.
                 return Theme (
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Value.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt() == 0) null else parcelableCreator<Value>().createFromParcel(parcel))
             }
             override fun newArray(size: Int) = arrayOfNulls<Theme>(size)
         }

@@ -18,4 +18,4 @@ data class Benefit(
     var subtitle: String? = null,
     @SerialName("title")
     var title: String? = null
-) : AndroidParcel, Parcelable
+) : AndroidParcel

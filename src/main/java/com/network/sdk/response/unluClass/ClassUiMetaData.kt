@@ -1,5 +1,6 @@
 package com.network.sdk.response.unluClass
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.network.sdk.AndroidParcel
@@ -107,7 +108,7 @@ data class ClassUiMetaData(
             val benefits = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<Benefit>(size)
-                repeat(size) { list.add(Benefit.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<Benefit>().createFromParcel(parcel)) }
                 list
             }
             val clubFor = parcel.readString()

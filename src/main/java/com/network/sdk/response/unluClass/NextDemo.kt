@@ -1,5 +1,6 @@
 package com.network.sdk.response.unluClass
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.network.sdk.AndroidParcel
@@ -24,7 +25,7 @@ data class NextDemo(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else UserBooking.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<UserBooking>().createFromParcel(parcel)
         )
         override fun newArray(size: Int): Array<NextDemo?> = arrayOfNulls(size)
     } // 从 Parcel 读取并创建实例的反序列化器

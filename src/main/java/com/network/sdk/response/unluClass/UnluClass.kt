@@ -1,5 +1,6 @@
 package com.network.sdk.response.unluClass
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -286,7 +287,7 @@ data class UnluClass(
             banner_video_url = p.readString(),
             workbook_url = p.readString(),
             reviews = p.readNullableParcelList(Review.CREATOR::createFromParcel),
-            application = p.readNullableParcelable(Application.CREATOR::createFromParcel),
+            application = p.readNullableParcelable(parcelableCreator<Application>()::createFromParcel),
             class_extra_meta = p.readNullableParcelable(ClassExtraMeta.CREATOR::createFromParcel),
             class_extra_meta_v2 = p.readNullableParcelList(FellowshipResponseItem.CREATOR::createFromParcel),
             class_type = p.readNullableInt(),

@@ -1,5 +1,6 @@
 package com.network.sdk.response.unluLive
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -48,7 +49,7 @@ data class AssignmentResponse(
             }
             val resource_id = parcel.readString()
             val resource_type = parcel.readString()
-            val response = if (parcel.readInt() != 0) Response.CREATOR.createFromParcel(parcel) else null
+            val response = if (parcel.readInt() != 0) parcelableCreator<Response>().createFromParcel(parcel) else null
             val title = parcel.readString()
             val unlock_at = parcel.readString()
             return AssignmentResponse(

@@ -1,5 +1,6 @@
 package com.network.sdk.response.unluLive
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.network.sdk.AndroidParcel
@@ -52,7 +53,7 @@ data class AssignmentV2(
                 id = parcel.readString(),
                 resource_id = parcel.readString(),
                 resource_type = parcel.readString(),
-                response =if (parcel.readInt()==0) null else Response.CREATOR.createFromParcel(parcel)  ,
+                response =if (parcel.readInt()==0) null else parcelableCreator<Response>().createFromParcel(parcel)  ,
                 title = parcel.readString(),
                 unlock_at = parcel.readString(),
                 )

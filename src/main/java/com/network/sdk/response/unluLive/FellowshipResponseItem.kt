@@ -1,5 +1,6 @@
 package com.network.sdk.response.unluLive
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.network.sdk.AndroidParcel
@@ -240,7 +241,7 @@ data class FellowshipResponseItem(
                 // Reads exactly the number of elements recorded before the list. Each element
                 // consumes its own bytes through that type's CREATOR.
                 while (count != 0) {
-                    albums.add(Album.CREATOR.createFromParcel(parcel))
+                    albums.add(parcelableCreator<Album>().createFromParcel(parcel))
                     count--
                 }
             }
@@ -263,7 +264,7 @@ data class FellowshipResponseItem(
                 coupons = ArrayList()
                 var count: Int = parcel.readInt()
                 while (count != 0) {
-                    coupons.add(Coupon.CREATOR.createFromParcel(parcel))
+                    coupons.add(parcelableCreator<Coupon>().createFromParcel(parcel))
                     count--
                 }
             }
@@ -297,7 +298,7 @@ data class FellowshipResponseItem(
                 var count: Int = parcel.readInt()
                 while (count != 0) {
                     communityFeatures.add(
-                        Feature.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Feature>().createFromParcel(parcel)
                     )
                     count--
                 }
@@ -308,7 +309,7 @@ data class FellowshipResponseItem(
                 var count: Int = parcel.readInt()
                 while (count != 0) {
                     feedbacks.add(
-                        Feedback.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Feedback>().createFromParcel(parcel)
                     )
                     count--
                 }

@@ -1,5 +1,6 @@
 package com.network.sdk.response.community.chat
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -55,7 +56,7 @@ data class ChatMessageResponse(
      */
     class Creator : Parcelable.Creator<ChatMessageResponse> {
         override fun createFromParcel(parcel: Parcel): ChatMessageResponse {
-            val group = if (parcel.readInt() == 0) null else ChatGroup.CREATOR.createFromParcel(parcel)
+            val group = if (parcel.readInt() == 0) null else parcelableCreator<ChatGroup>().createFromParcel(parcel)
             val list: ArrayList<Messages>?
             if (parcel.readInt() == 0) {
                 list = null

@@ -23,7 +23,7 @@ data class MemberList(
     class Creator : Parcelable.Creator<MemberList> {
         override fun createFromParcel(parcel: Parcel): MemberList {
             return MemberList(
-                parcel.createStringArrayList()
+                parcel.createStringArrayList().orEmpty()
             )
         }
 
