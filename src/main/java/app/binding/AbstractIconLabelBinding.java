@@ -18,7 +18,7 @@ public abstract class AbstractIconLabelBinding extends ViewDataBinding {
     public final AppCompatTextView label;
 
     public AbstractIconLabelBinding(Object bc, View root, AppCompatImageView ico, AppCompatTextView txt) {
-        super(root, DEFAULT_FLAG, bc);
+        super(bc, root, DEFAULT_FLAG);
         this.icon = ico;
         this.label = txt;
     }

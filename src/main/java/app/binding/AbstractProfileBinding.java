@@ -68,7 +68,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
      */
     public AbstractProfileBinding(Object bc, View root, TextView lbl, AppCompatTextView sub, AppCompatTextView cap, AppCompatImageView icn, ImageView img, TextView name, TextView cta, LinearLayout actions, androidx.appcompat.widget.AppCompatCheckBox cb1, AppCompatEditText text, com.solnolix.utils.StrokedTextView strokeTitle, androidx.appcompat.widget.AppCompatCheckBox cb2, FrameLayout left, FrameLayout right, TextView hint, AppCompatTextView link, com.solnolix.utils.push_effect.PushEffectConstraintLayout push, AppCompatTextView badge, com.solnolix.utils.StrokedTextView strokeSub, AppCompatImageView close, androidx.constraintlayout.widget.ConstraintLayout container) {
         // DEFAULT_FLAG, 0, is the int given to the ViewDataBinding constructor.
-        super(root, DEFAULT_FLAG, bc);
+        super(bc, root, DEFAULT_FLAG);
         this.label = lbl;
         this.subtitle = sub;
         this.caption = cap;

@@ -23,7 +23,7 @@ public abstract class AbstractPushButtonBinding extends ViewDataBinding {
                                      ConstraintLayout cl,
                                      PushEffectButton btn) {
         // DEFAULT_FLAG, 0, is the int handed to the ViewDataBinding constructor.
-        super(root, DEFAULT_FLAG, bc);
+        super(bc, root, DEFAULT_FLAG);
         this.container = cl;
         this.button = btn;
     }

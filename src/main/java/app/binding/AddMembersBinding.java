@@ -26,13 +26,13 @@ public final class AddMembersBinding extends ImageRecyclerBinding3 {
         VIEWS_WITH_IDS.put(R.id.save_btn, 6);
     }
 
-    public AddMembersBinding(final androidx.databinding.d_2 bindingComponent,
+    public AddMembersBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                              final View root) {
         // 7 slots are the body plus the six ids above. There are no includes, so null is passed.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
     }
 
-    private AddMembersBinding(final androidx.databinding.d_2 bindingComponent,
+    private AddMembersBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View root, final Object[] bindings) {
         // Only slots 2, 5 and 6 reach the superclass. The other id'd views are not kept as fields
         // here.
@@ -45,18 +45,18 @@ public final class AddMembersBinding extends ImageRecyclerBinding3 {
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the flags nonzero, so e() returns true until b() clears them.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,21 @@ public final class AddMembersBinding extends ImageRecyclerBinding3 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 is the only bit used here. Any nonzero value counts as pending.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

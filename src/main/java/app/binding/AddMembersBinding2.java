@@ -94,4 +94,13 @@ public final class AddMembersBinding2 extends FragmentGroupChatUserSelectionBind
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

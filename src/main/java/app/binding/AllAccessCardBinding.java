@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 
@@ -33,29 +33,29 @@ public final class AllAccessCardBinding extends AllAccessBaseBinding {
         VIEW_ID_MAP.put(R.id.after_discount, 10);
     }
 
-    public AllAccessCardBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 11, null, VIEW_ID_MAP));
+    public AllAccessCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, VIEW_ID_MAP));
     }
 
-    private AllAccessCardBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private AllAccessCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is both the root and the second argument, so the superclass holds the root as a
         // field, which the next line uses. Slots 2 to 8 are not passed on.
         super(bindingComponent, view, (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[9]);
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1, so e() stays true until b() runs.
-        g();
+        invalidateAll();
     }
 
     @Override 
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override 
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,20 @@ public final class AllAccessCardBinding extends AllAccessBaseBinding {
     }
 
     @Override 
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 import com.solnolix.utils.push_effect.PushEffectConstraintLayout;
@@ -16,7 +16,7 @@ import com.solnolix.utils.push_effect.PushEffectConstraintLayout;
 /**
  * Binding for the all access pass layout. Map slots 1 to 25 plus root slot 0 give the size of 26.
  */
-public final class AllAccessPassBinding extends AllAccessPassBaseBinding {
+public final class AllAccessPassBinding extends AllAccessBaseBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     // Non-zero while bindings are pending.
@@ -50,11 +50,11 @@ public final class AllAccessPassBinding extends AllAccessPassBaseBinding {
         VIEW_ID_MAP.put(R.id.guideline50, 25);
     }
 
-    public AllAccessPassBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 26, null, VIEW_ID_MAP));
+    public AllAccessPassBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 26, null, VIEW_ID_MAP));
     }
 
-    private AllAccessPassBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private AllAccessPassBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, and only six slots are passed on. Slots
         // 11, 22 and 24 are all text views, so a swapped index still casts.
         super(bindingComponent, view, (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[5], (ContentLoadingProgressBar) bindings[19], (PushEffectConstraintLayout) bindings[20], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[24]);
@@ -68,11 +68,11 @@ public final class AllAccessPassBinding extends AllAccessPassBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1, so e() reports pending work until b() clears them.
-        g();
+        invalidateAll();
     }
 
     @Override 
-    public final void b() {
+    public final void executeBindings() {
         // b() does nothing beyond clearing the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -80,7 +80,7 @@ public final class AllAccessPassBinding extends AllAccessPassBaseBinding {
     }
 
     @Override 
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,10 +90,20 @@ public final class AllAccessPassBinding extends AllAccessPassBaseBinding {
     }
 
     @Override 
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class AnimatedItemBinding extends ViewDataBinding {
   public AnimatedItemBinding(Object _bindingComponent, View _root,
       TextView titleText, ImageView iconImage, TextView subtitleText,
       PushEffectConstraintLayout container, LottieAnimationView animationView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;

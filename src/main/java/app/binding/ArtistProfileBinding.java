@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -69,11 +69,11 @@ public final class ArtistProfileBinding extends ProfileScreenBinding {
         VIEW_ID_MAP.put(R.id.floating_post_btn, 38);
     }
 
-    public ArtistProfileBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 39, null, VIEW_ID_MAP));
+    public ArtistProfileBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 39, null, VIEW_ID_MAP));
     }
 
-    private ArtistProfileBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ArtistProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 28 arguments follow the superclass parameter order, not slot order. Slot 0 is cast
         // to SwipeRefreshLayout, so the layout root must be that type or construction throws
         // ClassCastException. Many slots are plain text views, so a swapped index still casts and
@@ -85,18 +85,18 @@ public final class ArtistProfileBinding extends ProfileScreenBinding {
         // Stores this binding on the view under the library's dataBinding key.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The flags become 1 and stay set until b() clears them.
-        g();
+        invalidateAll();
     }
 
     @Override 
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override 
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value, including the initial -1, counts as pending.
             if (this.dirtyFlags != 0) {
@@ -107,10 +107,20 @@ public final class ArtistProfileBinding extends ProfileScreenBinding {
     }
 
     @Override 
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

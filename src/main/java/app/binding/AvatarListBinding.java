@@ -23,7 +23,7 @@ public abstract class AvatarListBinding extends ViewDataBinding {
     public AvatarListBinding(Object obj, View view, CircleImageView leftAvatar,
             CircleImageView rightAvatar, RelativeLayout rootLayout, TextView nameView,
             TextView detailView, TextView countView) {
-        super(view, noId, obj);
+        super(obj, view, noId);
         this.leftAvatar = leftAvatar;
         this.rightAvatar = rightAvatar;
         this.rootLayout = rootLayout;

@@ -46,7 +46,7 @@ public abstract class BannerBinding extends ViewDataBinding {
     public BannerBinding(Object bindingComponent, View root, AppCompatImageView imageView, VibrationConstraintLayout vibrationLayout, TextView titleText,
         StrokedTextView primaryStrokeText, StrokedTextView secondaryStrokeText, CustomShapePagerIndicator pageIndicator, PushEffectButton actionButton,
         TextView subtitleText, TextView footerText, TextView priceText, RippleBackground rippleView, LoopingViewPager bannerPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.imageView = imageView;
         this.vibrationLayout = vibrationLayout;

@@ -26,7 +26,7 @@ public abstract class BannerBinding2 extends ViewDataBinding {
      */
     public BannerBinding2(Object component, @NonNull View view, ImageView imageView
             , TextView textView, RelativeLayout containerLayout) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.containerLayout = containerLayout;

@@ -9,6 +9,6 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
      * Keeps no view fields; it only forwards the view and component.
      */
     public BaseLayoutBinding(View view, Object component) {
-        super(view, 0, component);
+        super(component, view, 0);
     }
 }

@@ -25,10 +25,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
         String[] layouts = {"user_profile_view"};
         // Index 0 is the root that holds the include. Slot 1 receives the binding inflated from
         // user_profile_view.
-        sIncludes.a(0,
-                new int[] {1},
-                new int[] {R.layout.user_profile_view},
-                layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.user_profile_view});
         sViewsWithIds = new SparseIntArray();
         // The only plain id, in slot 2 after the include.
         sViewsWithIds.put(R.id.txt_bio,2);
@@ -44,7 +41,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
         if (this.layout2 != null) {
-            this.layout2.mContainingBinding = this;
+            setContainedBinding(this.layout2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -57,7 +54,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
             mDirtyFlags = 0L;
         }
         // Runs the included layout in the same pass, so it is not left pending after this one.
-        layout2.executeBindingsInternal();
+        executeBindingsOn(layout2);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -83,4 +80,13 @@ public final class BioProfileBinding extends IncludedTextBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

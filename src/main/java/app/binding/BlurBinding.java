@@ -35,7 +35,7 @@ public abstract class BlurBinding extends ViewDataBinding {
   public BlurBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       @NonNull ImageView imgBackground, @NonNull ComposeView composeHost,
       @NonNull RealtimeBlurView blurView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgBackground = imgBackground;
     this.composeHost = composeHost;
     this.blurView = blurView;

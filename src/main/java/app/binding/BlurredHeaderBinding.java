@@ -34,7 +34,7 @@ public abstract class BlurredHeaderBinding extends ViewDataBinding {
    */
   public BlurredHeaderBinding(Object _bindingComponent, View _root,
       ImageView imageView, ComposeView composeView, RealtimeBlurView blurView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.composeView = composeView;
     this.blurView = blurView;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnolix.R;
@@ -30,12 +30,12 @@ public final class BonusPaymentBinding extends WebViewBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public BonusPaymentBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+  public BonusPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: index 0 plus ids 1 through 4.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private BonusPaymentBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private BonusPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] is cast to WebView, bindings[4] to RecyclerView and bindings[3] to
     // AppCompatTextView. Each must match the layout's view type, or construction throws
     // ClassCastException.
@@ -44,11 +44,11 @@ public final class BonusPaymentBinding extends WebViewBinding2 {
     TextView unlockBonusesText = (TextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Resets the flags. e() is false until g() sets them again.
         mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public final class BonusPaymentBinding extends WebViewBinding2 {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -66,12 +66,21 @@ public final class BonusPaymentBinding extends WebViewBinding2 {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Set to 1 under the lock, and j() follows outside it.
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

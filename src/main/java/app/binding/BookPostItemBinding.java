@@ -132,4 +132,14 @@ public final class BookPostItemBinding extends ChatMessageBaseBinding {
         sViewsWithIds.put(R.id.view_2, 22);
         sViewsWithIds.put(R.id.book_description, 23);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

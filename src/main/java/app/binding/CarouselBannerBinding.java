@@ -36,7 +36,7 @@ public abstract class CarouselBannerBinding extends ViewDataBinding {
   public CarouselBannerBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleView, CustomShapePagerIndicator pageIndicator,
       StrokedTextView strokedTitleView, LoopingViewPager bannerPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.pageIndicator = pageIndicator;
     this.strokedTitleView = strokedTitleView;

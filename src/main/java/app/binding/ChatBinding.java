@@ -11,19 +11,19 @@ public final class ChatBinding extends ChatBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.chat_recyclerview, 1);
-        sViewsWithIds.put(R.ViewIds.empty_view, 2);
-        sViewsWithIds.put(R.ViewIds.hello_emoji, 3);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView5, 4);
-        sViewsWithIds.put(R.ViewIds.tagger_rv, 5);
-        sViewsWithIds.put(R.ViewIds.view, 6);
-        sViewsWithIds.put(R.ViewIds.chat_et, 7);
-        sViewsWithIds.put(R.ViewIds.chat_text_container, 8);
-        sViewsWithIds.put(R.ViewIds.add_emoji, 9);
-        sViewsWithIds.put(R.ViewIds.add_attachment, 10);
-        sViewsWithIds.put(R.ViewIds.message_et, 11);
-        sViewsWithIds.put(R.ViewIds.audio_record, 12);
-        sViewsWithIds.put(R.ViewIds.send_message_new, 13);
+        sViewsWithIds.put(R.id.chat_recyclerview, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.hello_emoji, 3);
+        sViewsWithIds.put(R.id.appCompatTextView5, 4);
+        sViewsWithIds.put(R.id.tagger_rv, 5);
+        sViewsWithIds.put(R.id.view, 6);
+        sViewsWithIds.put(R.id.chat_et, 7);
+        sViewsWithIds.put(R.id.chat_text_container, 8);
+        sViewsWithIds.put(R.id.add_emoji, 9);
+        sViewsWithIds.put(R.id.add_attachment, 10);
+        sViewsWithIds.put(R.id.message_et, 11);
+        sViewsWithIds.put(R.id.audio_record, 12);
+        sViewsWithIds.put(R.id.send_message_new, 13);
     }
     /**
      * Every bit is set, so e() is true until the constructor's g() stores 1.
@@ -52,11 +52,11 @@ public final class ChatBinding extends ChatBindingBase {
         );
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Same monitor as e() and g(), since a plain long write is not guaranteed atomic.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -64,7 +64,7 @@ public final class ChatBinding extends ChatBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -74,11 +74,21 @@ public final class ChatBinding extends ChatBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // j() runs outside the lock, after the flag is stored.
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public abstract class ChatInputBinding extends ViewDataBinding {
      * views.
      */
     public ChatInputBinding(Object j, View root, AppCompatImageView backButton, AppCompatImageView sendButton, AppCompatImageView attachButton, RecyclerView messageList, ConstraintLayout inputContainer, EmojiconEditText messageInput, AppCompatTextView titleText, AppCompatTextView subtitleText, ImageView avatarImage, AppCompatTextView timeText) {
-        super(root, 0, j);
+        super(j, root, 0);
         this.backButton = backButton;
         this.sendButton = sendButton;
         this.attachButton = attachButton;

@@ -39,7 +39,7 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
      * position, so swapping them still compiles.
      */
     public ChatLayoutBinding(final Object obj, final View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, CircleImageView circleImageView, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView2, EmojiconEditText emojiconEditText, AppCompatImageView appCompatImageView3, View view2, ImageView imageView2, RecyclerView recyclerView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backButton = appCompatImageView;
         this.closeButton = appCompatImageView2;
         this.logoImage = imageView;

@@ -80,7 +80,7 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
       AppCompatTextView pdfNameText, RelativeLayout audioContainer, AppCompatTextView messageText,
       AppCompatTextView timeText, AppCompatTextView dateText, ConstraintLayout footerContainer,
       AppCompatImageView statusIcon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.playerView = playerView;
     this.attachmentContainer = attachmentContainer;
     this.imageView = imageView;

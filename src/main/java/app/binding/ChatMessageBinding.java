@@ -92,4 +92,13 @@ public final class ChatMessageBinding extends ReceiverMessageBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,13 @@ public final class ChatQuestionBinding extends ChatInputBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

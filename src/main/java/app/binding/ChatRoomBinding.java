@@ -48,11 +48,11 @@ public final class ChatRoomBinding extends ChatLayoutBinding {
         viewIdMap.put(R.id.send_message_new, 21);
     }
 
-    public ChatRoomBinding(androidx.databinding.d_2 component, View view) {
+    public ChatRoomBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 22 slots, one more than the highest index in viewIdMap.
-        this(component, view, i(component, view, 22, null, viewIdMap));
+        this(component, view, mapBindings(component, view, 22, null, viewIdMap));
     }
-    private ChatRoomBinding(androidx.databinding.d_2 component, View view, Object[] object) {
+    private ChatRoomBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Fifteen slots go up in the superclass's parameter order. Slots 2, 8, 11, 12, 14, 15 and
         // 16 are filled but not passed on. Several casts share a type, so a swapped index still
         // compiles but binds the wrong view.
@@ -63,16 +63,16 @@ public final class ChatRoomBinding extends ChatLayoutBinding {
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves mDirtyFlags at 1 rather than -1.
-        g();
+        invalidateAll();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,10 +81,20 @@ public final class ChatRoomBinding extends ChatLayoutBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

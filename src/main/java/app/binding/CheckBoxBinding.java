@@ -34,7 +34,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
         TextView detailText,
         TextView footerText
     ) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.checkBox = checkBox;
         this.titleText = titleText;
         this.actionButton = actionButton;

@@ -34,7 +34,7 @@ public abstract class ChipListBinding extends ViewDataBinding {
   public ChipListBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       AppCompatImageView iconImage, ChipGroup chipGroup, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.chipGroup = chipGroup;
     this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class ClassListBinding extends ViewDataBinding {
      * callers.
      */
     public ClassListBinding(Object j, View root, RecyclerView classList, LinearLayout emptyContainer) {
-        super(root, 0, j);
+        super(j, root, 0);
         this.classList = classList;
         this.emptyContainer = emptyContainer;
     }

@@ -38,19 +38,19 @@ public final class CollaborateBinding extends RecyclerListBinding3 {
     ((RelativeLayout) bindings[0]).setTag(null);
     // Stores this binding on its root view so it can be recovered from that view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,11 +60,21 @@ public final class CollaborateBinding extends RecyclerListBinding3 {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

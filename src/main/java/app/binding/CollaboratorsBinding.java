@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 
@@ -28,13 +28,13 @@ public final class CollaboratorsBinding extends FrameDividerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public CollaboratorsBinding(@NonNull d_2 bindingComponent,
+  public CollaboratorsBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: index 0 plus ids 1 through 7.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private CollaboratorsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private CollaboratorsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[7], (ConstraintLayout) bindings[1],
         (View) bindings[6], (View) bindings[4]);
     TextView collaboratorsText = (TextView) bindings[3];
@@ -42,11 +42,11 @@ public final class CollaboratorsBinding extends FrameDividerBinding {
     View separatorView = (View) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Resets all bits. e() stays false until g() runs again.
         mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class CollaboratorsBinding extends FrameDividerBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -64,12 +64,21 @@ public final class CollaboratorsBinding extends FrameDividerBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Set under the lock, then j() runs unlocked.
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

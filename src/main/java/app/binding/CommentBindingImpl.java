@@ -26,44 +26,44 @@ public final class CommentBindingImpl
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewIdMap = localSparseIntArray;
-    localSparseIntArray.put(R.ViewIds.img_dp, 1);
-    viewIdMap.put(R.ViewIds.content_view, 2);
-    viewIdMap.put(R.ViewIds.view_user_profile, 3);
-    viewIdMap.put(R.ViewIds.title_view, 4);
-    viewIdMap.put(R.ViewIds.tv_dp_name, 5);
-    viewIdMap.put(R.ViewIds.tv_user_tag, 6);
-    viewIdMap.put(R.ViewIds.tv_skill, 7);
-    viewIdMap.put(R.ViewIds.space, 8);
-    viewIdMap.put(R.ViewIds.tv_post_date, 9);
-    viewIdMap.put(R.ViewIds.tv_option_menu, 10);
-    viewIdMap.put(R.ViewIds.tv_comment_title, 11);
-    viewIdMap.put(R.ViewIds.txt_like, 12);
-    viewIdMap.put(R.ViewIds.liked_view, 13);
-    viewIdMap.put(R.ViewIds.space_1, 14);
-    viewIdMap.put(R.ViewIds.im_hart, 15);
-    viewIdMap.put(R.ViewIds.txt_like_count, 16);
+    localSparseIntArray.put(R.id.img_dp, 1);
+    viewIdMap.put(R.id.content_view, 2);
+    viewIdMap.put(R.id.view_user_profile, 3);
+    viewIdMap.put(R.id.title_view, 4);
+    viewIdMap.put(R.id.tv_dp_name, 5);
+    viewIdMap.put(R.id.tv_user_tag, 6);
+    viewIdMap.put(R.id.tv_skill, 7);
+    viewIdMap.put(R.id.space, 8);
+    viewIdMap.put(R.id.tv_post_date, 9);
+    viewIdMap.put(R.id.tv_option_menu, 10);
+    viewIdMap.put(R.id.tv_comment_title, 11);
+    viewIdMap.put(R.id.txt_like, 12);
+    viewIdMap.put(R.id.liked_view, 13);
+    viewIdMap.put(R.id.space_1, 14);
+    viewIdMap.put(R.id.im_hart, 15);
+    viewIdMap.put(R.id.txt_like_count, 16);
   }
   
-  public CommentBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  public CommentBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
   {
     // The array has 17 entries: the highest slot (16) plus one.
-    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 17, null, viewIdMap));
+    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 17, null, viewIdMap));
   }
   
-  private CommentBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  private CommentBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
   {
     // The arguments follow the superclass parameters, not slot order: slot 1 first, then 13, 8, 11
     // and so on. Slots 2, 3, 4, 14 and 15 are not passed on. Slot 1 must be a CircleImageView in
     // the layout.
     super(paramComponent, paramView, (CircleImageView)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[13], (ImageView)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[11], (AppCompatTextView)paramArrayOfObject[5], (ImageView)paramArrayOfObject[10], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[12], (TextView)paramArrayOfObject[16]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The binding is marked dirty as soon as it is constructed.
-    g();
+    invalidateAll();
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -73,7 +73,7 @@ public final class CommentBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -85,13 +85,13 @@ public final class CommentBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
     // Bit 1 is set under the lock, and j() is called outside it.
-    j();
+    requestRebind();
   }
 }

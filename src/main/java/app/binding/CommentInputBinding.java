@@ -28,7 +28,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
                                PushEffectButton button,
                                AppCompatTextView textView) {
         // item goes to the base class as the root view.
-        super(item, 0, component);
+        super(component, item, 0);
         this.editText = editText;
         this.pushButton = button;
         this.titleText = textView;

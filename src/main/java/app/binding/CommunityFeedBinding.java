@@ -119,7 +119,7 @@ public abstract class CommunityFeedBinding extends ViewDataBinding {
                                    ConstraintLayout footerContainer,
                                    ConstraintLayout sheetContainer) {
         // Passes 1 here, where the other abstract bindings shown pass 0.
-        super(rootView, 1, componentRef);
+        super(componentRef, rootView, 1);
         this.headerImage = headerImage;
         this.list = list;
         this.titleText = titleText;

@@ -40,11 +40,11 @@ public final class CommunityFeedBinding2 extends CommunityFeedBase {
         viewIdMap.put(R.id.home_loader, 14);
     }
 
-    public CommunityFeedBinding2(androidx.databinding.d_2 component, View view) {
+    public CommunityFeedBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // 15 slots, one past the highest mapped index of 14.
-        this(component, view, i(component, view, 15, null, viewIdMap));
+        this(component, view, mapBindings(component, view, 15, null, viewIdMap));
     }
-    private CommunityFeedBinding2(androidx.databinding.d_2 component, View view, Object[] object) {
+    private CommunityFeedBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Nine views go up in the superclass's parameter order. Slots 11 and 13 are both
         // RecyclerView, so swapping them would compile and bind the wrong list. Slots 1, 3, 5, 6
         // and 7 are not passed on.
@@ -54,17 +54,17 @@ public final class CommunityFeedBinding2 extends CommunityFeedBase {
 
         ((ConstraintLayout) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // The read uses the same lock as the writes, so it never sees half of a long update.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -74,10 +74,20 @@ public final class CommunityFeedBinding2 extends CommunityFeedBase {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -82,5 +82,13 @@ public final class CommunityIntroBinding extends ImageButtonBinding {
         }
     }
 
-    
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

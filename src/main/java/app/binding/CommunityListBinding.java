@@ -32,7 +32,7 @@ public abstract class CommunityListBinding extends ViewDataBinding {
             ConstraintLayout rootLayout,
             androidx.appcompat.widget.AppCompatEditText searchInput
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerFrame = containerFrame;
         this.emptyImage = emptyImage;
         this.listRecycler = listRecycler;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 
@@ -39,13 +39,13 @@ public final class CommunityPostBinding2 extends BaseCommunityPostBinding {
 
   public long mDirtyFlags = -1L;
 
-  public CommunityPostBinding2(@NonNull d_2 bindingComponent,
+  public CommunityPostBinding2(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 17 slots: index 0 plus ids 1 through 16.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 17, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private CommunityPostBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+  private CommunityPostBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor, not the id table. Cards 11, 13 and 15 and images 12,
     // 14 and 16 alternate in the table but are grouped here. Texts go 7, 6, 4, 9. Same-typed swaps
     // compile but wire the wrong profile slot or text.
@@ -68,11 +68,11 @@ public final class CommunityPostBinding2 extends BaseCommunityPostBinding {
     AppCompatTextView readMoreText = (AppCompatTextView) bindings[8];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // After this, e() returns false until g() sets the flag again.
         mDirtyFlags = 0L;
@@ -80,7 +80,7 @@ public final class CommunityPostBinding2 extends BaseCommunityPostBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -90,12 +90,21 @@ public final class CommunityPostBinding2 extends BaseCommunityPostBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sets the flag to exactly 1, then calls j() after leaving the lock.
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

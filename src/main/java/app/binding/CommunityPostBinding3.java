@@ -52,7 +52,7 @@ public abstract class CommunityPostBinding3 extends ViewDataBinding {
     public CommunityPostBinding3(final Object component, final View root, final LinearLayout headerLayout, final AppCompatTextView titleText, final ConstraintLayout contentLayout, final LinearLayout footerLayout, final IncludeToolbarBinding toolbar, final ConstraintLayout actionLayout, final TextView dateText, final SmallBangView likeButton, final LinearLayout commentLayout, final ConstraintLayout mediaLayout, final AppCompatTextView likeCountText, final AppCompatTextView commentCountText, final AppCompatImageView shareImage, final ConstraintLayout bottomLayout, final AppCompatTextView timeText, final AppCompatTextView authorText, final SeeMoreTextView bodyText) {
         // Passes 1 as the int argument, where the other abstract bindings shown pass 0. This is
         // also the only one of them holding a nested binding.
-        super(root, 1, component);
+        super(component, root, 1);
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

@@ -75,7 +75,7 @@ public abstract class CommunityPostBinding4 extends ViewDataBinding {
             , ConstraintLayout contentLayout, AppCompatTextView tagView
             , View topDivider, View bottomDivider) {
         // Nothing is checked here; a null argument is stored as null.
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.leftContainer = leftContainer;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -82,7 +81,7 @@ public abstract class CommunityPostItemBinding extends ViewDataBinding {
         TextView dateView, PlayerView videoPlayer, RelativeLayout mediaContainer, View divider,
         RelativeLayout footerContainer, WebView webView) {
         // The count here is 2, where the other base bindings shown pass 0.
-        super(rootView, 2, component);
+        super(component, rootView, 2);
         this.relativeLayout = relativeLayout;
         this.avatarView = avatarView;
         this.titleView = titleView;
@@ -125,7 +124,6 @@ public abstract class CommunityPostItemBinding extends ViewDataBinding {
      * CommunityPostItemBinding.
      */
     public static CommunityPostItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
         return (CommunityPostItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.community_posts_item,
             parent, false, null);
     }

@@ -14,7 +14,7 @@ public abstract class CommunityVideoPlayBinding extends ViewDataBinding {
     public final PlayerView playerView;
 
     public CommunityVideoPlayBinding(Object object, View view, PlayerView videoView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.playerView = videoView;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ContinueButtonBinding extends ViewDataBinding {
      * view.
      */
     public ContinueButtonBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView continueText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = constraintLayout;
         this.continueText = continueText;
     }

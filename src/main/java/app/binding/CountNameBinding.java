@@ -22,13 +22,13 @@ public final class CountNameBinding extends TwoTextBinding {
         VIEWS_WITH_IDS.put(R.id.txt_name, 2);
     }
 
-    public CountNameBinding(final androidx.databinding.d_2 bindingComponent,
+    public CountNameBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                             final View root) {
         // 3 slots are the body plus the two ids. There are no includes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private CountNameBinding(final androidx.databinding.d_2 bindingComponent,
+    private CountNameBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                              final View root, final Object[] bindings) {
         // Both are TextViews, so swapping the two indexes would still compile but would pass the
         // views in reverse.
@@ -39,18 +39,18 @@ public final class CountNameBinding extends TwoTextBinding {
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the flags at 1, so e() is true until b() runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,10 +60,20 @@ public final class CountNameBinding extends TwoTextBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,4 +75,13 @@ public final class CouponSuccessBinding extends SuccessAnimBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.ViewFinder;
 
 /**
@@ -33,14 +33,8 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
     static {
         // 50 slots, matching the count passed to mapBindings in the constructor.
         includes = new ViewDataBinding.IncludedLayouts(50);
-        includes.a(
-                0, new int[] {8},
-                new int[] {com.solnolix.R.layout.no_internet_layout},
-                new String[] {"no_internet_layout"});
-        includes.a(
-                1, new int[] {7},
-                new int[] {com.solnolix.R.layout.all_access_layout},
-                new String[] {"all_access_layout"});
+        includes.setIncludes(0, new String[] {"no_internet_layout"}, new int[] {8}, new int[] {com.solnolix.R.layout.no_internet_layout});
+        includes.setIncludes(1, new String[] {"all_access_layout"}, new int[] {7}, new int[] {com.solnolix.R.layout.all_access_layout});
         viewIndexById = new SparseIntArray();
         viewIndexById.put(com.solnolix.R.id.header, 3);
         viewIndexById.put(com.solnolix.R.id.join_community_banners_purchased, 4);
@@ -134,13 +128,13 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         );
         ViewDataBinding allAccessBinding = this.mboundView1;
         if (allAccessBinding != null) {
-            allAccessBinding.j = this;
+            setContainedBinding(allAccessBinding);
         }
         // Cleared once the view sits in its slot, like slot 1 and the root below.
         this.thumbnailImage.setTag(null);
         ViewDataBinding noInternetBinding = this.mboundView2;
         if (noInternetBinding != null) {
-            noInternetBinding.j = this;
+            setContainedBinding(noInternetBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView0.setTag(null);
@@ -374,14 +368,22 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         // The logo drawable never changes, so it is only applied after a full invalidation and
         // skipped on later passes.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, ContextResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.new_logo));
+                com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.new_logo));
         }
         // Runs on every pass, whether or not this binding's own flags were set.
-        mboundView1.c();
-        mboundView2.c();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
     }
     // dirty flag
     public long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

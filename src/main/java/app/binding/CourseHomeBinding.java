@@ -37,8 +37,7 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(56);
         // Slot 2 here is the slot the constructor casts to BaseLayoutBinding, so the two places
         // must change together.
-        sIncludes.a(
-            1, new int[] {2}, new int[] {R.layout.common_footer_layout_white_bg}, new String[] {"common_footer_layout_white_bg"});
+        sIncludes.setIncludes(1, new String[] {"common_footer_layout_white_bg"}, new int[] {2}, new int[] {R.layout.common_footer_layout_white_bg});
         // Each id maps to exactly one slot. The constructor's cast for that slot must match the
         // view's class in the layout, or construction throws ClassCastException.
         sViewsWithIds = new SparseIntArray();
@@ -151,7 +150,7 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
         // Links the included binding to this one, so a rebind it requests is routed through this
         // binding.
         if (null != footer) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The tag was only needed to locate the view during mapBindings. Clearing it leaves the
@@ -195,9 +194,19 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        footer.c();
+        executeBindingsOn(footer);
     }
 
     // Bits of bindings still to execute
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

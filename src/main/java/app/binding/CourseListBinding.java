@@ -27,37 +27,34 @@ public final class CourseListBinding extends ChatListBinding  {
     static {
         // Slot 4 appears here instead of in sViewsWithIds, and it is the slot cast to
         // BaseLayoutBinding below.
-        sIncludes.a(1,
-            new int[] {4},
-            new int[] {R.layout.common_footer_layout_white_bg},
-            new String[] {"common_footer_layout_white_bg"});
+        sIncludes.setIncludes(1, new String[] {"common_footer_layout_white_bg"}, new int[] {4}, new int[] {R.layout.common_footer_layout_white_bg});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.usp_layout, 2);
-        sViewsWithIds.put(R.ViewIds.beliver_achiver_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_view, 5);
-        sViewsWithIds.put(R.ViewIds.unlu_icn, 6);
-        sViewsWithIds.put(R.ViewIds.notification_view, 7);
-        sViewsWithIds.put(R.ViewIds.notif_view, 8);
-        sViewsWithIds.put(R.ViewIds.notif_icn, 9);
-        sViewsWithIds.put(R.ViewIds.chat_view, 10);
-        sViewsWithIds.put(R.ViewIds.chat_icn, 11);
-        sViewsWithIds.put(R.ViewIds.my_classes, 12);
-        sViewsWithIds.put(R.ViewIds.coordinate_layout, 13);
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 14);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 15);
-        sViewsWithIds.put(R.ViewIds.course_list_bg_img, 16);
-        sViewsWithIds.put(R.ViewIds.unlu_fellowship_tv, 17);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView4, 18);
-        sViewsWithIds.put(R.ViewIds.nested_scroll, 19);
-        sViewsWithIds.put(R.ViewIds.course_list_rv, 20);
-        sViewsWithIds.put(R.ViewIds.our_usp_text, 21);
-        sViewsWithIds.put(R.ViewIds.unl_rv_layout, 22);
-        sViewsWithIds.put(R.ViewIds.unlu_next_level_logo, 23);
-        sViewsWithIds.put(R.ViewIds.unl_title, 24);
-        sViewsWithIds.put(R.ViewIds.unl_rv, 25);
-        sViewsWithIds.put(R.ViewIds.retry, 26);
-        sViewsWithIds.put(R.ViewIds.retry_btn, 27);
-        sViewsWithIds.put(R.ViewIds.progress, 28);
+        sViewsWithIds.put(R.id.usp_layout, 2);
+        sViewsWithIds.put(R.id.beliver_achiver_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_view, 5);
+        sViewsWithIds.put(R.id.unlu_icn, 6);
+        sViewsWithIds.put(R.id.notification_view, 7);
+        sViewsWithIds.put(R.id.notif_view, 8);
+        sViewsWithIds.put(R.id.notif_icn, 9);
+        sViewsWithIds.put(R.id.chat_view, 10);
+        sViewsWithIds.put(R.id.chat_icn, 11);
+        sViewsWithIds.put(R.id.my_classes, 12);
+        sViewsWithIds.put(R.id.coordinate_layout, 13);
+        sViewsWithIds.put(R.id.app_bar_layout, 14);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 15);
+        sViewsWithIds.put(R.id.course_list_bg_img, 16);
+        sViewsWithIds.put(R.id.unlu_fellowship_tv, 17);
+        sViewsWithIds.put(R.id.appCompatTextView4, 18);
+        sViewsWithIds.put(R.id.nested_scroll, 19);
+        sViewsWithIds.put(R.id.course_list_rv, 20);
+        sViewsWithIds.put(R.id.our_usp_text, 21);
+        sViewsWithIds.put(R.id.unl_rv_layout, 22);
+        sViewsWithIds.put(R.id.unlu_next_level_logo, 23);
+        sViewsWithIds.put(R.id.unl_title, 24);
+        sViewsWithIds.put(R.id.unl_rv, 25);
+        sViewsWithIds.put(R.id.retry, 26);
+        sViewsWithIds.put(R.id.retry_btn, 27);
+        sViewsWithIds.put(R.id.progress, 28);
     }
     /**
      * Every bit is set, so e() reports pending work until g() stores 0x2.
@@ -100,13 +97,13 @@ public final class CourseListBinding extends ChatListBinding  {
         // link the included footer binding back to this one
         ViewDataBinding footer = this.libraryFooter;
         if (footer != null) {
-            footer.j = this;
+            setContainedBinding(footer);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         // The tag is set before g(), so the binding can be fetched from root when g() runs.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Binds the included believer/achiever layout; throws when one of its required children is missing.
@@ -117,20 +114,20 @@ public final class CourseListBinding extends ChatListBinding  {
             View believerView = (View) binding;
             // id always holds the child being checked, so the message names the first one missing,
             // e.g. appCompatTextView2 if that is absent.
-            int id = R.ViewIds.appCompatTextView2;
-            if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.appCompatTextView2, believerView) != null) {
-                id = R.ViewIds.manikk_image;
-                if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.manikk_image, believerView) != null) {
-                    id = R.ViewIds.play_video_icn;
+            int id = R.id.appCompatTextView2;
+            if ((AppCompatTextView) ViewFinder.findChild(R.id.appCompatTextView2, believerView) != null) {
+                id = R.id.manikk_image;
+                if ((AppCompatImageView) ViewFinder.findChild(R.id.manikk_image, believerView) != null) {
+                    id = R.id.play_video_icn;
                     PushEffectConstraintLayout playVideoIcon =
-                            (PushEffectConstraintLayout) ViewFinder.findChild(R.ViewIds.play_video_icn, believerView);
+                            (PushEffectConstraintLayout) ViewFinder.findChild(R.id.play_video_icn, believerView);
                     if (playVideoIcon != null) {
-                        id = R.ViewIds.popularity_in_weeks;
-                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.popularity_in_weeks, believerView) != null) {
-                            id = R.ViewIds.poster_header;
-                            if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.poster_header, believerView) != null) {
-                                id = R.ViewIds.total_popularity;
-                                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.total_popularity, believerView) != null) {
+                        id = R.id.popularity_in_weeks;
+                        if ((AppCompatTextView) ViewFinder.findChild(R.id.popularity_in_weeks, believerView) != null) {
+                            id = R.id.poster_header;
+                            if ((AppCompatTextView) ViewFinder.findChild(R.id.poster_header, believerView) != null) {
+                                id = R.id.total_popularity;
+                                if ((AppCompatTextView) ViewFinder.findChild(R.id.total_popularity, believerView) != null) {
                                     // Only the root and the play-video icon are kept; the other
                                     // children are required but not stored. The cast throws
                                     // ClassCastException if the root is not a ConstraintLayout.
@@ -154,33 +151,33 @@ public final class CourseListBinding extends ChatListBinding  {
         Object binding = bindings[2];
         if (binding != null) {
             View uspView = (View) binding;
-            int id = R.ViewIds.community_access_icon;
-            if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.community_access_icon, uspView) != null) {
-                id = R.ViewIds.community_access_txt;
-                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.community_access_txt, uspView) != null) {
-                    id = R.ViewIds.expert_and_celebrity_icon;
-                    if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.expert_and_celebrity_icon, uspView) != null) {
-                        id = R.ViewIds.expert_and_celebrity_txt;
-                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.expert_and_celebrity_txt, uspView) != null) {
-                            id = R.ViewIds.hours_of_learning_icn;
-                            if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.hours_of_learning_icn, uspView) != null) {
-                                id = R.ViewIds.house_of_learning_text;
-                                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.house_of_learning_text, uspView) != null) {
-                                    id = R.ViewIds.member_batch_icon;
-                                    if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.member_batch_icon, uspView) != null) {
-                                        id = R.ViewIds.member_batch_txt;
-                                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.member_batch_txt, uspView) != null) {
-                                            id = R.ViewIds.total_views_icon;
-                                            if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.total_views_icon, uspView)
+            int id = R.id.community_access_icon;
+            if ((AppCompatImageView) ViewFinder.findChild(R.id.community_access_icon, uspView) != null) {
+                id = R.id.community_access_txt;
+                if ((AppCompatTextView) ViewFinder.findChild(R.id.community_access_txt, uspView) != null) {
+                    id = R.id.expert_and_celebrity_icon;
+                    if ((AppCompatImageView) ViewFinder.findChild(R.id.expert_and_celebrity_icon, uspView) != null) {
+                        id = R.id.expert_and_celebrity_txt;
+                        if ((AppCompatTextView) ViewFinder.findChild(R.id.expert_and_celebrity_txt, uspView) != null) {
+                            id = R.id.hours_of_learning_icn;
+                            if ((AppCompatImageView) ViewFinder.findChild(R.id.hours_of_learning_icn, uspView) != null) {
+                                id = R.id.house_of_learning_text;
+                                if ((AppCompatTextView) ViewFinder.findChild(R.id.house_of_learning_text, uspView) != null) {
+                                    id = R.id.member_batch_icon;
+                                    if ((AppCompatImageView) ViewFinder.findChild(R.id.member_batch_icon, uspView) != null) {
+                                        id = R.id.member_batch_txt;
+                                        if ((AppCompatTextView) ViewFinder.findChild(R.id.member_batch_txt, uspView) != null) {
+                                            id = R.id.total_views_icon;
+                                            if ((AppCompatImageView) ViewFinder.findChild(R.id.total_views_icon, uspView)
                                                     != null) {
-                                                id = R.ViewIds.total_views_txt;
-                                                if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.total_views_txt, uspView)
+                                                id = R.id.total_views_txt;
+                                                if ((AppCompatTextView) ViewFinder.findChild(R.id.total_views_txt, uspView)
                                                         != null) {
-                                                    id = R.ViewIds.week_of_learning_icon;
-                                                    if ((AppCompatImageView) ViewFinder.findChild(R.ViewIds.week_of_learning_icon,
+                                                    id = R.id.week_of_learning_icon;
+                                                    if ((AppCompatImageView) ViewFinder.findChild(R.id.week_of_learning_icon,
                                                             uspView) != null) {
-                                                        id = R.ViewIds.week_of_learning_txt;
-                                                        if ((AppCompatTextView) ViewFinder.findChild(R.ViewIds.week_of_learning_txt,
+                                                        id = R.id.week_of_learning_txt;
+                                                        if ((AppCompatTextView) ViewFinder.findChild(R.id.week_of_learning_txt,
                                                                 uspView) != null) {
                                                             return bindings;
                                                         }
@@ -203,37 +200,47 @@ public final class CourseListBinding extends ChatListBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
         // Clears its own flags first, then hands on to the footer.
-        libraryFooter.c();
+        executeBindingsOn(libraryFooter);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock; the footer is asked only after the lock is released.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (libraryFooter.e()) {
+        if (libraryFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Stores 0x2 where the other bindings store 1. e() tests only for nonzero, so either
             // value marks this binding pending.
             this.mDirtyFlags = 0x2L;
         }
         // The footer is marked before j() runs for this binding.
-        libraryFooter.g();
-        j();
+        libraryFooter.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,7 +73,7 @@ public abstract class CoursePageBinding extends ViewDataBinding {
                              CircularProgressIndicator loadingIndicator,
                              ConstraintLayout placeholderLayout,
                              AppCompatTextView emptyText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.backImage = backImage;
         this.contentFrame = contentFrame;
         this.titleText = titleText;

@@ -21,8 +21,8 @@ class CoursesBinding extends RecyclerBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.txt_our_courses, 1);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 2);
+        sparseIntArray.put(R.id.txt_our_courses, 1);
+        sViewsWithIds.put(R.id.recycle_view, 2);
     }
 
     public CoursesBinding(final DataBindingComponent bindingComponent, final View view) {

@@ -85,4 +85,14 @@ public final class CreateGroupChatBinding extends SearchBarBinding {
         sViewsWithIds.put(R.id.send_direct_msg, 8);
         sViewsWithIds.put(R.id.members_rv, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public abstract class CreatePostBinding extends ViewDataBinding {
     public CreatePostBinding(Object componentRef, View rootView, ConstraintLayout headerContainer, ConstraintLayout bodyContainer, ConstraintLayout footerContainer, ChipGroup tagGroup, ImageView attachImage, AppCompatEditText titleInput, PushEffectButton postButton,
                                 AppCompatEditText bodyInput, AppCompatTextView counterText, ChipGroup mentionGroup, AppCompatEditText linkInput, AppCompatEditText tagInput, AppCompatEditText locationInput
     ) {
-        super(rootView, 0, componentRef);
+        super(componentRef, rootView, 0);
         this.headerContainer = headerContainer;
         this.bodyContainer = bodyContainer;
         this.footerContainer = footerContainer;

@@ -23,11 +23,8 @@ public final class CreatePostBinding2 extends FeedbackBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // Both includes sit directly in the root (slot 0) and take slots 1 and 2. The layout array and
     // the tag array must keep the same order as the slot array.
-    sIncludes.setIncludes(0, 
-            new int[] {1, 2},
-            new int[] {R.layout.story_feed_layout,
-                R.layout.poem_lyrics_feed_vh},
-            new String[] {"story_feed_layout", "poem_lyrics_feed_vh"});
+    sIncludes.setIncludes(0, new String[] {"story_feed_layout", "poem_lyrics_feed_vh"}, new int[] {1, 2}, new int[] {R.layout.story_feed_layout,
+                R.layout.poem_lyrics_feed_vh});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.top_view, 3);
     sViewsWithIds.put(R.id.back_btn, 4);
@@ -57,11 +54,11 @@ public final class CreatePostBinding2 extends FeedbackBinding {
     View view1 = (View) bindings[6];
     // included layouts hand their pending bindings to this binding
     if (this.poemLyricsFeed != null) {
-        this.poemLyricsFeed.mContainingBinding = this;
+        setContainedBinding(this.poemLyricsFeed);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.storyFeed != null) {
-        this.storyFeed.mContainingBinding = this;
+        setContainedBinding(this.storyFeed);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -74,8 +71,8 @@ public final class CreatePostBinding2 extends FeedbackBinding {
         // the lock is released.
         mDirtyFlags = 0L;
     }
-    storyFeed.c();
-    poemLyricsFeed.c();
+    executeBindingsOn(storyFeed);
+    executeBindingsOn(poemLyricsFeed);
   }
 
   @Override
@@ -107,4 +104,13 @@ public final class CreatePostBinding2 extends FeedbackBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

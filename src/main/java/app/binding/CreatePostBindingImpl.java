@@ -34,9 +34,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(42);
         // The include sits inside slot 1, the container, and its binding is placed in slot 3. The
         // layout id and name here must match that include.
-        includedLayouts.a(1, new int[] { 3 },
-                new int[] { R.layout.collab_community_posts_item },
-                new String[] { "collab_community_posts_item" });
+        includedLayouts.setIncludes(1, new String[] { "collab_community_posts_item" }, new int[] { 3 }, new int[] { R.layout.collab_community_posts_item });
         // Slots 0, 1 and 3 are not in this map: 0 is the root, 1 the container and 3 the included
         // binding.
         viewIdMap = new SparseIntArray();
@@ -138,7 +136,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         // binding. The link is skipped when the include is absent.
         ViewDataBinding included = this.toolbarBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         coordinator.setTag(null);
         // Stored on the root so the binding can be recovered from its view.
@@ -179,5 +177,15 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         // The included binding runs after this one's flags are cleared, so a single
         // executeBindings call covers both.
         toolbarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,30 +32,30 @@ class CreatePostSheetBinding extends MainScreenBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.create_post_opt_bt_sheet, 1);
-        sViewsWithIds.put(R.ViewIds.top_view, 2);
-        sViewsWithIds.put(R.ViewIds.close_btn, 3);
-        sViewsWithIds.put(R.ViewIds.txt_header, 4);
-        sViewsWithIds.put(R.ViewIds.img_help, 5);
-        sViewsWithIds.put(R.ViewIds.continue_btn, 6);
-        sViewsWithIds.put(R.ViewIds.continue_btn_inactive, 7);
-        sViewsWithIds.put(R.ViewIds.user_container, 8);
-        sViewsWithIds.put(R.ViewIds.txt_title, 9);
-        sViewsWithIds.put(R.ViewIds.txt_sub_title, 10);
-        sViewsWithIds.put(R.ViewIds.music_previews_rv, 11);
-        sViewsWithIds.put(R.ViewIds.tagger_rv, 12);
-        sViewsWithIds.put(R.ViewIds.play_all, 13);
-        sViewsWithIds.put(R.ViewIds.play, 14);
-        sViewsWithIds.put(R.ViewIds.play_all_text, 15);
-        sViewsWithIds.put(R.ViewIds.add_your_layer, 16);
-        sViewsWithIds.put(R.ViewIds.bottom_menu, 17);
-        sViewsWithIds.put(R.ViewIds.img_record, 18);
-        sViewsWithIds.put(R.ViewIds.img_image, 19);
-        sViewsWithIds.put(R.ViewIds.img_audio, 20);
-        sViewsWithIds.put(R.ViewIds.img_video, 21);
-        sViewsWithIds.put(R.ViewIds.img_more, 22);
-        sViewsWithIds.put(R.ViewIds.txt_group_name, 23);
-        sViewsWithIds.put(R.ViewIds.img_arrow, 24);
+        sparseIntArray.put(R.id.create_post_opt_bt_sheet, 1);
+        sViewsWithIds.put(R.id.top_view, 2);
+        sViewsWithIds.put(R.id.close_btn, 3);
+        sViewsWithIds.put(R.id.txt_header, 4);
+        sViewsWithIds.put(R.id.img_help, 5);
+        sViewsWithIds.put(R.id.continue_btn, 6);
+        sViewsWithIds.put(R.id.continue_btn_inactive, 7);
+        sViewsWithIds.put(R.id.user_container, 8);
+        sViewsWithIds.put(R.id.txt_title, 9);
+        sViewsWithIds.put(R.id.txt_sub_title, 10);
+        sViewsWithIds.put(R.id.music_previews_rv, 11);
+        sViewsWithIds.put(R.id.tagger_rv, 12);
+        sViewsWithIds.put(R.id.play_all, 13);
+        sViewsWithIds.put(R.id.play, 14);
+        sViewsWithIds.put(R.id.play_all_text, 15);
+        sViewsWithIds.put(R.id.add_your_layer, 16);
+        sViewsWithIds.put(R.id.bottom_menu, 17);
+        sViewsWithIds.put(R.id.img_record, 18);
+        sViewsWithIds.put(R.id.img_image, 19);
+        sViewsWithIds.put(R.id.img_audio, 20);
+        sViewsWithIds.put(R.id.img_video, 21);
+        sViewsWithIds.put(R.id.img_more, 22);
+        sViewsWithIds.put(R.id.txt_group_name, 23);
+        sViewsWithIds.put(R.id.img_arrow, 24);
     }
 
     public CreatePostSheetBinding(final DataBindingComponent bindingComponent, final View view) {

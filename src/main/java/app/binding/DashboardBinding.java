@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solnolix.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.solnolix.R.ViewIds;
 
 /**
  * Binding whose views are all found by ID; no variables are bound.
@@ -28,37 +29,37 @@ public final class DashboardBinding extends PlayerControlsBinding {
 
         final SparseIntArray _viewsWithIds = new SparseIntArray();
 
-        _viewsWithIds.put(ViewIds.appBarLayout, 1);
-        _viewsWithIds.put(ViewIds.collapsingToolbar, 2);
-        _viewsWithIds.put(ViewIds.header, 3);
-        _viewsWithIds.put(ViewIds.back, 4);
-        _viewsWithIds.put(ViewIds.chat_view, 5);
-        _viewsWithIds.put(ViewIds.message, 6);
-        _viewsWithIds.put(ViewIds.drawer_icn, 7);
-        _viewsWithIds.put(ViewIds.fellowship_title, 8);
-        _viewsWithIds.put(ViewIds.fellowship_progress_indicator, 9);
-        _viewsWithIds.put(ViewIds.progress_percentage_text, 10);
-        _viewsWithIds.put(ViewIds.profile_completion_layout, 11);
-        _viewsWithIds.put(ViewIds.dummy_img, 12);
-        _viewsWithIds.put(ViewIds.profile_progressBar, 13);
-        _viewsWithIds.put(ViewIds.complete_your_profile, 14);
-        _viewsWithIds.put(ViewIds.info_banner, 15);
-        _viewsWithIds.put(ViewIds.cross_info_banner, 16);
-        _viewsWithIds.put(ViewIds.tv_icn, 17);
-        _viewsWithIds.put(ViewIds.user_name, 18);
-        _viewsWithIds.put(ViewIds.modules_rv, 19);
-        _viewsWithIds.put(ViewIds.download_certificate, 20);
-        _viewsWithIds.put(ViewIds.certificate_lock_icn, 21);
-        _viewsWithIds.put(ViewIds.download_certificate_img, 22);
-        _viewsWithIds.put(ViewIds.congratulations_text, 23);
-        _viewsWithIds.put(ViewIds.download_certificate_info_text, 24);
-        _viewsWithIds.put(ViewIds.download_certificate_cta, 25);
-        _viewsWithIds.put(ViewIds.last_played_lesson, 26);
-        _viewsWithIds.put(ViewIds.img_card_view, 27);
-        _viewsWithIds.put(ViewIds.last_played_episode_img, 28);
-        _viewsWithIds.put(ViewIds.last_played_episode_title, 29);
-        _viewsWithIds.put(ViewIds.last_played_episode_description, 30);
-        _viewsWithIds.put(ViewIds.play_last_played_episode, 31);
+        _viewsWithIds.put(R.id.appBarLayout, 1);
+        _viewsWithIds.put(R.id.collapsingToolbar, 2);
+        _viewsWithIds.put(R.id.header, 3);
+        _viewsWithIds.put(R.id.back, 4);
+        _viewsWithIds.put(R.id.chat_view, 5);
+        _viewsWithIds.put(R.id.message, 6);
+        _viewsWithIds.put(R.id.drawer_icn, 7);
+        _viewsWithIds.put(R.id.fellowship_title, 8);
+        _viewsWithIds.put(R.id.fellowship_progress_indicator, 9);
+        _viewsWithIds.put(R.id.progress_percentage_text, 10);
+        _viewsWithIds.put(R.id.profile_completion_layout, 11);
+        _viewsWithIds.put(R.id.dummy_img, 12);
+        _viewsWithIds.put(R.id.profile_progressBar, 13);
+        _viewsWithIds.put(R.id.complete_your_profile, 14);
+        _viewsWithIds.put(R.id.info_banner, 15);
+        _viewsWithIds.put(R.id.cross_info_banner, 16);
+        _viewsWithIds.put(R.id.tv_icn, 17);
+        _viewsWithIds.put(R.id.user_name, 18);
+        _viewsWithIds.put(R.id.modules_rv, 19);
+        _viewsWithIds.put(R.id.download_certificate, 20);
+        _viewsWithIds.put(R.id.certificate_lock_icn, 21);
+        _viewsWithIds.put(R.id.download_certificate_img, 22);
+        _viewsWithIds.put(R.id.congratulations_text, 23);
+        _viewsWithIds.put(R.id.download_certificate_info_text, 24);
+        _viewsWithIds.put(R.id.download_certificate_cta, 25);
+        _viewsWithIds.put(R.id.last_played_lesson, 26);
+        _viewsWithIds.put(R.id.img_card_view, 27);
+        _viewsWithIds.put(R.id.last_played_episode_img, 28);
+        _viewsWithIds.put(R.id.last_played_episode_title, 29);
+        _viewsWithIds.put(R.id.last_played_episode_description, 30);
+        _viewsWithIds.put(R.id.play_last_played_episode, 31);
         viewIdMap = _viewsWithIds;
     }
 
@@ -127,5 +128,15 @@ public final class DashboardBinding extends PlayerControlsBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
             , RetryButtonBinding footerBinding
     ) {
         // No observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.drawer = drawer;
         this.toolbarBinding = toolbarBinding;
         this.contentBinding = contentBinding;

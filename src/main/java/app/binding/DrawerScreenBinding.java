@@ -24,7 +24,7 @@ public abstract class DrawerScreenBinding extends ViewDataBinding {
                                DrawerLayout drawerLayout, ProfileBinding headerInclude,
                                NavigationView navigationView, RetryButtonBinding toolbarInclude) {
         // The count argument is 1 here, where the other abstract bindings pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
         this.headerInclude = headerInclude;
         this.navigationView = navigationView;

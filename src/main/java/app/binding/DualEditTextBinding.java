@@ -14,7 +14,7 @@ public abstract class DualEditTextBinding extends ViewDataBinding {
      * fields.
      */
     public DualEditTextBinding(Object bindingComponent, View view, AppCompatEditText firstInput, AppCompatEditText secondInput) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.ChipGroup;
 import com.solnolix.R;
@@ -67,12 +67,12 @@ public final class EditProfileBinding extends EditorFormBinding {
 
   public long mDirtyFlags = -1L;
 
-  public EditProfileBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+  public EditProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 37 slots: index 0 plus ids 1 through 36.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 37, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
   }
 
-  private EditProfileBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private EditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base constructor, not the id table. There are nine AppCompatEditText
     // arguments (25, 29, 33, 32, 8, 34, 10, 31, 35) and three ChipGroup arguments (12, 21, 16).
     // Swapping any two of the same type compiles but binds the wrong field. Each cast must also
@@ -116,11 +116,11 @@ public final class EditProfileBinding extends EditorFormBinding {
     View spinnerView = (View) bindings[13];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Cleared under the lock. e() returns false until g() runs again.
         mDirtyFlags = 0L;
@@ -128,7 +128,7 @@ public final class EditProfileBinding extends EditorFormBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any nonzero value counts as pending, including the initial -1.
         if (mDirtyFlags != 0L) {
@@ -139,12 +139,21 @@ public final class EditProfileBinding extends EditorFormBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Marks the binding dirty, then j() runs after the lock is released.
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

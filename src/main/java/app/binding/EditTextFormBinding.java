@@ -20,7 +20,7 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
     public EditTextFormBinding(Object _bindingComponent, View _root,
                                AppCompatEditText firstInput, AppCompatEditText secondInput, ImageView logoImage,
                                AppCompatButton submitButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // firstInput and secondInput share a type, so a subclass passing them in the wrong order
         // still compiles, and each field then points at the other view.
         this.firstInput = firstInput;

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
     public EmptyBaseBinding(Object component, View root) {
-        super(root, 0, component);
+        super(component, root, 0);
     }
 }

@@ -11,6 +11,6 @@ public abstract class EmptyContentBinding extends ViewDataBinding {
 
     public EmptyContentBinding(
             Object component, View root) {
-        super(root, 0, component);
+        super(component, root, 0);
     }
 }

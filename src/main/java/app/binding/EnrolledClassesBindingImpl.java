@@ -20,10 +20,10 @@ public final class EnrolledClassesBindingImpl extends ContinueButtonBinding {
         sViewsWithIds = sparseIntArray;
         // Slot 0 has no entry here; it holds the root ConstraintLayout, and these four ids take
         // slots 1 to 4.
-        sparseIntArray.put(R.ViewIds.myunluclass, 1);
-        sparseIntArray.put(R.ViewIds.viewAllText, 2);
-        sparseIntArray.put(R.ViewIds.enrolledClasses_rv, 3);
-        sparseIntArray.put(R.ViewIds.view_enrolled, 4);
+        sparseIntArray.put(R.id.myunluclass, 1);
+        sparseIntArray.put(R.id.viewAllText, 2);
+        sparseIntArray.put(R.id.enrolledClasses_rv, 3);
+        sparseIntArray.put(R.id.view_enrolled, 4);
     }
 
     public EnrolledClassesBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -42,18 +42,18 @@ public final class EnrolledClassesBindingImpl extends ContinueButtonBinding {
         this.dirtyFlags = -1L;
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reads and writes of dirtyFlags share this lock, since Java does not make plain long
         // writes atomic.
         synchronized (this) {
@@ -65,10 +65,20 @@ public final class EnrolledClassesBindingImpl extends ContinueButtonBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

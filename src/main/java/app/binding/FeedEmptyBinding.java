@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnolix.R;
@@ -24,23 +24,23 @@ public final class FeedEmptyBinding extends RecyclerLayoutBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FeedEmptyBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+  public FeedEmptyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: index 0 plus the three ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private FeedEmptyBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private FeedEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views are picked by index, not argument position. bindings[2] is the empty view and
     // bindings[1] the list, as in the id table.
     super(root, (ConstraintLayout) bindings[2], (RecyclerView) bindings[1], bindingComponent);
     ImageView postImage = (ImageView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Clearing to 0 makes e() return false until g() sets a bit again.
     synchronized(this) {
         mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class FeedEmptyBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -58,12 +58,21 @@ public final class FeedEmptyBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     // Leaves construction with the flags at 1, since g() runs last in the constructor.
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

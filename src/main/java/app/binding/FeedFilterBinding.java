@@ -117,4 +117,13 @@ public final class FeedFilterBinding extends FeedPostFilterBtSheetBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

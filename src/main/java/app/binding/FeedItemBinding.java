@@ -67,7 +67,7 @@ public abstract class FeedItemBinding extends ViewDataBinding {
       ConstraintLayout footerContainer, AppCompatTextView captionText,
       SeeMoreTextView descriptionText) {
     // Passes 1 as the count, where the other abstract bindings here pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

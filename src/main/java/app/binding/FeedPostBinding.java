@@ -70,7 +70,7 @@ public abstract class FeedPostBinding extends ViewDataBinding {
                            ImageView imageView11, ImageView imageView12, RecyclerView recyclerView, EditText editText,
                            TextView textView2, TextView textView3, EditText editText1, EditText editText2) {
         // The 1 is the count of observable local fields; the other bases here declare 0.
-        super(root, 1, component);
+        super(component, root, 1);
         this.textView = textView;
         this.constraintLayout = constraintLayout;
         this.constraintLayout1 = constraintLayout1;

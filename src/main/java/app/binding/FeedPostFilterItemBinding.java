@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.solnolix.R;
@@ -16,7 +15,7 @@ public abstract class FeedPostFilterItemBinding extends ViewDataBinding {
     public FeedPostFilterItemBinding(Object bindingComponent,
                                      View rootView,
                                      TextView filterNameText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.filterNameText = filterNameText;
     }
 
@@ -25,7 +24,6 @@ public abstract class FeedPostFilterItemBinding extends ViewDataBinding {
      * container. The root's layout_ attributes are not resolved against a parent here.
      */
     public static FeedPostFilterItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
         return (FeedPostFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feed_post_filter_item,
                 null, false, null);
     }

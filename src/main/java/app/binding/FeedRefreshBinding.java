@@ -32,7 +32,7 @@ public abstract class FeedRefreshBinding extends ViewDataBinding {
                               SwipeRefreshLayout swipeRefresh) {
         // The root View goes to super, while the root field is the ConstraintLayout passed as
         // layout.
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
         this.root = layout;
         this.recyclerView = recyclerView;

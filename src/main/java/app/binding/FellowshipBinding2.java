@@ -58,17 +58,17 @@ public final class FellowshipBinding2 extends BannerBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The mDirtyFlags initializer has already run, so g() leaves the flags at 1.
-        g();
+        invalidateAll();
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -79,7 +79,7 @@ public final class FellowshipBinding2 extends BannerBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Resets the dirty flags to zero.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -87,4 +87,14 @@ public final class FellowshipBinding2 extends BannerBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

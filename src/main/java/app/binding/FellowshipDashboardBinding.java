@@ -28,17 +28,14 @@ static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] layouts =new String[] {"new_fellowhship_dashboard"};
         int[] layoutIds =new int[] {(int) R.layout.new_fellowhship_dashboard};
-        sIncludes.a(1
-            , new int[] {2}
-            , layoutIds
-            , layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {2}, layoutIds);
         sViewsWithIds =  new SparseIntArray();
         // Slots 3 to 6 come from these ids. Slots 0 and 1 are the drawer and the nav container,
         // and slot 2 holds the included binding.
-        sViewsWithIds.put(R.ViewIds.navigation_layout, 3);
-        sViewsWithIds.put(R.ViewIds.usf, 4);
-        sViewsWithIds.put(R.ViewIds.cross_btn, 5);
-        sViewsWithIds.put(R.ViewIds.navigation_rv, 6);
+        sViewsWithIds.put(R.id.navigation_layout, 3);
+        sViewsWithIds.put(R.id.usf, 4);
+        sViewsWithIds.put(R.id.cross_btn, 5);
+        sViewsWithIds.put(R.id.navigation_rv, 6);
     }
 
     public FellowshipDashboardBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -54,7 +51,7 @@ static {
         // the included layout's binding reports to this one
         ViewDataBinding containingBinding = this.fellowshipContainer;
         if (containingBinding != null) {
-            containingBinding.mContainingBinding = this;
+            setContainedBinding(containingBinding);
         }
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -93,6 +90,6 @@ static {
             // during that call stays recorded.
             this.mDirtyFlags = 0;
         }
-        this.fellowshipContainer.c();
+        executeBindingsOn(this.fellowshipContainer);
     }
 }

@@ -58,19 +58,19 @@ public final class FileItemBinding extends ProfileHeaderBinding {
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,10 +79,19 @@ public final class FileItemBinding extends ProfileHeaderBinding {
         return false;
     }
 
-    @Override public final void b() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

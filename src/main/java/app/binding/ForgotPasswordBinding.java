@@ -64,19 +64,19 @@ public final class ForgotPasswordBinding extends SpinnerFormBinding {
         // Sets the binding as a tag in the view for re-binding and easy access.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is set, whether that is the -1 from construction or the 1
         // from g(). In this class, only b() sets it to zero.
         synchronized (this) {
@@ -88,9 +88,19 @@ public final class ForgotPasswordBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class FormBinding extends ViewDataBinding {
   public FormBinding(Object _bindingComponent, View _root,
       AppCompatSpinner spinner, AppCompatEditText input,
       PushEffectButton submitButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.spinner = spinner;
     this.input = input;
     this.submitButton = submitButton;

@@ -68,7 +68,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
         final AppCompatTextView header) {
         // This class declares no DEFAULT_FLAGS, so 0 is passed directly. Until the assignments
         // below run, every field is null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.spinner = spinner;
 		this.pushedCL = pushedCL;
 		this.title = title;

@@ -26,7 +26,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
      * The argument order differs from the field order: spinner, image, button, then text.
      */
     public FormBindingBase(Object component, View root, AppCompatSpinner spinning, ImageView imageView, PushEffectButton button, AppCompatEditText text) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.spinner = spinning;
         this.imageView = imageView;
         this.button = button;

@@ -43,7 +43,7 @@ public abstract class FormEditBinding extends ViewDataBinding {
       AppCompatEditText inputSeven, AppCompatEditText inputEight) {
     // The 0 matches every binding here without a nested binding; VideoPlayerBinding, which has
     // one, passes 1.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chipGroup = chipGroup;
     this.imageLeft = imageLeft;
     this.inputOne = inputOne;

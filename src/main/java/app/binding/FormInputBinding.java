@@ -38,7 +38,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
                             PushEffectButton submitButton,
                             TextInputEditText emailInput,
                             AppCompatEditText passwordInput) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.labelText = labelText;
         this.progressBar = progressBar;
         this.submitButton = submitButton;

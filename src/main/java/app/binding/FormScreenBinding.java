@@ -42,7 +42,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
                              AppCompatEditText nameInput, AppCompatButton submitButton,
                              ContentLoadingProgressBar loadingBar, AppCompatTextView messageText,
                              AppCompatEditText descriptionInput, ViewFlipper viewFlipper) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.spinner = spinner;
         this.imageView = imageView;
         this.nameInput = nameInput;

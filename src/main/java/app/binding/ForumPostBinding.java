@@ -36,7 +36,7 @@ public final class ForumPostBinding extends FeedItemBinding {
         String[] strArr = new String[1];
         strArr[0] = "user_profile_view";
         // user_profile_view is included at binding index 1
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.user_profile_view}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.user_profile_view});
         SparseIntArray ids = new SparseIntArray();
         sViewsWithIds = ids;
         // Slots start at 2 because slot 0 is the root and slot 1 holds the include.
@@ -109,7 +109,7 @@ public final class ForumPostBinding extends FeedItemBinding {
         // binding.
         ViewDataBinding viewDataBinding = this.rootBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -123,7 +123,7 @@ public final class ForumPostBinding extends FeedItemBinding {
         }
         // Runs after this binding's own flag is cleared. rootBinding must be non-null here and in
         // the two methods below.
-        this.rootBinding.c();
+        executeBindingsOn(this.rootBinding);
     }
 
     @Override
@@ -149,5 +149,15 @@ public final class ForumPostBinding extends FeedItemBinding {
         // covers both.
         this.rootBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,19 +68,19 @@ public final class GroupDetailBinding extends ProfileBinding {
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The mDirtyFlags initializer runs between super and this line, so g() sets the final value of
     // 1.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,11 +90,21 @@ public final class GroupDetailBinding extends ProfileBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

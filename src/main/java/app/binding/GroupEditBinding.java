@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 
@@ -33,29 +33,29 @@ public final class GroupEditBinding extends EditTextFormBinding {
         VIEW_ID_MAP.put(R.id.save_changes, 8);
     }
 
-    public GroupEditBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 9, null, VIEW_ID_MAP));
+    public GroupEditBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, VIEW_ID_MAP));
     }
 
-    private GroupEditBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private GroupEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slots 7 and 5 are both
         // edit texts, so swapping them still casts but binds the wrong fields.
         super(bindingComponent, view, (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[5], (ImageView) bindings[2], (AppCompatButton) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1, so e() reports pending work until b() runs.
-        g();
+        invalidateAll();
     }
 
     @Override 
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override 
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,20 @@ public final class GroupEditBinding extends EditTextFormBinding {
     }
 
     @Override 
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,13 +29,13 @@ public final class GroupEditBinding2 extends SearchBinding2 {
         VIEWS_WITH_IDS.put(R.id.continue_btn, 9);
     }
 
-    public GroupEditBinding2(final androidx.databinding.d_2 bindingComponent,
+    public GroupEditBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
                              final View root) {
         // 10 is the body plus the nine ids above, whose highest index is 9.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
 
-    private GroupEditBinding2(final androidx.databinding.d_2 bindingComponent,
+    private GroupEditBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View root, final Object[] bindings) {
         // Superclass order is add_members (6), continue_btn (9), group_name (5), img_back (1),
         // then members_rv (7). toolbar_text, view, txt_group_name and continue_view are not
@@ -50,18 +50,18 @@ public final class GroupEditBinding2 extends SearchBinding2 {
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flags become 1, so e() is true until b() resets them.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,10 +71,20 @@ public final class GroupEditBinding2 extends SearchBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -111,4 +111,14 @@ public final class GroupInfoBinding extends GroupInfoBindingBase {
         sViewsWithIds.put(R.id.view, 15);
         sViewsWithIds.put(R.id.leave_grp, 16);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class GroupProfileBinding2 extends ViewDataBinding {
 
     public GroupProfileBinding2(
         Object component, View root, CircleImageView picView, TextView countView, TextView nameView) {
-    super(root, 0, component);
+    super(component, root, 0);
         this.picView = picView;
         this.countView = countView;
         this.nameView = nameView;

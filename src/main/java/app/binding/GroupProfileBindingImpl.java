@@ -48,18 +48,18 @@ public final class GroupProfileBindingImpl extends PlainViewBinding {
         TextView txtGroupName = (TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,11 +69,21 @@ public final class GroupProfileBindingImpl extends PlainViewBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and j() is called after the lock is released.
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

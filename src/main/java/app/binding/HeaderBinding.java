@@ -35,7 +35,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
   public HeaderBinding(@NonNull View _root, AppCompatImageView iconImage,
       AppCompatTextView titleText, AppCompatTextView descriptionText,
       @Nullable Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.descriptionText = descriptionText;

@@ -82,7 +82,7 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
       @NonNull AppCompatEditText inputTwo, @NonNull TabLayout tabs,
       @NonNull ConstraintLayout tabContainer, @NonNull ViewPager2 pager) {
     // The binding component and root go to the superclass before any field is set.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgBack = imgBack;
     this.searchEdit = searchEdit;
     this.headerLayout = headerLayout;

@@ -117,5 +117,13 @@ public final class HomePageBinding extends CoursePageBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

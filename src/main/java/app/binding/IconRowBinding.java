@@ -36,7 +36,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
                           AppCompatImageView leftIcon,
                           AppCompatImageView rightIcon,
                           AppCompatTextView labelText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.leftIcon = leftIcon;

@@ -22,7 +22,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
   public ImageButtonBinding(Object _bindingComponent, View _root, android.widget.ImageView imageView,
       com.solnolix.utils.push_effect.PushEffectButton actionButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.actionButton = actionButton;
   }

@@ -35,7 +35,7 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
                                  AppCompatImageView iconImage,
                                  AppCompatTextView captionText,
                                  PushEffectButton actionButton) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.imageView = imageView;
         this.iconImage = iconImage;
         this.captionText = captionText;

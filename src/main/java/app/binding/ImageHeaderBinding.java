@@ -12,7 +12,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
     public final AppCompatImageView headerImage;
 
     public ImageHeaderBinding(final Object obj, final View view, AppCompatImageView appCompatImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.headerImage = appCompatImageView;
     }
 }

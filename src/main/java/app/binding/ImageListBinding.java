@@ -17,7 +17,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
      * Takes root first and bindingComponent last, unlike the other base bindings here.
      */
     public ImageListBinding(View root, AppCompatImageView headerImage, RecyclerView itemList, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerImage = headerImage;
         this.itemList = itemList;
     }

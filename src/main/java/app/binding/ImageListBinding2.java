@@ -19,7 +19,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
      */
     public ImageListBinding2(View _root, AppCompatImageView imageView, RecyclerView recyclerView, Object _bindingComponent
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         
         this.imageView = imageView;
         this.recyclerView = recyclerView;

@@ -17,7 +17,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
 
     public ImageRecyclerBinding(View _root, AppCompatImageView imageView, RecyclerView recyclerList, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.recyclerList = recyclerList;
     }

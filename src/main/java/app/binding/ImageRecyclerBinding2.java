@@ -18,7 +18,7 @@ public abstract class ImageRecyclerBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ImageRecyclerBinding2(Object bindingComponent, View root, ImageView imageView, RecyclerView recyclerView) {
-        super(root, BINDING_INDEX, bindingComponent);
+        super(bindingComponent, root, BINDING_INDEX);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

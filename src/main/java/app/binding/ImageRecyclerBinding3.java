@@ -19,7 +19,7 @@ public abstract class ImageRecyclerBinding3 extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public ImageRecyclerBinding3(final Object component, final View root, final ImageView iconImage, final RecyclerView itemList, final PushEffectButton actionButton) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.iconImage = iconImage;
         this.itemList = itemList;
         this.actionButton = actionButton;

@@ -22,7 +22,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView label;
 
     public ImageTextBinding(Object component, View view, ImageView icon, RelativeLayout layout, TextView label) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.icon = icon;
         this.layout = layout;
         this.label = label;

@@ -29,7 +29,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         final AppCompatTextView title,
         final AppCompatTextView subtitle,
         final Object bindingComponent) {
-        super(root, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAGS);
         this.icon = icon;
 		this.title = title;
 		this.subtitle = subtitle;

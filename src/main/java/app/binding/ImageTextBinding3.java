@@ -18,7 +18,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public ImageTextBinding3(final Object component, final View root, final ImageView iconImage, final RelativeLayout rootLayout, final TextView labelText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.labelText = labelText;

@@ -32,7 +32,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
    */
   public ImageTextItemBinding(Object _bindingComponent, View _root,
       ImageView iconImage, TextView labelText, RelativeLayout itemContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.labelText = labelText;
     this.itemContainer = itemContainer;

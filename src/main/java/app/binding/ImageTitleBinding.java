@@ -23,7 +23,7 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
      * Image comes first, then title and subtitle, with the component object last.
      */
     public ImageTitleBinding(View view, AppCompatImageView imgView, AppCompatTextView txtView, AppCompatTextView txtSubView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = txtView;
         this.subtitleView = txtSubView;
         this.iconView = imgView;

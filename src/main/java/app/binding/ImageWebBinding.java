@@ -18,7 +18,7 @@ public abstract class ImageWebBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public ImageWebBinding(Object obj, View view, ImageView imageView, WebView webView,
             AppCompatTextView titleView) {
-        super(view, noId, obj);
+        super(obj, view, noId);
         this.imageView = imageView;
         this.webView = webView;
         this.titleView = titleView;

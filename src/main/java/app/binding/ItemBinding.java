@@ -27,7 +27,7 @@ public abstract class ItemBinding extends ViewDataBinding {
       AppCompatTextView titleText, AppCompatImageView icon,
       AppCompatTextView subtitleText, AppCompatTextView captionText,
       PushEffectButton actionButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.icon = icon;
     this.subtitleText = subtitleText;

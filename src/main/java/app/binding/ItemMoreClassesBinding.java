@@ -33,20 +33,20 @@ public final class ItemMoreClassesBinding
   {
     // i always holds the ID currently being checked, so the exception names the first missing
     // child. For example, if moreCLass is absent, the message ends with its resource name.
-    int i = R.ViewIds.keepLearning;
+    int i = R.id.keepLearning;
     // Views that are not kept as fields are still required to exist.
-    if ((AppCompatTextView)ViewFinder.findView(R.ViewIds.keepLearning, paramView) != null) {
-      i = R.ViewIds.moreCLass;
-      if ((AppCompatTextView)ViewFinder.findView(R.ViewIds.moreCLass, paramView) != null) {
-        i = R.ViewIds.more_classes_likethis;
-        PushEffectButton localPushEffectButton = (PushEffectButton)ViewFinder.findView(R.ViewIds.more_classes_likethis, paramView);
+    if ((AppCompatTextView)ViewFinder.findView(R.id.keepLearning, paramView) != null) {
+      i = R.id.moreCLass;
+      if ((AppCompatTextView)ViewFinder.findView(R.id.moreCLass, paramView) != null) {
+        i = R.id.more_classes_likethis;
+        PushEffectButton localPushEffectButton = (PushEffectButton)ViewFinder.findView(R.id.more_classes_likethis, paramView);
         if (localPushEffectButton != null) {
-          i = R.ViewIds.more_unlu_class_container;
-          if ((ConstraintLayout)ViewFinder.findView(R.ViewIds.more_unlu_class_container, paramView) != null) {
-            i = R.ViewIds.more_unlu_class_tv;
-            if ((AppCompatTextView)ViewFinder.findView(R.ViewIds.more_unlu_class_tv, paramView) != null) {
-              i = R.ViewIds.rv_more_classes;
-              RecyclerView localRecyclerView = (RecyclerView)ViewFinder.findView(R.ViewIds.rv_more_classes, paramView);
+          i = R.id.more_unlu_class_container;
+          if ((ConstraintLayout)ViewFinder.findView(R.id.more_unlu_class_container, paramView) != null) {
+            i = R.id.more_unlu_class_tv;
+            if ((AppCompatTextView)ViewFinder.findView(R.id.more_unlu_class_tv, paramView) != null) {
+              i = R.id.rv_more_classes;
+              RecyclerView localRecyclerView = (RecyclerView)ViewFinder.findView(R.id.rv_more_classes, paramView);
               if (localRecyclerView != null) {
                 // The root itself must be a CardView, or this cast fails.
                 return new ItemMoreClassesBinding((CardView)paramView, localPushEffectButton, localRecyclerView);

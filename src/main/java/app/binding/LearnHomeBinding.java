@@ -95,4 +95,14 @@ public final class LearnHomeBinding extends LearnHomeBaseBinding  {
 
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,11 +13,11 @@ public final class LessonInfoBinding extends ImageButtonRowBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_view, 1);
-        sViewsWithIds.put(R.ViewIds.close_btn, 2);
-        sViewsWithIds.put(R.ViewIds.episode_img, 3);
-        sViewsWithIds.put(R.ViewIds.lesson_info_txt, 4);
-        sViewsWithIds.put(R.ViewIds.ok_cta, 5);
+        sViewsWithIds.put(R.id.top_view, 1);
+        sViewsWithIds.put(R.id.close_btn, 2);
+        sViewsWithIds.put(R.id.episode_img, 3);
+        sViewsWithIds.put(R.id.lesson_info_txt, 4);
+        sViewsWithIds.put(R.id.ok_cta, 5);
     }
     /**
      * Starts with every bit set, so e() reports pending work until the constructor's g() stores 1.
@@ -36,11 +36,11 @@ public final class LessonInfoBinding extends ImageButtonRowBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Uses the same monitor as e() and g(), since a plain long write is not guaranteed atomic.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class LessonInfoBinding extends ImageButtonRowBinding  {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,11 +58,21 @@ public final class LessonInfoBinding extends ImageButtonRowBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
         // Called after the lock is released, so j() never runs while holding this monitor.
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

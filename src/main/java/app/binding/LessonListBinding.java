@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solnolix.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.solnolix.R.ViewIds;
 
 public final class LessonListBinding extends ListLoadingBinding {
 
@@ -22,9 +23,9 @@ public final class LessonListBinding extends ListLoadingBinding {
 
         final SparseIntArray _viewsWithIds = new SparseIntArray();
 
-        _viewsWithIds.put(ViewIds.all_lessons_txt, 1);
-        _viewsWithIds.put(ViewIds.rv_lessonViewPager, 2);
-        _viewsWithIds.put(ViewIds.progressbar, 3);
+        _viewsWithIds.put(R.id.all_lessons_txt, 1);
+        _viewsWithIds.put(R.id.rv_lessonViewPager, 2);
+        _viewsWithIds.put(R.id.progressbar, 3);
         viewIdMap = _viewsWithIds;
     }
 
@@ -68,5 +69,15 @@ public final class LessonListBinding extends ListLoadingBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

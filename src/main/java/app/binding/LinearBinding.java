@@ -16,7 +16,7 @@ public abstract class LinearBinding extends ViewDataBinding {
     ) {
         // Passes the public DEFAULT_FLAG, so changing that constant changes what every instance
         // hands to super.
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.linearLayout = linearLayout;
     }
 }

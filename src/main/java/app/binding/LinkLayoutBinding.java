@@ -33,6 +33,6 @@ public abstract class LinkLayoutBinding
     androidx.databinding.DataBinderMapperImpl localDataBinderMapperImpl = androidx.databinding.e_2.a;
     // Passing true attaches the inflated link_layout to the given parent. The result is cast, so
     // the layout must resolve to this binding type or a ClassCastException follows.
-    return (LinkLayoutBinding)androidx.databinding.ViewDataBinding.f(paramLayoutInflater, R.layout.link_layout, paramViewGroup, true, null);
+    return (LinkLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.link_layout, paramViewGroup, true, null);
   }
 }

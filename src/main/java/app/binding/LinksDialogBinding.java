@@ -20,12 +20,12 @@ public final class LinksDialogBinding extends LinearBinding {
         viewIdMap.put(R.id.links, 2);
     }
 
-    public LinksDialogBinding(androidx.databinding.d_2 component, View view) {
+    public LinksDialogBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Three slots: root at 0, tet_title at 1, links at 2.
-        this(component, view, i(component, view, 3, null, viewIdMap));
+        this(component, view, mapBindings(component, view, 3, null, viewIdMap));
     }
 
-    private LinksDialogBinding(androidx.databinding.d_2 component, View view, Object[] object) {
+    private LinksDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Only slot 2 goes to the superclass; slot 1 stays in the array.
         super(component, view, (LinearLayoutCompat) object[2]);
         this.mDirtyFlags = -1;
@@ -33,17 +33,17 @@ public final class LinksDialogBinding extends LinearBinding {
         ((ConstraintLayout) object[0]).setTag(null);
         // Tags the root with this binding so the view can be mapped back to it.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,10 +52,20 @@ public final class LinksDialogBinding extends LinearBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

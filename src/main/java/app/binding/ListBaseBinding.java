@@ -17,7 +17,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * observable fields are declared.
      */
     public ListBaseBinding(Object component, View root, ConstraintLayout container, ImageView imageView, RecyclerView recyclerView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.container = container;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

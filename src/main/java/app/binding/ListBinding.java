@@ -20,7 +20,7 @@ public abstract class ListBinding extends ViewDataBinding {
   public ListBinding(Object _bindingComponent, View _root,
       AppCompatImageView icon, ConstraintLayout container,
       RecyclerView list) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.container = container;
     this.list = list;

@@ -28,7 +28,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
       android.widget.RelativeLayout listContainer,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       android.widget.LinearLayout footerLayout, app.binding.RetryViewBinding emptyState) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.listContainer = listContainer;
     this.recyclerView = recyclerView;
     this.footerLayout = footerLayout;

@@ -33,7 +33,7 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
                               PushEffectButton button,
                               RecyclerView list,
                               AppCompatTextView label) {
-        super(item, 0, component);
+        super(component, item, 0);
         this.icon = icon;
         this.button = button;
         this.list = list;

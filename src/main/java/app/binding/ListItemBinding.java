@@ -28,7 +28,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
             , AppCompatImageView itemImage
     ) {
         // No observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemList = itemList;
         this.itemContainer = itemContainer;
         this.itemTitle = itemTitle;

@@ -20,7 +20,7 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
     }
 
     public ListLoadingBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

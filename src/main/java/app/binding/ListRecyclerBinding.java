@@ -18,7 +18,7 @@ public abstract class ListRecyclerBinding extends ViewDataBinding {
      * Same shape as RecyclerListBinding, but takes the root first and the binding component last.
      */
     public ListRecyclerBinding(View _root, RecyclerView recyclerList, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerList = recyclerList;
     }
 

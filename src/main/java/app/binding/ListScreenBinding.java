@@ -14,7 +14,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     public ListScreenBinding(Object _bindingComponent, View _root,
                              RecyclerView itemsList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemsList = itemsList;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * views after construction.
      */
     public ListScreenBinding2(Object object, View view, RecyclerView recyclerView, ConstraintLayout mainContainer, ImageView img,  TextView text) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.recyclerView = recyclerView;
         this.container = mainContainer;
         this.iconView = img;

@@ -35,7 +35,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
      * position.
      */
     public LoaderBinding(final Object obj, final View view, ImageView imageView, FrameLayout frameLayout, ConstraintLayout constraintLayout, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, AppCompatEditText appCompatEditText, AppCompatEditText appCompatEditText2, RecyclerView recyclerView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.mediaContainer = frameLayout;
         this.rootLayout = constraintLayout;

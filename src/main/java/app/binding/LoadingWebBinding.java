@@ -28,7 +28,7 @@ public abstract class LoadingWebBinding extends ViewDataBinding {
                              ConstraintLayout layout) {
         // The root parameter goes to the base class, while the root field holds the separate
         // layout argument.
-        super(root, 0, component);
+        super(component, root, 0);
         this.progressBar = progressBar;
         this.webView = webView;
         this.root = layout;

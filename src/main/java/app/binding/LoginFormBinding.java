@@ -36,7 +36,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * still compile.
      */
     public LoginFormBinding(Object bindingComponent, View root, AppCompatImageView backButton, TextInputEditText emailInput, TextInputEditText passwordInput, AppCompatTextView loginLabel, ContentLoadingProgressBar progressBar, AppCompatTextView hintText, AppCompatTextView footerText, PushEffectButton submitButton, TextView messageText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;

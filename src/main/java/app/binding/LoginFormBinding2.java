@@ -26,7 +26,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
      * Both inputs share a type, so swapped arguments still compile.
      */
     public LoginFormBinding2(Object j, View root, CardView cardView, AppCompatEditText firstInput, AppCompatEditText secondInput, ContentLoadingProgressBar progressBar) {
-        super(root, 0, j);
+        super(j, root, 0);
         this.cardView = cardView;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

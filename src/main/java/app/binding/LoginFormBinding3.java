@@ -95,4 +95,14 @@ public final class LoginFormBinding3 extends FormInputBinding {
         sViewsWithIds.put(R.id.login, 7);
         sViewsWithIds.put(R.id.forget_password, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,21 +27,21 @@ public final class LoginFragmentBinding extends FacebookLoginBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.top_view, 1);
-        sViewsWithIds.put(R.ViewIds.main_container, 2);
-        sViewsWithIds.put(R.ViewIds.loader, 3);
-        sViewsWithIds.put(R.ViewIds.login_signup_text, 4);
-        sViewsWithIds.put(R.ViewIds.back_btn, 5);
-        sViewsWithIds.put(R.ViewIds.frag_container, 6);
-        sViewsWithIds.put(R.ViewIds.or_text, 7);
-        sViewsWithIds.put(R.ViewIds.google_login, 8);
-        sViewsWithIds.put(R.ViewIds.googleIconImgageView, 9);
-        sViewsWithIds.put(R.ViewIds.fb_login_button, 10);
-        sViewsWithIds.put(R.ViewIds.fb_login, 11);
-        sViewsWithIds.put(R.ViewIds.facebook_lofin_icn, 12);
-        sViewsWithIds.put(R.ViewIds.more_login_option, 13);
-        sViewsWithIds.put(R.ViewIds.terms_conditions_text, 14);
-        sViewsWithIds.put(R.ViewIds.privacy_policy, 15);
+        sparseIntArray.put(R.id.top_view, 1);
+        sViewsWithIds.put(R.id.main_container, 2);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.login_signup_text, 4);
+        sViewsWithIds.put(R.id.back_btn, 5);
+        sViewsWithIds.put(R.id.frag_container, 6);
+        sViewsWithIds.put(R.id.or_text, 7);
+        sViewsWithIds.put(R.id.google_login, 8);
+        sViewsWithIds.put(R.id.googleIconImgageView, 9);
+        sViewsWithIds.put(R.id.fb_login_button, 10);
+        sViewsWithIds.put(R.id.fb_login, 11);
+        sViewsWithIds.put(R.id.facebook_lofin_icn, 12);
+        sViewsWithIds.put(R.id.more_login_option, 13);
+        sViewsWithIds.put(R.id.terms_conditions_text, 14);
+        sViewsWithIds.put(R.id.privacy_policy, 15);
     }
 
     public LoginFragmentBinding(final DataBindingComponent bindingComponent, final View view) {
@@ -83,5 +83,15 @@ public final class LoginFragmentBinding extends FacebookLoginBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,11 +43,11 @@ public final class LoginScreenBinding extends SocialLoginFormBinding {
         viewIdMap.put(R.id.guideline5, 17);
         viewIdMap.put(R.id.guideline95, 18);
     }
-    public LoginScreenBinding(androidx.databinding.d_2 component, View view) {
+    public LoginScreenBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 19 slots: the root plus indices 1 to 18.
-        this(component, view, i(component, view, 19, null, viewIdMap));
+        this(component, view, mapBindings(component, view, 19, null, viewIdMap));
     }
-    private LoginScreenBinding(androidx.databinding.d_2 component, View view, Object[] object) {
+    private LoginScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Thirteen views go up in parameter order, and slot 0 is among them. Slots 5, 10, 11, 16,
         // 17 and 18 stay in the array. Several casts share AppCompatTextView, LinearLayout or
         // AppCompatImageView, so a swapped index compiles silently.
@@ -57,16 +57,16 @@ public final class LoginScreenBinding extends SocialLoginFormBinding {
         // The root's tag is cleared before the view is tagged with this binding.
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,10 +75,20 @@ public final class LoginScreenBinding extends SocialLoginFormBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
   public LottieButtonBinding(Object _bindingComponent, View _root,
       PushEffectButton pushButton, LottieAnimationView animationOne,
       LottieAnimationView animationTwo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pushButton = pushButton;
     this.animationOne = animationOne;
     this.animationTwo = animationTwo;

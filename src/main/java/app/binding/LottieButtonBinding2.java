@@ -30,7 +30,7 @@ public abstract class LottieButtonBinding2 extends ViewDataBinding {
                                 LottieAnimationView animation,
                                 PushEffectButton button,
                                 Object component) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.icon = icon;
         this.animation = animation;
         this.button = button;

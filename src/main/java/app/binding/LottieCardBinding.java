@@ -20,7 +20,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
      */
     public LottieCardBinding(View rootView, AppCompatTextView titleView, AppCompatTextView subtitleView,
                              LottieAnimationView animationView, Object component) {
-        super(rootView,0, component);
+        super(component, rootView, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.animationView = animationView;

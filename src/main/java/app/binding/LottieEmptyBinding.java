@@ -20,7 +20,7 @@ public abstract class LottieEmptyBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView titleText,
             com.airbnb.lottie.LottieAnimationView animationView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.animationView = animationView;
     }

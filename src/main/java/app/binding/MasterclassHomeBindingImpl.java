@@ -26,8 +26,7 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // One include under slot 0: it lands in slot 2 and is inflated from no_internet_layout.
-        sIncludes.a(
-            0, new int[]{2}, new int[]{R.layout.no_internet_layout}, new String[]{"no_internet_layout"});
+        sIncludes.setIncludes(0, new String[]{"no_internet_layout"}, new int[]{2}, new int[]{R.layout.no_internet_layout});
     }
     public static final SparseIntArray sViewIds;
 
@@ -85,7 +84,7 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
         final AppCompatTextView classTitle = (AppCompatTextView)bindings0[8];
         // Set only when the include produced a binding.
         if (noInternetLayout != null) {
-            noInternetLayout.j = this;
+            setContainedBinding(noInternetLayout);
         }
         rootContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -99,7 +98,7 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
             // share of the pass.
             mDirtyFlags = 0L;
         }
-        noInternetLayout.c();
+        executeBindingsOn(noInternetLayout);
     }
 
     @Override
@@ -124,5 +123,15 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
         // The include is invalidated along with this one so both are redone on the next pass.
         noInternetLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
      * must pass views in this order.
      */
     public MediaItemBinding(Object j, View root, ImageView iconImage, ConstraintLayout contentContainer, TextView labelText, RelativeLayout badgeContainer) {
-        super(root, 0, j);
+        super(j, root, 0);
         this.iconImage = iconImage;
         this.contentContainer = contentContainer;
         this.labelText = labelText;

@@ -115,4 +115,14 @@ public final class MembersSearchBinding extends MembersSearchBindingBase {
         sViewsWithIds.put(R.id.txt_msg, 15);
         sViewsWithIds.put(R.id.txt_start_chat, 16);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,43 +26,43 @@ public final class MembersSearchBindingImpl
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewIdMap = localSparseIntArray;
-    localSparseIntArray.put(R.ViewIds.top_view, 1);
-    viewIdMap.put(R.ViewIds.img_back, 2);
-    viewIdMap.put(R.ViewIds.toolbar_text, 3);
-    viewIdMap.put(R.ViewIds.view, 4);
-    viewIdMap.put(R.ViewIds.search_people, 5);
-    viewIdMap.put(R.ViewIds.swipe_refresh_home, 6);
-    viewIdMap.put(R.ViewIds.members_rv, 7);
-    viewIdMap.put(R.ViewIds.retry_btn, 8);
-    viewIdMap.put(R.ViewIds.no_result_view, 9);
-    viewIdMap.put(R.ViewIds.img_search_view, 10);
-    viewIdMap.put(R.ViewIds.txt_no_results_found, 11);
-    viewIdMap.put(R.ViewIds.txt_we_could_not_find_anything_for_this_search, 12);
-    viewIdMap.put(R.ViewIds.empty_view, 13);
-    viewIdMap.put(R.ViewIds.img_message, 14);
-    viewIdMap.put(R.ViewIds.txt_msg, 15);
-    viewIdMap.put(R.ViewIds.txt_start_chat, 16);
+    localSparseIntArray.put(R.id.top_view, 1);
+    viewIdMap.put(R.id.img_back, 2);
+    viewIdMap.put(R.id.toolbar_text, 3);
+    viewIdMap.put(R.id.view, 4);
+    viewIdMap.put(R.id.search_people, 5);
+    viewIdMap.put(R.id.swipe_refresh_home, 6);
+    viewIdMap.put(R.id.members_rv, 7);
+    viewIdMap.put(R.id.retry_btn, 8);
+    viewIdMap.put(R.id.no_result_view, 9);
+    viewIdMap.put(R.id.img_search_view, 10);
+    viewIdMap.put(R.id.txt_no_results_found, 11);
+    viewIdMap.put(R.id.txt_we_could_not_find_anything_for_this_search, 12);
+    viewIdMap.put(R.id.empty_view, 13);
+    viewIdMap.put(R.id.img_message, 14);
+    viewIdMap.put(R.id.txt_msg, 15);
+    viewIdMap.put(R.id.txt_start_chat, 16);
   }
   
-  public MembersSearchBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  public MembersSearchBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
   {
     // The array has 17 entries: the highest slot (16) plus the root.
-    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 17, null, viewIdMap));
+    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 17, null, viewIdMap));
   }
   
-  private MembersSearchBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  private MembersSearchBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Passes slots 13, 2, 7, 9 and 5. Slot 13 (empty_view) is cast to FrameLayout and slot 9
     // (no_result_view) to ConstraintLayout, so those views must have those types.
     super(paramComponent, paramView, (FrameLayout)paramArrayOfObject[13], (ImageView)paramArrayOfObject[2], (RecyclerView)paramArrayOfObject[7], (ConstraintLayout)paramArrayOfObject[9], (AppCompatEditText)paramArrayOfObject[5]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     // Lets the binding be found again from its root view.
-    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-    g();
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -72,7 +72,7 @@ public final class MembersSearchBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     // Read under the lock, so it sees the latest write from b() or g().
     synchronized (this)
@@ -85,12 +85,12 @@ public final class MembersSearchBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 }

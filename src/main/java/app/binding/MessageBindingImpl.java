@@ -26,34 +26,34 @@ public final class MessageBindingImpl
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewIdMap = localSparseIntArray;
-    localSparseIntArray.put(R.ViewIds.top_view, 1);
-    viewIdMap.put(R.ViewIds.close_btn, 2);
-    viewIdMap.put(R.ViewIds.title, 3);
-    viewIdMap.put(R.ViewIds.initial_msg, 4);
-    viewIdMap.put(R.ViewIds.view, 5);
-    viewIdMap.put(R.ViewIds.context_msg, 6);
-    viewIdMap.put(R.ViewIds.message_edt_text, 7);
-    viewIdMap.put(R.ViewIds.send_message, 8);
+    localSparseIntArray.put(R.id.top_view, 1);
+    viewIdMap.put(R.id.close_btn, 2);
+    viewIdMap.put(R.id.title, 3);
+    viewIdMap.put(R.id.initial_msg, 4);
+    viewIdMap.put(R.id.view, 5);
+    viewIdMap.put(R.id.context_msg, 6);
+    viewIdMap.put(R.id.message_edt_text, 7);
+    viewIdMap.put(R.id.send_message, 8);
   }
   
-  public MessageBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  public MessageBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
   {
     // The array has 9 entries: the highest slot (8) plus the root.
-    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 9, null, viewIdMap));
+    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 9, null, viewIdMap));
   }
   
-  private MessageBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  private MessageBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
   {
     // The superclass reads slots in the order 2, 6, 7, 8, 3. A slot number changed in viewIdMap
     // must be changed here too.
     super(paramComponent, paramView, (ImageView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[6], (AppCompatEditText)paramArrayOfObject[7], (PushEffectButton)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[3]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-    g();
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     // Resets the flags under the lock shared with e() and g().
     synchronized (this)
@@ -64,7 +64,7 @@ public final class MessageBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     // Read under the lock, so it sees the latest write from b() or g().
     synchronized (this)
@@ -77,12 +77,12 @@ public final class MessageBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 }

@@ -28,7 +28,7 @@ public abstract class ModuleDetailsBindingBase extends ViewDataBinding {
     public ModuleDetailsBindingBase(Object component, @NonNull View view
             , PushEffectButton actionButton, StrokedTextView titleView
             , RecyclerView itemList) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.itemList = itemList;

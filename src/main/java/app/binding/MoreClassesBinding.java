@@ -25,8 +25,7 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
         // 9 slots: the root, three includes and five ids. This must equal the count passed to
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            0, new int[] {1, 2, 3}, new int[] {R.layout.rv_more_classes, R.layout.rv_more_classes, R.layout.rv_more_classes}, new String[] {"rv_more_classes", "rv_more_classes", "rv_more_classes"});
+        sIncludes.setIncludes(0, new String[] {"rv_more_classes", "rv_more_classes", "rv_more_classes"}, new int[] {1, 2, 3}, new int[] {R.layout.rv_more_classes, R.layout.rv_more_classes, R.layout.rv_more_classes});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.more_unlu_class_tv, 4);
         sViewsWithIds.put(R.id.moreCLass, 5);
@@ -48,13 +47,13 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
         // Each included binding is linked to this one, so its rebind requests go through this
         // binding.
         if (null != classItem1) {
-            classItem1.mContainingBinding = this;
+            setContainedBinding(classItem1);
         }
         if (null != classItem2) {
-            classItem2.mContainingBinding = this;
+            setContainedBinding(classItem2);
         }
         if (null != classItem3) {
-            classItem3.mContainingBinding = this;
+            setContainedBinding(classItem3);
         }
         this.retry.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -100,11 +99,21 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        classItem1.c();
-        classItem2.c();
-        classItem3.c();
+        executeBindingsOn(classItem1);
+        executeBindingsOn(classItem2);
+        executeBindingsOn(classItem3);
     }
 
     // Bits of bindings still to execute
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

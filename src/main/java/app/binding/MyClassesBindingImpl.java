@@ -21,22 +21,22 @@ public final class MyClassesBindingImpl extends MyClassesBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 0 is the root ConstraintLayout and has no entry here.
-        sparseIntArray.put(R.ViewIds.top_view, 1);
-        sparseIntArray.put(R.ViewIds.main_container, 2);
-        sparseIntArray.put(R.ViewIds.progress_view, 3);
-        sparseIntArray.put(R.ViewIds.my_class_tv, 4);
-        sparseIntArray.put(R.ViewIds.non_empty_myclass_list, 5);
-        sparseIntArray.put(R.ViewIds.unlu_course_tv, 6);
-        sparseIntArray.put(R.ViewIds.unlucourse_rv, 7);
-        sparseIntArray.put(R.ViewIds.unlu_classs_tv, 8);
-        sparseIntArray.put(R.ViewIds.my_unluclass_rv, 9);
-        sparseIntArray.put(R.ViewIds.empty_myclass_list, 10);
-        sparseIntArray.put(R.ViewIds.oops_text, 11);
-        sparseIntArray.put(R.ViewIds.explore_class_categ_tv, 12);
-        sparseIntArray.put(R.ViewIds.explore_unluclass, 13);
-        sparseIntArray.put(R.ViewIds.explore_course, 14);
-        sparseIntArray.put(R.ViewIds.retry_layout, 15);
-        sparseIntArray.put(R.ViewIds.retry_btn, 16);
+        sparseIntArray.put(R.id.top_view, 1);
+        sparseIntArray.put(R.id.main_container, 2);
+        sparseIntArray.put(R.id.progress_view, 3);
+        sparseIntArray.put(R.id.my_class_tv, 4);
+        sparseIntArray.put(R.id.non_empty_myclass_list, 5);
+        sparseIntArray.put(R.id.unlu_course_tv, 6);
+        sparseIntArray.put(R.id.unlucourse_rv, 7);
+        sparseIntArray.put(R.id.unlu_classs_tv, 8);
+        sparseIntArray.put(R.id.my_unluclass_rv, 9);
+        sparseIntArray.put(R.id.empty_myclass_list, 10);
+        sparseIntArray.put(R.id.oops_text, 11);
+        sparseIntArray.put(R.id.explore_class_categ_tv, 12);
+        sparseIntArray.put(R.id.explore_unluclass, 13);
+        sparseIntArray.put(R.id.explore_course, 14);
+        sparseIntArray.put(R.id.retry_layout, 15);
+        sparseIntArray.put(R.id.retry_btn, 16);
     }
 
     public MyClassesBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -63,18 +63,18 @@ public final class MyClassesBindingImpl extends MyClassesBinding2 {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,10 +84,20 @@ public final class MyClassesBindingImpl extends MyClassesBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

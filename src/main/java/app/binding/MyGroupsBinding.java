@@ -69,19 +69,19 @@ public final class MyGroupsBinding extends TitleSubtitleBinding {
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true while any flag bit is set. In this class, only b() sets it to zero.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -92,9 +92,19 @@ public final class MyGroupsBinding extends TitleSubtitleBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

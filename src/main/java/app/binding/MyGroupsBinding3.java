@@ -40,18 +40,18 @@ public final class MyGroupsBinding3 extends ClassListBinding {
         // Stores this binding under the dataBinding key, so DataBindingUtil.getBinding(root)
         // returns this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set; after g() the value is 1, so this stays true until b()
             // runs.
@@ -60,10 +60,20 @@ public final class MyGroupsBinding3 extends ClassListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,27 +31,27 @@ public final class MyGroupsSheetBinding extends CheckBoxBinding {
         viewIdMap.put(R.id.txt_download_gray, 9);
         viewIdMap.put(R.id.txt_download, 10);
     }
-    public MyGroupsSheetBinding(androidx.databinding.d_2 component, View view) {
+    public MyGroupsSheetBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 11 slots: the root at 0 plus the ten ids mapped above.
-        this(component, view, i(component, view, 11, null, viewIdMap));
+        this(component, view, mapBindings(component, view, 11, null, viewIdMap));
     }
-    private MyGroupsSheetBinding(androidx.databinding.d_2 component, View view, Object[] object) {
+    private MyGroupsSheetBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException. Slots 1, 2, 3 and 6 are not passed up.
         super(component, view, (CheckBox) object[8], (TextView) object[7], (PushEffectButton) object[10], (TextView) object[9], (TextView) object[5], (TextView) object[4]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, whatever bits are set.
             if (mDirtyFlags != 0) {
@@ -61,10 +61,20 @@ public final class MyGroupsSheetBinding extends CheckBoxBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

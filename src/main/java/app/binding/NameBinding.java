@@ -21,13 +21,13 @@ public final class NameBinding extends TextViewBinding {
         VIEWS_WITH_IDS.put(R.id.txt_name, 1);
     }
 
-    public NameBinding(final androidx.databinding.d_2 bindingComponent,
+    public NameBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                        final View root) {
         // 2 slots are the body at 0 and txt_name at 1. There are no includes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
-    private NameBinding(final androidx.databinding.d_2 bindingComponent,
+    private NameBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                         final View root, final Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[1]
             );
@@ -37,18 +37,18 @@ public final class NameBinding extends TextViewBinding {
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1, so e() stays true until b() runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,20 @@ public final class NameBinding extends TextViewBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

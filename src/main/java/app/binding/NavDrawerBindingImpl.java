@@ -26,7 +26,7 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The include sits under slot 1 and lands in slot 5, which the constructor reads as the
         // ProfileBinding.
-        INCLUDES.a(1, new int[]{5}, new int[]{R.layout.community_public_fragment}, new String[]{"community_public_fragment"});
+        INCLUDES.setIncludes(1, new String[]{"community_public_fragment"}, new int[]{5}, new int[]{R.layout.community_public_fragment});
         // Slots 0 to 2 are not keyed by ID here. Slot 3 feeds the retry button and slot 4 is the
         // drawer view checked in checkDrawerView.
         VIEW_IDS = new android.util.SparseIntArray();
@@ -54,7 +54,7 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
         // binding.
         ViewDataBinding included = headerInclude;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         navigationView.setTag(null);
@@ -198,6 +198,16 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
             dirtyFlags = 0;
         }
         // Flags are cleared first, then the header runs its bindings in the same pass.
-        headerInclude.executeBindingsInternal();
+        executeBindingsOn(headerInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,13 +25,13 @@ public final class NavigationItemBinding extends ImageTextBinding3 {
         VIEWS_WITH_IDS.put(R.id.ic_private, 4);
     }
 
-    public NavigationItemBinding(final androidx.databinding.d_2 bindingComponent,
+    public NavigationItemBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                  final View root) {
         // 5 slots are the body at 0 plus four ids. There are no includes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
-    private NavigationItemBinding(final androidx.databinding.d_2 bindingComponent,
+    private NavigationItemBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                   final View root, final Object[] bindings) {
         // Passed in superclass order: ic_private (4), menu_view (1), then tvNavigationName (3).
         // img_group at slot 2 is not passed.
@@ -43,18 +43,18 @@ public final class NavigationItemBinding extends ImageTextBinding3 {
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flags become nonzero, so e() reports changes until b() resets them.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,20 @@ public final class NavigationItemBinding extends ImageTextBinding3 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

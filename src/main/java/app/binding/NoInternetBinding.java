@@ -19,7 +19,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
     // Four slots. Slot 1 under the root at slot 0 holds the included no_internet_layout binding
     // rather than a plain view. Slots 2 and 3 come from the id map.
     INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-    INCLUDES.a(0, new int[] {1}, new int[] {com.solnolix.R.layout.no_internet_layout}, new String[] {"no_internet_layout"});
+    INCLUDES.setIncludes(0, new String[] {"no_internet_layout"}, new int[] {1}, new int[] {com.solnolix.R.layout.no_internet_layout});
     VIEWS_BY_ID = new SparseIntArray();
     VIEWS_BY_ID.put(com.solnolix.R.id.webView, 2);
     VIEWS_BY_ID.put(com.solnolix.R.id.progress_bar, 3);
@@ -41,7 +41,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
     // link the included layout back to this binding
     ViewDataBinding includedBinding = this.noInternetLayout;
     if (includedBinding != null) {
-        includedBinding.j = this;
+        setContainedBinding(includedBinding);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
         mDirtyFlags = 0;
     }
     // run the included layout's pending bindings
-    noInternetLayout.c();
+    executeBindingsOn(noInternetLayout);
   }
 
   @Override
@@ -87,4 +87,14 @@ public final class NoInternetBinding extends WebViewBinding3 {
     // The included binding gets the same owner as this one.
     noInternetLayout.setLifecycleOwner(owner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 import com.solnolix.utils.ExtensionKt;
-import resources.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the no-network request layout. Its only bound value is the header drawable, which is
@@ -76,7 +76,17 @@ public final class NoNetworkRequestBinding extends ImageHeaderBinding {
         // 0x1 is the only flag bit, so the drawable is set again after every invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                ExtensionKt.setResImg(this.headerImage, ContextResources.getDrawable(headerImage.getContext(), R.drawable.ic_no_net));
+                ExtensionKt.setResImg(this.headerImage, AppCompatResources.getDrawable(headerImage.getContext(), R.drawable.ic_no_net));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

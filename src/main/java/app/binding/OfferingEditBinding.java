@@ -78,4 +78,14 @@ public final class OfferingEditBinding extends ToolbarContentBinding {
         sViewsWithIds.put(R.id.add_offering, 3);
         sViewsWithIds.put(R.id.edit_offereing, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

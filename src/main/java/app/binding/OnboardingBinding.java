@@ -81,5 +81,13 @@ public final class OnboardingBinding extends CommentInputBinding {
         }
     }
 
-    
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.asksira.loopingviewpager.indicator.CustomShapePagerIndicator;
@@ -15,7 +15,7 @@ import com.solnolix.R;
 import com.solnolix.utils.ExtensionKt;
 import com.solnolix.utils.push_effect.PushEffectButton;
 
-import resources.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Map slots start at 2 because slot 1 holds the logo image, which the constructor reads without a
@@ -39,20 +39,20 @@ public final class OnboardingBinding2 extends OnboardingBase {
         VIEW_ID_MAP.put(R.id.btn_done, 10);
     }
 
-    public OnboardingBinding2(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 11, null, VIEW_ID_MAP));
+    public OnboardingBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, VIEW_ID_MAP));
     }
 
-    private OnboardingBinding2(d_2 bindingComponent, View view, Object[] bindings) {
+    private OnboardingBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[8], (PushEffectButton) bindings[10], (PushEffectButton) bindings[9], (CustomShapePagerIndicator) bindings[3], (AppCompatImageView) bindings[1], (LoopingViewPager) bindings[6]);
         this.logoImage.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override 
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are copied and cleared under the lock and applied outside it. A g() call
@@ -63,12 +63,12 @@ public final class OnboardingBinding2 extends OnboardingBase {
         // Bit 1 is set by g(), so the logo is loaded on the first pass after construction and
         // again after each later g().
         if ((flags & 1) != 0) {
-            ExtensionKt.setResImg(this.logoImage, ContextResources.getDrawable(this.logoImage.getContext(), R.drawable.new_logo));
+            ExtensionKt.setResImg(this.logoImage, AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.new_logo));
         }
     }
 
     @Override 
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,10 +78,20 @@ public final class OnboardingBinding2 extends OnboardingBase {
     }
 
     @Override 
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

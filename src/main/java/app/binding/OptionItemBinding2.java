@@ -70,4 +70,14 @@ public final class OptionItemBinding2 extends BannerBinding2 {
         // Requested after the lock is released, once the flag already reads 1.
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,13 @@ public final class OptionListBinding2 extends ImageListBinding3 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 import com.solnolix.utils.PinEntryEditText;
@@ -46,11 +46,11 @@ public final class OtpVerifyBinding extends PinVerificationBinding {
         VIEW_ID_MAP.put(R.id.loader, 18);
     }
 
-    public OtpVerifyBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 19, null, VIEW_ID_MAP));
+    public OtpVerifyBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, null, VIEW_ID_MAP));
     }
 
-    private OtpVerifyBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private OtpVerifyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order. Slots 6, 8, 12, 14, 16 and 17 are all
         // text views, so a swapped index still passes the cast. Slots 1, 2, 3, 5, 10 and 15 are
         // never read in this class.
@@ -58,11 +58,11 @@ public final class OtpVerifyBinding extends PinVerificationBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the flags at 1, so e() returns true right after construction.
-        g();
+        invalidateAll();
     }
 
     @Override 
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // b() does nothing beyond clearing the flags.
             this.dirtyFlags = 0;
@@ -70,7 +70,7 @@ public final class OtpVerifyBinding extends PinVerificationBinding {
     }
 
     @Override 
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (this.dirtyFlags != 0) {
@@ -81,10 +81,20 @@ public final class OtpVerifyBinding extends PinVerificationBinding {
     }
 
     @Override 
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solnolix.R;
 import com.solnolix.utils.custom.CircleImageView;
 
-public final class OwnerCardBinding extends OwnerCardBaseBinding {
+public final class OwnerCardBinding extends ProfileHeaderBinding5 {
 
 	public static final SparseIntArray viewIds;
 	static {
@@ -69,4 +69,14 @@ public final class OwnerCardBinding extends OwnerCardBaseBinding {
 			return dirtyFlags != 0L;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,17 +24,17 @@ public final class PhoneEntryBindingImpl extends SpinnerFormBinding2 {
         sViewsWithIds = sparseIntArray;
         // Slot 0 is the root ConstraintLayout. The ids here take slots 1 to 11, so 12 slots are
         // mapped below.
-        sparseIntArray.put(R.ViewIds.number_container, 1);
-        sparseIntArray.put(R.ViewIds.phone_number_container, 2);
-        sparseIntArray.put(R.ViewIds.acs_country_code, 3);
-        sparseIntArray.put(R.ViewIds.down_arrow, 4);
-        sparseIntArray.put(R.ViewIds.view, 5);
-        sparseIntArray.put(R.ViewIds.edt_phone, 6);
-        sparseIntArray.put(R.ViewIds.whatsapp_permission, 7);
-        sparseIntArray.put(R.ViewIds.whatsapp_icn, 8);
-        sparseIntArray.put(R.ViewIds.whatsapp_switch, 9);
-        sparseIntArray.put(R.ViewIds.send_otp, 10);
-        sparseIntArray.put(R.ViewIds.loader, 11);
+        sparseIntArray.put(R.id.number_container, 1);
+        sparseIntArray.put(R.id.phone_number_container, 2);
+        sparseIntArray.put(R.id.acs_country_code, 3);
+        sparseIntArray.put(R.id.down_arrow, 4);
+        sparseIntArray.put(R.id.view, 5);
+        sparseIntArray.put(R.id.edt_phone, 6);
+        sparseIntArray.put(R.id.whatsapp_permission, 7);
+        sparseIntArray.put(R.id.whatsapp_icn, 8);
+        sparseIntArray.put(R.id.whatsapp_switch, 9);
+        sparseIntArray.put(R.id.send_otp, 10);
+        sparseIntArray.put(R.id.loader, 11);
     }
 
     public PhoneEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -57,18 +57,18 @@ public final class PhoneEntryBindingImpl extends SpinnerFormBinding2 {
         // Stores this binding on the root view under the data binding tag, where it can be read
         // back.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is set. The constructor leaves 1 through g(), and b() resets
         // to 0.
         synchronized (this) {
@@ -80,10 +80,20 @@ public final class PhoneEntryBindingImpl extends SpinnerFormBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class PhoneNumberBinding extends ViewDataBinding {
      * compiles silently.
      */
     public PhoneNumberBinding(Object j, View root, AppCompatSpinner countrySpinner, AppCompatTextView title1, AppCompatTextView title2, AppCompatEditText phoneInput, ContentLoadingProgressBar loader, ConstraintLayout numberContainer, AppCompatTextView countryCodeText, AppCompatEditText codeInput, AppCompatTextView permissionText, LinearLayout phoneContainer, LinearLayout whatsappContainer, AppCompatTextView downArrow, AppCompatTextView sendOtp, ConstraintLayout rootView) {
-        super(root, 0, j);
+        super(j, root, 0);
         this.countrySpinner = countrySpinner;
         this.titleText = title1;
         this.subtitleText = title2;

@@ -47,7 +47,7 @@ public abstract class PinVerificationBinding extends ViewDataBinding {
                                   ContentLoadingProgressBar loadingBar, LinearLayoutCompat buttonRow, ConstraintLayout rootLayout,
                                   AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel,
                                   PinEntryEditText pinInput, PushEffectButton confirmButton, AppCompatTextView resendText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backImage = backImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

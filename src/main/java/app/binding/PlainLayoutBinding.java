@@ -12,6 +12,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainLayoutBinding extends ViewDataBinding {
 
   public PlainLayoutBinding(@Nullable Object _bindingComponent, @NonNull View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

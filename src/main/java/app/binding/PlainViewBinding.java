@@ -11,7 +11,7 @@ public abstract class PlainViewBinding extends ViewDataBinding {
 
 
     public PlainViewBinding(Object object, View view) {
-        super(view, 0, object);
+        super(object, view, 0);
     }
 
 }

@@ -59,7 +59,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
                                     AppCompatTextView errorText, AppCompatTextView statusText) {
         // Passes 0 as the int argument. CommunityPostBinding3 is the only abstract binding here
         // that passes 1.
-        super(view, 0, component);
+        super(component, view, 0);
         this.playImage = playImage;
         this.nextImage = nextImage;
         this.titleText = titleText;

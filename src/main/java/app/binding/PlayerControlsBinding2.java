@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solnolix.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.solnolix.R.ViewIds;
 
 import app.util2.ViewFinder;
 
@@ -32,31 +33,31 @@ public final class PlayerControlsBinding2 {
      * first null.
      */
     public static PlayerControlsBinding2 bind(View root) {
-        int id = ViewIds.exo_duration;
+        int id = R.id.exo_duration;
         // A null result passes the cast; a view of the wrong type throws ClassCastException
         // instead of the error below.
-        if ((AppCompatTextView) ViewFinder.findChildView(ViewIds.exo_duration, root) != null) {
-            id = ViewIds.exo_pause;
-            if ((AppCompatImageView) ViewFinder.findChildView(ViewIds.exo_pause, root) != null) {
-                id = ViewIds.exo_play;
-                if ((AppCompatImageView) ViewFinder.findChildView(ViewIds.exo_play, root) != null) {
-                    id = ViewIds.exo_position;
-                    if ((AppCompatTextView) ViewFinder.findChildView(ViewIds.exo_position, root) != null) {
-                        id = ViewIds.exo_progress;
-                        if ((DefaultTimeBar) ViewFinder.findChildView(ViewIds.exo_progress, root) != null) {
-                            id = ViewIds.frameLayout;
-                            if ((FrameLayout) ViewFinder.findChildView(ViewIds.frameLayout, root) != null) {
-                                id = ViewIds.img_close;
-                                ImageView closeImage = (ImageView) ViewFinder.findChildView(ViewIds.img_close, root);
+        if ((AppCompatTextView) ViewFinder.findChildView(R.id.exo_duration, root) != null) {
+            id = R.id.exo_pause;
+            if ((AppCompatImageView) ViewFinder.findChildView(R.id.exo_pause, root) != null) {
+                id = R.id.exo_play;
+                if ((AppCompatImageView) ViewFinder.findChildView(R.id.exo_play, root) != null) {
+                    id = R.id.exo_position;
+                    if ((AppCompatTextView) ViewFinder.findChildView(R.id.exo_position, root) != null) {
+                        id = R.id.exo_progress;
+                        if ((DefaultTimeBar) ViewFinder.findChildView(R.id.exo_progress, root) != null) {
+                            id = R.id.frameLayout;
+                            if ((FrameLayout) ViewFinder.findChildView(R.id.frameLayout, root) != null) {
+                                id = R.id.img_close;
+                                ImageView closeImage = (ImageView) ViewFinder.findChildView(R.id.img_close, root);
                                 if (closeImage != null) {
-                                    id = ViewIds.img_fullscreen_video;
-                                    ImageView fullscreenImage = (ImageView) ViewFinder.findChildView(ViewIds.img_fullscreen_video, root);
+                                    id = R.id.img_fullscreen_video;
+                                    ImageView fullscreenImage = (ImageView) ViewFinder.findChildView(R.id.img_fullscreen_video, root);
                                     if (fullscreenImage != null) {
                                         // Throws ClassCastException if root is not a
                                         // ConstraintLayout, before txt_divider is checked.
                                         ConstraintLayout rootView = (ConstraintLayout) root;
-                                        id = ViewIds.txt_divider;
-                                        if ((TextView) ViewFinder.findChildView(ViewIds.txt_divider, root) != null) {
+                                        id = R.id.txt_divider;
+                                        if ((TextView) ViewFinder.findChildView(R.id.txt_divider, root) != null) {
                                             return new PlayerControlsBinding2(closeImage, fullscreenImage);
                                         }
                                     }

@@ -81,7 +81,7 @@ public abstract class PlayerControlsBinding3 extends ViewDataBinding {
             TextView statusText,
             RecorderVisualizer recorderVisualizer
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Nothing here checks for null. A null passed in by a subclass stays null in the field for
         // the life of the binding.
         this.titleText = titleText;

@@ -95,7 +95,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
                                AppCompatTextView errorText) {
         // Passes 2 where the other bindings here pass 0. This count sizes the observed local-field
         // slots in ViewDataBinding, so subclass field ids must stay below 2.
-        super(rootView, 2, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.titleText = titleText;
         this.infoPanel = infoPanel;
         this.thumbnailImage = thumbnailImage;

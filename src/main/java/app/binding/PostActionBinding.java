@@ -34,7 +34,7 @@ public abstract class PostActionBinding extends ViewDataBinding {
                              AppCompatImageView image,
                              ConstraintLayout container,
                              AppCompatTextView subtitleText) {
-        super(item, 0, component);
+        super(component, item, 0);
         this.pushButton = button;
         this.titleText = titleText;
         this.image = image;

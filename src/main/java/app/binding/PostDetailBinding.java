@@ -26,8 +26,7 @@ public final class PostDetailBinding extends VideoPlayerBinding{
             new IncludedLayouts(22);
     static {
         String[] includedLayoutNames = { "user_profile_view" };
-        includedBindings.a(1, new int[] {2},
-            new int[] {R.layout.user_profile_view}, includedLayoutNames);
+        includedBindings.setIncludes(1, includedLayoutNames, new int[] {2}, new int[] {R.layout.user_profile_view});
     }
 
     /**
@@ -88,7 +87,7 @@ public final class PostDetailBinding extends VideoPlayerBinding{
         // The constructor guards against a null included binding. b(), e() and g() do not guard,
         // so they need toolbarInclude to be set.
         if (childBinding != null) {
-            childBinding.j = this;
+            setContainedBinding(childBinding);
         }
 
         ConstraintLayout container = (ConstraintLayout) results[0];
@@ -98,20 +97,20 @@ public final class PostDetailBinding extends VideoPlayerBinding{
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Clears this binding's flags first, then calls into the included binding.
-        toolbarInclude.c();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,21 +118,30 @@ public final class PostDetailBinding extends VideoPlayerBinding{
         }
         // A pending state in the included binding also counts as pending here, even when
         // dirtyFlags is 0.
-        if (toolbarInclude.e()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding sets 2 where the single-layout bindings set 1. The included binding's
             // g() then runs before j().
             dirtyFlags = 2L;
         }
-        toolbarInclude.g();
-        j();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

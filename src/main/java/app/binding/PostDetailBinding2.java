@@ -41,9 +41,9 @@ public final class PostDetailBinding2
         // The included layouts fill slots 3 and 4, which the constructor casts to
         // UserProfileIncludeBinding and PoemLyricsFeedVhBinding. That is why id-mapped views start
         // at slot 5.
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.user_profile_view}, includedLayouts1);
+        INCLUDES.setIncludes(1, includedLayouts1, new int[]{3}, new int[]{R.layout.user_profile_view});
         String[] includedLayouts2 = {"poem_lyrics_feed_vh"};
-        INCLUDES.a(2, new int[]{4}, new int[]{R.layout.poem_lyrics_feed_vh}, includedLayouts2);
+        INCLUDES.setIncludes(2, includedLayouts2, new int[]{4}, new int[]{R.layout.poem_lyrics_feed_vh});
         // Each id takes a unique slot, and the highest, 48, must stay below the count passed to
         // mapBindings. A new view would take slot 49 and raise that count to 50.
         VIEW_IDS = new SparseIntArray();
@@ -160,12 +160,12 @@ public final class PostDetailBinding2
         this.contentLayout.setTag(null);
         // Runs after super so that the base fields holding slots 3 and 4 are already assigned.
         if (headerBinding != null) {
-            headerBinding.j = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (bottomBinding != null) {
-            bottomBinding.j = this;
+            setContainedBinding(bottomBinding);
         }
         // Registers this binding on the root so DataBindingUtil.getBinding(root) can return it.
         // This happens before invalidateAll schedules the first pass.
@@ -182,8 +182,8 @@ public final class PostDetailBinding2
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.c();
-        bottomBinding.c();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(bottomBinding);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.solnolix.R;
  */
 public final class PostDetailBinding3 extends CommunityPostBinding3 {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Starts at -1, with all 64 bits set, so e() reports pending changes even before g() runs.
@@ -24,14 +24,14 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
     static {
         // Size 24 matches the slot count passed at construction: slot 0 is the body, slot 1 the
         // include, and slots 2 to 23 the views with ids.
-        INCLUDES = new ViewDataBinding.d_2(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(
             24);
         String[] includeLayouts = new String[]{"user_profile_view"};
         int[] includeIds = new int[]{1};
         int[] includeLayoutRes = new int[]{R.layout.user_profile_view};
         // The three arrays are parallel, one entry per include. The include sits inside slot 0 and
         // fills slot 1.
-        INCLUDES.a(0, includeIds, includeLayoutRes, includeLayouts);
+        INCLUDES.setIncludes(0, includeLayouts, includeIds, includeLayoutRes);
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each number must equal the index the constructor casts. For example, like_count is 19
         // and bindings[19] is cast to TextView.
@@ -59,12 +59,12 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
         VIEWS_WITH_IDS.put(R.id.collaborate_view, 23);
     }
 
-    public PostDetailBinding3(final androidx.databinding.d_2 bindingComponent,
+    public PostDetailBinding3(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PostDetailBinding3(final androidx.databinding.d_2 bindingComponent,
+    private PostDetailBinding3(final androidx.databinding.DataBindingComponent bindingComponent,
                                final View root, final Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 23 comes first.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[23]
@@ -88,7 +88,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
         // Links the included profile binding back to this one.
         final ViewDataBinding profile = this.userProfileView;
         if (profile != null) {
-            profile.j = this;
+            setContainedBinding(profile);
         }
         // Slot 0 is always the top ConstraintLayout of this layout.
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
@@ -97,21 +97,21 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
         // it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so e() reports pending changes until b() runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are read and written only under this object's lock. The included binding is called
         // after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        userProfileView.c();
+        executeBindingsOn(userProfileView);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending changes in either this binding or the included profile binding make this
             // return true.
@@ -119,19 +119,29 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
                 return true;
             }
         }
-        if (userProfileView.e()) {
+        if (userProfileView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes e() return true.
             this.mDirtyFlags = 2L;
         }
-        userProfileView.g();
-        j();
+        userProfileView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,32 +24,32 @@ public final class PostItemBindingImpl
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewIdMap = localSparseIntArray;
-    localSparseIntArray.put(R.ViewIds.dp_view, 1);
-    viewIdMap.put(R.ViewIds.img_dp, 2);
-    viewIdMap.put(R.ViewIds.option_menu_view, 3);
-    viewIdMap.put(R.ViewIds.img_pin_post, 4);
-    viewIdMap.put(R.ViewIds.img_download, 5);
-    viewIdMap.put(R.ViewIds.tv_option_menu, 6);
+    localSparseIntArray.put(R.id.dp_view, 1);
+    viewIdMap.put(R.id.img_dp, 2);
+    viewIdMap.put(R.id.option_menu_view, 3);
+    viewIdMap.put(R.id.img_pin_post, 4);
+    viewIdMap.put(R.id.img_download, 5);
+    viewIdMap.put(R.id.tv_option_menu, 6);
   }
   
-  public PostItemBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  public PostItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
   {
     // The array has 7 entries: the highest slot (6) plus the root at slot 0.
-    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 7, null, viewIdMap));
+    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 7, null, viewIdMap));
   }
   
-  private PostItemBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  private PostItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Passes slots 5, 2, 4 and 6. img_dp in slot 2 is cast to CustomProfileView, so that view must
     // have that type in the layout.
     super(paramComponent, paramView, (ImageView)paramArrayOfObject[5], (CustomProfileView)paramArrayOfObject[2], (ImageView)paramArrayOfObject[4], (ImageView)paramArrayOfObject[6]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-    g();
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -59,7 +59,7 @@ public final class PostItemBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -71,13 +71,13 @@ public final class PostItemBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Sets only bit 1, replacing the initial all-bits value.
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 }

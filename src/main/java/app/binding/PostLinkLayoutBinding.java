@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.solnolix.R;
@@ -30,7 +29,7 @@ public abstract class PostLinkLayoutBinding extends ViewDataBinding {
         ImageView thumbnail,
         TextView descriptionText
     ) {
-        super(root, 0x0, bindingComponent);
+        super(bindingComponent, root, 0x0);
         this.container = container;
         this.titleText = titleText;
         this.thumbnail = thumbnail;
@@ -43,7 +42,6 @@ public abstract class PostLinkLayoutBinding extends ViewDataBinding {
      */
     public static PostLinkLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // read only for its side effect of class initialisation
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
         return (PostLinkLayoutBinding) inflateInternal(
             inflater, R.layout.post_link_layout, root, true,
             null

@@ -43,13 +43,13 @@ public final class PostPreviewBinding extends CommunityPostBinding4 {
         VIEWS_WITH_IDS.put(R.id.grad_view, 21);
     }
 
-    public PostPreviewBinding(final androidx.databinding.d_2 bindingComponent,
+    public PostPreviewBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View root) {
         // 22 slots are the body plus ids 1 to 21. There are no includes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 22, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, VIEWS_WITH_IDS));
     }
 
-    private PostPreviewBinding(final androidx.databinding.d_2 bindingComponent,
+    private PostPreviewBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                final View root, final Object[] bindings) {
         // Order follows the superclass parameters, not slot numbers. The AppCompatTextViews at
         // slots 11, 7, 3, 6, 9 and 18 share a type, so swapping them would compile without error.
@@ -80,18 +80,18 @@ public final class PostPreviewBinding extends CommunityPostBinding4 {
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flags are set to 1, so e() returns true until b() clears them.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,10 +101,20 @@ public final class PostPreviewBinding extends CommunityPostBinding4 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,10 +20,7 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
     static {
         // Slot 1 holds the included user_profile_view layout inside root slot 0, so the id slots
         // start at 2.
-        sIncludes.a(0
-            , new int[] {1}
-            , new int[] {R.layout.user_profile_view}
-            , new String[] {"user_profile_view"});
+        sIncludes.setIncludes(0, new String[] {"user_profile_view"}, new int[] {1}, new int[] {R.layout.user_profile_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.post_preview_ll, 2);
         sViewsWithIds.put(R.id.img_card_view, 3);
@@ -49,43 +46,53 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
         ViewDataBinding header = this.includedHeader;
         // Links the included binding back to this one through its j field.
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // The header is reset together with this binding.
-        includedHeader.c();
+        executeBindingsOn(includedHeader);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (includedHeader.e()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         // Marks the header too, before j() is called on this binding.
-        includedHeader.g();
-        j();
+        includedHeader.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

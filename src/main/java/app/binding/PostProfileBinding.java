@@ -24,7 +24,7 @@ public abstract class PostProfileBinding extends ViewDataBinding {
             ImageView badgeImage,
             ImageView statusImage
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.profileView = profileView;
         this.badgeImage = badgeImage;

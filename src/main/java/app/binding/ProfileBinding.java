@@ -50,7 +50,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         CircleImageView coverImage, CircleImageView badgeImage, ImageView logoImage, CircleImageView shareImage, ImageView heartImage,
         ImageView starImage, LinearLayout contentLayout, OnlyVerticalSwipeRefreshLayout swipeRefresh, TextView nameText, TextView bioText,
         TextView followersText, TextView followingText, TextView postsText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.toolbar = toolbar;
         this.postsList = postsList;

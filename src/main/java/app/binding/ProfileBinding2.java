@@ -70,7 +70,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         final ViewPager2 pager) {
         // The fields stay null until the assignments below, so a method called from the superclass
         // constructor would see them as null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
 		this.imgBanner = imgBanner;
 		this.imgDp = imgDp;

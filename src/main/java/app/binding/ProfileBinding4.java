@@ -25,7 +25,7 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
         RecyclerView list,
         TextView nameText
     ) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.avatar = avatar;
         this.list = list;
         this.nameText = nameText;

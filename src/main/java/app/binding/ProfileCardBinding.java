@@ -29,7 +29,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      * swapped argument compiles but binds the wrong view.
      */
     public ProfileCardBinding(Object bindingComponent, View root, AppCompatImageView avatarImage, AppCompatTextView nameText, AppCompatImageView badgeImage, ConstraintLayout cardLayout, AppCompatImageView actionImage, ConstraintLayout contentLayout, AppCompatTextView captionText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.badgeImage = badgeImage;

@@ -46,7 +46,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
   public ProfileCardBinding2(@Nullable Object _bindingComponent, @NonNull View _root,
       AppCompatImageView avatarImage, ConstraintLayout container, AppCompatTextView nameText,
       AppCompatImageView badgeImage, AppCompatImageView arrowImage, AppCompatTextView statusText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.container = container;
     this.nameText = nameText;

@@ -111,4 +111,14 @@ public final class ProfileEditBinding extends CreatePostBinding {
         sViewsWithIds.put(R.id.skills_chip, 24);
         sViewsWithIds.put(R.id.done, 25);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

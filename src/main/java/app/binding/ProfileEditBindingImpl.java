@@ -27,27 +27,27 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding2 {
         sViewsWithIds = sparseIntArray;
         // Slots 0 and 1 have no entry here; they hold the root ScrollView and a ConstraintLayout,
         // both cast below.
-        sparseIntArray.put(R.ViewIds.no_internet, 2);
-        sparseIntArray.put(R.ViewIds.main_container, 3);
-        sparseIntArray.put(R.ViewIds.user_profile_bg, 4);
-        sparseIntArray.put(R.ViewIds.img, 5);
-        sparseIntArray.put(R.ViewIds.username_label, 6);
-        sparseIntArray.put(R.ViewIds.username_container, 7);
-        sparseIntArray.put(R.ViewIds.edt_name, 8);
-        sparseIntArray.put(R.ViewIds.email_lbl, 9);
-        sparseIntArray.put(R.ViewIds.email_container, 10);
-        sparseIntArray.put(R.ViewIds.edt_email, 11);
-        sparseIntArray.put(R.ViewIds.desc_lbl, 12);
-        sparseIntArray.put(R.ViewIds.desc_container, 13);
-        sparseIntArray.put(R.ViewIds.edt_desc, 14);
-        sparseIntArray.put(R.ViewIds.username_txt, 15);
-        sparseIntArray.put(R.ViewIds.username_container_1, 16);
-        sparseIntArray.put(R.ViewIds.username_desc, 17);
-        sparseIntArray.put(R.ViewIds.txt_password, 18);
-        sparseIntArray.put(R.ViewIds.btn_done, 19);
-        sparseIntArray.put(R.ViewIds.login_text, 20);
-        sparseIntArray.put(R.ViewIds.request_forward, 21);
-        sparseIntArray.put(R.ViewIds.fragment_container, 22);
+        sparseIntArray.put(R.id.no_internet, 2);
+        sparseIntArray.put(R.id.main_container, 3);
+        sparseIntArray.put(R.id.user_profile_bg, 4);
+        sparseIntArray.put(R.id.img, 5);
+        sparseIntArray.put(R.id.username_label, 6);
+        sparseIntArray.put(R.id.username_container, 7);
+        sparseIntArray.put(R.id.edt_name, 8);
+        sparseIntArray.put(R.id.email_lbl, 9);
+        sparseIntArray.put(R.id.email_container, 10);
+        sparseIntArray.put(R.id.edt_email, 11);
+        sparseIntArray.put(R.id.desc_lbl, 12);
+        sparseIntArray.put(R.id.desc_container, 13);
+        sparseIntArray.put(R.id.edt_desc, 14);
+        sparseIntArray.put(R.id.username_txt, 15);
+        sparseIntArray.put(R.id.username_container_1, 16);
+        sparseIntArray.put(R.id.username_desc, 17);
+        sparseIntArray.put(R.id.txt_password, 18);
+        sparseIntArray.put(R.id.btn_done, 19);
+        sparseIntArray.put(R.id.login_text, 20);
+        sparseIntArray.put(R.id.request_forward, 21);
+        sparseIntArray.put(R.id.fragment_container, 22);
     }
 
     public ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -79,7 +79,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding2 {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Registers this binding on the root view so it can be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Binds the included no-internet layout; throws if one of its required child views is missing.
@@ -93,19 +93,19 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding2 {
         // missingId always holds the id being checked, so the exception names the first absent
         // child in this order: browse_more_videos_text, make_video_request_card, no_request_image,
         // no_request_text, request_forward, txt_retry.
-        int missingId = R.ViewIds.browse_more_videos_text;
-        if ((AppCompatTextView) ViewFinder.findChildViewById(R.ViewIds.browse_more_videos_text, noInternetView) != null) {
-            missingId = R.ViewIds.make_video_request_card;
-            if ((CardView) ViewFinder.findChildViewById(R.ViewIds.make_video_request_card, noInternetView) != null) {
-                missingId = R.ViewIds.no_request_image;
-                AppCompatImageView noRequestImage = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.no_request_image, noInternetView);
+        int missingId = R.id.browse_more_videos_text;
+        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.browse_more_videos_text, noInternetView) != null) {
+            missingId = R.id.make_video_request_card;
+            if ((CardView) ViewFinder.findChildViewById(R.id.make_video_request_card, noInternetView) != null) {
+                missingId = R.id.no_request_image;
+                AppCompatImageView noRequestImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.no_request_image, noInternetView);
                 if (noRequestImage != null) {
-                    missingId = R.ViewIds.no_request_text;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.ViewIds.no_request_text, noInternetView) != null) {
-                        missingId = R.ViewIds.request_forward;
-                        if ((AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.request_forward, noInternetView) != null) {
-                            missingId = R.ViewIds.txt_retry;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(R.ViewIds.txt_retry, noInternetView) != null) {
+                    missingId = R.id.no_request_text;
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.no_request_text, noInternetView) != null) {
+                        missingId = R.id.request_forward;
+                        if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.request_forward, noInternetView) != null) {
+                            missingId = R.id.txt_retry;
+                            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_retry, noInternetView) != null) {
                                 // All six children must exist, but only the image and the included
                                 // root are kept in the pair.
                                 return new ImageLayoutPair(noRequestImage, (ConstraintLayout) noInternetView);
@@ -122,14 +122,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -139,10 +139,20 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -124,18 +124,18 @@ public final class ProfileFragmentBindingImpl extends HomeTabsBinding {
         // cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the views and tags are in place before the first j() call.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reads the flag under the same lock that b() and g() use to write it.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -146,10 +146,20 @@ public final class ProfileFragmentBindingImpl extends HomeTabsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
    */
   public ProfileHeaderBinding(Object _bindingComponent, View _root,
       ShapeableImageView avatarImage, ImageView imageView, TextView nameText, TextView bioText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.imageView = imageView;
     this.nameText = nameText;

@@ -21,7 +21,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
 
     public ProfileHeaderBinding2(Object bindingComponent, View root, ImageView image,
             AppCompatTextView title, CircleImageView avatar, TextView name) {
-        super(root, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAGS);
         this.image = image;
         this.title = title;
         this.avatar = avatar;

@@ -25,7 +25,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
      * precedes dateText here, though not among the fields.
      */
     public ProfileHeaderBinding3(View rootView, AppCompatImageView avatarImage, AppCompatTextView nameText, AppCompatTextView dateText, Object componentRef) {
-        super(rootView, 0, componentRef);
+        super(componentRef, rootView, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.dateText = dateText;

@@ -37,7 +37,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView countText) {
     // The order here is root, then 0, then the component. This differs from the subclass
     // constructors, which receive the component first.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
     this.avatarImage = avatarImage;
     this.contentLayout = contentLayout;

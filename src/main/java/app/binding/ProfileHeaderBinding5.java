@@ -24,7 +24,7 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
      * pair of arguments compiles but assigns the wrong fields.
      */
     public ProfileHeaderBinding5(Object bindingComponent, View view, ConstraintLayout constraintLayout, CircleImageView avatarImage, AppCompatTextView nameText, TextView subtitleText, AppCompatTextView actionText, TextView bodyText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = constraintLayout;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -31,7 +31,7 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
     public ProfileHeaderBinding6(Object component, @NonNull View view
             , CircleImageView avatarView, AppCompatTextView nameView
             , TextView tagView, AppCompatTextView skillView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.tagView = tagView;

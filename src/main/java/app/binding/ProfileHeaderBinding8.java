@@ -39,7 +39,7 @@ public abstract class ProfileHeaderBinding8 extends ViewDataBinding {
   public ProfileHeaderBinding8(Object _bindingComponent, View _root,
       AppCompatImageView avatarImage, AppCompatImageView coverImage, AppCompatTextView nameText2,
       AppCompatTextView subtitleText, AppCompatImageView editIcon, AppCompatImageView shareIcon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.coverImage = coverImage;
     this.nameText2 = nameText2;

@@ -42,7 +42,7 @@ public abstract class ProfileHeaderBinding9 extends ViewDataBinding {
                                  AppCompatTextView badgeView,
                                  CircleImageView avatarView,
                                  TextView countView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.root = root;
         this.titleView = titleView;
         this.avatarView = avatarView;

@@ -26,27 +26,27 @@ public final class ProfileListBinding extends ProfileBinding4 {
         viewIdMap.put(R.id.space, 6);
         viewIdMap.put(R.id.recycle_view, 7);
     }
-    public ProfileListBinding(androidx.databinding.d_2 component, View view) {
+    public ProfileListBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Eight slots: the root at 0 plus the seven ids above, 1 to 7.
-        this(component, view, i(component, view, 8, null, viewIdMap));
+        this(component, view, mapBindings(component, view, 8, null, viewIdMap));
     }
-    private ProfileListBinding(androidx.databinding.d_2 component, View view, Object[] object) {
+    private ProfileListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Arguments follow the superclass parameter order, not slot order: 4, then 7, then 5.
         super(component, view, (CircleImageView) object[4], (RecyclerView) object[7], (TextView) object[5]);
         // Starts with every bit set; g() below replaces it with 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,21 @@ public final class ProfileListBinding extends ProfileBinding4 {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Flag is set under the lock, and j() is called only after the lock is released.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

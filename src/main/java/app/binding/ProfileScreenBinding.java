@@ -96,7 +96,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
                                 SwipeRefreshLayout refreshLayout, AppCompatImageView menuIcon,
                                 CircleImageView profileAvatar, AppCompatTextView joinedText,
                                 RecyclerView postsList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.appBarLayout = appBarLayout;
         this.subtitleText = subtitleText;

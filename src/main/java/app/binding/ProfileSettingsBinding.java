@@ -35,7 +35,7 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
      * divider3 in that order. Most arguments share one type, so a swap still compiles.
      */
     public ProfileSettingsBinding(final Object obj, final View view, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, ContentLoadingProgressBar contentLoadingProgressBar, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, View view2, View view3, View view4, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, ConstraintLayout constraintLayout, SwitchCompat switchCompat) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.nameText = appCompatTextView;
         this.avatar = appCompatImageView;
         this.emailText = appCompatTextView2;

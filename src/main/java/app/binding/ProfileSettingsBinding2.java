@@ -45,11 +45,11 @@ public final class ProfileSettingsBinding2 extends ProfileSettingsBinding {
         viewIdMap.put(R.id.privacy_policy, 21);
         viewIdMap.put(R.id.loader, 22);
     }
-    public ProfileSettingsBinding2(androidx.databinding.d_2 component, View view) {
+    public ProfileSettingsBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // 23 slots: the root plus indices 1 to 22.
-        this(component, view, i(component, view, 23, null, viewIdMap));
+        this(component, view, mapBindings(component, view, 23, null, viewIdMap));
     }
-    private ProfileSettingsBinding2(androidx.databinding.d_2 component, View view, Object[] object) {
+    private ProfileSettingsBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Arguments follow the superclass parameter order, not slot order. Slots 1, 4, 5, 13, 16,
         // 17 and 18 are not passed up. Many casts are AppCompatTextView, so swapping two of their
         // indices compiles but binds the wrong views.
@@ -58,10 +58,10 @@ public final class ProfileSettingsBinding2 extends ProfileSettingsBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // mDirtyFlags is a long, and writes to a long are not atomic without the lock. That is why
         // b(), e() and g() all hold this monitor.
         synchronized(this) {
@@ -69,7 +69,7 @@ public final class ProfileSettingsBinding2 extends ProfileSettingsBinding {
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,10 +78,20 @@ public final class ProfileSettingsBinding2 extends ProfileSettingsBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

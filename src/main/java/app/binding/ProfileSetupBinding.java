@@ -78,7 +78,7 @@ public abstract class ProfileSetupBinding extends ViewDataBinding {
       AppCompatImageView editImage, AppCompatTextView usernameText, AppCompatTextView saveText) {
     // The fields below are stored as passed. @NonNull is not checked at runtime, so a null
     // argument fails only when that field is first used.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.backImage = backImage;
     this.coverImage = coverImage;

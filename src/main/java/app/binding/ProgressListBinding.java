@@ -24,7 +24,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ProgressListBinding(Object component, View view, ConstraintLayout container, ContentLoadingProgressBar progressBar, AppCompatTextView titleView, RecyclerView recyclerView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.container = container;
         this.progressBar = progressBar;
         this.titleView = titleView;

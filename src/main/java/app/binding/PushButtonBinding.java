@@ -34,7 +34,7 @@ public abstract class PushButtonBinding extends ViewDataBinding {
 
   public PushButtonBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       PushEffectButton pushButton, StrokedTextView strokedText, AppCompatTextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pushButton = pushButton;
     this.strokedText = strokedText;
     this.titleText = titleText;

@@ -26,7 +26,7 @@ public abstract class PushButtonBinding2 extends ViewDataBinding {
      * Argument order is close button, container, then action button.
      */
     public PushButtonBinding2(final Object o, final View view, final AppCompatImageButton appCompatImageButton, final ConstraintLayout container, final PushEffectButton actionButton) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.closeButton = appCompatImageButton;
         this.container = container;
         this.actionButton = actionButton;

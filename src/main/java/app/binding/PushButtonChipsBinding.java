@@ -25,7 +25,7 @@ public abstract class PushButtonChipsBinding extends ViewDataBinding {
 
   public PushButtonChipsBinding(Object _bindingComponent, View _root,
       PushEffectButton pushButton, ChipGroup chipGroup, AppCompatTextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pushButton = pushButton;
     this.chipGroup = chipGroup;
     this.titleView = titleView;

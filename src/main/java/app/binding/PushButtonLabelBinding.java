@@ -24,7 +24,7 @@ public abstract class PushButtonLabelBinding extends ViewDataBinding {
      * life.
      */
     public PushButtonLabelBinding(Object bindingComponent, View root, PushEffectButton pushButton, TextView label) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.pushButton = pushButton;
         this.label = label;
     }

@@ -25,7 +25,7 @@ public abstract class RatingCardBinding extends ViewDataBinding {
     public RatingCardBinding(Object _bindingComponent, View _root,
                              AppCompatImageView coverImage, CardView cardView, RatingBar ratingBar,
                              ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
         this.cardView = cardView;
         this.ratingBar = ratingBar;

@@ -28,7 +28,7 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView subtitleText,
             androidx.appcompat.widget.AppCompatImageView iconImage
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ratingBar = ratingBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

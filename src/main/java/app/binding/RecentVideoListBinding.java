@@ -22,7 +22,7 @@ public abstract class RecentVideoListBinding extends ViewDataBinding {
      * icons share a type, so swapping them would still compile.
      */
     public RecentVideoListBinding(Object componentRef, View rootView, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText, RecyclerView itemList) {
-        super(rootView, 0, componentRef);
+        super(componentRef, rootView, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;

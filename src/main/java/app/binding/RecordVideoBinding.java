@@ -70,22 +70,22 @@ public final class RecordVideoBinding extends RippleRecyclerBinding {
         // get it back from the view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Flags are written and read under this binding's own lock, so e() on one thread sees the
         // value g() or b() set on another.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,9 +96,19 @@ public final class RecordVideoBinding extends RippleRecyclerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

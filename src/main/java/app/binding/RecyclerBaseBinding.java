@@ -21,7 +21,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      * list views.
      */
     public RecyclerBaseBinding(View root, ImageView imageView, RecyclerView recyclerView, Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.recyclerView = recyclerView;
         this.imageView = imageView;
     }

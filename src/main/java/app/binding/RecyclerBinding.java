@@ -14,6 +14,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    * Callers pass the component last, after the RecyclerView.
    */
   public RecyclerBinding(View rootView, RecyclerView recyclerView, Object component) {
-    super(rootView, 0, component);
+    super(component, rootView, 0);
   }
 }

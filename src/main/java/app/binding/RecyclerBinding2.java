@@ -18,7 +18,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
         RecyclerView list,
         Object bindingComponent
     ) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.list = list;
     }
 }

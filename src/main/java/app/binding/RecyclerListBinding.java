@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
             , RecyclerView recyclerList
     ) {
         // No observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerList = recyclerList;
     }
 

@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
    */
   public RecyclerListBinding2(@NonNull View _root, RecyclerView recyclerView,
       @Nullable Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     
     public RecyclerListBinding3(Object bindingComponent, View root, RecyclerView recyclerView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.recyclerView = recyclerView;
     }

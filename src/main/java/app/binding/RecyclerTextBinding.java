@@ -24,7 +24,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     
     public RecyclerTextBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView textView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.recyclerView = recyclerView;
         this.textView = textView;

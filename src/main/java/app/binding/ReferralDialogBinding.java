@@ -11,19 +11,19 @@ public final class ReferralDialogBinding extends SpinnerFormBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.main_container, 1);
-        sViewsWithIds.put(R.ViewIds.cancel_bottom_dialog, 2);
-        sViewsWithIds.put(R.ViewIds.how_referral_works, 3);
-        sViewsWithIds.put(R.ViewIds.your_name, 4);
-        sViewsWithIds.put(R.ViewIds.edt_name, 5);
-        sViewsWithIds.put(R.ViewIds.your_email, 6);
-        sViewsWithIds.put(R.ViewIds.tv_email_id, 7);
-        sViewsWithIds.put(R.ViewIds.your_phone_number, 8);
-        sViewsWithIds.put(R.ViewIds.phone_container, 9);
-        sViewsWithIds.put(R.ViewIds.acs_country_code, 10);
-        sViewsWithIds.put(R.ViewIds.view, 11);
-        sViewsWithIds.put(R.ViewIds.inputPhoneNo, 12);
-        sViewsWithIds.put(R.ViewIds.redeem_referral_cashback, 13);
+        sViewsWithIds.put(R.id.main_container, 1);
+        sViewsWithIds.put(R.id.cancel_bottom_dialog, 2);
+        sViewsWithIds.put(R.id.how_referral_works, 3);
+        sViewsWithIds.put(R.id.your_name, 4);
+        sViewsWithIds.put(R.id.edt_name, 5);
+        sViewsWithIds.put(R.id.your_email, 6);
+        sViewsWithIds.put(R.id.tv_email_id, 7);
+        sViewsWithIds.put(R.id.your_phone_number, 8);
+        sViewsWithIds.put(R.id.phone_container, 9);
+        sViewsWithIds.put(R.id.acs_country_code, 10);
+        sViewsWithIds.put(R.id.view, 11);
+        sViewsWithIds.put(R.id.inputPhoneNo, 12);
+        sViewsWithIds.put(R.id.redeem_referral_cashback, 13);
     }
 
     /**
@@ -52,11 +52,11 @@ public final class ReferralDialogBinding extends SpinnerFormBinding3 {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the tag is set, so the binding can already be fetched from root when
         // g() calls j().
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Shares the monitor with e() and g(), since a long write is not guaranteed atomic without
         // it.
         synchronized (this) {
@@ -65,7 +65,7 @@ public final class ReferralDialogBinding extends SpinnerFormBinding3 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,10 +75,20 @@ public final class ReferralDialogBinding extends SpinnerFormBinding3 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -92,4 +92,14 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase {
         // Requested outside the lock. The flag already reads 1 when it runs.
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

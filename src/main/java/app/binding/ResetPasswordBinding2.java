@@ -118,4 +118,13 @@ public final class ResetPasswordBinding2 extends ResetPasswordBindingBase {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

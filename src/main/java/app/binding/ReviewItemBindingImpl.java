@@ -25,32 +25,32 @@ public final class ReviewItemBindingImpl
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewIdMap = localSparseIntArray;
-    localSparseIntArray.put(R.ViewIds.reviewer_img, 1);
-    viewIdMap.put(R.ViewIds.rounded_image, 2);
-    viewIdMap.put(R.ViewIds.reviewer_name, 3);
-    viewIdMap.put(R.ViewIds.rating, 4);
-    viewIdMap.put(R.ViewIds.review_1, 5);
+    localSparseIntArray.put(R.id.reviewer_img, 1);
+    viewIdMap.put(R.id.rounded_image, 2);
+    viewIdMap.put(R.id.reviewer_name, 3);
+    viewIdMap.put(R.id.rating, 4);
+    viewIdMap.put(R.id.review_1, 5);
   }
   
-  public ReviewItemBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  public ReviewItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
   {
     // The array has 6 entries: the highest slot (5) plus one for the root.
-    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 6, null, viewIdMap));
+    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 6, null, viewIdMap));
   }
   
-  private ReviewItemBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  private ReviewItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Slots are passed in superclass order (4, 5, 3, 2), not map order. Keep these indexes in step
     // with viewIdMap.
     super(paramComponent, paramView, (RatingBar)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[3], (AppCompatImageView)paramArrayOfObject[2]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     // Lets the binding be found again from its root view.
-    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-    g();
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -60,7 +60,7 @@ public final class ReviewItemBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     // Read under the lock, so it sees the latest write from b() or g().
     synchronized (this)
@@ -73,13 +73,13 @@ public final class ReviewItemBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
     // Called after the lock is released.
-    j();
+    requestRebind();
   }
 }

@@ -68,4 +68,13 @@ public final class RichLinkBinding extends LinkLayoutBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

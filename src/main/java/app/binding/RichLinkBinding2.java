@@ -22,9 +22,9 @@ class RichLinkBinding2 extends PostLinkLayoutBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rich_link_image, 1);
-        sViewsWithIds.put(R.ViewIds.rich_link_title, 2);
-        sViewsWithIds.put(R.ViewIds.rich_link_desp, 3);
+        sparseIntArray.put(R.id.rich_link_image, 1);
+        sViewsWithIds.put(R.id.rich_link_title, 2);
+        sViewsWithIds.put(R.id.rich_link_desp, 3);
     }
 
     public RichLinkBinding2(final DataBindingComponent bindingComponent, final View view) {

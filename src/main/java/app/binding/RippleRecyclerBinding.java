@@ -39,7 +39,7 @@ public abstract class RippleRecyclerBinding extends ViewDataBinding {
       AppCompatImageView iconImage, CardView cardView, AppCompatTextView titleText,
       RecyclerView recyclerView, AppCompatTextView subtitleText, AppCompatImageView avatarImage,
       AppCompatTextView detailText, RippleBackground rippleView, AppCompatTextView footerText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.cardView = cardView;
     this.titleText = titleText;

@@ -17,7 +17,7 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
     public RootLayoutBinding(Object component, View item, RelativeLayout layout) {
         // item is handed to the base class, while the root field holds the separate layout
         // argument.
-        super(item, 0, component);
+        super(component, item, 0);
         this.root = layout;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
       RecyclerView recyclerView, NestedScrollView scrollView, ProgressBar progressBar) {
     // The views are stored as passed. @NonNull on the fields does not reject a null argument at
     // runtime.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.progressBar = progressBar;

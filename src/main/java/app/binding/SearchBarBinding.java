@@ -23,7 +23,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * the parameter order.
      */
     public SearchBarBinding(Object componentRef, View rootView, AppCompatTextView titleText, ImageView searchIcon, RecyclerView itemList, AppCompatEditText queryInput) {
-        super(rootView, 0, componentRef);
+        super(componentRef, rootView, 0);
         this.titleText = titleText;
         this.searchIcon = searchIcon;
         this.itemList = itemList;

@@ -28,7 +28,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
   public SearchBarBinding2(
       Object component, View rootView, CardView cardView, AppCompatImageView imageView,
       AppCompatEditText editText, ContentLoadingProgressBar progressBar) {
-    super(rootView,0, component);
+    super(component, rootView, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.editText = editText;

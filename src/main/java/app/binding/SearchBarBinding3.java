@@ -32,7 +32,7 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
             com.solnolix.utils.push_effect.PushEffectButton clearButton,
             androidx.appcompat.widget.AppCompatTextView hintText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.searchInput = searchInput;

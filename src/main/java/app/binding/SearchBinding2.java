@@ -32,7 +32,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public SearchBinding2(Object component, @NonNull View view, AppCompatTextView titleView
             , TextView subtitleView, AppCompatEditText searchInput, ImageView avatarImage
             , RecyclerView resultList) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.searchInput = searchInput;

@@ -27,7 +27,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     
     public SearchInputBinding(Object bindingComponent, View root, AppCompatImageView imageView, AppCompatEditText editText, PushEffectButton button
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.imageView = imageView;
         this.editText = editText;

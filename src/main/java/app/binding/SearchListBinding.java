@@ -31,7 +31,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * arguments.
      */
     public SearchListBinding(Object bindingComponent, View root, RelativeLayout containerLayout, RecyclerView listView, LinearLayout bottomBar, ToolbarBinding toolbar, AppCompatEditText searchInput) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.listView = listView;
         this.bottomBar = bottomBar;

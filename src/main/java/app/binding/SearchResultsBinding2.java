@@ -95,4 +95,14 @@ public final class SearchResultsBinding2 extends SearchResultsBaseBinding {
 			return dirtyFlags != 0L;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,19 +37,19 @@ public final  class SectionCardsBinding  {
         int id;
         // Any null lookup breaks out to the throw below. Only a complete set reaches the return.
         missingId: {
-            id = R.ViewIds.lyrics;
+            id = R.id.lyrics;
             final MaterialCardView lyricsCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
             if (lyricsCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.music;
+            id = R.id.music;
             final MaterialCardView musicCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
             if (musicCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.other_section;
+            id = R.id.other_section;
             final MaterialCardView otherSectionCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
             if (otherSectionCard == null) {
                 break missingId;
@@ -57,37 +57,37 @@ public final  class SectionCardsBinding  {
 
             // These text views must exist for bind to succeed, but they are not kept in the
             // binding.
-            id = R.ViewIds.others_section_tv;
+            id = R.id.others_section_tv;
             final TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.poem;
+            id = R.id.poem;
             final MaterialCardView poemCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
             if (poemCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.story;
+            id = R.id.story;
             final MaterialCardView storyCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
             if (storyCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_poem;
+            id = R.id.txt_poem;
             final TextView poemTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (poemTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_post;
+            id = R.id.txt_post;
             final TextView postTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (postTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_quiz;
+            id = R.id.txt_quiz;
             final TextView quizTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (quizTitle == null) {
                 break missingId;

@@ -112,4 +112,14 @@ public final class ShareWorkbookDialogBindingImpl extends ShareWorkbookDialogBin
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

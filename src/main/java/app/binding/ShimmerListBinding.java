@@ -26,7 +26,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
   public ShimmerListBinding(
       Object component, View rootView, ImageView imageView, RecyclerView recyclerView,
       ShimmerFrameLayout shimmerLayout, OnlyVerticalSwipeRefreshLayout swipeRefreshLayout) {
-    super(rootView,0, component);
+    super(component, rootView, 0);
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;

@@ -16,7 +16,7 @@ public abstract class SimpleBaseBinding extends ViewDataBinding {
   }
 
   public SimpleBaseBinding(Object _bindingComponent, View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
 }

@@ -20,7 +20,7 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
         final Object bindingComponent,
         final View root,
         final ConstraintLayout main) {
-        super(root, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAGS);
         this.main = main;
     }
 }

@@ -15,7 +15,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public SingleTextBinding2(Object component, View view, AppCompatTextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.textView = textView;
     }
 }

@@ -18,7 +18,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
         final View root,
         final AppCompatTextView title) {
         // The superclass is given 0 from DEFAULT_FLAGS, and title is set once afterwards.
-        super(root, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAGS);
         this.title = title;
     }
 }

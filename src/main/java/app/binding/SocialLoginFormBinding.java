@@ -36,7 +36,7 @@ public abstract class SocialLoginFormBinding extends ViewDataBinding {
      * formContainer, terms, privacy and more-options by position only.
      */
     public SocialLoginFormBinding(final Object obj, final View view, LinearLayout linearLayout, LoginButton loginButton, AppCompatImageView appCompatImageView, LinearLayout linearLayout2, ImageView imageView, ContentLoadingProgressBar contentLoadingProgressBar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatImageView appCompatImageView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.facebookContainer = linearLayout;
         this.facebookButton = loginButton;
         this.googleIcon = appCompatImageView;

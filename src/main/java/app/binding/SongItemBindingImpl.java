@@ -18,9 +18,9 @@ public final class SongItemBindingImpl extends ImageTextBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.thumbnail_img, 1);
-        sparseIntArray.put(R.ViewIds.song_ttl, 2);
-        sparseIntArray.put(R.ViewIds.artist_name, 3);
+        sparseIntArray.put(R.id.thumbnail_img, 1);
+        sparseIntArray.put(R.id.song_ttl, 2);
+        sparseIntArray.put(R.id.artist_name, 3);
     }
 
     public SongItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -37,18 +37,18 @@ public final class SongItemBindingImpl extends ImageTextBinding2 {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,10 +58,20 @@ public final class SongItemBindingImpl extends ImageTextBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
       AppCompatEditText inputField, ContentLoadingProgressBar progressBar,
       ConstraintLayout contentLayout, ConstraintLayout footerLayout, AppCompatTextView labelText,
       View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.spinner = spinner;
     this.closeButton = closeButton;
     this.inputField = inputField;

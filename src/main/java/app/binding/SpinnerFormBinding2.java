@@ -38,7 +38,7 @@ public abstract class SpinnerFormBinding2 extends ViewDataBinding {
         final SwitchCompat switchPassword) {
         // The fields are assigned after super returns, so a method called from the superclass
         // constructor would see them as null.
-        super(root, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAGS);
         this.spinner = spinner;
 		this.reason = reason;
 		this.progress = progress;

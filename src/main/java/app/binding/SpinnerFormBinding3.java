@@ -40,7 +40,7 @@ public abstract class SpinnerFormBinding3 extends ViewDataBinding {
                                PushEffectButton saveButton,
                                AppCompatEditText notesInput,
                                View divider) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.spinner = spinner;
         this.dropdownButton = dropdownButton;
         this.nameInput = nameInput;

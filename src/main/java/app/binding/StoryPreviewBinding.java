@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solnolix.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.solnolix.R.ViewIds;
 
 /**
  * Binding for a layout whose views are all found by ID; no variables are bound, so a rebind only
@@ -31,20 +32,20 @@ public final class StoryPreviewBinding extends ChapterViewLayoutBinding {
 
         final SparseIntArray _viewsWithIds = new SparseIntArray();
 
-        _viewsWithIds.put(ViewIds.close_icn, 1);
-        _viewsWithIds.put(ViewIds.preview_text, 2);
-        _viewsWithIds.put(ViewIds.book_cover_view, 3);
-        _viewsWithIds.put(ViewIds.book_image, 4);
-        _viewsWithIds.put(ViewIds.book_title, 5);
-        _viewsWithIds.put(ViewIds.tag_view, 6);
-        _viewsWithIds.put(ViewIds.view_1, 7);
-        _viewsWithIds.put(ViewIds.tags, 8);
-        _viewsWithIds.put(ViewIds.view_2, 9);
-        _viewsWithIds.put(ViewIds.total_read_duration, 10);
-        _viewsWithIds.put(ViewIds.story_description, 11);
-        _viewsWithIds.put(ViewIds.page_view, 12);
-        _viewsWithIds.put(ViewIds.header, 13);
-        _viewsWithIds.put(ViewIds.body, 14);
+        _viewsWithIds.put(R.id.close_icn, 1);
+        _viewsWithIds.put(R.id.preview_text, 2);
+        _viewsWithIds.put(R.id.book_cover_view, 3);
+        _viewsWithIds.put(R.id.book_image, 4);
+        _viewsWithIds.put(R.id.book_title, 5);
+        _viewsWithIds.put(R.id.tag_view, 6);
+        _viewsWithIds.put(R.id.view_1, 7);
+        _viewsWithIds.put(R.id.tags, 8);
+        _viewsWithIds.put(R.id.view_2, 9);
+        _viewsWithIds.put(R.id.total_read_duration, 10);
+        _viewsWithIds.put(R.id.story_description, 11);
+        _viewsWithIds.put(R.id.page_view, 12);
+        _viewsWithIds.put(R.id.header, 13);
+        _viewsWithIds.put(R.id.body, 14);
         viewIdMap = _viewsWithIds;
     }
 
@@ -102,5 +103,15 @@ public final class StoryPreviewBinding extends ChapterViewLayoutBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

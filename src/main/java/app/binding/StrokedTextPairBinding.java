@@ -19,7 +19,7 @@ public abstract class StrokedTextPairBinding extends ViewDataBinding {
 
   public StrokedTextPairBinding(Object _bindingComponent, View _root,
       StrokedTextView firstText, StrokedTextView secondText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

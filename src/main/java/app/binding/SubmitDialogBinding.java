@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnolix.R;
 
@@ -27,12 +27,12 @@ public final class SubmitDialogBinding extends ImageOverlayBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SubmitDialogBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+  public SubmitDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots: index 0 plus ids 1 through 6.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private SubmitDialogBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private SubmitDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only index 4 (cancel_btn) and index 5 (submitButton) go to the base. Indices 1, 2, 3 and 6
     // are cast locally. A cast to a type the view does not have throws at construction.
     super(bindingComponent, root, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[5]);
@@ -42,11 +42,11 @@ public final class SubmitDialogBinding extends ImageOverlayBinding {
     AppCompatTextView topTitleText = (AppCompatTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // After this, e() reports false until g() runs.
         mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class SubmitDialogBinding extends ImageOverlayBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -64,12 +64,21 @@ public final class SubmitDialogBinding extends ImageOverlayBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Marks the binding dirty before j() is called outside the lock.
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,14 @@ public final class SuccessAnimationBinding extends LottieAnimationBinding {
         sViewsWithIds.put(R.id.sucess_anim, 3);
         sViewsWithIds.put(R.id.awesome, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,31 +24,31 @@ public final class SuccessBindingImpl
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewIdMap = localSparseIntArray;
-    localSparseIntArray.put(R.ViewIds.top_view, 1);
-    viewIdMap.put(R.ViewIds.main_container, 2);
-    viewIdMap.put(R.ViewIds.sucess_anim, 3);
-    viewIdMap.put(R.ViewIds.login_successful_msg, 4);
+    localSparseIntArray.put(R.id.top_view, 1);
+    viewIdMap.put(R.id.main_container, 2);
+    viewIdMap.put(R.id.sucess_anim, 3);
+    viewIdMap.put(R.id.login_successful_msg, 4);
   }
   
-  public SuccessBindingImpl(androidx.databinding.d_2 paramComponent, View paramView)
+  public SuccessBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
   {
     // The array has 5 entries: the highest slot (4) plus the root.
-    this(paramComponent, paramView, ViewDataBinding.i(paramComponent, paramView, 5, null, viewIdMap));
+    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 5, null, viewIdMap));
   }
   
-  private SuccessBindingImpl(androidx.databinding.d_2 paramComponent, View paramView, Object[] paramArrayOfObject)
+  private SuccessBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
   {
     // The text (slot 4) comes before the animation (slot 3), matching the superclass. Slots 1 and
     // 2 are not passed on.
     super(paramComponent, paramView, (AppCompatTextView)paramArrayOfObject[4], (LottieAnimationView)paramArrayOfObject[3]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     // Lets the binding be found again from its root view.
-    paramView.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-    g();
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -58,7 +58,7 @@ public final class SuccessBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -70,12 +70,12 @@ public final class SuccessBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 }

@@ -77,5 +77,13 @@ public final class SuccessDialogBinding extends LottieButtonBinding2 {
         }
     }
 
-    
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnolix.R;
@@ -39,12 +39,12 @@ public final class SuccessSheetBinding extends PushEffectButtonBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SuccessSheetBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+  public SuccessSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the number of slots read below: index 0 plus ids 1 through 7 from the table above.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private SuccessSheetBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private SuccessSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not index order. Each cast must match that
     // view's type in the layout, or construction throws ClassCastException.
     super(root, (ImageView) bindings[2], (LottieAnimationView) bindings[4],
@@ -57,18 +57,18 @@ public final class SuccessSheetBinding extends PushEffectButtonBinding {
     // The root is tagged with this binding before g() runs, so the tag is already in place when
     // j() is called.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -78,12 +78,21 @@ public final class SuccessSheetBinding extends PushEffectButtonBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
     // j() is called after the lock is released, not while holding it.
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

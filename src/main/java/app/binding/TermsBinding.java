@@ -28,31 +28,31 @@ public final class TermsBinding extends BaseLayoutBinding {
         VIEWS_WITH_IDS.put(R.id.terms_conditions_text, 4);
     }
 
-    public TermsBinding(final androidx.databinding.d_2 bindingComponent,
+    public TermsBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                         final View root) {
         // 5 slots are the body plus unlu_logo, meta_2, meta_3 and terms_conditions_text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
-    private TermsBinding(final androidx.databinding.d_2 bindingComponent,
+    private TermsBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                          final View root, final Object[] bindings) {
         super(root, bindingComponent);
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flags end at 1, so e() is true until b() clears them.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +62,20 @@ public final class TermsBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

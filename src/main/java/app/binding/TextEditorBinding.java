@@ -20,7 +20,7 @@ public abstract class TextEditorBinding extends ViewDataBinding {
    */
   public TextEditorBinding(
       Object component, View rootView, TextView textView, EditText editText) {
-    super(rootView,0, component);
+    super(component, rootView, 0);
     this.textView = textView;
     this.editText = editText;
   }

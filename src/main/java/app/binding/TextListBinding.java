@@ -27,7 +27,7 @@ public abstract class TextListBinding extends ViewDataBinding {
 
   public TextListBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       RecyclerView recyclerView, TextView emptyText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
   }

@@ -69,4 +69,14 @@ public final class TextNameItemBinding extends FeedPostFilterItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_name, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
             View root, AppCompatTextView titleView, AppCompatTextView subtitleView,
             AppCompatImageView iconView, AppCompatImageView endIcon,
             AppCompatTextView timeView) {
-        super(root, noId, obj);
+        super(obj, root, noId);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

@@ -17,7 +17,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
 
     public TextViewBinding(Object component, @NonNull View view
             , TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.textView = textView;
     }
 }

@@ -23,7 +23,7 @@ public abstract class TitleCardBinding extends ViewDataBinding {
     public TitleCardBinding(Object _bindingComponent, View _root,
                             AppCompatTextView titleText, ConstraintLayout leftLayout, ConstraintLayout rightLayout,
                             AppCompatTextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

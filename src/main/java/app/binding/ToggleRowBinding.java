@@ -15,7 +15,7 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
 
     public ToggleRowBinding(Object obj, View root,
             SwitchCompat toggleSwitch) {
-        super(root, noId, obj);
+        super(obj, root, noId);
         this.toggleSwitch = toggleSwitch;
     }
 

@@ -31,7 +31,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
      * the other's field.
      */
     public ToolbarContentBinding(Object componentRef, View rootView, LinearLayoutCompat rootLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText) {
-        super(rootView, 0, componentRef);
+        super(componentRef, rootView, 0);
         this.rootLayout = rootLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -64,4 +64,14 @@ public final class TopRecycleBinding extends RecyclerListBinding {
         // Marks the binding dirty and schedules a rebind, so a bindings pass follows construction.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

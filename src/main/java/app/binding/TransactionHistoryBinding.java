@@ -83,7 +83,7 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         // Links the included binding back to this one as its containing binding.
         ViewDataBinding includedLayout = this.noInternetLayout;
         if (includedLayout != null) {
-            includedLayout.mContainingBinding = this;
+            setContainedBinding(includedLayout);
         }
         
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
@@ -100,7 +100,7 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         // The layout name and the layout id for slot 4 are parallel arrays and must stay in the
         // same order.
         String[] includeLayouts = new String[]{"no_internet_layout"};
-        includes.a(2, new int[]{4}, new int[]{R.layout.no_internet_layout}, includeLayouts);
+        includes.setIncludes(2, includeLayouts, new int[]{4}, new int[]{R.layout.no_internet_layout});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.empty_layout_no_video, 3);
         viewIndexMap.put(R.id.transaction_list, 5);
@@ -143,8 +143,16 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         synchronized (this) {
             dirtyFlags = 0;
         }
-        noInternetLayout.c();
+        executeBindingsOn(noInternetLayout);
     }
 
-    
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public TwoTextBinding(final Object component, final View root, final TextView firstText, final TextView secondText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

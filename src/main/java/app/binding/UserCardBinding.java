@@ -30,7 +30,7 @@ public abstract class UserCardBinding extends ViewDataBinding {
      * Stores each view as given, without checks, so any of them may be null.
      */
     public UserCardBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, CircleImageView profileImage, AppCompatTextView nameText, TextView typeText, AppCompatTextView bioText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.profileImage = profileImage;
         this.nameText = nameText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solnolix.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.solnolix.R.ViewIds;
 
 public final class UserProfileBinding2 extends UserCardBinding {
 
@@ -25,13 +26,13 @@ public final class UserProfileBinding2 extends UserCardBinding {
 
         final SparseIntArray _viewsWithIds = new SparseIntArray();
 
-        _viewsWithIds.put(ViewIds.txt_owner, 1);
-        _viewsWithIds.put(ViewIds.cl_dp_view, 2);
-        _viewsWithIds.put(ViewIds.img_dp, 3);
-        _viewsWithIds.put(ViewIds.title_view, 4);
-        _viewsWithIds.put(ViewIds.tv_dp_name, 5);
-        _viewsWithIds.put(ViewIds.tv_user_tag, 6);
-        _viewsWithIds.put(ViewIds.tv_skill, 7);
+        _viewsWithIds.put(R.id.txt_owner, 1);
+        _viewsWithIds.put(R.id.cl_dp_view, 2);
+        _viewsWithIds.put(R.id.img_dp, 3);
+        _viewsWithIds.put(R.id.title_view, 4);
+        _viewsWithIds.put(R.id.tv_dp_name, 5);
+        _viewsWithIds.put(R.id.tv_user_tag, 6);
+        _viewsWithIds.put(R.id.tv_skill, 7);
         viewIdMap = _viewsWithIds;
     }
 
@@ -80,5 +81,15 @@ public final class UserProfileBinding2 extends UserCardBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

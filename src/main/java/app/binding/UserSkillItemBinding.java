@@ -85,4 +85,14 @@ public final class UserSkillItemBinding extends ProfileHeaderBinding9 {
         sViewsWithIds.put(R.id.space, 5);
         sViewsWithIds.put(R.id.tv_skill, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,14 @@ public final class VerifyOtpBinding extends FragmentOtpVerificationBsBinding {
 			return dirtyFlags != 0L;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,13 +26,13 @@ public final class VideoErrorBinding extends VideoPlayerBinding3 {
         VIEWS_WITH_IDS.put(R.id.videoProgressBar, 5);
     }
 
-    public VideoErrorBinding(final androidx.databinding.d_2 bindingComponent,
+    public VideoErrorBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                              final View root) {
         // 6 slots are the body plus five ids. There are no includes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
-    private VideoErrorBinding(final androidx.databinding.d_2 bindingComponent,
+    private VideoErrorBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View root, final Object[] bindings) {
         // Superclass order differs from slot order. retry_button (2) is the fourth argument, after
         // player_view (3) and quality_seletor (4).
@@ -46,18 +46,18 @@ public final class VideoErrorBinding extends VideoPlayerBinding3 {
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flags are set to 1, so e() reports changes until b() runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,10 +67,20 @@ public final class VideoErrorBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

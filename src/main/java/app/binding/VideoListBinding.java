@@ -21,7 +21,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
     
     public VideoListBinding(Object bindingComponent, View root, RecyclerView recyclerView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.recyclerView = recyclerView;
     }

@@ -61,7 +61,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
       RelativeLayout layoutOne, RelativeLayout layoutTwo, WebView webView) {
     // Passes 1 where the other bindings here pass 0; it is also the only one holding a nested
     // binding, toolbarInclude.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.frameLayout = frameLayout;
     this.playerView = playerView;

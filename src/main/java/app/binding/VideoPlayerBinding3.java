@@ -33,7 +33,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
     public VideoPlayerBinding3(Object component, @NonNull View view, AppCompatTextView titleView
             , PlayerView playerView, AppCompatImageView thumbnailView
             , AppCompatButton playButton, ProgressBar loadingProgress) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.playerView = playerView;
         this.thumbnailView = thumbnailView;

@@ -25,7 +25,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   public ViewPagerBinding(Object _bindingComponent, View _root,
       AppCompatImageView image, CustomShapePagerIndicator indicator,
       ConstraintLayout container, LoopingViewPager pager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.indicator = indicator;
     this.container = container;

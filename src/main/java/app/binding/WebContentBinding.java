@@ -23,7 +23,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order, so callers must follow this signature.
      */
     public WebContentBinding(Object bindingComponent, View root, AppCompatImageView iconImage, AppCompatTextView titleText, AppCompatTextView subtitleText, LinearLayoutCompat buttonRow, WebView webView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

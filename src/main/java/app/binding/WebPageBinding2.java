@@ -23,7 +23,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
      * with no null checks.
      */
     public WebPageBinding2(Object object, View view, ConstraintLayout mainContainer, WebView web, PushEffectButton button ) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.container = mainContainer;
         this.webView = web;
         this.actionButton = button;

@@ -18,7 +18,7 @@ public abstract class WebRecyclerBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebRecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView, WebView webView) {
-        super(root, BINDING_INDEX, bindingComponent);
+        super(bindingComponent, root, BINDING_INDEX);
         this.recyclerView = recyclerView;
         this.webView = webView;
     }

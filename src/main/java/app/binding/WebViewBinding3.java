@@ -31,7 +31,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
   public WebViewBinding3(@Nullable Object _bindingComponent, @NonNull View _root,
       ImageHeaderBinding toolbar, ProgressBar progressBar, WebView webView) {
     // Passes 1 as the middle argument, where the other bases shown pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
     this.progressBar = progressBar;
     this.webView = webView;

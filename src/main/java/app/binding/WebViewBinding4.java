@@ -66,5 +66,13 @@ public final class WebViewBinding4 extends LoadingWebBinding {
         }
     }
 
-    
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBinding5(final Object obj, final View view, ImageHeaderBinding imageHeaderBinding, ProgressBar progressBar, WebView webView) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.header = imageHeaderBinding;
         this.progressBar = progressBar;
         this.webView = webView;

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import a3.a_2;
-
 import app.binding.AddMembersBinding;
 import app.binding.AddMembersBinding2;
 import app.binding.AlbumItemBindingImpl;
@@ -18,7 +16,7 @@ import app.binding.AllAccessPassBinding;
 import app.binding.ArtistInfoBinding;
 import app.binding.ArtistProfileBinding;
 import app.binding.AssignmentBinding;
-import binding.AssignmentStoryDirections;
+import app.binding.EditProfileBindingImpl;
 import app.binding.AttachmentItemBinding;
 import app.binding.BlurComposeBinding;
 import app.binding.BlurOverlayBinding;
@@ -106,7 +104,7 @@ import app.binding.LessonInfoBinding;
 import app.binding.LessonItemBinding;
 import app.binding.LessonListBinding;
 import app.binding.LessonsBindingImpl;
-import binding.LikedByUserBinding;
+import app.binding.BioProfileBinding;
 import app.binding.LinksDialogBinding;
 import app.binding.LoginBinding;
 import app.binding.LoginBinding2;
@@ -262,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each code put here must equal the case label that builds the binding for the same layout.
     // Codes follow the layout names in alphabetical order. Inserting a layout in the middle means
     // renumbering every later entry and every later case label, including the range bounds in
-    // getDataBinding.
+    // getDataBinder.
     layoutCodes.put(R.layout.add_artist_info_layout, 1);
     layoutCodes.put(R.layout.add_info_bs, 2);
     layoutCodes.put(R.layout.add_info_card_vh, 3);
@@ -503,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put. A layout that isn't bound, or
     // belongs to another module, therefore gets code 0, skips the whole block and returns null at
     // the end. Example: R.layout.credits_list_vh maps to 51, while an unmapped ID maps to 0.
@@ -524,306 +522,306 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/add_artist_info_layout_0".equals(tag)) {
-            return new AssignmentStoryDirections(bindingComponent, view);
+            return new EditProfileBindingImpl(bindingComponent, view);
           }
           // The code says this is add_artist_info_layout but the tag differs, for example when a
           // view inflated from another layout is passed with this layout ID. The message names the
           // expected layout and includes the tag received.
-          throw new IllegalArgumentException(a_2.o("The tag for add_artist_info_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for add_artist_info_layout is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/add_info_bs_0".equals(tag)) {
             return new ProfileEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for add_info_bs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for add_info_bs is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/add_info_card_vh_0".equals(tag)) {
             return new ArtistInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for add_info_card_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for add_info_card_vh is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/alert_progress_dialog_0".equals(tag)) {
             return new LottieLoaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for alert_progress_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for alert_progress_dialog is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/all_access_layout_0".equals(tag)) {
             return new AllAccessCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for all_access_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for all_access_layout is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/assignment_fragment_0".equals(tag)) {
             return new AssignmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for assignment_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for assignment_fragment is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/assignment_submission_fragment_0".equals(tag)) {
             return new ChatQuestionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for assignment_submission_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for assignment_submission_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/audio_record_view_0".equals(tag)) {
             return new RecorderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for audio_record_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audio_record_view is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/banuses_worth_banner_vh_0".equals(tag)) {
             return new CardPriceBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for banuses_worth_banner_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for banuses_worth_banner_vh is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/base_login_bottom_sheet_0".equals(tag)) {
             return new LoginFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for base_login_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_login_bottom_sheet is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/book_demo_class_bt_sheet_0".equals(tag)) {
             return new ContactDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for book_demo_class_bt_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for book_demo_class_bt_sheet is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/bottom_pdf_viewer_0".equals(tag)) {
             return new PdfViewerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for bottom_pdf_viewer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_pdf_viewer is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/bottom_sheet_change_password_0".equals(tag)) {
             return new ForgotPasswordBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for bottom_sheet_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_change_password is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/bottom_sheet_email_verfication_0".equals(tag)) {
             return new SubmitDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for bottom_sheet_email_verfication is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_email_verfication is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/bottom_sheet_get_email_0".equals(tag)) {
             return new UpdateProfileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for bottom_sheet_get_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_get_email is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/bottom_sheet_layout_0".equals(tag)) {
             return new EmailSubmitBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for bottom_sheet_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_layout is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/bottom_sheet_rate_us_0".equals(tag)) {
             return new RateDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for bottom_sheet_rate_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_rate_us is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/chapter_laout_0".equals(tag)) {
             return new ShortStoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for chapter_laout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chapter_laout is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/chapter_view_layout_0".equals(tag)) {
             return new StoryPreviewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for chapter_view_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chapter_view_layout is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/chat_list_layout_0".equals(tag)) {
             return new MembersSearchBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for chat_list_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_list_layout is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/chat_room_fragment_0".equals(tag)) {
             return new MembersSearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for chat_room_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_room_fragment is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/chat_room_info_view_0".equals(tag)) {
             return new ProfileListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for chat_room_info_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_room_info_view is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/chat_window_option_menu_view_0".equals(tag)) {
             return new TopRecycleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for chat_window_option_menu_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_window_option_menu_view is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/chpaters_list_bs_layout_0".equals(tag)) {
             return new ChaptersBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for chpaters_list_bs_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chpaters_list_bs_layout is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/collab_community_posts_item_0".equals(tag)) {
             return new PostDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for collab_community_posts_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for collab_community_posts_item is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/collab_indicator_view_0".equals(tag)) {
             return new CollaboratorsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for collab_indicator_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for collab_indicator_view is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/collab_thread_layout_0".equals(tag)) {
             return new HomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for collab_thread_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for collab_thread_layout is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/collaborate_with_bt_sheet_0".equals(tag)) {
             return new CollaborateBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for collaborate_with_bt_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for collaborate_with_bt_sheet is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/comment_bs_layout_0".equals(tag)) {
             return new CommentsBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for comment_bs_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for comment_bs_layout is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/comment_empty_view_0".equals(tag)) {
             return new EmptyCommentsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for comment_empty_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for comment_empty_view is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/common_footer_layout_white_bg_0".equals(tag)) {
             return new TermsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for common_footer_layout_white_bg is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for common_footer_layout_white_bg is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/community_card_vh_0".equals(tag)) {
             return new OnboardingBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_card_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_card_vh is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/community_discussion_layout_0".equals(tag)) {
             return new ChatBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_discussion_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_discussion_layout is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/community_full_screen_video_view_0".equals(tag)) {
             return new VideoPlayerBinding5(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_full_screen_video_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_full_screen_video_view is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/community_home_0".equals(tag)) {
             return new HomeDrawerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_home is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/community_post_bs_0".equals(tag)) {
             return new CommunityPostBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_post_bs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_post_bs is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/community_post_vh_0".equals(tag)) {
             return new CommunityPostBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_post_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_post_vh is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/community_posts_item_0".equals(tag)) {
             return new PostDetailBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_posts_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_posts_item is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/community_public_fragment_0".equals(tag)) {
             return new GroupDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_public_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_public_fragment is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/community_public_group_fragment_0".equals(tag)) {
             return new NavDrawerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_public_group_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_public_group_fragment is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/community_retry_view_0".equals(tag)) {
             return new RetryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for community_retry_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for community_retry_view is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/complete_purchase_sheet_0".equals(tag)) {
             return new DiscountPaymentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for complete_purchase_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for complete_purchase_sheet is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/course_lessons_vh_0".equals(tag)) {
             return new LessonItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for course_lessons_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for course_lessons_vh is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/course_listing_page_0".equals(tag)) {
             return new CourseListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for course_listing_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for course_listing_page is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/course_listing_vh_0".equals(tag)) {
             return new CourseItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for course_listing_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for course_listing_vh is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/course_pdp_fragment_0".equals(tag)) {
             return new FellowshipBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for course_pdp_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for course_pdp_fragment is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/create_post_fragment_0".equals(tag)) {
             return new CreatePostBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for create_post_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for create_post_fragment is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/creator_collab_content_vh_0".equals(tag)) {
             return new AlbumItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for creator_collab_content_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for creator_collab_content_vh is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/creators_community_vh_0".equals(tag)) {
             return new CreatorsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for creators_community_vh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for creators_community_vh is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/credits_bt_sheet_0".equals(tag)) {
             return new CreditsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a_2.o("The tag for credits_bt_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credits_bt_sheet is invalid. Received: " + tag);
         }
       }
       // Both bounds are exclusive, so this block takes exactly codes 51 to 100. Each of its cases
@@ -835,145 +833,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/credits_list_vh_0".equals(tag)) {
                 return new CreditsBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for credits_list_vh is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for credits_list_vh is invalid. Received: " + tag);
             }
             case  52: {
               if ("layout/credits_other_user_view_0".equals(tag)) {
                 return new OwnerCardBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for credits_other_user_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for credits_other_user_view is invalid. Received: " + tag);
             }
             case  53: {
               if ("layout/credits_owner_user_view_0".equals(tag)) {
                 return new UserProfileBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for credits_owner_user_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for credits_owner_user_view is invalid. Received: " + tag);
             }
             case  54: {
               if ("layout/credits_vh_0".equals(tag)) {
                 return new TagCloseBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for credits_vh is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for credits_vh is invalid. Received: " + tag);
             }
             case  55: {
               if ("layout/dashboard_drawer_layout_0".equals(tag)) {
                 return new FellowshipDashboardBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for dashboard_drawer_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dashboard_drawer_layout is invalid. Received: " + tag);
             }
             case  56: {
               if ("layout/demo_class_pdp_vh_0".equals(tag)) {
                 return new DemoRequestBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for demo_class_pdp_vh is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for demo_class_pdp_vh is invalid. Received: " + tag);
             }
             case  57: {
               if ("layout/dismiss_bt_sheet_0".equals(tag)) {
                 return new ConfirmDialogBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for dismiss_bt_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dismiss_bt_sheet is invalid. Received: " + tag);
             }
             case  58: {
               if ("layout/downloaded_files_view_0".equals(tag)) {
                 return new EmptyListBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for downloaded_files_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for downloaded_files_view is invalid. Received: " + tag);
             }
             case  59: {
               if ("layout/downloaded_item_0".equals(tag)) {
                 return new FileItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for downloaded_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for downloaded_item is invalid. Received: " + tag);
             }
             case  60: {
               if ("layout/edt_profile_fragment_0".equals(tag)) {
                 return new EditProfileBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for edt_profile_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for edt_profile_fragment is invalid. Received: " + tag);
             }
             case  61: {
               if ("layout/embed_link_bt_sheet_0".equals(tag)) {
                 return new GroupLinkBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for embed_link_bt_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for embed_link_bt_sheet is invalid. Received: " + tag);
             }
             case  62: {
               if ("layout/empty_fragment_layout_0".equals(tag)) {
                 return new ShareAppBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for empty_fragment_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for empty_fragment_layout is invalid. Received: " + tag);
             }
             case  63: {
               if ("layout/enrolled_classes_layout_0".equals(tag)) {
                 return new EnrolledClassesBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for enrolled_classes_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for enrolled_classes_layout is invalid. Received: " + tag);
             }
             case  64: {
               if ("layout/feed_filter_item_0".equals(tag)) {
                 return new NameBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for feed_filter_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for feed_filter_item is invalid. Received: " + tag);
             }
             case  65: {
               if ("layout/feed_post_filter_bt_sheet_0".equals(tag)) {
                 return new FeedFilterBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for feed_post_filter_bt_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for feed_post_filter_bt_sheet is invalid. Received: " + tag);
             }
             case  66: {
               if ("layout/feed_post_filter_item_0".equals(tag)) {
                 return new TextNameItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for feed_post_filter_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for feed_post_filter_item is invalid. Received: " + tag);
             }
             case  67: {
               if ("layout/feed_post_header_view_0".equals(tag)) {
                 return new FeedFilterBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for feed_post_header_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for feed_post_header_view is invalid. Received: " + tag);
             }
             case  68: {
               if ("layout/fellows_layout_0".equals(tag)) {
                 return new MentorsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fellows_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fellows_layout is invalid. Received: " + tag);
             }
             case  69: {
               if ("layout/fellowship_bt_sheet_0".equals(tag)) {
                 return new MyGroupsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fellowship_bt_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fellowship_bt_sheet is invalid. Received: " + tag);
             }
             case  70: {
               if ("layout/fellowship_coupons_vh_0".equals(tag)) {
                 return new BonusPaymentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fellowship_coupons_vh is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fellowship_coupons_vh is invalid. Received: " + tag);
             }
             case  71: {
               if ("layout/fellowship_pdp_header_0".equals(tag)) {
                 return new FellowshipBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fellowship_pdp_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fellowship_pdp_header is invalid. Received: " + tag);
             }
             case  72: {
               if ("layout/forget_password_dialog_layout_0".equals(tag)) {
                 return new PhoneVerifyBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for forget_password_dialog_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for forget_password_dialog_layout is invalid. Received: " + tag);
             }
             case  73: {
               if ("layout/fragment_account_settings_0".equals(tag)) {
                 return new ProfileEditBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_account_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_settings is invalid. Received: " + tag);
             }
             case  74: {
               if ("layout/fragment_all_lessons_b_s_0".equals(tag)) {
                 return new LessonListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_all_lessons_b_s is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_all_lessons_b_s is invalid. Received: " + tag);
             }
             case  75: {
               // This layout has two variants sharing one code. The tag decides the binding:
@@ -987,157 +985,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_change_password_0".equals(tag)) {
                 return new ResetPasswordBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_change_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
             }
             case  76: {
               if ("layout/fragment_chat_details_0".equals(tag)) {
                 return new GroupInfoBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_chat_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_chat_details is invalid. Received: " + tag);
             }
             case  77: {
               if ("layout/fragment_chat_window_0".equals(tag)) {
                 return new ChatRoomBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_chat_window is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_chat_window is invalid. Received: " + tag);
             }
             case  78: {
               if ("layout/fragment_collab_tutorial_dialog_0".equals(tag)) {
                 return new TutorialImageBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_collab_tutorial_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_collab_tutorial_dialog is invalid. Received: " + tag);
             }
             case  79: {
               if ("layout/fragment_common_web_view_0".equals(tag)) {
                 return new WebViewBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_common_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_common_web_view is invalid. Received: " + tag);
             }
             case  80: {
               if ("layout/fragment_course_completion_0".equals(tag)) {
                 return new ShareWorkbookDialogBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_course_completion is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_course_completion is invalid. Received: " + tag);
             }
             case  81: {
               if ("layout/fragment_course_dash_board_0".equals(tag)) {
                 return new CourseHomeBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_course_dash_board is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_course_dash_board is invalid. Received: " + tag);
             }
             case  82: {
               if ("layout/fragment_creation_meta_0".equals(tag)) {
                 return new BookDetailsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_creation_meta is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_creation_meta is invalid. Received: " + tag);
             }
             case  83: {
               if ("layout/fragment_deep_link_web_view_0".equals(tag)) {
                 return new WebViewBinding4(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_deep_link_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_deep_link_web_view is invalid. Received: " + tag);
             }
             case  84: {
               if ("layout/fragment_edit_group_details_0".equals(tag)) {
                 return new GroupEditBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_edit_group_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_edit_group_details is invalid. Received: " + tag);
             }
             case  85: {
               if ("layout/fragment_form_submission_0".equals(tag)) {
                 return new StudentProfileBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_form_submission is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_form_submission is invalid. Received: " + tag);
             }
             case  86: {
               if ("layout/fragment_get_email_and_name_0".equals(tag)) {
                 return new UpdateProfileBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_get_email_and_name is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_get_email_and_name is invalid. Received: " + tag);
             }
             case  87: {
               if ("layout/fragment_group_chat_name_selection_0".equals(tag)) {
                 return new GroupEditBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_group_chat_name_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_group_chat_name_selection is invalid. Received: " + tag);
             }
             case  88: {
               if ("layout/fragment_group_chat_user_selection_0".equals(tag)) {
                 return new AddMembersBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_group_chat_user_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_group_chat_user_selection is invalid. Received: " + tag);
             }
             case  89: {
               if ("layout/fragment_home_0".equals(tag)) {
                 return new HomePageBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case  90: {
               if ("layout/fragment_join_community_0".equals(tag)) {
                 return new WebViewScreenBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_join_community is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_join_community is invalid. Received: " + tag);
             }
             case  91: {
               if ("layout/fragment_learn_pdp_compose_0".equals(tag)) {
                 return new BlurComposeBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_learn_pdp_compose is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_learn_pdp_compose is invalid. Received: " + tag);
             }
             case  92: {
               if ("layout/fragment_lyrics_creation_0".equals(tag)) {
                 return new LyricsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_lyrics_creation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_lyrics_creation is invalid. Received: " + tag);
             }
             case  93: {
               if ("layout/fragment_master_class_0".equals(tag)) {
                 return new MasterclassHomeBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_master_class is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_master_class is invalid. Received: " + tag);
             }
             case  94: {
               if ("layout/fragment_more_class_0".equals(tag)) {
                 return new MoreClassesBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_more_class is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_more_class is invalid. Received: " + tag);
             }
             case  95: {
               if ("layout/fragment_my_unlu_classes_0".equals(tag)) {
                 return new MyClassesBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_my_unlu_classes is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_unlu_classes is invalid. Received: " + tag);
             }
             case  96: {
               if ("layout/fragment_notification_0".equals(tag)) {
                 return new SearchResultsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_notification is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
             }
             case  97: {
               if ("layout/fragment_otp_layout_0".equals(tag)) {
                 return new OtpVerifyBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_otp_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_otp_layout is invalid. Received: " + tag);
             }
             case  98: {
               if ("layout/fragment_otp_verification_bs_0".equals(tag)) {
                 return new VerifyOtpBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_otp_verification_bs is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_otp_verification_bs is invalid. Received: " + tag);
             }
             case  99: {
               if ("layout/fragment_phone_number_login_0".equals(tag)) {
                 return new LoginOtpBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_phone_number_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_phone_number_login is invalid. Received: " + tag);
             }
             case  100: {
               if ("layout/fragment_poem_view_0".equals(tag)) {
                 return new PostPreviewBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(a_2.o("The tag for fragment_poem_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_poem_view is invalid. Received: " + tag);
             }
           }
         }
@@ -1182,163 +1180,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_post_preview_0".equals(tag)) {
           return new CreatePostBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_post_preview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_post_preview is invalid. Received: " + tag);
       }
       case  102: {
         if ("layout/fragment_preview_class_0".equals(tag)) {
           return new CourseDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_preview_class is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_preview_class is invalid. Received: " + tag);
       }
       case  103: {
         if ("layout/fragment_profile_0".equals(tag)) {
           return new ProfileSettingsBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case  104: {
         if ("layout/fragment_purchase_unlu_course_0".equals(tag)) {
           return new CourseCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_purchase_unlu_course is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_purchase_unlu_course is invalid. Received: " + tag);
       }
       case  105: {
         if ("layout/fragment_set_password_0".equals(tag)) {
           return new SetPasswordBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_set_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_set_password is invalid. Received: " + tag);
       }
       case  106: {
         if ("layout/fragment_skills_and_interest_bs_0".equals(tag)) {
           return new TagSelectionBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_skills_and_interest_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_skills_and_interest_bs is invalid. Received: " + tag);
       }
       case  107: {
         if ("layout/fragment_start_new_chat_0".equals(tag)) {
           return new CreateGroupChatBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_start_new_chat is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_start_new_chat is invalid. Received: " + tag);
       }
       case  108: {
         if ("layout/fragment_terms_and_coditions_0".equals(tag)) {
           return new NoInternetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_terms_and_coditions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_terms_and_coditions is invalid. Received: " + tag);
       }
       case  109: {
         if ("layout/fragment_transaction_history_0".equals(tag)) {
           return new TransactionHistoryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_transaction_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
       case  110: {
         if ("layout/fragment_unlu_user_profile_0".equals(tag)) {
           return new ArtistProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_unlu_user_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_unlu_user_profile is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_update_phone_number_bs_0".equals(tag)) {
           return new PhoneEntryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_update_phone_number_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_update_phone_number_bs is invalid. Received: " + tag);
       }
       case  112: {
         if ("layout/fragment_username_password_login_0".equals(tag)) {
           return new LoginBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_username_password_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_username_password_login is invalid. Received: " + tag);
       }
       case  113: {
         if ("layout/fragment_video_player_0".equals(tag)) {
           return new VideoErrorBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for fragment_video_player is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_player is invalid. Received: " + tag);
       }
       case  114: {
         if ("layout/full_screen_animation_bs_0".equals(tag)) {
           return new CouponSuccessBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for full_screen_animation_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for full_screen_animation_bs is invalid. Received: " + tag);
       }
       case  115: {
         if ("layout/goals_vh_0".equals(tag)) {
           return new ItemOptionsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for goals_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for goals_vh is invalid. Received: " + tag);
       }
       case  116: {
         if ("layout/group_member_fragment_0".equals(tag)) {
           return new CommunityFeedBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for group_member_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_member_fragment is invalid. Received: " + tag);
       }
       case  117: {
         if ("layout/group_member_item_0".equals(tag)) {
           return new ProfileHeaderBinding7(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for group_member_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_member_item is invalid. Received: " + tag);
       }
       case  118: {
         if ("layout/groups_bt_sheet_0".equals(tag)) {
           return new MenuGroupsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for groups_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for groups_bt_sheet is invalid. Received: " + tag);
       }
       case  119: {
         if ("layout/hashtag_v_h_0".equals(tag)) {
           return new HashtagBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for hashtag_v_h is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for hashtag_v_h is invalid. Received: " + tag);
       }
       case  120: {
         if ("layout/header_view_0".equals(tag)) {
           return new OfferingEditBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for header_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for header_view is invalid. Received: " + tag);
       }
       case  121: {
         if ("layout/item_navigation_0".equals(tag)) {
           return new NavigationMenuBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for item_navigation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_navigation is invalid. Received: " + tag);
       }
       case  122: {
         if ("layout/learn_fragment_layout_0".equals(tag)) {
           return new LearnHomeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for learn_fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for learn_fragment_layout is invalid. Received: " + tag);
       }
       case  123: {
         if ("layout/lesson_viewpager_0".equals(tag)) {
           return new LessonsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for lesson_viewpager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lesson_viewpager is invalid. Received: " + tag);
       }
       case  124: {
         if ("layout/liked_by_bt_sheet_0".equals(tag)) {
           return new MyGroupsBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for liked_by_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for liked_by_bt_sheet is invalid. Received: " + tag);
       }
       case  125: {
         if ("layout/liked_by_user_0".equals(tag)) {
-          return new LikedByUserBinding(bindingComponent, view);
+          return new BioProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for liked_by_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for liked_by_user is invalid. Received: " + tag);
       }
       case  126: {
         if ("layout/link_layout_0".equals(tag)) {
           return new RichLinkBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for link_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for link_layout is invalid. Received: " + tag);
       }
       case  127: {
         if ("layout/locked_episode_layout_0".equals(tag)) {
           return new LessonInfoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for locked_episode_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for locked_episode_layout is invalid. Received: " + tag);
       }
       case  128: {
         // Two variants of login_landing_page share code 128. The "layout-xhdpi/..." tag builds
@@ -1351,142 +1349,142 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/login_landing_page_0".equals(tag)) {
           return new LoginScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for login_landing_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for login_landing_page is invalid. Received: " + tag);
       }
       case  129: {
         if ("layout/lyrics_writing_bt_0".equals(tag)) {
           return new WebPageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for lyrics_writing_bt is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lyrics_writing_bt is invalid. Received: " + tag);
       }
       case  130: {
         if ("layout/mentors_bt_sheet_0".equals(tag)) {
           return new MyGroupsHeaderBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for mentors_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mentors_bt_sheet is invalid. Received: " + tag);
       }
       case  131: {
         if ("layout/mentors_layout_0".equals(tag)) {
           return new MentorsSectionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for mentors_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mentors_layout is invalid. Received: " + tag);
       }
       case  132: {
         if ("layout/mentors_layout_rv_0".equals(tag)) {
           return new MentorCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for mentors_layout_rv is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mentors_layout_rv is invalid. Received: " + tag);
       }
       case  133: {
         if ("layout/mentors_list_layout_0".equals(tag)) {
           return new MentorsListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for mentors_list_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mentors_list_layout is invalid. Received: " + tag);
       }
       case  134: {
         if ("layout/mnl_view_holder_0".equals(tag)) {
           return new SongItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for mnl_view_holder is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mnl_view_holder is invalid. Received: " + tag);
       }
       case  135: {
         if ("layout/modules_details_vh_0".equals(tag)) {
           return new ModuleDetailsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for modules_details_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for modules_details_vh is invalid. Received: " + tag);
       }
       case  136: {
         if ("layout/more_tab_compose_bs_0".equals(tag)) {
           return new BlurOverlayBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for more_tab_compose_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for more_tab_compose_bs is invalid. Received: " + tag);
       }
       case  137: {
         if ("layout/music_creation_mode_layout_0".equals(tag)) {
           return new CreatePostSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for music_creation_mode_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for music_creation_mode_layout is invalid. Received: " + tag);
       }
       case  138: {
         if ("layout/my_group_item_view_0".equals(tag)) {
           return new GroupProfileBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_group_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_group_item_view is invalid. Received: " + tag);
       }
       case  139: {
         if ("layout/my_group_member_fragment_0".equals(tag)) {
           return new GroupMembersBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_group_member_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_group_member_fragment is invalid. Received: " + tag);
       }
       case  140: {
         if ("layout/my_group_member_item_0".equals(tag)) {
           return new GroupProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_group_member_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_group_member_item is invalid. Received: " + tag);
       }
       case  141: {
         if ("layout/my_groups_bs_0".equals(tag)) {
           return new SelectGroupsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_groups_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_groups_bs is invalid. Received: " + tag);
       }
       case  142: {
         if ("layout/my_groups_bs_layoput_0".equals(tag)) {
           return new GroupsSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_groups_bs_layoput is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_groups_bs_layoput is invalid. Received: " + tag);
       }
       case  143: {
         if ("layout/my_groups_bt_sheet_0".equals(tag)) {
           return new MyGroupsBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_groups_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_groups_bt_sheet is invalid. Received: " + tag);
       }
       case  144: {
         if ("layout/my_groups_header_item_0".equals(tag)) {
           return new NavMenuItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_groups_header_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_groups_header_item is invalid. Received: " + tag);
       }
       case  145: {
         if ("layout/my_sub_group_item_0".equals(tag)) {
           return new MenuItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for my_sub_group_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_sub_group_item is invalid. Received: " + tag);
       }
       case  146: {
         if ("layout/myclasses_layout_0".equals(tag)) {
           return new MyClassesBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for myclasses_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for myclasses_layout is invalid. Received: " + tag);
       }
       case  147: {
         if ("layout/new_fellowhship_dashboard_0".equals(tag)) {
           return new DashboardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for new_fellowhship_dashboard is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for new_fellowhship_dashboard is invalid. Received: " + tag);
       }
       case  148: {
         if ("layout/new_reviews_adapter_vh_0".equals(tag)) {
           return new ReviewItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for new_reviews_adapter_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for new_reviews_adapter_vh is invalid. Received: " + tag);
       }
       case  149: {
         if ("layout/next_batch_vh_0".equals(tag)) {
           return new NextClassBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for next_batch_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for next_batch_vh is invalid. Received: " + tag);
       }
       case  150: {
         if ("layout/no_internet_layout_0".equals(tag)) {
           return new NoNetworkRequestBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for no_internet_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_internet_layout is invalid. Received: " + tag);
       }
     }
-    // Only reached for a code this switch lacks. getDataBinding never sends one here, but a direct
+    // Only reached for a code this switch lacks. getDataBinder never sends one here, but a direct
     // caller with a code outside 101 to 150 gets null.
     return null;
   }
@@ -1503,181 +1501,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/notification_item_0".equals(tag)) {
           return new NotificationItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for notification_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for notification_item is invalid. Received: " + tag);
       }
       case  152: {
         if ("layout/offerings_vh_layout_0".equals(tag)) {
           return new ReportItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for offerings_vh_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for offerings_vh_layout is invalid. Received: " + tag);
       }
       case  153: {
         if ("layout/onboarding_community_0".equals(tag)) {
           return new CouponSuccessBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for onboarding_community is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for onboarding_community is invalid. Received: " + tag);
       }
       case  154: {
         if ("layout/onboarding_completed_0".equals(tag)) {
           return new SuccessAnimationBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for onboarding_completed is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for onboarding_completed is invalid. Received: " + tag);
       }
       case  155: {
         if ("layout/onboarding_mini_bio_0".equals(tag)) {
           return new MusicWritingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for onboarding_mini_bio is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for onboarding_mini_bio is invalid. Received: " + tag);
       }
       case  156: {
         if ("layout/onboarding_profile_0".equals(tag)) {
           return new OnboardingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for onboarding_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for onboarding_profile is invalid. Received: " + tag);
       }
       case  157: {
         if ("layout/onboarding_screens_0".equals(tag)) {
           return new OnboardingBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for onboarding_screens is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for onboarding_screens is invalid. Received: " + tag);
       }
       case  158: {
         if ("layout/onboarding_skill_0".equals(tag)) {
           return new SkillProgressBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for onboarding_skill is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for onboarding_skill is invalid. Received: " + tag);
       }
       case  159: {
         if ("layout/option_grid_item_fr_0".equals(tag)) {
           return new OptionItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for option_grid_item_fr is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for option_grid_item_fr is invalid. Received: " + tag);
       }
       case  160: {
         if ("layout/option_item_fr_0".equals(tag)) {
           return new OptionItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for option_item_fr is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for option_item_fr is invalid. Received: " + tag);
       }
       case  161: {
         if ("layout/option_menu_bt_sheet_0".equals(tag)) {
           return new OptionListBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for option_menu_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for option_menu_bt_sheet is invalid. Received: " + tag);
       }
       case  162: {
         if ("layout/other_courses_to_explore_0".equals(tag)) {
           return new CoursesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for other_courses_to_explore is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for other_courses_to_explore is invalid. Received: " + tag);
       }
       case  163: {
         if ("layout/other_user_profile_fragment_0".equals(tag)) {
           return new ProfileFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for other_user_profile_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for other_user_profile_fragment is invalid. Received: " + tag);
       }
       case  164: {
         if ("layout/our_partners_vh_0".equals(tag)) {
           return new FaqBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for our_partners_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for our_partners_vh is invalid. Received: " + tag);
       }
       case  165: {
         if ("layout/payment_cancel_bt_sheet_0".equals(tag)) {
           return new PaymentSuccessBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for payment_cancel_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for payment_cancel_bt_sheet is invalid. Received: " + tag);
       }
       case  166: {
         if ("layout/payment_processing_bt_sheet_0".equals(tag)) {
           return new SuccessSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for payment_processing_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for payment_processing_bt_sheet is invalid. Received: " + tag);
       }
       case  167: {
         if ("layout/payment_successful_bs_0".equals(tag)) {
           return new SuccessBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for payment_successful_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for payment_successful_bs is invalid. Received: " + tag);
       }
       case  168: {
         if ("layout/payment_unsuccessful_bt_sheet_0".equals(tag)) {
           return new SuccessDialogBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for payment_unsuccessful_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for payment_unsuccessful_bt_sheet is invalid. Received: " + tag);
       }
       case  169: {
         if ("layout/pdp_footer_layout_0".equals(tag)) {
           return new WelcomeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for pdp_footer_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pdp_footer_layout is invalid. Received: " + tag);
       }
       case  170: {
         if ("layout/phone_num_login_frag_layout_0".equals(tag)) {
           return new PhoneEntryBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for phone_num_login_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for phone_num_login_frag_layout is invalid. Received: " + tag);
       }
       case  171: {
         if ("layout/poem_lyrics_feed_vh_0".equals(tag)) {
           return new PostDetailBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for poem_lyrics_feed_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for poem_lyrics_feed_vh is invalid. Received: " + tag);
       }
       case  172: {
         if ("layout/post_communts_0".equals(tag)) {
           return new CommentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for post_communts is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for post_communts is invalid. Received: " + tag);
       }
       case  173: {
         if ("layout/post_create_option_item_0".equals(tag)) {
           return new OptionItemBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for post_create_option_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for post_create_option_item is invalid. Received: " + tag);
       }
       case  174: {
         if ("layout/post_link_layout_0".equals(tag)) {
           return new RichLinkBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for post_link_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for post_link_layout is invalid. Received: " + tag);
       }
       case  175: {
         if ("layout/post_search_result_vh_0".equals(tag)) {
           return new PostPreviewBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for post_search_result_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for post_search_result_vh is invalid. Received: " + tag);
       }
       case  176: {
         if ("layout/pre_reads_layout_0".equals(tag)) {
           return new PreClassBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for pre_reads_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pre_reads_layout is invalid. Received: " + tag);
       }
       case  177: {
         if ("layout/pre_reads_vh_0".equals(tag)) {
           return new PreReadCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for pre_reads_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pre_reads_vh is invalid. Received: " + tag);
       }
       case  178: {
         if ("layout/preview_chat_view_0".equals(tag)) {
           return new MediaCommentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for preview_chat_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for preview_chat_view is invalid. Received: " + tag);
       }
       case  179: {
         if ("layout/price_card_vh_0".equals(tag)) {
           return new FellowshipDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for price_card_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for price_card_vh is invalid. Received: " + tag);
       }
       case  180: {
         if ("layout/profile_complete_msg_bt_sheet_0".equals(tag)) {
           return new ImageContainerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for profile_complete_msg_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for profile_complete_msg_bt_sheet is invalid. Received: " + tag);
       }
       case  181: {
         // Code 181 has two variants. The "layout-xhdpi/..." tag builds AllAccessBinding and
@@ -1688,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/purchase_allaccess_0".equals(tag)) {
           return new AllAccessPassBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for purchase_allaccess is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for purchase_allaccess is invalid. Received: " + tag);
       }
       case  182: {
         // Code 182 also has two variants, checked with the plain tag first. The tags are distinct,
@@ -1700,115 +1698,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-xhdpi/purchase_unluclass_0".equals(tag)) {
           return new CheckoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for purchase_unluclass is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for purchase_unluclass is invalid. Received: " + tag);
       }
       case  183: {
         if ("layout/question_banner_vh_0".equals(tag)) {
           return new SupportContactBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for question_banner_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for question_banner_vh is invalid. Received: " + tag);
       }
       case  184: {
         if ("layout/receiver_message_layout_0".equals(tag)) {
           return new ChatMessageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for receiver_message_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for receiver_message_layout is invalid. Received: " + tag);
       }
       case  185: {
         if ("layout/redeem_bt_sheet_0".equals(tag)) {
           return new ReferralDialogBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for redeem_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for redeem_bt_sheet is invalid. Received: " + tag);
       }
       case  186: {
         if ("layout/referral_info_bt_sheet_0".equals(tag)) {
           return new ReferralDialogBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for referral_info_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for referral_info_bt_sheet is invalid. Received: " + tag);
       }
       case  187: {
         if ("layout/referral_layout_0".equals(tag)) {
           return new ReferralBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for referral_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for referral_layout is invalid. Received: " + tag);
       }
       case  188: {
         if ("layout/report_post_fragment_0".equals(tag)) {
           return new ReportDialogBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for report_post_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_post_fragment is invalid. Received: " + tag);
       }
       case  189: {
         if ("layout/report_post_success_bt_sheet_0".equals(tag)) {
           return new GroupMessageBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for report_post_success_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_post_success_bt_sheet is invalid. Received: " + tag);
       }
       case  190: {
         if ("layout/reviews_adapter_vh_0".equals(tag)) {
           return new ReviewItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for reviews_adapter_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for reviews_adapter_vh is invalid. Received: " + tag);
       }
       case  191: {
         if ("layout/rv_more_classes_0".equals(tag)) {
           return new CelebBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for rv_more_classes is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for rv_more_classes is invalid. Received: " + tag);
       }
       case  192: {
         if ("layout/search_fragment_0".equals(tag)) {
           return new SearchBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for search_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
       }
       case  193: {
         if ("layout/search_result_fragment_0".equals(tag)) {
           return new SearchResultsBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for search_result_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_result_fragment is invalid. Received: " + tag);
       }
       case  194: {
         if ("layout/select_tags_layout_0".equals(tag)) {
           return new AddMembersBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for select_tags_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for select_tags_layout is invalid. Received: " + tag);
       }
       case  195: {
         if ("layout/send_custom_message_bs_layout_0".equals(tag)) {
           return new MessageBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for send_custom_message_bs_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for send_custom_message_bs_layout is invalid. Received: " + tag);
       }
       case  196: {
         if ("layout/sender_message_layout_0".equals(tag)) {
           return new BookPostItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for sender_message_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sender_message_layout is invalid. Received: " + tag);
       }
       case  197: {
         if ("layout/share_to_chat_bs_0".equals(tag)) {
           return new SearchPeopleBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for share_to_chat_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for share_to_chat_bs is invalid. Received: " + tag);
       }
       case  198: {
         if ("layout/single_post_fragment_0".equals(tag)) {
           return new CommentsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for single_post_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for single_post_fragment is invalid. Received: " + tag);
       }
       case  199: {
         if ("layout/special_community_feed_0".equals(tag)) {
           return new HomeFeedBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for special_community_feed is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for special_community_feed is invalid. Received: " + tag);
       }
       case  200: {
         if ("layout/special_feed_layout_0".equals(tag)) {
           return new CategoryPageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for special_feed_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for special_feed_layout is invalid. Received: " + tag);
       }
     }
     // Reached only for a code missing from this switch. Such a code is outside 151 to 200, because
@@ -1827,163 +1825,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/story_creatioon_layout_0".equals(tag)) {
           return new StoryEditorBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for story_creatioon_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for story_creatioon_layout is invalid. Received: " + tag);
       }
       case  202: {
         if ("layout/story_feed_layout_0".equals(tag)) {
           return new ForumPostBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for story_feed_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for story_feed_layout is invalid. Received: " + tag);
       }
       case  203: {
         if ("layout/story_viewer_layout_0".equals(tag)) {
           return new VideoPlayerBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for story_viewer_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for story_viewer_layout is invalid. Received: " + tag);
       }
       case  204: {
         if ("layout/sub_navigation_item_0".equals(tag)) {
           return new NavigationItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for sub_navigation_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sub_navigation_item is invalid. Received: " + tag);
       }
       case  205: {
         if ("layout/successful_login_layout_0".equals(tag)) {
           return new SuccessBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for successful_login_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for successful_login_layout is invalid. Received: " + tag);
       }
       case  206: {
         if ("layout/tagging_vh_0".equals(tag)) {
           return new UserSkillItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for tagging_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for tagging_vh is invalid. Received: " + tag);
       }
       case  207: {
         if ("layout/terms_conditions_bt_sheet_0".equals(tag)) {
           return new MyGroupsSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for terms_conditions_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for terms_conditions_bt_sheet is invalid. Received: " + tag);
       }
       case  208: {
         if ("layout/unlu_refer_layout_0".equals(tag)) {
           return new ReferFriendBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for unlu_refer_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for unlu_refer_layout is invalid. Received: " + tag);
       }
       case  209: {
         if ("layout/update_no_or_email_0".equals(tag)) {
           return new PhoneInputBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for update_no_or_email is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for update_no_or_email is invalid. Received: " + tag);
       }
       case  210: {
         if ("layout/upload_video_selector_0".equals(tag)) {
           return new RecordVideoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for upload_video_selector is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for upload_video_selector is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/user_collab_posts_fragment_0".equals(tag)) {
           return new FeedEmptyBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for user_collab_posts_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_collab_posts_fragment is invalid. Received: " + tag);
       }
       case  212: {
         if ("layout/user_groups_fragment_0".equals(tag)) {
           return new EmptyRecyclerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for user_groups_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_groups_fragment is invalid. Received: " + tag);
       }
       case  213: {
         if ("layout/user_input_list_0".equals(tag)) {
           return new RecyclerDialogBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for user_input_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_input_list is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/user_posts_fragment_0".equals(tag)) {
           return new PostListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for user_posts_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_posts_fragment is invalid. Received: " + tag);
       }
       case  215: {
         if ("layout/user_profile_bs_0".equals(tag)) {
           return new UserProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for user_profile_bs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_profile_bs is invalid. Received: " + tag);
       }
       case  216: {
         if ("layout/user_profile_tab_view_0".equals(tag)) {
           return new CountNameBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for user_profile_tab_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_profile_tab_view is invalid. Received: " + tag);
       }
       case  217: {
         if ("layout/user_profile_view_0".equals(tag)) {
           return new PostItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for user_profile_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_profile_view is invalid. Received: " + tag);
       }
       case  218: {
         if ("layout/username_bs_layout_0".equals(tag)) {
           return new LoginFormBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for username_bs_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for username_bs_layout is invalid. Received: " + tag);
       }
       case  219: {
         if ("layout/usf_layout_new_0".equals(tag)) {
           return new LinksDialogBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for usf_layout_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for usf_layout_new is invalid. Received: " + tag);
       }
       case  220: {
         if ("layout/usf_single_cell_0".equals(tag)) {
           return new UserSuggestionBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for usf_single_cell is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for usf_single_cell is invalid. Received: " + tag);
       }
       case  221: {
         if ("layout/welcom_to_unlu_bt_sheet_0".equals(tag)) {
           return new GroupsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for welcom_to_unlu_bt_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for welcom_to_unlu_bt_sheet is invalid. Received: " + tag);
       }
       case  222: {
         if ("layout/whatsapp_notifications_0".equals(tag)) {
           return new NotificationSwitchBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for whatsapp_notifications is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for whatsapp_notifications is invalid. Received: " + tag);
       }
       case  223: {
         if ("layout/work_highlight_layout_0".equals(tag)) {
           return new WorkHighlightsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for work_highlight_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for work_highlight_layout is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/work_highlights_vh_0".equals(tag)) {
           return new AttachmentItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for work_highlights_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for work_highlights_vh is invalid. Received: " + tag);
       }
       case  225: {
         if ("layout/work_info_bs_layout_0".equals(tag)) {
           return new CommunityIntroBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for work_info_bs_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for work_info_bs_layout is invalid. Received: " + tag);
       }
       case  226: {
         if ("layout/work_opp_pdp_compose_0".equals(tag)) {
           return new BlurOverlayBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for work_opp_pdp_compose is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for work_opp_pdp_compose is invalid. Received: " + tag);
       }
       case  227: {
         if ("layout/work_opportunity_vh_0".equals(tag)) {
           return new WorkOpportunityBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(a_2.o("The tag for work_opportunity_vh is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for work_opportunity_vh is invalid. Received: " + tag);
       }
     }
     // Codes 228 to 250, which the caller's range check lets through, end here with null.
@@ -1995,7 +1993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * from several roots, so no binding is ever returned from here.
    */
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty array returns null before any lookup. A null array throws NullPointerException when
     // length is read.
     if(views.length == 0) {
@@ -2013,5 +2011,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path that doesn't throw ends here, so this overload returns null for all input that
     // passes the tag check.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the name is looked up in R.layout and counts when this map holds it.
+    if (tag == null || tag.indexOf('/') < 0 || tag.lastIndexOf('_') < tag.indexOf('/')) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'))).getInt(null);
+      return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout here declares a variable, so BR holds only _all.
+    return localId == 0 ? "_all" : null;
   }
 }
