@@ -21,7 +21,7 @@ public abstract class AbstractMoreClassesBinding extends ViewDataBinding {
     public final PushEffectButton purchaseBtn;
     public final AppCompatTextView keepLearning;
     public final AppCompatTextView moreCLass;
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
     public final AppCompatTextView moreUnluClassTv;
     public final AppCompatTextView retryBtn;
 
@@ -32,7 +32,7 @@ public abstract class AbstractMoreClassesBinding extends ViewDataBinding {
             PushEffectButton purchaseBtn,
             AppCompatTextView keepLearning,
             AppCompatTextView moreCLass,
-            ConstraintLayout container,
+            ConstraintLayout rootLayout,
             AppCompatTextView moreUnluClassTv,
             AppCompatTextView retryBtn) {
         super(component, root, 0);
@@ -42,7 +42,7 @@ public abstract class AbstractMoreClassesBinding extends ViewDataBinding {
         this.purchaseBtn = purchaseBtn;
         this.keepLearning = keepLearning;
         this.moreCLass = moreCLass;
-        this.container = container;
+        this.rootLayout = rootLayout;
         this.moreUnluClassTv = moreUnluClassTv;
         this.retryBtn = retryBtn;
     }

@@ -90,7 +90,7 @@ public final class AllAccessBinding extends AllAccessBaseBinding {
         // Slot 1 stays null when no view with that id is found, so it is bound only when present.
         Object layout_coupon_applied_class = bindings[1];
         if (layout_coupon_applied_class != null) {
-            CouponAppliedLayoutBinding.bind((View) layout_coupon_applied_class);
+            CouponAppliedBinding.bind((View) layout_coupon_applied_class);
         }
         AppCompatTextView profileName = (AppCompatTextView) bindings[7];
         AppCompatTextView profileType = (AppCompatTextView) bindings[8];

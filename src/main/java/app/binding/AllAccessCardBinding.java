@@ -14,7 +14,7 @@ import com.solnolix.R;
  * Binding for the all access card layout. Slots 1 to 10 from the map plus root slot 0 give the
  * size of 11.
  */
-public final class AllAccessCardBinding extends AllAccessBaseBinding {
+public final class AllAccessCardBinding extends TitleCardBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     // Non-zero while bindings are pending.
@@ -41,7 +41,7 @@ public final class AllAccessCardBinding extends AllAccessBaseBinding {
         // Slot 0 is both the root and the second argument, so the superclass holds the root as a
         // field, which the next line uses. Slots 2 to 8 are not passed on.
         super(bindingComponent, view, (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[9]);
-        this.rootLayout.setTag((Object) null);
+        ((View) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1, so e() stays true until b() runs.
         invalidateAll();

@@ -81,7 +81,7 @@ public final class ArtistProfileBinding extends ProfileScreenBinding {
         super(bindingComponent, view, (AppCompatTextView) bindings[36], (AppBarLayout) bindings[1], (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[30], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[22], (AppCompatImageView) bindings[13], (ConstraintLayout) bindings[38], (ChipGroup) bindings[26], (AppCompatImageView) bindings[7], (ChipGroup) bindings[29], (ConstraintLayout) bindings[10], (LinearLayoutCompat) bindings[12], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[35], (CircularProgressIndicator) bindings[34], (ChipGroup) bindings[23], (AppCompatTextView) bindings[15], (SwipeRefreshLayout) bindings[0], (AppCompatImageView) bindings[5], (CircleImageView) bindings[8], (AppCompatTextView) bindings[4], (RecyclerView) bindings[37]);
         // Reaches the root through the superclass field set from slot 0 in the call above, so this
         // line has to stay after super.
-        this.swipeRefreshLayout.setTag((Object) null);
+        ((View) bindings[0]).setTag(null);
         // Stores this binding on the view under the library's dataBinding key.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The flags become 1 and stay set until b() clears them.

@@ -40,8 +40,8 @@ public final class BioProfileBinding extends IncludedTextBinding  {
                 (TextView) bindings[2]);
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
-        if (this.layout2 != null) {
-            setContainedBinding(this.layout2);
+        if (this.includedHeader != null) {
+            setContainedBinding(this.includedHeader);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -54,7 +54,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
             mDirtyFlags = 0L;
         }
         // Runs the included layout in the same pass, so it is not left pending after this one.
-        executeBindingsOn(layout2);
+        executeBindingsOn(includedHeader);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -63,7 +63,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
                 return true;
         }
         // Pending if either this binding or the included one has work.
-        if (layout2.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
             mDirtyFlags = 0x2L;
         }
         // Invalidates the include first, so both rebind in the same pass.
-        layout2.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 

@@ -97,7 +97,7 @@ public final class BookPostItemBinding extends ChatMessageBaseBinding {
         CardView thumbnailImageCardview = (CardView) bindings[16];
         View view1 = (View) bindings[20];
         View view2 = (View) bindings[22];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, so the root view can be
         // mapped back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -21,7 +21,7 @@ public abstract class ChatBindingBase extends ViewDataBinding {
     public final AppCompatImageView emojiButton;
     public final ImageView audioRecord;
     public final RecyclerView chatRecyclerview;
-    public final ConstraintLayout emojiRoot;
+    public final ConstraintLayout rootLayout;
     public final ConstraintLayout emptyView;
     public final EmojiconEditText messageEt;
     public final ImageView sendMessageNew;
@@ -32,7 +32,7 @@ public abstract class ChatBindingBase extends ViewDataBinding {
             AppCompatImageView emojiButton,
             ImageView audioRecord,
             RecyclerView chatRecyclerview,
-            ConstraintLayout emojiRoot,
+            ConstraintLayout rootLayout,
             ConstraintLayout emptyView,
             EmojiconEditText messageEt,
             ImageView sendMessageNew,
@@ -42,7 +42,7 @@ public abstract class ChatBindingBase extends ViewDataBinding {
         this.emojiButton = emojiButton;
         this.audioRecord = audioRecord;
         this.chatRecyclerview = chatRecyclerview;
-        this.emojiRoot = emojiRoot;
+        this.rootLayout = rootLayout;
         this.emptyView = emptyView;
         this.messageEt = messageEt;
         this.sendMessageNew = sendMessageNew;

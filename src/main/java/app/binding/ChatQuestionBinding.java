@@ -66,7 +66,7 @@ public final class ChatQuestionBinding extends ChatInputBinding {
         // Starts with all bits dirty; invalidateAll narrows this to 1.
         this.mDirtyFlags = -1L;
         // Clears the tag used to locate the root during mapping.
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -60,7 +60,7 @@ public final class ChatRoomBinding extends ChatLayoutBinding {
 
         this.mDirtyFlags = -1;
         // The root's tag is cleared before the view is tagged with this binding.
-        rootLayout.setTag(null);
+        ((View) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves mDirtyFlags at 1 rather than -1.
         invalidateAll();

@@ -94,4 +94,14 @@ public final class CommentBindingImpl
     // Bit 1 is set under the lock, and j() is called outside it.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

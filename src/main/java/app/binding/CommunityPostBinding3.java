@@ -22,7 +22,7 @@ public abstract class CommunityPostBinding3 extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final ConstraintLayout contentLayout;
     public final LinearLayout footerLayout;
-    public final IncludeToolbarBinding toolbar;
+    public final PostProfileBinding toolbar;
     public final ConstraintLayout actionLayout;
     public final TextView dateText;
     public final SmallBangView likeButton;
@@ -49,7 +49,7 @@ public abstract class CommunityPostBinding3 extends ViewDataBinding {
      * three LinearLayouts share types, so swapping same-typed arguments compiles but binds the
      * wrong view.
      */
-    public CommunityPostBinding3(final Object component, final View root, final LinearLayout headerLayout, final AppCompatTextView titleText, final ConstraintLayout contentLayout, final LinearLayout footerLayout, final IncludeToolbarBinding toolbar, final ConstraintLayout actionLayout, final TextView dateText, final SmallBangView likeButton, final LinearLayout commentLayout, final ConstraintLayout mediaLayout, final AppCompatTextView likeCountText, final AppCompatTextView commentCountText, final AppCompatImageView shareImage, final ConstraintLayout bottomLayout, final AppCompatTextView timeText, final AppCompatTextView authorText, final SeeMoreTextView bodyText) {
+    public CommunityPostBinding3(final Object component, final View root, final LinearLayout headerLayout, final AppCompatTextView titleText, final ConstraintLayout contentLayout, final LinearLayout footerLayout, final PostProfileBinding toolbar, final ConstraintLayout actionLayout, final TextView dateText, final SmallBangView likeButton, final LinearLayout commentLayout, final ConstraintLayout mediaLayout, final AppCompatTextView likeCountText, final AppCompatTextView commentCountText, final AppCompatImageView shareImage, final ConstraintLayout bottomLayout, final AppCompatTextView timeText, final AppCompatTextView authorText, final SeeMoreTextView bodyText) {
         // Passes 1 as the int argument, where the other abstract bindings shown pass 0. This is
         // also the only one of them holding a nested binding.
         super(component, root, 1);

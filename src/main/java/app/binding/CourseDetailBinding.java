@@ -109,7 +109,7 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[47]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
         , bindings[3] != null ? bindClassDetailsSection((View) bindings[3]) : null
-        , bindings[4] != null ? CommunityBannersBinding.bind((View) bindings[4]) : null
+        , bindings[4] != null ? CommunityBannersBinding.inflate((View) bindings[4]) : null
         , (ImageHeaderBinding) bindings[8]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[31]
@@ -126,22 +126,22 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         , (com.solnolix.utils.push_effect.PushEffectButton) bindings[29]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         );
-        ViewDataBinding allAccessBinding = this.mboundView1;
+        ViewDataBinding allAccessBinding = this.infoPanel;
         if (allAccessBinding != null) {
             setContainedBinding(allAccessBinding);
         }
         // Cleared once the view sits in its slot, like slot 1 and the root below.
         this.thumbnailImage.setTag(null);
-        ViewDataBinding noInternetBinding = this.mboundView2;
+        ViewDataBinding noInternetBinding = this.sharePanel;
         if (noInternetBinding != null) {
             setContainedBinding(noInternetBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Lets later lookups from the root view return this instance instead of building a second
         // binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must run after super() has set mboundView1 and mboundView2, since invalidateAll calls
+        // Must run after super() has set infoPanel and sharePanel, since invalidateAll calls
         // into both without a null check.
         invalidateAll();
     }
@@ -235,7 +235,7 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
                 break missingId;
             }
             // Bound only after the null check above, so bind always receives an existing view.
-            CommunityBannersBinding joinCommunityBanners = CommunityBannersBinding.bind(joinCommunityBannersView);
+            CommunityBannersBinding joinCommunityBanners = CommunityBannersBinding.inflate(joinCommunityBannersView);
             id = com.solnolix.R.id.lock_icon;
             AppCompatImageView lockIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (lockIcon == null) {
@@ -331,8 +331,8 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
                 mDirtyFlags = 0x4L;
         }
         // Included layouts are invalidated too, so one full invalidation rebinds the whole screen.
-        mboundView1.invalidateAll();
-        mboundView2.invalidateAll();
+        infoPanel.invalidateAll();
+        sharePanel.invalidateAll();
         requestRebind();
     }
 
@@ -347,10 +347,10 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         }
         // Pending work in either included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (mboundView1.hasPendingBindings()) {
+        if (infoPanel.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (sharePanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -371,8 +371,8 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
                 com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.new_logo));
         }
         // Runs on every pass, whether or not this binding's own flags were set.
-        executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView2);
+        executeBindingsOn(infoPanel);
+        executeBindingsOn(sharePanel);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -24,7 +24,7 @@ import com.solnolix.utils.push_effect.PushEffectButton;
 
 /**
  * Binding for the course home layout. Slot 0 of the bindings array is the root SwipeRefreshLayout,
- * slot 1 a ConstraintLayout, slot 2 the included footer, and slots 3 to 55 the views listed in
+ * slot 1 a ConstraintLayout, slot 2 the included appBar, and slots 3 to 55 the views listed in
  * sViewsWithIds.
  */
 public final class CourseHomeBinding extends CommunityFeedBinding  {
@@ -149,8 +149,8 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
                 (ConstraintLayout) bindings[26]);
         // Links the included binding to this one, so a rebind it requests is routed through this
         // binding.
-        if (null != footer) {
-            setContainedBinding(footer);
+        if (null != appBar) {
+            setContainedBinding(appBar);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The tag was only needed to locate the view during mapBindings. Clearing it leaves the
@@ -158,20 +158,20 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
         this.refreshLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last, after footer is assigned, because invalidateAll calls into footer.
+        // Runs last, after appBar is assigned, because invalidateAll calls into appBar.
         invalidateAll();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // Only this binding's own flags are read under the lock. The footer is asked separately,
+        // Only this binding's own flags are read under the lock. The appBar is asked separately,
         // outside it.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footer.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,18 +183,18 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
             // Any nonzero value counts as pending, because hasPendingBindings only tests for zero.
             dirtyFlags = 2;
         }
-        footer.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void executeBindings() {
-        // Clears only this binding's flags. The footer keeps its own flags, and hasPendingBindings
+        // Clears only this binding's flags. The appBar keeps its own flags, and hasPendingBindings
         // checks those separately.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(footer);
+        executeBindingsOn(appBar);
     }
 
     // Bits of bindings still to execute

@@ -95,7 +95,7 @@ public final class CourseListBinding extends ChatListBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
             );
         // link the included footer binding back to this one
-        ViewDataBinding footer = this.libraryFooter;
+        ViewDataBinding footer = this.emptyState;
         if (footer != null) {
             setContainedBinding(footer);
         }
@@ -205,7 +205,7 @@ public final class CourseListBinding extends ChatListBinding  {
                 mDirtyFlags = 0L;
         }
         // Clears its own flags first, then hands on to the footer.
-        executeBindingsOn(libraryFooter);
+        executeBindingsOn(emptyState);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class CourseListBinding extends ChatListBinding  {
                 return true;
             }
         }
-        if (libraryFooter.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -230,7 +230,7 @@ public final class CourseListBinding extends ChatListBinding  {
             this.mDirtyFlags = 0x2L;
         }
         // The footer is marked before j() runs for this binding.
-        libraryFooter.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 

@@ -64,4 +64,14 @@ class CoursesBinding extends RecyclerBinding2 {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

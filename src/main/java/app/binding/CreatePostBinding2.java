@@ -44,21 +44,21 @@ public final class CreatePostBinding2 extends FeedbackBinding {
       @androidx.annotation.NonNull Object[] bindings) {
     super(bindingComponent, root
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (PoemLyricsFeedVhBinding) bindings[2]
+        , (CommunityPostBinding3) bindings[2]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
-        , (StoryFeedLayoutBinding) bindings[1]
+        , (FeedItemBinding) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
     );
     // views without a field in the binding are still checked for their type
     ConstraintLayout topView = (ConstraintLayout) bindings[3];
     View view1 = (View) bindings[6];
     // included layouts hand their pending bindings to this binding
-    if (this.poemLyricsFeed != null) {
-        setContainedBinding(this.poemLyricsFeed);
+    if (this.headerLayout != null) {
+        setContainedBinding(this.headerLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    if (this.storyFeed != null) {
-        setContainedBinding(this.storyFeed);
+    if (this.contentLayout != null) {
+        setContainedBinding(this.contentLayout);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -71,8 +71,8 @@ public final class CreatePostBinding2 extends FeedbackBinding {
         // the lock is released.
         mDirtyFlags = 0L;
     }
-    executeBindingsOn(storyFeed);
-    executeBindingsOn(poemLyricsFeed);
+    executeBindingsOn(contentLayout);
+    executeBindingsOn(headerLayout);
   }
 
   @Override
@@ -82,8 +82,8 @@ public final class CreatePostBinding2 extends FeedbackBinding {
         // single pass covers all three.
         mDirtyFlags = 0x4L;
     }
-    storyFeed.invalidateAll();
-    poemLyricsFeed.invalidateAll();
+    contentLayout.invalidateAll();
+    headerLayout.invalidateAll();
     requestRebind();
   }
 
@@ -95,10 +95,10 @@ public final class CreatePostBinding2 extends FeedbackBinding {
         }
     }
     // Reports pending work if this binding or either include still has work left.
-    if (storyFeed.hasPendingBindings()) {
+    if (contentLayout.hasPendingBindings()) {
         return true;
     }
-    if (poemLyricsFeed.hasPendingBindings()) {
+    if (headerLayout.hasPendingBindings()) {
         return true;
     }
     return false;

@@ -102,7 +102,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
                 (ConstraintLayout) bindings[33],
                 (ImageView) bindings[5],
                 (FrameLayout) bindings[1], // container
-                (VideoPlayerBinding) bindings[3], // toolbarBinding
+                (VideoPlayerBinding) bindings[3], // sectionBinding
                 (ConstraintLayout) bindings[31],
                 (CoordinatorLayout) bindings[0], // coordinator
                 (PushEffectButton) bindings[8],
@@ -131,14 +131,14 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
                 (TextView) bindings[6],
                 (EditText) bindings[12],
                 (EditText) bindings[11]);
-        container.setTag(null);
+        ((View) bindings[1]).setTag(null);
         // Linking the included binding to this one routes its rebind requests through this
         // binding. The link is skipped when the include is absent.
-        ViewDataBinding included = this.toolbarBinding;
+        ViewDataBinding included = this.sectionBinding;
         if (included != null) {
             setContainedBinding(included);
         }
-        coordinator.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Stored on the root so the binding can be recovered from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -150,8 +150,8 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
             dirtyFlags = 0x2L;
         }
         // The included binding is invalidated together with this one. This call requires
-        // toolbarBinding to be non-null.
-        toolbarBinding.invalidateAll();
+        // sectionBinding to be non-null.
+        sectionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -163,7 +163,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         }
         // The included binding runs after this one's flags are cleared, so a single
         // executeBindings call covers both.
-        toolbarBinding.executePendingBindings();
+        sectionBinding.executePendingBindings();
     }
 
     @Override

@@ -77,7 +77,7 @@ class CreatePostSheetBinding extends MainScreenBinding {
         if (o != null) {
             OptionListBinding.bind((View) o);
         }
-        this.coordinatorLayout.setTag((Object) null);
+        ((View) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -104,5 +104,15 @@ class CreatePostSheetBinding extends MainScreenBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public final class DemoRequestBinding extends WebPageBinding2 {
             , (PushEffectButton) bindings[4]
             );
         // rootLayout is slot 0, so this clears the root's layout tag after mapping.
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public final class EmptyCommentsBinding extends SingleLayoutBinding {
                 (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         // Clears the root's tag after mapping.
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the single dirty bit and schedules the first rebind.
         invalidateAll();

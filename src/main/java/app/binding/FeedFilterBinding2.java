@@ -38,7 +38,7 @@ public final class FeedFilterBinding2 extends ListScreenBinding2 {
             , (TextView) bindings[3]
             );
         // rootLayout is slot 0, so this clears the root's tag once mapping has used it.
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

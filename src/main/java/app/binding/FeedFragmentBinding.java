@@ -17,7 +17,7 @@ import com.solnolix.utils.OnlyVerticalSwipeRefreshLayout;
  * Binding of special_community_feed.xml; the concrete class HomeFeedBindingImpl finds its views.
  */
 public abstract class FeedFragmentBinding extends ViewDataBinding {
-    public final BottomFabMenuBinding bottomFabMenu;
+    public final FabMenuBinding bottomFabMenu;
     public final RecyclerView recyclerView;
     public final ConstraintLayout emptyView;
     public final FloatingButtonBinding floatingButton;
@@ -26,7 +26,7 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     public final OnlyVerticalSwipeRefreshLayout swipeRefreshLayout;
 
     protected FeedFragmentBinding(Object component, View root,
-            BottomFabMenuBinding bottomFabMenu,
+            FabMenuBinding bottomFabMenu,
             RecyclerView recyclerView,
             ConstraintLayout emptyView,
             FloatingButtonBinding floatingButton,

@@ -32,7 +32,7 @@ public abstract class FeedItemBinding extends ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
-  public final IncludeToolbarBinding header;
+  public final PostProfileBinding header;
 
   public final ConstraintLayout contentLayout;
 
@@ -60,7 +60,7 @@ public abstract class FeedItemBinding extends ViewDataBinding {
       AppCompatImageView image, AppCompatTextView title,
       AppCompatTextView subtitle, LinearLayout actionsLayout,
       AppCompatTextView timeText, ConstraintLayout headerLayout,
-      LinearLayout footerLayout, IncludeToolbarBinding header,
+      LinearLayout footerLayout, PostProfileBinding header,
       ConstraintLayout contentLayout, TextView countText,
       SmallBangView likeButton, LinearLayout commentsLayout,
       AppCompatImageView avatar, ConstraintLayout mediaLayout,

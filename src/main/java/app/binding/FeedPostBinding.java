@@ -27,12 +27,12 @@ public abstract class FeedPostBinding extends ViewDataBinding {
     /**
      * This and panelBinding are nested bindings, not views.
      */
-    public final FeedPostSectionBinding sectionBinding;
+    public final VideoPlayerBinding sectionBinding;
     public final ConstraintLayout constraintLayout2;
     public final CoordinatorLayout coordinatorLayout;
     public final PushEffectButton pushButton;
     public final AppCompatButton button;
-    public final FeedPostPanelBinding panelBinding;
+    public final OptionListBinding panelBinding;
     public final ConstraintLayout constraintLayout3;
     public final PreviewLink previewLink;
     public final TextView textView1;
@@ -61,9 +61,9 @@ public abstract class FeedPostBinding extends ViewDataBinding {
      */
     public FeedPostBinding(Object component, View root, TextView textView, ConstraintLayout constraintLayout,
                            ConstraintLayout constraintLayout1, ImageView imageView, FrameLayout frameLayout,
-                           FeedPostSectionBinding sectionBinding, ConstraintLayout constraintLayout2,
+                           VideoPlayerBinding sectionBinding, ConstraintLayout constraintLayout2,
                            CoordinatorLayout coordinatorLayout, PushEffectButton pushButton, AppCompatButton button,
-                           FeedPostPanelBinding panelBinding, ConstraintLayout constraintLayout3,
+                           OptionListBinding panelBinding, ConstraintLayout constraintLayout3,
                            PreviewLink previewLink, TextView textView1, ImageView imageView1, ImageView imageView2,
                            ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6,
                            ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10,

@@ -30,7 +30,7 @@ public abstract class FeedbackBinding
    */
   public FeedbackBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, CommunityPostBinding3 paramCommunityPostBinding, AppCompatEditText paramAppCompatEditText, FeedItemBinding paramTrebleLayoutBinding, AppCompatTextView paramAppCompatTextView)
   {
-    super(paramView, 2, paramObject);
+    super(paramObject, paramView, 2);
     imageView = paramAppCompatImageView;
     headerLayout = paramCommunityPostBinding;
     messageInput = paramAppCompatEditText;

@@ -14,7 +14,7 @@ import com.solnolix.R;
 
 /**
  * Binding for a drawer layout that includes a second layout. The binding of the included layout is
- * held as fellowshipContainer, and its pending state is merged into this one's.
+ * held as navHeader, and its pending state is merged into this one's.
  */
 public final  class FellowshipDashboardBinding extends NavigationDrawerBinding  {
 
@@ -43,13 +43,13 @@ static {
     }
 
     private FellowshipDashboardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (DrawerLayout) bindings[0], (LinearLayout) bindings[1], (NewFellowhshipDashboardBinding4) bindings[2], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4]);
+        super(bindingComponent, root, (DrawerLayout) bindings[0], (LinearLayout) bindings[1], (PlayerControlsBinding) bindings[2], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4]);
         // All bits set, so every part counts as dirty until the first bind.
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         this.navContainer.setTag(null);
         // the included layout's binding reports to this one
-        ViewDataBinding containingBinding = this.fellowshipContainer;
+        ViewDataBinding containingBinding = this.navHeader;
         if (containingBinding != null) {
             setContainedBinding(containingBinding);
         }
@@ -65,7 +65,7 @@ static {
                 // as well, so both rebind together.
                 this.mDirtyFlags = 2L;
         }
-        this.fellowshipContainer.invalidateAll();
+        this.navHeader.invalidateAll();
         super.requestRebind();
     }
 
@@ -77,7 +77,7 @@ static {
             }
         }
         // Pending if either this binding or the included one still has work.
-        if (this.fellowshipContainer.hasPendingBindings()) {
+        if (this.navHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,6 +90,16 @@ static {
             // during that call stays recorded.
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.fellowshipContainer);
+        executeBindingsOn(this.navHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

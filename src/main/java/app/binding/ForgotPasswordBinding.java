@@ -59,7 +59,7 @@ public final class ForgotPasswordBinding extends SpinnerFormBinding {
         AppCompatTextView headerText = (AppCompatTextView) results[2];
         AppCompatTextView resetPasswordText = (AppCompatTextView) results[8];
 
-        rootLayout.setTag(null);
+        ((View) results[0]).setTag(null);
 
         // Sets the binding as a tag in the view for re-binding and easy access.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);

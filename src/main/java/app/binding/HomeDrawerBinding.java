@@ -176,7 +176,7 @@ public final class HomeDrawerBinding extends DrawerBinding {
         // Any of the three nested bindings may be null at this point.
         super(bindingComponent, root, drawerLayout, sectionCardsBinding, contentBinding, retryButtonBinding);
         // drawerLayout is the base field taken from slot 0, so this clears the root's layout tag.
-        this.drawerLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

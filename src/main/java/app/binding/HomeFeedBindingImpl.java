@@ -28,7 +28,7 @@ public final class HomeFeedBindingImpl extends  FeedFragmentBinding  {
     }
     private HomeFeedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , bindings[6] != null ? BottomFabMenuBinding.bind((View) bindings[6]) : null
+            , bindings[6] != null ? FabMenuBinding.bind((View) bindings[6]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , bindings[7] != null ? FloatingButtonBinding.bind((View) bindings[7]) : null

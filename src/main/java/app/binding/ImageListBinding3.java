@@ -28,7 +28,7 @@ public abstract class ImageListBinding3
    */
   public ImageListBinding3(Object paramObject, View paramView, ImageView paramImageView, RecyclerView paramRecyclerView)
   {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     imageView = paramImageView;
     recyclerView = paramRecyclerView;
   }

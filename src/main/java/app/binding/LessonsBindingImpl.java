@@ -41,7 +41,7 @@ public final class LessonsBindingImpl extends ProgressListBinding  {
                 (AppCompatTextView) bindings[2],
                 (RecyclerView) bindings[1]);
         // Clears the root's tag through the superclass field, which holds the same view as slot 0.
-        rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -21,7 +21,7 @@ public abstract class LinkLayoutBinding
    */
   public LinkLayoutBinding(Object paramObject, View paramView, android.widget.LinearLayout paramLinearLayout, android.widget.TextView paramTextView1, android.widget.ImageView paramImageView, android.widget.TextView paramTextView2)
   {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     rootLayout = paramLinearLayout;
     titleText = paramTextView1;
     iconView = paramImageView;
@@ -30,7 +30,6 @@ public abstract class LinkLayoutBinding
   
   public static LinkLayoutBinding inflate(android.view.LayoutInflater paramLayoutInflater, android.view.ViewGroup paramViewGroup)
   {
-    androidx.databinding.DataBinderMapperImpl localDataBinderMapperImpl = androidx.databinding.e_2.a;
     // Passing true attaches the inflated link_layout to the given parent. The result is cast, so
     // the layout must resolve to this binding type or a ClassCastException follows.
     return (LinkLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.link_layout, paramViewGroup, true, null);

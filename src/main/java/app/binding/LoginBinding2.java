@@ -63,7 +63,7 @@ public final class LoginBinding2 extends SocialLoginFormBinding {
             , (AppCompatImageView) bindings[3]
             );
         // rootLayout is slot 0, so this clears the root's tag after mapping.
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty right away, so hasPendingBindings is true until the first pass.
         invalidateAll();

@@ -55,7 +55,7 @@ public final class LoginScreenBinding extends SocialLoginFormBinding {
                 (ContentLoadingProgressBar) object[15], (AppCompatTextView) object[2], (AppCompatTextView) object[1], (ConstraintLayout) object[0], (AppCompatTextView) object[14], (AppCompatTextView) object[12], (AppCompatTextView) object[13], (AppCompatImageView) object[3]);
         this.mDirtyFlags = -1;
         // The root's tag is cleared before the view is tagged with this binding.
-        rootLayout.setTag(null);
+        ((View) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -56,7 +56,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         EditText emailInput
     ) {
         // Passes root, flag, component, unlike this constructor's own component-first order.
-        super(root, 0x0, bindingComponent);
+        super(bindingComponent, root, 0x0);
         this.titleText = titleText;
         this.logoImage = logoImage;
         this.coordinator = coordinator;

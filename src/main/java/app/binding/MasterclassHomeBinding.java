@@ -20,7 +20,7 @@ import com.solnolix.utils.OnlyVerticalSwipeRefreshLayout;
 public abstract class MasterclassHomeBinding extends ViewDataBinding {
     public final AppCompatImageView back;
     public final ImageHeaderBinding noInternet;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final ContentLoadingProgressBar progress;
     public final NestedScrollView scrollView;
     public final OnlyVerticalSwipeRefreshLayout swipeRefresh;
@@ -29,7 +29,7 @@ public abstract class MasterclassHomeBinding extends ViewDataBinding {
     protected MasterclassHomeBinding(Object component, View root,
             AppCompatImageView back,
             ImageHeaderBinding noInternet,
-            ConstraintLayout root,
+            ConstraintLayout rootLayout,
             ContentLoadingProgressBar progress,
             NestedScrollView scrollView,
             OnlyVerticalSwipeRefreshLayout swipeRefresh,
@@ -37,7 +37,7 @@ public abstract class MasterclassHomeBinding extends ViewDataBinding {
         super(component, root, 0);
         this.back = back;
         this.noInternet = noInternet;
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.progress = progress;
         this.scrollView = scrollView;
         this.swipeRefresh = swipeRefresh;

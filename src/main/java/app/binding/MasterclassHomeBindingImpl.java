@@ -83,10 +83,10 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
         }
         final AppCompatTextView classTitle = (AppCompatTextView)bindings0[8];
         // Set only when the include produced a binding.
-        if (noInternetLayout != null) {
-            setContainedBinding(noInternetLayout);
+        if (noInternet != null) {
+            setContainedBinding(noInternet);
         }
-        rootContainer.setTag(null);
+        ((View) bindings0[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
             // share of the pass.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(noInternetLayout);
+        executeBindingsOn(noInternet);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (noInternetLayout.hasPendingBindings()) {
+        if (noInternet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
             mDirtyFlags = 2;
         }
         // The include is invalidated along with this one so both are redone on the next pass.
-        noInternetLayout.invalidateAll();
+        noInternet.invalidateAll();
         requestRebind();
     }
 

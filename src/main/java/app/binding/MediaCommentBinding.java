@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.solnolix.R;
+import com.solnolix.utils.ZoomableImageView;
 import com.solnolix.communities.ui.chat.lib_emoji.helper.EmojiconEditText;
 
 /**
@@ -21,7 +23,7 @@ public abstract class MediaCommentBinding extends ViewDataBinding {
     public final ImageView addEmoji;
     public final RelativeLayout audioView;
     public final ConstraintLayout bottomView;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final EmojiconEditText messageInput;
     public final ImageView continueBtn;
     public final ZoomableImageView image;
@@ -35,7 +37,7 @@ public abstract class MediaCommentBinding extends ViewDataBinding {
             ImageView addEmoji,
             RelativeLayout audioView,
             ConstraintLayout bottomView,
-            ConstraintLayout root,
+            ConstraintLayout rootLayout,
             EmojiconEditText messageInput,
             ImageView continueBtn,
             ZoomableImageView image,
@@ -48,7 +50,7 @@ public abstract class MediaCommentBinding extends ViewDataBinding {
         this.addEmoji = addEmoji;
         this.audioView = audioView;
         this.bottomView = bottomView;
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.messageInput = messageInput;
         this.continueBtn = continueBtn;
         this.image = image;

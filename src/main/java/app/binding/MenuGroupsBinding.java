@@ -41,7 +41,7 @@ public final class MenuGroupsBinding extends SearchListBinding {
         // All bits are set until invalidateAll below narrows the flags to 1.
         this.dirtyFlags = -1;
         // The tags of both the content layout and the root are cleared once mapping is done.
-        this.contentLayout.setTag((Object) null);
+        ((View) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -46,16 +46,16 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
                 , (PostActionBinding) bindings[1], (PostActionBinding) bindings[2], (PostActionBinding) bindings[3], (PushEffectButton) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7]);
         // Each included binding is linked to this one, so its rebind requests go through this
         // binding.
-        if (null != classItem1) {
-            setContainedBinding(classItem1);
+        if (null != celebClass1) {
+            setContainedBinding(celebClass1);
         }
-        if (null != classItem2) {
-            setContainedBinding(classItem2);
+        if (null != celebClass2) {
+            setContainedBinding(celebClass2);
         }
-        if (null != classItem3) {
-            setContainedBinding(classItem3);
+        if (null != celebClass3) {
+            setContainedBinding(celebClass3);
         }
-        this.retry.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the three included bindings are assigned, since invalidateAll calls each of
         // them.
@@ -70,13 +70,13 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
             }
         }
         // Pending work in any one of the three items makes the whole binding pending.
-        if (classItem1.hasPendingBindings()) {
+        if (celebClass1.hasPendingBindings()) {
             return true;
         }
-        if (classItem2.hasPendingBindings()) {
+        if (celebClass2.hasPendingBindings()) {
             return true;
         }
-        if (classItem3.hasPendingBindings()) {
+        if (celebClass3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,9 +88,9 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
             // Any nonzero value marks this binding as pending.
             dirtyFlags = 8L;
         }
-        classItem1.invalidateAll();
-        classItem2.invalidateAll();
-        classItem3.invalidateAll();
+        celebClass1.invalidateAll();
+        celebClass2.invalidateAll();
+        celebClass3.invalidateAll();
         requestRebind();
     }
 
@@ -99,9 +99,9 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(classItem1);
-        executeBindingsOn(classItem2);
-        executeBindingsOn(classItem3);
+        executeBindingsOn(celebClass1);
+        executeBindingsOn(celebClass2);
+        executeBindingsOn(celebClass3);
     }
 
     // Bits of bindings still to execute

@@ -47,7 +47,7 @@ public final class MyGroupsBinding2
                 (RelativeLayout) bindings[1],
                 (RecyclerView) bindings[6],
                 (LinearLayout) bindings[7],
-                bindings[2] != null ? RetryButtonBinding.bind((View) bindings[2]) : null
+                bindings[2] != null ? RetryViewBinding.bind((View) bindings[2]) : null
         );
         // Views not kept by the base binding; the casts still check the inflated types.
         SearchView searchGroup = (SearchView) bindings[5];
@@ -85,5 +85,15 @@ public final class MyGroupsBinding2
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

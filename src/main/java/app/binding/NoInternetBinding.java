@@ -39,7 +39,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
     // This starts fully dirty. invalidateAll then sets only bit 0x2.
     this.mDirtyFlags = -1L;
     // link the included layout back to this binding
-    ViewDataBinding includedBinding = this.noInternetLayout;
+    ViewDataBinding includedBinding = this.toolbar;
     if (includedBinding != null) {
         setContainedBinding(includedBinding);
     }
@@ -54,7 +54,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
         mDirtyFlags = 0x2L;
     }
     // Invalidating the included binding as well makes both rebind on the same pass.
-    noInternetLayout.invalidateAll();
+    toolbar.invalidateAll();
       requestRebind();
   }
 
@@ -66,7 +66,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
         }
     }
     // Pending bindings in the included layout count as pending for this one too.
-    if (noInternetLayout.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -78,14 +78,14 @@ public final class NoInternetBinding extends WebViewBinding3 {
         mDirtyFlags = 0;
     }
     // run the included layout's pending bindings
-    executeBindingsOn(noInternetLayout);
+    executeBindingsOn(toolbar);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // The included binding gets the same owner as this one.
-    noInternetLayout.setLifecycleOwner(owner);
+    toolbar.setLifecycleOwner(owner);
   }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class OnboardingBase extends ViewDataBinding {
     public final PushEffectButton btnDone;
     public final PushEffectButton btnNext;
     public final CustomShapePagerIndicator pageIndicator;
-    public final AppCompatImageView view1;
+    public final AppCompatImageView logoImage;
     public final LoopingViewPager bannerPager;
 
     protected OnboardingBase(Object component, View root,
@@ -29,14 +29,14 @@ public abstract class OnboardingBase extends ViewDataBinding {
             PushEffectButton btnDone,
             PushEffectButton btnNext,
             CustomShapePagerIndicator pageIndicator,
-            AppCompatImageView view1,
+            AppCompatImageView logoImage,
             LoopingViewPager bannerPager) {
         super(component, root, 0);
         this.btSkip = btSkip;
         this.btnDone = btnDone;
         this.btnNext = btnNext;
         this.pageIndicator = pageIndicator;
-        this.view1 = view1;
+        this.logoImage = logoImage;
         this.bannerPager = bannerPager;
     }
 }

@@ -37,7 +37,7 @@ public final class OptionItemBinding extends MediaItemBinding {
         super(bindingComponent, root, (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3], (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1;
         // rootLayout must be non-null here, or setTag throws NullPointerException.
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public final class PostDetailBinding2
     static {
         String[] includedLayouts1 = {"user_profile_view"};
         // The included layouts fill slots 3 and 4, which the constructor casts to
-        // UserProfileIncludeBinding and PoemLyricsFeedVhBinding. That is why id-mapped views start
+        // PostProfileBinding and CommunityPostBinding3. That is why id-mapped views start
         // at slot 5.
         INCLUDES.setIncludes(1, includedLayouts1, new int[]{3}, new int[]{R.layout.user_profile_view});
         String[] includedLayouts2 = {"poem_lyrics_feed_vh"};
@@ -118,7 +118,7 @@ public final class PostDetailBinding2
                 (ConstraintLayout) bindings[2],
                 (ConstraintLayout) bindings[43],
                 (ConstraintLayout) bindings[19],
-                (UserProfileIncludeBinding) bindings[3],
+                (PostProfileBinding) bindings[3],
                 (PostPreviewLink) bindings[18],
                 (TextView) bindings[21],
                 (AppCompatImageView) bindings[9],
@@ -126,7 +126,7 @@ public final class PostDetailBinding2
                 (TextView) bindings[38],
                 (SmallBangView) bindings[36],
                 (LinearLayout) bindings[35],
-                (PoemLyricsFeedVhBinding) bindings[4],
+                (CommunityPostBinding3) bindings[4],
                 (AppCompatImageView) bindings[41],
                 (ConstraintLayout) bindings[22],
                 (ConstraintLayout) bindings[24],
@@ -159,18 +159,18 @@ public final class PostDetailBinding2
         // component bindings setup
         this.contentLayout.setTag(null);
         // Runs after super so that the base fields holding slots 3 and 4 are already assigned.
-        if (headerBinding != null) {
-            setContainedBinding(headerBinding);
+        if (headerProfile != null) {
+            setContainedBinding(headerProfile);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (bottomBinding != null) {
-            setContainedBinding(bottomBinding);
+        if (likeCommentShareLayout != null) {
+            setContainedBinding(likeCommentShareLayout);
         }
         // Registers this binding on the root so DataBindingUtil.getBinding(root) can return it.
         // This happens before invalidateAll schedules the first pass.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Kept last because it touches headerBinding and bottomBinding and calls requestRebind, so
+        // Kept last because it touches headerProfile and likeCommentShareLayout and calls requestRebind, so
         // every field must be assigned first.
         invalidateAll();
     }
@@ -182,8 +182,8 @@ public final class PostDetailBinding2
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(headerProfile);
+        executeBindingsOn(likeCommentShareLayout);
     }
 
     @Override
@@ -195,10 +195,10 @@ public final class PostDetailBinding2
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (headerProfile.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.hasPendingBindings()) {
+        if (likeCommentShareLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,10 +211,19 @@ public final class PostDetailBinding2
             // as well, so they also report pending.
             dirtyFlags = 4;
         }
-        headerBinding.invalidateAll();
-        bottomBinding.invalidateAll();
+        headerProfile.invalidateAll();
+        likeCommentShareLayout.invalidateAll();
         // requestRebind schedules the pass that runs executeBindings.
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[20]
-            , (app.binding.IncludeToolbarBinding) bindings[1]
+            , (app.binding.PostProfileBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.TextView) bindings[19]
             , (xyz.hanks.library.bang.SmallBangView) bindings[17]
@@ -86,7 +86,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
             , (com.solnolix.communities.view.SeeMoreTextView) bindings[2]
             );
         // Links the included profile binding back to this one.
-        final ViewDataBinding profile = this.userProfileView;
+        final ViewDataBinding profile = this.toolbar;
         if (profile != null) {
             setContainedBinding(profile);
         }
@@ -107,7 +107,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        executeBindingsOn(userProfileView);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
                 return true;
             }
         }
-        if (userProfileView.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
             // Any nonzero value makes e() return true.
             this.mDirtyFlags = 2L;
         }
-        userProfileView.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -34,7 +34,7 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
     }
     private PostPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (IncludeToolbarBinding) bindings[1]
+            , (PostProfileBinding) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[3]
             , (com.solnolix.communities.view.SeeMoreTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

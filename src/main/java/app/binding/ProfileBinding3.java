@@ -31,7 +31,7 @@ public abstract class ProfileBinding3
    */
   public ProfileBinding3(Object paramObject, View paramView, StrokedTextView paramStrokedTextView, CircleImageView paramCircleImageView, TextView paramTextView)
   {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     nameText = paramStrokedTextView;
     avatarView = paramCircleImageView;
     bioText = paramTextView;

@@ -125,4 +125,14 @@ public final class RecorderBindingImpl
     // not held during that call.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public final class ReferralDialogBinding2 extends PushButtonBinding2 {
             , (ConstraintLayout) bindings[0]
             , (PushEffectButton) bindings[15]
             );
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -82,4 +82,14 @@ public final class ReviewItemBindingImpl
     // Called after the lock is released.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public final class RichLinkBinding extends LinkLayoutBinding {
         , (android.widget.TextView) bindings[2]
     );
     // linkContainer is the slot 0 root; its layout tag is cleared once mapping is done.
-    this.linkContainer.setTag(null);
+    ((View) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -38,7 +38,7 @@ class RichLinkBinding2 extends PostLinkLayoutBinding {
         super(bindingComponent, view, (LinearLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         // All bits set, so the binding starts dirty.
         this.mDirtyFlags = -1L;
-        this.visibility.setTag((Object) null);
+        ((View) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -65,5 +65,15 @@ class RichLinkBinding2 extends PostLinkLayoutBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     /**
      * A nested binding for an included toolbar layout, not a single view.
      */
-    public final ToolbarBinding toolbar;
+    public final RetryViewBinding toolbar;
     public final AppCompatEditText searchInput;
 
     static {
@@ -30,7 +30,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * Two layouts and two nested views of different types, so type checks catch most swapped
      * arguments.
      */
-    public SearchListBinding(Object bindingComponent, View root, RelativeLayout containerLayout, RecyclerView listView, LinearLayout bottomBar, ToolbarBinding toolbar, AppCompatEditText searchInput) {
+    public SearchListBinding(Object bindingComponent, View root, RelativeLayout containerLayout, RecyclerView listView, LinearLayout bottomBar, RetryViewBinding toolbar, AppCompatEditText searchInput) {
         super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.listView = listView;

@@ -27,7 +27,7 @@ public abstract class SuccessAnimBinding
    */
   public SuccessAnimBinding(View paramView, AppCompatTextView paramAppCompatTextView, LottieAnimationView paramLottieAnimationView, Object paramObject)
   {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     titleText = paramAppCompatTextView;
     animationView = paramLottieAnimationView;
   }

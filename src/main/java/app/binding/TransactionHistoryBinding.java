@@ -81,7 +81,7 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         dirtyFlags = -1L;
         
         // Links the included binding back to this one as its containing binding.
-        ViewDataBinding includedLayout = this.noInternetLayout;
+        ViewDataBinding includedLayout = this.noInternet;
         if (includedLayout != null) {
             setContainedBinding(includedLayout);
         }
@@ -89,8 +89,8 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         
         constraintLayout.setTag(null);
-        contentContainer.setTag(null);
-        historyContainer.setTag(null);
+        ((View) views[2]).setTag(null);
+        ((View) views[1]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         }
         // Also pending while the included binding has work outstanding, so the included layout is
         // not left stale.
-        if (noInternetLayout.hasPendingBindings()) {
+        if (noInternet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
             // request.
             dirtyFlags = 2L;
         }
-        noInternetLayout.invalidateAll();
+        noInternet.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(noInternetLayout);
+        executeBindingsOn(noInternet);
     }
 
     @Override

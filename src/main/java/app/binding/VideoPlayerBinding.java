@@ -28,7 +28,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   /**
    * The one nested binding among these fields; it is a binding object, not a View.
    */
-  public final IncludeToolbarBinding toolbarInclude;
+  public final PostProfileBinding toolbarInclude;
   public final TextView titleText;
   public final AppCompatImageView iconImage;
   public final ImageView imageView;
@@ -54,7 +54,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    */
   public VideoPlayerBinding(Object _bindingComponent, View _root,
       RelativeLayout rootLayout, FrameLayout frameLayout, PlayerView playerView,
-      ConstraintLayout containerLayout, IncludeToolbarBinding toolbarInclude, TextView titleText,
+      ConstraintLayout containerLayout, PostProfileBinding toolbarInclude, TextView titleText,
       AppCompatImageView iconImage, ImageView imageView, ChipGroup chipGroup,
       AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree,
       AppCompatTextView textFour, TextView textFive, PlayerView playerTwo,

@@ -85,7 +85,7 @@ public final class VideoPlayerBinding2 extends ProfileBinding2 {
         // Starts with all bits dirty until invalidateAll resets it to 1.
         this.mDirtyFlags = -1L;
         // Clears the tag mapBindings used to locate the root view.
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Registers this binding on the root for DataBindingUtil.getBinding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

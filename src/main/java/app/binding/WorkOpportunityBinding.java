@@ -53,7 +53,7 @@ public final class WorkOpportunityBinding extends ViewPagerBinding {
         this.mDirtyFlags = -1L;
         RelativeLayout indicator_view = (RelativeLayout) bindings[4];
         AppCompatTextView work_opportunity = (AppCompatTextView) bindings[1];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last. It replaces the -1 start value with 1 and schedules a rebind.
