@@ -21,16 +21,17 @@ public final class CommunityIntroBinding extends ImageButtonBinding {
     public long dirtyFlags;
 
     public CommunityIntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // The count of 7 must stay one above the highest index in viewIndexMap, or slot 6 cannot
-        // be filled.
-        Object[] views = mapBindings(bindingComponent, view, 7, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIndexMap));
+    }
+
+    private CommunityIntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, ((ImageView) views[2]), ((PushEffectButton) views[6]));
         ImageView closeButton = (ImageView) views[2];
         PushEffectButton communityButton = (PushEffectButton) views[6];
         AppCompatTextView descText = (AppCompatTextView) views[5];
         AppCompatTextView titleText = (AppCompatTextView) views[4];
         ConstraintLayout topView = (ConstraintLayout) views[1];
         AppCompatImageView workImage = (AppCompatImageView) views[3];
-        super(bindingComponent, view, closeButton, communityButton);
         // Starts with every bit set; invalidateAll below narrows it to 1, so the binding stays
         // pending until executeBindings runs.
         dirtyFlags = -1L;

@@ -58,14 +58,17 @@ public final class ConfirmDialogBinding extends TextTripleBinding {
     }
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[6]);
         View view = (View) bindings[5];
         RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         ImageView imageView = (ImageView) bindings[3];
         // Order is no (7), title (4), yes (6). Swapping them would put the base class's yes and no
         // fields on the wrong views.
-        super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

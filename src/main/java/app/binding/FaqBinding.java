@@ -51,11 +51,14 @@ public final class FaqBinding extends ListRecyclerBinding {
     }
 
     public FaqBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private FaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (RecyclerView) bindings[2], bindingComponent);
         // The view at R.id.faq must be a StrokedTextView, or construction fails here.
         StrokedTextView strokedTextView = (StrokedTextView) bindings[1];
         // This base constructor takes root first and bindingComponent last.
-        super(root, (RecyclerView) bindings[2], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

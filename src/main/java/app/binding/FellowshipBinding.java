@@ -54,10 +54,13 @@ public final class FellowshipBinding extends ListItemBinding {
     }
 
     public FellowshipBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private FellowshipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[2], (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1]);
         // Slots are passed in the order 2, 3, 4, 1 to match the base constructor's parameters, not
         // viewIdMap order. Reordering them would assign views to the wrong fields.
-        super(bindingComponent, root, (RecyclerView) bindings[2], (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -69,7 +69,11 @@ public final class GroupMembersBinding extends GroupMembersBaseBinding {
     }
 
     public GroupMembersBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
+    }
+
+    private GroupMembersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((RecyclerView) bindings[11]), ((ImageView) bindings[2]), ((CircleImageView) bindings[4]), ((ImageView) bindings[9]), ((RecyclerView) bindings[13]), ((OnlyVerticalSwipeRefreshLayout) bindings[12]), (TextView) bindings[8], (TextView) bindings[10]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[5];
         RecyclerView feedRecyclerView = (RecyclerView) bindings[11];
         ConstraintLayout feedView = (ConstraintLayout) bindings[6];
@@ -86,7 +90,6 @@ public final class GroupMembersBinding extends GroupMembersBaseBinding {
         // The base gets slots 11, 2, 4, 9, 13, 12, 8 and 10, in that order. This must stay in step
         // with GroupMembersBaseBinding's parameters, since the two RecyclerViews and two TextViews
         // can be swapped without any type error.
-        super(bindingComponent, root, feedRecyclerView, backImage, dpImage, filterImage, memberList, swipeRefreshLayout, (TextView) bindings[8], (TextView) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

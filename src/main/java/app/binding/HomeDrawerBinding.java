@@ -64,19 +64,28 @@ public final class HomeDrawerBinding extends DrawerBinding {
     }
 
     public HomeDrawerBinding(DataBindingComponent bindingComponent, View root) {
-        AppCompatImageView appCompatImageView;
-        RetryButtonBinding retryButtonBinding = null;
-        // Five slots: 0 and 1 come from tags, 2 to 4 from viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
-        DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
-        // If slot 4 is absent, null is passed on instead of a SectionCardsBinding.
-        SectionCardsBinding sectionCardsBinding = bindings[4] != null ? SectionCardsBinding.bind((View) bindings[4]) : null;
-        ContentBinding contentBinding = null;
-        // The content's children are required only when slot 2 exists. When it is absent,
-        // contentBinding stays null.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private HomeDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Any of the three nested bindings may be null at this point.
+        super(bindingComponent, root, (DrawerLayout) bindings[0],
+                bindings[4] != null ? SectionCardsBinding.bind((View) bindings[4]) : null,
+                bindContent(bindings),
+                // The retry button include is optional; without slot 3 the base class gets null.
+                bindings[3] != null ? RetryButtonBinding.bind((View) bindings[3]) : null);
+
+        // drawerLayout is the base field taken from slot 0, so this clears the root's layout tag.
+        ((View) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    private static ContentBinding bindContent(Object[] bindings) {
         Object innerId = bindings[2];
+        AppCompatImageView appCompatImageView;
         // Binds the included content layout; a missing required view throws with its resource name
-        bindContent:
         if (innerId != null) {
             View innerView = (View) innerId;
             // id is set before each lookup, so a failed check throws with the name of the first
@@ -141,11 +150,7 @@ public final class HomeDrawerBinding extends DrawerBinding {
                                                                                 // this throws ClassCastException after every child
                                                                                 // has been found.
                                                                                 ConstraintLayout contentRoot = (ConstraintLayout) innerView;
-                                                                                contentBinding = new ContentBinding(appCompatImageView, fabMenuBinding, appCompatImageView2, recyclerView, appCompatTextView, appCompatImageView3, appCompatTextView2, frameLayout2, textView, shimmerFrameLayout, onlyVerticalSwipeRefreshLayout);
-                                                                                // Leaves the labeled block and skips the throw
-                                                                                // below. Every other failed check falls through to
-                                                                                // that throw.
-                                                                                break bindContent;
+                                                                                return new ContentBinding(appCompatImageView, fabMenuBinding, appCompatImageView2, recyclerView, appCompatTextView, appCompatImageView3, appCompatTextView2, frameLayout2, textView, shimmerFrameLayout, onlyVerticalSwipeRefreshLayout);
                                                                             } else {
                                                                                 // Only top_view throws from its own branch; id still
                                                                                 // holds R.id.top_view here.
@@ -169,17 +174,7 @@ public final class HomeDrawerBinding extends DrawerBinding {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(innerView.getResources().getResourceName(id)));
         }
-        // The retry button include is optional; without slot 3 the base class gets null.
-        if (bindings[3] != null) {
-            retryButtonBinding = RetryButtonBinding.bind((View) bindings[3]);
-        }
-        // Any of the three nested bindings may be null at this point.
-        super(bindingComponent, root, drawerLayout, sectionCardsBinding, contentBinding, retryButtonBinding);
-        // drawerLayout is the base field taken from slot 0, so this clears the root's layout tag.
-        ((View) bindings[0]).setTag(null);
-        ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        return null;
     }
 
     @Override

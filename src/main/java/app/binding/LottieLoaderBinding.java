@@ -14,13 +14,12 @@ public final class LottieLoaderBinding extends RootLayoutBinding {
     public long dirtyFlags;
 
     public LottieLoaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // Two slots, so the count must stay one above the progressBar index in viewIndexMap.
-        Object[] views = mapBindings(bindingComponent, view, 2, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndexMap));
+    }
+
+    private LottieLoaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (android.widget.RelativeLayout) views[0]);
         com.airbnb.lottie.LottieAnimationView progressBar = (com.airbnb.lottie.LottieAnimationView) views[1];
-        
-        super(bindingComponent, view, 
-            (android.widget.RelativeLayout) views[0]
-        );
         dirtyFlags = -1L;
         
         root.setTag(null);

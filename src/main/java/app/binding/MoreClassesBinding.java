@@ -55,7 +55,7 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
         if (null != celebClass3) {
             setContainedBinding(celebClass3);
         }
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the three included bindings are assigned, since invalidateAll calls each of
         // them.

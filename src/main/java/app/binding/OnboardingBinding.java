@@ -14,14 +14,14 @@ public final class OnboardingBinding extends CommentInputBinding {
     public long dirtyFlags;
 
     public OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // The count of 9 must stay one above the highest index (8, next) in viewIndexMap.
-        Object[] views = mapBindings(bindingComponent, view, 9, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewIndexMap));
+    }
+
+    private OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (androidx.appcompat.widget.AppCompatEditText) views[7], (com.solnolix.utils.push_effect.PushEffectButton) views[8], (androidx.appcompat.widget.AppCompatTextView) views[3]);
         
         // The superclass gets slots 7, 8 and 3 (et_name, next, skip) in that order, which is not
         // slot order.
-        super(bindingComponent, view, 
-            (androidx.appcompat.widget.AppCompatEditText) views[7],(com.solnolix.utils.push_effect.PushEffectButton) views[8],(androidx.appcompat.widget.AppCompatTextView) views[3]
-        );
         dirtyFlags = -1L;
         
         

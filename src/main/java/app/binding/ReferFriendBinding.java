@@ -63,13 +63,16 @@ public final class ReferFriendBinding extends EmptyContentBinding {
     }
 
     public ReferFriendBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private ReferFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[4];
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
         PushEffectButton pushEffectButton = (PushEffectButton) bindings[5];
-        super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the data binding library look up this binding from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -14,8 +14,11 @@ public final class SearchResultsBinding extends FeedRefreshBinding {
     public long dirtyFlags;
 
     public SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // The count of 10 must stay one above the highest index (9) in viewIndexMap.
-        Object[] views = mapBindings(bindingComponent, view, 10, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIndexMap));
+    }
+
+    private SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, ((android.widget.ImageView) views[1]), ((androidx.constraintlayout.widget.ConstraintLayout) views[6]), ((androidx.recyclerview.widget.RecyclerView) views[5]), ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[4]));
         android.widget.ImageView backImage = (android.widget.ImageView) views[1];
         android.widget.ImageView searchImage = (android.widget.ImageView) views[7];
         androidx.constraintlayout.widget.ConstraintLayout noResultView = (androidx.constraintlayout.widget.ConstraintLayout) views[6];
@@ -28,7 +31,6 @@ public final class SearchResultsBinding extends FeedRefreshBinding {
         
         // The superclass takes the back image, no-result view, list and swipe refresh in that
         // order. Their slots are 1, 6, 5 and 4, not in slot order.
-        super(bindingComponent, view, backImage, noResultView, recyclerView, swipeRefresh);
         dirtyFlags = -1L;
         
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];

@@ -14,8 +14,11 @@ public final class SuccessDialogBinding extends LottieButtonBinding2 {
     public long dirtyFlags;
 
     public SuccessDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // The count of 8 must stay one above the highest index (7, try_again) in viewIndexMap.
-        Object[] views = mapBindings(bindingComponent, view, 8, null, viewIndexMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIndexMap));
+    }
+
+    private SuccessDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(view, ((android.widget.ImageView) views[2]), ((com.airbnb.lottie.LottieAnimationView) views[4]), ((com.solnolix.utils.push_effect.PushEffectButton) views[7]), bindingComponent);
         android.widget.ImageView closeButton = (android.widget.ImageView) views[2];
         android.widget.RelativeLayout mainContainer = (android.widget.RelativeLayout) views[3];
         com.airbnb.lottie.LottieAnimationView successAnimation = (com.airbnb.lottie.LottieAnimationView) views[4];
@@ -26,7 +29,6 @@ public final class SuccessDialogBinding extends LottieButtonBinding2 {
         
         // This superclass takes the view first and the binding component last. It receives the
         // close button, animation and try_again button, from slots 2, 4 and 7.
-        super(view, closeButton, successAnimation, tryAgainButton, bindingComponent);
         dirtyFlags = -1L;
         
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];

@@ -52,13 +52,16 @@ public final class TopRecycleBinding extends RecyclerListBinding {
     }
 
     public TopRecycleBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private TopRecycleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((RecyclerView) bindings[3]));
         RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
         RecyclerView recyclerView = (RecyclerView) bindings[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         // The casts above run before the base constructor, so a view of the wrong type fails with
         // ClassCastException first.
-        super(bindingComponent, root, recyclerView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules a rebind, so a bindings pass follows construction.

@@ -28,56 +28,17 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
     public TransactionHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are eight slots. includes supplies slot 4, and viewIndexMap supplies slots 3, 5, 6
         // and 7.
-        Object[] views = mapBindings(bindingComponent, view, 8, includes, viewIndexMap);
-        ImageHeaderBinding noInternetBinding = (ImageHeaderBinding) views[4];
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewIndexMap));
+    }
 
-        // The empty state is a plain included layout; its required children are looked up here.
-        CardItemBinding emptyLayoutBinding;
-        // If slot 3 is absent, the empty-state binding is null. If present, all six children must
-        // be found. missingId is set before each lookup, so the thrown message names the first
-        // child that was not found.
-        bindEmptyLayout: {
-            if (views[3] != null) {
-                View emptyLayout = (View) views[3];
-                int missingId = R.id.browse_more_videos_text;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.browse_more_videos_text, emptyLayout) != null) {
-                    missingId = R.id.make_video_request_card;
-                    CardView requestCard = (CardView) ViewFinder.findChildViewById(R.id.make_video_request_card, emptyLayout);
-                    if (requestCard != null) {
-                        missingId = R.id.make_video_request_text;
-                        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.make_video_request_text, emptyLayout) != null) {
-                            missingId = R.id.no_request_image;
-                            AppCompatImageView noRequestImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.no_request_image, emptyLayout);
-                            if (noRequestImage != null) {
-                                missingId = R.id.no_request_text;
-                                AppCompatTextView noRequestText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.no_request_text, emptyLayout);
-                                if (noRequestText != null) {
-                                    missingId = R.id.request_forward;
-                                    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.request_forward, emptyLayout) != null) {
-                                        ConstraintLayout emptyRoot = (ConstraintLayout) emptyLayout;
-                                        // Only the image, text and card are kept. The other three
-                                        // children are only checked for presence.
-                                        emptyLayoutBinding = new CardItemBinding(noRequestImage, noRequestText, requestCard);
-                                        break bindEmptyLayout;
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // getResourceName turns the id into its package:type/name form and throws if the
-                // resources do not know the id.
-                String message = "Missing required view with ID: ".concat(emptyLayout.getResources().getResourceName(missingId));
-                throw new NullPointerException(message);
-            }
-            emptyLayoutBinding = null;
-        }
+    private TransactionHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, 
+            (ImageHeaderBinding) views[4], bindEmptyLayout(views), (ContentLoadingProgressBar) views[7], (ConstraintLayout) views[2], (ConstraintLayout) views[1], (RecyclerView) views[5]
+        );
+        ImageHeaderBinding noInternetBinding = (ImageHeaderBinding) views[4];
         ContentLoadingProgressBar loader = (ContentLoadingProgressBar) views[7];
         AppCompatTextView noHistoryText = (AppCompatTextView) views[6];
-        
-        super(bindingComponent, view, 
-            noInternetBinding, emptyLayoutBinding, loader, (ConstraintLayout) views[2], (ConstraintLayout) views[1], (RecyclerView) views[5]
-        );
+
         dirtyFlags = -1L;
         
         // Links the included binding back to this one as its containing binding.
@@ -93,6 +54,43 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         ((View) views[1]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    // The empty state is a plain included layout; its required children are looked up here.
+    private static CardItemBinding bindEmptyLayout(Object[] views) {
+        if (views[3] != null) {
+            View emptyLayout = (View) views[3];
+            int missingId = R.id.browse_more_videos_text;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.browse_more_videos_text, emptyLayout) != null) {
+                missingId = R.id.make_video_request_card;
+                CardView requestCard = (CardView) ViewFinder.findChildViewById(R.id.make_video_request_card, emptyLayout);
+                if (requestCard != null) {
+                    missingId = R.id.make_video_request_text;
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.make_video_request_text, emptyLayout) != null) {
+                        missingId = R.id.no_request_image;
+                        AppCompatImageView noRequestImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.no_request_image, emptyLayout);
+                        if (noRequestImage != null) {
+                            missingId = R.id.no_request_text;
+                            AppCompatTextView noRequestText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.no_request_text, emptyLayout);
+                            if (noRequestText != null) {
+                                missingId = R.id.request_forward;
+                                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.request_forward, emptyLayout) != null) {
+                                    ConstraintLayout emptyRoot = (ConstraintLayout) emptyLayout;
+                                    // Only the image, text and card are kept. The other three
+                                    // children are only checked for presence.
+                                    return new CardItemBinding(noRequestImage, noRequestText, requestCard);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // getResourceName turns the id into its package:type/name form and throws if the
+            // resources do not know the id.
+            String message = "Missing required view with ID: ".concat(emptyLayout.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+        }
+        return null;
     }
 
     static {

@@ -15,13 +15,11 @@ public final class WebViewBinding4 extends LoadingWebBinding {
     public long dirtyFlags;
 
     public WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // There are three slots: 0 is the root, 1 the loader and 2 the webView, matching
-        // viewIndexMap.
-        Object[] views = mapBindings(bindingComponent, view, 3, null, viewIndexMap);
-        
-        super(bindingComponent, view, 
-            (androidx.core.widget.ContentLoadingProgressBar) views[1],(android.webkit.WebView) views[2],(androidx.constraintlayout.widget.ConstraintLayout) views[0]
-        );
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIndexMap));
+    }
+
+    private WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (androidx.core.widget.ContentLoadingProgressBar) views[1], (android.webkit.WebView) views[2], (androidx.constraintlayout.widget.ConstraintLayout) views[0]);
         dirtyFlags = -1L;
         
         root.setTag(null);
