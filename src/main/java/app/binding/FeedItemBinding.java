@@ -32,7 +32,7 @@ public abstract class FeedItemBinding extends ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
-  public final IncludeToolbarBinding header;
+  public final PostProfileBinding header;
 
   public final ConstraintLayout contentLayout;
 
@@ -60,14 +60,14 @@ public abstract class FeedItemBinding extends ViewDataBinding {
       AppCompatImageView image, AppCompatTextView title,
       AppCompatTextView subtitle, LinearLayout actionsLayout,
       AppCompatTextView timeText, ConstraintLayout headerLayout,
-      LinearLayout footerLayout, IncludeToolbarBinding header,
+      LinearLayout footerLayout, PostProfileBinding header,
       ConstraintLayout contentLayout, TextView countText,
       SmallBangView likeButton, LinearLayout commentsLayout,
       AppCompatImageView avatar, ConstraintLayout mediaLayout,
       ConstraintLayout footerContainer, AppCompatTextView captionText,
       SeeMoreTextView descriptionText) {
     // Passes 1 as the count, where the other abstract bindings here pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

@@ -14,7 +14,7 @@ import com.solnolix.R;
 
 /**
  * Binding for a drawer layout that includes a second layout. The binding of the included layout is
- * held as fellowshipContainer, and its pending state is merged into this one's.
+ * held as navHeader, and its pending state is merged into this one's.
  */
 public final  class FellowshipDashboardBinding extends NavigationDrawerBinding  {
 
@@ -28,17 +28,14 @@ static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] layouts =new String[] {"new_fellowhship_dashboard"};
         int[] layoutIds =new int[] {(int) R.layout.new_fellowhship_dashboard};
-        sIncludes.a(1
-            , new int[] {2}
-            , layoutIds
-            , layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {2}, layoutIds);
         sViewsWithIds =  new SparseIntArray();
         // Slots 3 to 6 come from these ids. Slots 0 and 1 are the drawer and the nav container,
         // and slot 2 holds the included binding.
-        sViewsWithIds.put(R.ViewIds.navigation_layout, 3);
-        sViewsWithIds.put(R.ViewIds.usf, 4);
-        sViewsWithIds.put(R.ViewIds.cross_btn, 5);
-        sViewsWithIds.put(R.ViewIds.navigation_rv, 6);
+        sViewsWithIds.put(R.id.navigation_layout, 3);
+        sViewsWithIds.put(R.id.usf, 4);
+        sViewsWithIds.put(R.id.cross_btn, 5);
+        sViewsWithIds.put(R.id.navigation_rv, 6);
     }
 
     public FellowshipDashboardBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -46,15 +43,15 @@ static {
     }
 
     private FellowshipDashboardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (DrawerLayout) bindings[0], (LinearLayout) bindings[1], (NewFellowhshipDashboardBinding4) bindings[2], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4]);
+        super(bindingComponent, root, (DrawerLayout) bindings[0], (LinearLayout) bindings[1], (PlayerControlsBinding) bindings[2], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4]);
         // All bits set, so every part counts as dirty until the first bind.
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         this.navContainer.setTag(null);
         // the included layout's binding reports to this one
-        ViewDataBinding containingBinding = this.fellowshipContainer;
+        ViewDataBinding containingBinding = this.navHeader;
         if (containingBinding != null) {
-            containingBinding.mContainingBinding = this;
+            setContainedBinding(containingBinding);
         }
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -68,7 +65,7 @@ static {
                 // as well, so both rebind together.
                 this.mDirtyFlags = 2L;
         }
-        this.fellowshipContainer.invalidateAll();
+        this.navHeader.invalidateAll();
         super.requestRebind();
     }
 
@@ -80,7 +77,7 @@ static {
             }
         }
         // Pending if either this binding or the included one still has work.
-        if (this.fellowshipContainer.hasPendingBindings()) {
+        if (this.navHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,6 +90,16 @@ static {
             // during that call stays recorded.
             this.mDirtyFlags = 0;
         }
-        this.fellowshipContainer.c();
+        executeBindingsOn(this.navHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
