@@ -2,10 +2,10 @@ package com.solnolix.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.q
+import com.squareup.moshi.Json
 
 data class BannerResponse(
-    @q(name = "background_image")
+    @Json(name = "background_image")
     val background : String?,
     val link : String?,
     val title : String?,

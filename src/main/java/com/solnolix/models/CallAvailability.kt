@@ -2,11 +2,11 @@ package com.solnolix.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.q
+import com.squareup.moshi.Json
 
 class CallAvailability(
     val date: Long?,
-    @q(name = "slots")
+    @Json(name = "slots")
     val list: List<AvailableTimeSlots>?,
 ) : Parcelable {
     // Nullable values are preceded by a presence flag; the list also by its size

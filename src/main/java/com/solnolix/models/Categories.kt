@@ -12,7 +12,7 @@ data class Categories(
     var category_name: String? = null,
     var id: String? = null,
     var type: Int? = null,
-    var celebs: List<Celebs>? = null
+    var celebs: List<CelebProfile>? = null
 ) : AndroidParcel , FeedObjectInterface {
 
     override fun describeContents(): Int {
@@ -50,10 +50,10 @@ data class Categories(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    ArrayList<Celebs>(size).apply {
+                    ArrayList<CelebProfile>(size).apply {
                         repeat(size) {
-                            // Each item must match the layout of Celebs.writeToParcel.
-                            add(Celebs.CREATOR.createFromParcel(parcel))
+                            // Each item must match the layout of CelebProfile.writeToParcel.
+                            add(CelebProfile.CREATOR.createFromParcel(parcel))
                         }
                     }
                 }

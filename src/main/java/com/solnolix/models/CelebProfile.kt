@@ -2,10 +2,10 @@ package com.solnolix.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.q
-import pe.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CelebProfile(
     var id: String,
     var username: String,
@@ -15,8 +15,8 @@ data class CelebProfile(
     var user_type: Int?,
     var about: String?,
     var price: Int?,
-    @q(name = "can_call") var canCall: Boolean? = false,
-    @q(name = "price_for_call") val callPrice: String?,
+    @Json(name = "can_call") var canCall: Boolean? = false,
+    @Json(name = "price_for_call") val callPrice: String?,
     val preview_url: List<String>?,
     var email: String?,
     var categoryName: String?,
@@ -25,7 +25,7 @@ data class CelebProfile(
     val password_secured: Boolean? = false,
     var tags: List<String>?,
     val currency: String?,
-    @q(name = "call_availability") val callAvailability: List<CallAvailability>?,
+    @Json(name = "call_availability") val callAvailability: List<CallAvailability>?,
     val all_access_pass: Boolean?,
     var e_verified: Boolean?,
     var phone_number: String?

@@ -1,12 +1,12 @@
 package com.solnolix.models
 
 import java.lang.reflect.Constructor
-import pe.JsonAdapter
-import pe.JsonReader
-import pe.JsonWriter
-import pe.Moshi
-import pe.Types
-import qe.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CelebProfile field by field. JSON keys differ from property names only for

@@ -2,7 +2,7 @@ package com.solnolix.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.q
+import com.squareup.moshi.Json
 
 /**
  * Holds data about a specific user.
@@ -25,15 +25,15 @@ data class UserData(
     var id: String,
     var name: String,
     var username: String,
-    @q(name = "u_verified") var uVerified: Boolean?,
-    @q(name = "user_type") var userType: Int,
+    @Json(name = "u_verified") var uVerified: Boolean?,
+    @Json(name = "user_type") var userType: Int,
     var location: String?,
     var birthday: Long?,
     var about: String,
     var tags: List<String>?,
-    @q(name = "can_call") var canCall: Boolean? = false,
-    @q(name = "price") var price: Int,
-    @q(name = "response_time") var responseTime: String,
+    @Json(name = "can_call") var canCall: Boolean? = false,
+    @Json(name = "price") var price: Int,
+    @Json(name = "response_time") var responseTime: String,
     var videos: List<CelebVideo>?
 ): Parcelable {
     /**

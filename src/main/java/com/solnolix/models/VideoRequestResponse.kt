@@ -1,5 +1,8 @@
 package com.solnolix.models
 
+import kotlinx.parcelize.parcelableCreator
+import com.network.sdk.response.Transaction
+import com.network.sdk.response.UserData
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -91,7 +94,7 @@ data class VideoRequestResponse(
                 parcel.readString(),
                 if (parcel.readInt()==0) null else Transaction.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt()==0) null else parcel.readInt()!=0,
-                if (parcel.readInt()!=0) VideoCallExtra.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt()!=0) parcelableCreator<VideoCallExtra>().createFromParcel(parcel) else null
             )
         }
 

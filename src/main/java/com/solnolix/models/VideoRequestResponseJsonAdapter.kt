@@ -1,5 +1,7 @@
 package com.solnolix.models
 
+import com.network.sdk.response.Transaction
+import com.network.sdk.response.UserData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -172,7 +174,7 @@ class VideoRequestResponseJsonAdapter(
                 )
             } else {
                 // Synthetic defaults constructor: fields, then the mask and the marker
-                constructorRef ?: run {
+                (constructorRef ?: run {
                     // Parameter types must match the primary constructor in order.
                     // deliverable_type is a primitive int and the others are boxed. The Int mask
                     // and the marker come last; the marker is passed as null.
@@ -184,7 +186,7 @@ class VideoRequestResponseJsonAdapter(
                     )
                     constructorRef = con
                     con
-                }.newInstance(
+                }).newInstance(
                     id ?: throw Util.missingProperty("id", "id", reader),
                     status,
                     payment_status,

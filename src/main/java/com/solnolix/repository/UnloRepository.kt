@@ -6,7 +6,7 @@ import com.network.sdk.response.ProfileResponse
 import com.network.sdk.response.community.LikedByPostData
 import com.network.sdk.response.community.PostComments
 import com.solnolix.communities.data.MagicData
-import com.solnolix.communities.ui.chat.share_to_chat.ChatGroup
+import com.network.sdk.response.community.chat.ChatGroup
 import com.solnolix.models.FulfillRequestRequest
 import com.solnolix.models.UserPassword
 import com.solnolix.models.UserProfile

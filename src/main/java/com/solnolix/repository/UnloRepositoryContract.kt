@@ -7,7 +7,7 @@ import com.network.sdk.response.VerifyCouponResponse
 import com.network.sdk.response.community.LikedByPostData
 import com.network.sdk.response.community.PostComments
 import com.solnolix.communities.data.MagicData
-import com.solnolix.communities.ui.chat.share_to_chat.ChatGroup
+import com.network.sdk.response.community.chat.ChatGroup
 import com.solnolix.models.BannerResponse
 import com.solnolix.models.Categories
 import com.solnolix.models.CelebCategory
@@ -15,15 +15,15 @@ import com.solnolix.models.CelebProfile
 import com.solnolix.models.CelebVideo
 import com.solnolix.models.FulfillRequestRequest
 import com.solnolix.models.ProfileUpdatedResponse
-import com.solnolix.models.Transaction
-import com.solnolix.models.UserData
+import com.network.sdk.response.Transaction
+import com.network.sdk.response.UserData
 import com.solnolix.models.UserPassword
 import com.solnolix.models.UserProfile
 import com.solnolix.models.VerifyTransactionRequest
 import com.solnolix.models.VideoRequest
 import com.solnolix.models.VideoRequestResponse
 
-import listeners.FooterClickListener
+import retrofit2.Call
 
 /**
  * Suspend calls that mostly return the network SDK's Response wrapper. UnloRepository implements
@@ -98,13 +98,13 @@ interface UnloRepositoryContract {
     suspend fun getFeedByPage(page: Int): Response<List<CelebCategory>>
     suspend fun getUser(username: String): Response<ProfileResponse>
     /**
-     * Unlike its siblings, this returns FooterClickListener<Any> rather than a Response, so
+     * Unlike its siblings, this returns Call<Any> rather than a Response, so
      * callers cannot handle its result as one.
      */
     suspend fun uploadVideo(
         requestId: String,
         deliverable: FulfillRequestRequest
-    ): FooterClickListener<Any>
+    ): Call<Any>
 
     /**
      * This takes UserProfile. The profile screen's WhatsApp toggle goes through CoreRepository

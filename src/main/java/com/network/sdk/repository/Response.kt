@@ -26,17 +26,20 @@ data class Response<out T>(
     }
 
     companion object {
-        fun <T> success(code:Int = 0,msg:String ="Success",payload:T): Response<T> {
-            return Response(Status.SUCCESS,payload ,msg,code)
+        // The payload may be null whatever T is: callers read it with ?. (an error carries none).
+        @Suppress("UNCHECKED_CAST")
+        fun <T> success(code:Int = 0,msg:String ="Success",payload:T?): Response<T> {
+            return Response(Status.SUCCESS,payload ,msg,code) as Response<T>
         }
-        fun <T> success(payload:T): Response<T> {
+        fun <T> success(payload:T?): Response<T> {
             return success(0,"Success",payload)
         }
         /**
          * A payload is required even on error; ResponseHandler passes null.
          */
-        fun <T> error(code:Int ,msg:String,payload:T): Response<T> {
-            return  Response(Status.ERROR,payload,msg,code)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> error(code:Int ,msg:String,payload:T?): Response<T> {
+            return  Response(Status.ERROR,payload,msg,code) as Response<T>
         }
 
     }

@@ -52,7 +52,7 @@ internal class ResponseHandler {
       * Both kinds of timeout become -333. Anything unrecognised becomes -999, with the exception
       * text as its message.
       */
-     fun <T> handleException(e: Exception): Response<T?> {
+     fun <T> handleException(e: Exception): Response<T> {
         return if(e is HttpRequestTimeoutException){
             Response.error(-333,"Request timed out",null)
         }else if(e is SocketTimeoutException){

@@ -10,7 +10,7 @@ import com.network.sdk.response.VerifyCouponResponse
 import com.network.sdk.response.community.LikedByPostData
 import com.network.sdk.response.community.PostComments
 import com.solnolix.communities.data.MagicData
-import com.solnolix.communities.ui.chat.share_to_chat.ChatGroup
+import com.network.sdk.response.community.chat.ChatGroup
 import com.solnolix.models.BannerResponse
 import com.solnolix.models.Categories
 import com.solnolix.models.CelebCategory
@@ -18,8 +18,8 @@ import com.solnolix.models.CelebProfile
 import com.solnolix.models.CelebVideo
 import com.solnolix.models.FulfillRequestRequest
 import com.solnolix.models.ProfileUpdatedResponse
-import com.solnolix.models.Transaction
-import com.solnolix.models.UserData
+import com.network.sdk.response.Transaction
+import com.network.sdk.response.UserData
 import com.solnolix.models.UserPassword
 import com.solnolix.models.UserProfile
 import com.solnolix.models.VerifyTransactionRequest
@@ -32,8 +32,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import listeners.FooterClickListener
-import support.KoinInstanceHelper
+import retrofit2.Call
+import com.network.sdk.repository.ResponseHandler
 
 /**
  * Every method except uploadVideo runs the same steps. It calls the endpoint and reads the body as
@@ -50,13 +50,13 @@ class UnloRemoteRepository(
     override suspend fun deleteSingleMessage(chatId: String): Response<out Any> {
         // The handler is fetched before the request, so both catch blocks and the status check use
         // the same instance.
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         // Failures of the request itself land here. An exception that KoinInstanceHelper.matches
         // pairs with the 401 text bypasses the handler. It is returned directly as error 401 with
         // the exception text as message and no body. Every other exception goes through
         // handler.handleException.
         val result = try { apis.deleteSingleMessage(chatId) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         // This second try also catches a body that is not a JsonObject, since the cast throws. It
         // also catches a payload that fails to decode. Malformed bodies therefore get the same 401
@@ -89,7 +89,7 @@ class UnloRemoteRepository(
         } catch (e: Exception) {
             // This return sits inside the try, so an exception thrown while building the success
             // result also lands here. So does an exception thrown by the handler call above.
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -98,9 +98,9 @@ class UnloRemoteRepository(
      * not checked here, so zero or negative values reach the endpoint as given.
      */
     override suspend fun getAllGroups(type: Int, name: String, pageSize: Int, page: Int): Response<out List<ChatGroup>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getAllGroups(type, name, pageSize, page) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -120,14 +120,14 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
     override suspend fun getBanner(): Response<out List<BannerResponse>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getBanners() } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -144,14 +144,14 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
     override suspend fun getCategories(): Response<out List<Categories>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getCategories() } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -168,7 +168,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -177,9 +177,9 @@ class UnloRemoteRepository(
      * method does no range check, so minPrice may exceed maxPrice.
      */
     override suspend fun getCelebByCategory(category: String, page: Int, minPrice: Int?, canCall: Boolean?, maxPrice: Int?, order: String): Response<out List<CelebProfile>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getCelebByCategories(category, page, minPrice, canCall, maxPrice, order) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -196,7 +196,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -204,9 +204,9 @@ class UnloRemoteRepository(
      * username and page are forwarded unchanged. The payload is decoded as a list of CelebVideo.
      */
     override suspend fun getCelebVideos(username: String, page: Int): Response<out List<CelebVideo>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getCelebVideos(username, page) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -223,7 +223,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -232,9 +232,9 @@ class UnloRemoteRepository(
      * precedes pageSize here and in the call.
      */
     override suspend fun getCommentLikedUser(commentId: String, page: Int, pageSize: Int): Response<out List<LikedByPostData>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getCommentLikedUser("comment", commentId, page, pageSize) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -251,7 +251,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -260,9 +260,9 @@ class UnloRemoteRepository(
      * that page.
      */
     override suspend fun getFeedByPage(page: Int): Response<out List<CelebCategory>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getFeedByPage(page) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -279,7 +279,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -288,9 +288,9 @@ class UnloRemoteRepository(
      * array fails decoding and goes to the catch below.
      */
     override suspend fun getMagicCode(): Response<MagicData> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getMagicCode() } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -307,7 +307,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -316,9 +316,9 @@ class UnloRemoteRepository(
      * endpoint although it is the second parameter here, so keep the order when editing the call.
      */
     override suspend fun getPostCommentsList(page: Int, postId: String): Response<out List<PostComments>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getPostCommentsList(postId, 20, page) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -335,7 +335,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -344,9 +344,9 @@ class UnloRemoteRepository(
      * list.
      */
     override suspend fun getRecommendedUsers(): Response<out List<UserData>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getRecommendedUsers() } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -363,7 +363,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -372,9 +372,9 @@ class UnloRemoteRepository(
      * VideoRequestResponse.
      */
     override suspend fun getRequestedVideosByUser(page: Int): Response<out List<VideoRequestResponse>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getRequestedVideos(page) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -391,7 +391,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -400,9 +400,9 @@ class UnloRemoteRepository(
      * rather than an empty list.
      */
     override suspend fun getTransactions(page: Int): Response<out List<Transaction>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getTransactions(page) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -419,7 +419,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -428,9 +428,9 @@ class UnloRemoteRepository(
      * same result for the same username.
      */
     override suspend fun getUser(username: String): Response<ProfileResponse> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getUserProfile(username) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -447,7 +447,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -455,9 +455,9 @@ class UnloRemoteRepository(
      * Identical to getUser: same endpoint, same payload type, same error mapping.
      */
     override suspend fun getUserProfile(username: String): Response<ProfileResponse> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getUserProfile(username) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -474,7 +474,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -482,9 +482,9 @@ class UnloRemoteRepository(
      * Fetches one request by requestId. The payload is a single VideoRequestResponse, not a list.
      */
     override suspend fun getVideoDetails(requestId: String): Response<VideoRequestResponse> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.getVideoDetails(requestId) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -501,7 +501,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -510,9 +510,9 @@ class UnloRemoteRepository(
      * successful payload is decoded as a VideoRequestResponse.
      */
     override suspend fun requestVideo(videoRequest: VideoRequest, country: String): Response<VideoRequestResponse> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.requestPurchaseOrder(videoRequest, country) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -529,7 +529,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -538,9 +538,9 @@ class UnloRemoteRepository(
      * empty query reaches the endpoint as is.
      */
     override suspend fun searchUsersByUsername(page: Int, query: String): Response<out List<UserData>> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.searchUsersByUsername(page, query) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -557,7 +557,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -566,9 +566,9 @@ class UnloRemoteRepository(
      * untyped.
      */
     override suspend fun unLikeComment(commentId: String): Response<out Any> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.deleteCommentLike("comment", commentId) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -585,7 +585,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -594,9 +594,9 @@ class UnloRemoteRepository(
      * and is routed through the catch below even when statusCode is 0.
      */
     override suspend fun updatePassword(passwordReq: UserPassword): Response<String> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.updatePassword(passwordReq) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -613,7 +613,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -622,9 +622,9 @@ class UnloRemoteRepository(
      * ProfileUpdatedResponse.
      */
     override suspend fun updateUserProfile(profileUpdateRequest: UserProfile): Response<ProfileUpdatedResponse> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.updateUserProfile(profileUpdateRequest) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -641,7 +641,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -650,7 +650,7 @@ class UnloRemoteRepository(
      * envelope check, no 401 mapping and no handler, so any exception from the call reaches the
      * caller unchanged.
      */
-    override suspend fun uploadVideo(requestId: String, deliverable: FulfillRequestRequest): FooterClickListener<Any> {
+    override suspend fun uploadVideo(requestId: String, deliverable: FulfillRequestRequest): Call<Any> {
         return apis.fulfillRequest(requestId, deliverable)
     }
 
@@ -659,9 +659,9 @@ class UnloRemoteRepository(
      * VerifyCouponResponse payload counts as success.
      */
     override suspend fun verifyCoupon(verifyCouponRequest: VerifyCouponRequest): Response<VerifyCouponResponse> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.verifyCoupon(verifyCouponRequest) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -678,7 +678,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 
@@ -687,9 +687,9 @@ class UnloRemoteRepository(
      * payload is decoded as a VideoRequestResponse, the same type requestVideo returns.
      */
     override suspend fun verifyTransaction(requestId: String, paymentId: VerifyTransactionRequest): Response<VideoRequestResponse> {
-        val handler = KoinInstanceHelper.responseHandlerFor(null)
+        val handler = ResponseHandler()
         val result = try { apis.verifyTransaction(requestId, paymentId) } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
         try {
             val json = result as JsonObject
@@ -706,7 +706,7 @@ class UnloRemoteRepository(
             return if (response.statusCode == 0) Response.success(response.payload)
             else handler.handleException(CoreError(response.statusCode, response.message, response.payload))
         } catch (e: Exception) {
-            return if (KoinInstanceHelper.matches(e, "retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
+            return if (e.toString().contains("retrofit2.HttpException: HTTP 401 Unauthorized")) Response.error(401, e.toString(), null) else handler.handleException(e)
         }
     }
 }
