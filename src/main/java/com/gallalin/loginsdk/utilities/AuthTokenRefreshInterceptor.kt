@@ -67,7 +67,8 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
                     }
                     if (db.accessToken != null) {
                         // header() replaces the Authorization value the reused builder already
-                        // carries.
+                        // carries. OkHttp allows the retry only once the first response is closed.
+                        response.close()
                         response = chain.proceed(setAuthHeader(builder, db.accessToken!!).build())
                     }
                 }

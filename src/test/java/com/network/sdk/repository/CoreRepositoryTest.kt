@@ -2,6 +2,8 @@ package com.network.sdk.repository
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.gallalin.loginsdk.utilities.AuthTokenRefreshInterceptor
+import com.gallalin.loginsdk.utilities.NetworkSdkUtilities
 import com.network.sdk.NetworkSDKObject
 import com.network.sdk.requests.AddToCartRequest
 import com.network.sdk.requests.ApplyCouponRequest
@@ -18,7 +20,10 @@ import com.network.sdk.response.community.chat.MessageRequest
 import com.solnolix.utils.AndroidDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,5 +147,19 @@ class CoreRepositoryTest {
         assertEquals(1, repo.getAllNotifUnreadCount().payload!!.count)
         assertEquals(1401, repo.getAllNotification(1).payload!!.first().type)
         assertEquals(0, repo.getAllNotifUnreadCount().payload!!.count)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedOnA401() = runBlocking {
+        login()
+        val before = sdk.coreDatabase.accessToken
+        server.expireTokens()
+        assertEquals(401, repo.getTransactions(1).code)
+        val base = "http://127.0.0.1:${server.port()}"
+        NetworkSdkUtilities.setBaseUrl(base)
+        val client = OkHttpClient.Builder().addInterceptor(AuthTokenRefreshInterceptor(ApplicationProvider.getApplicationContext(), sdk.coreDatabase)).build()
+        assertEquals(200, client.newCall(Request.Builder().url("$base/api/transactions/1").build()).execute().code)
+        assertNotEquals(before, sdk.coreDatabase.accessToken)
+        assertEquals(Status.SUCCESS, repo.getTransactions(1).status)
     }
 }
