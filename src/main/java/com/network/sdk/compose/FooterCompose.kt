@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import fonts.bodyFontFamily
-import fonts.headingFontFamily
+import com.network.sdk.compose.Utils.theme.bodyFontFamily
+import com.network.sdk.compose.Utils.theme.headingFontFamily
 
 import com.network.sdk.compose.Utils.theme.Typography
 import com.solnolix.compose_examples.ui.theme.CustomColors

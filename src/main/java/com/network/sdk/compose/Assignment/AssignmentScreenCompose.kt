@@ -48,9 +48,9 @@ internal fun AssignmentScreenCompose(
         },
         content = {
             AssignmentScreenContent(
-                isLoading = loadingState.value,
+                loading = loadingState.value,
                 assignmentResponse = assignmentResponseState.value,
-                onStartAssignmentClicked = onStartAssignmentClicked,
+                onSubmitAssignmentClicked = onStartAssignmentClicked,
                 scrollState = scrollState,
                 onLinkClicked = onLinkClicked,
             )

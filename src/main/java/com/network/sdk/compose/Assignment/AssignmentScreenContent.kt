@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import styles.textStyle
+import com.network.sdk.compose.Utils.theme.textStyle
 
 import com.network.sdk.compose.Utils.LinkifyText
 import com.network.sdk.compose.Utils.LoaderCompose
@@ -51,11 +51,11 @@ fun AssignmentScreenContent(
                     fontSize = 20.sp,
                     style = Typography.textStyle()
                 )
-                LinkifyText(text = assignmentResponse.desc ?: "", onLinkClicked = { url -> onLinkClicked(url) })
+                LinkifyText(apiText = assignmentResponse.desc ?: "", onClickLink = { url -> onLinkClicked(url) })
             }
             LoaderCompose(loading)
             // The click hands back the same response object this screen was given.
-            PushEffectButton(buttonText = "Start Assignment") {
+            PushEffectButton(text = "Start Assignment") {
                 onSubmitAssignmentClicked(assignmentResponse)
             }
         }

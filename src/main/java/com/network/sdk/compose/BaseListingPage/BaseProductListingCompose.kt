@@ -246,6 +246,7 @@ fun BaseProductListingCompose(
 
                                 }
                             }
+                            else -> {}
                         }
                         PullRefreshIndicator(isRefreshing.value, pullRefreshState, Modifier.align(
                             Alignment.TopCenter))
@@ -277,6 +278,7 @@ fun handlePageRequest(requestedPage: ListingPageType, artform: String, placehold
                 placeholder.value = "work_opportunity_placeholder_writing.png";
                 viewModel.getWorkOpportunityResponses(artform);
             }
+            else -> {}
         }
     }
     catch (e: Exception){

@@ -50,10 +50,10 @@ class BaseProductListingComposeViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             val response = repo.getLearnList(
-                currentpage = 1,
-                fetchPerPage = 30,
+                page = 1,
+                pageSize = 30,
                 artform = artform,
-                programtype = "3_months,express,6_months"
+                tags = "3_months,express,6_months"
             )
             // Cleared before the status check, so loading also ends on ERROR and on any other
             // status.
@@ -94,8 +94,8 @@ class BaseProductListingComposeViewModel(
     fun getWorkShop(artform: String) {
         viewModelScope.launch {
             val response = repo.getWorkShops(
-                currentpage = 1,
-                fetchPerPage = 10,
+                page = 1,
+                pageSize = 10,
                 artform = artform
             )
             when (response.status) {
@@ -120,9 +120,9 @@ class BaseProductListingComposeViewModel(
         viewModelScope.launch {
             // hosted = false is sent as a fixed filter on every call.
             val response = repo.getRooms(
-                currentpage = 1,
-                fetchPerPage = 30,
-                hosted = false,
+                page = 1,
+                pageSize = 30,
+                applied = false,
                 artform = artform
             )
             when (response.status) {
@@ -139,9 +139,9 @@ class BaseProductListingComposeViewModel(
     fun getWorkOpportunity(artform: String) {
         viewModelScope.launch {
             val response = repo.getWorkOpportunity(
-                currentpage = 1,
-                fetchPerPage = 30,
-                hosted = false,
+                page = 1,
+                pageSize = 30,
+                applied = false,
                 artform = artform
             )
             when (response.status) {
@@ -155,8 +155,8 @@ class BaseProductListingComposeViewModel(
     fun getContests(artform: String) {
         viewModelScope.launch {
             val response = repo.getContests(
-                currentpage = 1,
-                fetchPerPage = 10,
+                page = 1,
+                pageSize = 10,
                 artform = artform
             )
             when (response.status) {

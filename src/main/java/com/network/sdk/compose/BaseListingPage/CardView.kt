@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import com.network.sdk.compose.Utils.LoadImage
 import com.network.sdk.compose.Utils.theme.Typography
 import com.solnolix.compose_examples.ui.theme.CustomColors
-import fonts.defaultFontFamily
+import com.network.sdk.compose.Utils.theme.defaultFontFamily
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -97,8 +97,8 @@ fun CardView(
                             // the image is fetched. FillBounds stretches the image to the square
                             // and may distort non-square images.
                             LoadImage(
-                                data = image,
-                                placeholder = {
+                                imageUrl = image,
+                                onFailure = {
                                     Image(
                                         painter = painterResource(placeholder.value),
                                         contentDescription = "",
@@ -107,7 +107,7 @@ fun CardView(
                                         contentScale = ContentScale.Inside
                                     )
                                 },
-                                loading = {
+                                onLoading = {
                                 },
                                 modifier = Modifier
                                     .fillMaxSize(),

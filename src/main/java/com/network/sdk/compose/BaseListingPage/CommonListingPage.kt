@@ -28,13 +28,11 @@ fun <T: Any> CommonListingPage(       headerContent: HeaderContent,
                                       onCardsClicked: (String, Any) -> Unit,
                                       activeFilter: MutableState<String>,
                                       placeholder: MutableState<String>,
-                                      onTagsClicked: MutableState<List<T>>.(String) -> List<T>) {
+                                      onTagsClicked: (MutableState<List<T>>, String) -> List<T>) {
     // Copy of the data actually shown; replaced when a tag filter is applied
     val newData = remember { mutableStateOf<List<T>>(listOf()) }
-    // Keyed on the MutableState holder, not its value, so the copy is refreshed only when a
-    // different state object is passed in. Later writes to data.value are not copied here, and the
-    // first frame shows no cards.
-    LaunchedEffect(data) {
+    // Keyed on the list, so each new list from the view model is copied here.
+    LaunchedEffect(data.value) {
       newData.value = data.value
     }
     LazyColumn(
@@ -46,16 +44,16 @@ fun <T: Any> CommonListingPage(       headerContent: HeaderContent,
     ) {
             item{
                 RevisedTopCard(
-                    mData = headerContent
+                    content = headerContent
                 )
             }
             item{
                 // The filter always runs on the full data list rather than the list already shown,
                 // so choosing another tag never narrows the previous result.
-                RoundedTopView(mTags = tags, onTagClicked = {
-                    newData.value = data.onTagsClicked(it)
+                RoundedTopView(tags = tags, onTagSelected = {
+                    newData.value = onTagsClicked(data, it)
                     activeFilter.value = it
-                },activeTag = activeFilter)
+                },activeFilter = activeFilter)
             }
             // When nothing matches, one empty item stands in for the cards.
             if (newData.value.isEmpty()){
@@ -74,9 +72,9 @@ fun <T: Any> CommonListingPage(       headerContent: HeaderContent,
                             .padding(top = 20.dp)
                     ) {
                         ListingCardView(
-                            mData = newData,
+                            data = newData,
                             onCardsClicked = onCardsClicked,
-                            mStay = placeholder
+                            placeholder = placeholder
                         )
                     }
                 }

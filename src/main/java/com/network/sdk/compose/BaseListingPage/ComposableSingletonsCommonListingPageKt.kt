@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import helpers.appFontFamily
+import com.network.sdk.compose.Utils.theme.appFontFamily
 import com.network.sdk.compose.FooterCompose
 import com.network.sdk.compose.Utils.theme.Typography
 import com.solnolix.compose_examples.ui.theme.CustomColors

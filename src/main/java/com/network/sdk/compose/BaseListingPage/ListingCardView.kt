@@ -138,16 +138,16 @@ fun <T> ListingCardView(
                 shape = RoundedCornerShape(8.dp)
             ).clip(RoundedCornerShape(10.dp)),
         title = listVal[0] ?: "",
-        imgUrl = listVal[1],
-        category = listVal[2],
-        detail_title = listVal[3],
-        detail_sub_title = listVal[4],
-        sub_title_detail = listVal[5],
-        sub_detail = listVal[6],
-        sub_detail_detail = listVal[7],
-        code = listVal[8],
-        isRegular = data is WorkOpportunity,
-        cardPlaceHolderColor = placeholder
+        image = listVal[1],
+        tag = listVal[2],
+        title1 = listVal[3],
+        subTitle1 = listVal[4],
+        title2 = listVal[5],
+        subTitle2 = listVal[6],
+        title3 = listVal[7],
+        subTitle3 = listVal[8],
+        showDuration = data is WorkOpportunity,
+        placeholder = placeholder
     )
 
 }

@@ -31,7 +31,7 @@ import com.network.sdk.compose.Utils.noRippleClickable
 import com.network.sdk.compose.Utils.theme.Typography
 import com.network.sdk.database.CoreDatabase
 import com.solnolix.compose_examples.ui.theme.CustomColors
-import fonts.inter
+import com.network.sdk.compose.Utils.theme.inter
 import io.kamel.image.KamelImage
 import io.kamel.image.asyncPainterResource
 import org.jetbrains.compose.resources.painterResource
@@ -54,7 +54,7 @@ fun ListingHeader(
     onClickEvent: (CardClickEvent) -> Unit,
 ) {
     // Tracks whether the current session is logged in.
-    val isLoggedIn = remember { mutableStateOf(database.getAccessToken().isNotEmpty()) }
+    val isLoggedIn = remember { mutableStateOf(database.accessToken.isNotEmpty()) }
     // Both the back button and the actions row use this top inset, so they stay level. Only the
     // exact platform string "Ios" gets 34 dp; every other value gets 20 dp.
     val paddingWeb = if (getPlatform() == "Ios") 34.dp else 20.dp

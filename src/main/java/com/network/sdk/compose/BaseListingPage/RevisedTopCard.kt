@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.network.sdk.compose.Utils.theme.MontserratMedium
 import com.network.sdk.compose.Utils.theme.Typography
 import com.solnolix.compose_examples.ui.theme.CustomColors
 import org.jetbrains.compose.resources.painterResource

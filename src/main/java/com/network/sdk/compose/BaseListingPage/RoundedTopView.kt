@@ -34,10 +34,10 @@ fun Filters(
         .fillMaxSize()
         .background(color = Color.White))
     ChipGroup(
-        tags = tags,
+        chipLabels = tags,
         orientation = ChipOrientation.Horizontal,
         isSelected = { tag -> tag == activeFilter.value },
-        onClick = onTagSelected,
+        onSelected = onTagSelected,
         modifier = Modifier.fillMaxWidth().background(Color.White)
     )
 

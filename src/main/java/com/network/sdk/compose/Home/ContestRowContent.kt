@@ -20,8 +20,8 @@ internal class ContestRowContent(
         lazyRow.itemsIndexed(list) { index, item ->
             ContestsCardView(
                 item = item,
-                onCardClicked = onProductsClicked,
-                contestListCount = contest.value.size,
+                onProductsClicked = onProductsClicked,
+                size = contest.value.size,
                 index = index
             )
         }

@@ -30,7 +30,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import fonts.KoinInstanceHelper
+import com.network.sdk.compose.Utils.theme.primaryFontFamily
+import com.network.sdk.compose.Utils.theme.secondaryFontFamily
 
 import com.network.sdk.compose.Utils.LoadImage
 import com.network.sdk.compose.Utils.noRippleClickable
@@ -94,7 +95,7 @@ fun ContestsCardView(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 0.dp),
-                    fontFamily = KoinInstanceHelper.primaryFontFamily(Typography),
+                    fontFamily = Typography.primaryFontFamily(),
                     color = CustomColors.textColor,
                     textAlign = TextAlign.Center,
                     fontSize = 24.sp,
@@ -139,7 +140,7 @@ fun ContestsCardView(
                 val text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            fontFamily = KoinInstanceHelper.secondaryFontFamily(Typography)
+                            fontFamily = Typography.secondaryFontFamily()
                         )
                     ) {
                         append("Entry Closes at")
@@ -192,7 +193,7 @@ fun ContestsCardView(
 
                             Text(
                                 text = "Participate now",
-                                fontFamily = KoinInstanceHelper.primaryFontFamily(Typography),
+                                fontFamily = Typography.primaryFontFamily(),
                                 modifier = Modifier.padding(10.dp, 14.dp).align(Alignment.Center),
                                 color = Color.White,
                             )

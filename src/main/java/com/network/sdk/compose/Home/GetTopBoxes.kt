@@ -56,7 +56,7 @@ fun CardContentView(content: CardContent) {
 
         // Shifted 24dp down so the image sits past the bottom edge of the box.
         LoadImage(
-            content.image, placeholder = { }, modifier = Modifier.align(Alignment.BottomEnd)
+            content.image, onFailure = { }, modifier = Modifier.align(Alignment.BottomEnd)
                 .offset(y = 24.dp),
             contentScale = ContentScale.Fit
         )

@@ -22,7 +22,7 @@ import com.network.sdk.response.WorkOpportunity.WorkOpportunity
 import com.network.sdk.response.Workshop.WorkShop
 import com.network.sdk.response.unluClass.UnluClass
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
-import fonts.fontFamily
+import com.network.sdk.compose.Utils.theme.fontFamily
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -91,7 +91,7 @@ class HomeItemContent(
         LazyRow(
             modifier = Modifier.padding(top = 10.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            content = HomeCardsContent(newlyLaunched, onProductsClicked)
+            content = NewlyLaunchedRowContent(newlyLaunched, onProductsClicked)
         )
 
         val command = homePageData.value.filter { it.type == "offerings" }.getOrNull(0)
@@ -114,7 +114,7 @@ class HomeItemContent(
         // Keyed on the state holder, not its list, so a new contest list does not re-run
         // ContestCardsContent.
         val contestContent = remember(contest, onProductsClicked) {
-            ContestCardsContent(contest, onProductsClicked)
+            ContestRowContent(contest, onProductsClicked)
         }
         // Emitted even when empty; only the title above depends on the list.
         LazyRow(
@@ -130,7 +130,7 @@ class HomeItemContent(
         }
         // Same keying as the contest content: per state holder, not per list.
         val workshopContent = remember(workshops, onProductsClicked) {
-            WorkshopCardsContent(workshops, onProductsClicked)
+            WorkshopRowContent(workshops, onProductsClicked)
         }
         LazyRow(
             content = workshopContent

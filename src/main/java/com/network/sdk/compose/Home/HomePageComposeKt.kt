@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.network.sdk.compose.Home
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -22,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.network.sdk.compose.Utils.Header
 import com.network.sdk.compose.Utils.LoaderCompose
@@ -66,11 +69,11 @@ fun HomeContent(
     LaunchedEffect(hasAccessToken.value) {
         viewModel.fetchAllData()
         if (hasAccessToken.value) {
-            viewModel.getMyPrograms_2()
+            viewModel.fetchMyPrograms()
             viewModel.getMyUnluClass()
-            viewModel.getMyContest_2()
+            viewModel.fetchMyContest()
             viewModel.getMyWorkshop()
-            viewModel.getMyWorkOpportunity_2()
+            viewModel.fetchMyWorkOpportunity()
             viewModel.getMyRooms()
         }
     }
@@ -149,7 +152,7 @@ fun HomeContent(
                 // All sections live in one item, so the scroll offset the toolbar watches is
                 // measured inside that single item.
                 item {
-                    HomeContentItems(
+                    with(HomeItemContent(
                         hasAccessToken = hasAccessToken,
                         myUnluClasses,
                         myPrograms = myPrograms_,
@@ -163,7 +166,7 @@ fun HomeContent(
                         rooms,
                         contest,
                         workshops,
-                    )
+                    )) { Content() }
                 }
             }
         }

@@ -41,7 +41,7 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
      * This is read once when the view model is built. A later change to database.artFormName is
      * not seen by any of these requests until a new instance is created.
      */
-    val artform = Utilities.ifEmpty(database.artFormName, Utilities.ArtForm.WRITING.artformName)
+    val artform = with(Utilities) { database.artFormName.ifEmpty(Utilities.ArtForm.WRITING.artformName) }
 
 
      // Unluclass & It's programs

@@ -21,7 +21,7 @@ internal class NewlyLaunchedRowContent(
             NewlyAddedCardView(
                 item = item,
                 index = index,
-                onProductClicked = onProductsClicked
+                onProductsClicked = onProductsClicked
             )
         }
     }

@@ -132,7 +132,7 @@ fun PurchasedClassesCard(
                 // rounded corners, so the layout does not shift once the image loads.
                 LoadImage(
                     item.image,
-                    placeHolder = {
+                    onFailure = {
                         Image(
                             painter = painterResource(item.placeholder),
                             contentDescription = null,

@@ -97,7 +97,7 @@ fun StartLearningCard(data: HomeCardData?, onProductsClicked: (CardClickEvent) -
             // the two overlap.
             LoadImage(
                 img_url,
-                placeholder = { },
+                onFailure = { },
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)

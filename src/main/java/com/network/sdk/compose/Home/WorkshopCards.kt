@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import fonts.textFontFamily
+import com.network.sdk.compose.Utils.theme.textFontFamily
 
 import com.network.sdk.compose.Utils.GetShimmerEffectForCta
 import com.network.sdk.compose.Utils.LoadImage
@@ -79,8 +79,8 @@ fun WorkshopCards(
                 // the image loads or if it fails.
                 LoadImage(
                     imageUrl = imageUrl,
-                    placeHolder = {},
-                    error = {},
+                    onLoading = {},
+                    onFailure = {},
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Inside
                 )
@@ -129,7 +129,7 @@ fun WorkshopCards(
                         )
                         // Shows end_date, not a start date, under "Live Session".
                         Text(
-                            text = (item.end_date ?: "").formatIsoTimeStamp(),
+                            text = formatIsoTimeStamp(item.end_date ?: ""),
                             modifier = Modifier.padding(top = 4.dp),
                             color = CustomColors.textColor,
                             fontFamily = Typography.NunitoSans().bold.fontFamily,

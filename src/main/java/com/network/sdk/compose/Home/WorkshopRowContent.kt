@@ -20,8 +20,8 @@ internal class WorkshopRowContent(
         lazyRow.itemsIndexed(list) { index, item ->
             WorkshopCards(
                 item = item,
-                onCardClicked = onProductsClicked,
-                posterCount = workshops.value.size,
+                onProductsClicked = onProductsClicked,
+                size = workshops.value.size,
                 index = index
             )
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import fonts.fontFamily
+import com.network.sdk.compose.Utils.theme.fontFamily
 
 import com.network.sdk.compose.Utils.theme.Typography
 import com.network.sdk.database.CoreDatabase

@@ -73,27 +73,27 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
         when(type){
             ListingPageType.Learn->{
                 viewModel.fetchUnluClass(id)
-                viewModel.unluClass.addObserver(UnluClassObserver(unluClassModel,listingUiMetaData))
+                viewModel.unluClass.addObserver(UnluClassHandler(unluClassModel,listingUiMetaData))
             }
 
             ListingPageType.Workshop->{
                 viewModel.fetchWorkShop(id)
-                viewModel.workShop.addObserver(WorkShopObserver(workshopModel,listingUiMetaData))
+                viewModel.workShop.addObserver(WorkShopHandler(workshopModel,listingUiMetaData))
             }
 
             ListingPageType.Contest->{
                 viewModel.fetchContest(id)
-                viewModel.contest.addObserver(ContestObserver(contestModel,listingUiMetaData))
+                viewModel.contest.addObserver(ContestHandler(contestModel,listingUiMetaData))
             }
 
             ListingPageType.WorkOpportunity->{
                 viewModel.fetchWorkOpportunity(id)
-                viewModel.workOpps.addObserver(WorkOpportunityObserver(workOppModel,listingUiMetaData))
+                viewModel.workOpps.addObserver(WorkOpportunityHandler(workOppModel,listingUiMetaData))
             }
 
             ListingPageType.Rooms->{
                 viewModel.fetchRoomDetails(id)
-                viewModel.rooms.addObserver(RoomsObserver(roomsModel,listingUiMetaData))
+                viewModel.rooms.addObserver(RoomsHandler(roomsModel,listingUiMetaData))
             }
 
             else -> {
@@ -109,8 +109,8 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
     // snapshotFlow emits only when ScrollTopCheck's result changes, so the collector updates
     // boxVisible on a scroll-top transition rather than on every scroll frame.
     LaunchedEffect(lazyListState) {
-        snapshotFlow { lazyListState.ScrollTopCheck() }
-            .collect(boxVisibilityCollector(boxVisible))
+        snapshotFlow(ScrollIndexProvider(lazyListState))
+            .collect(BoxVisibilityCollector(boxVisible))
     }
 
     // Animates the bar over 500 ms to 100.dp (70.dp on iOS) while visible and to 0.dp while
@@ -146,7 +146,7 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
 
                 LazyColumn(modifier = Modifier.fillMaxSize().background(if(platform =="Ios") Color.Transparent else Color.White)
                     .padding(bottom = if(platform =="Ios") 0.dp else 50.dp), state = lazyListState) {
-                    this.BasePdpLazyContent(listingUiMetaData,type,unluClassModel, contestModel, workshopModel,workOppModel, roomsModel,viewModel,clickAction,parcelJavaModelKn)
+                    BasePdpComposeLazyContent(listingUiMetaData,type,unluClassModel, contestModel, workshopModel,workOppModel, roomsModel,viewModel,clickAction,parcelJavaModelKn)(this)
                 }
 
                 // Only Learn gets a non-empty label, so the bottom enroll bar appears only for
@@ -209,7 +209,7 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
                                     .align(Alignment.Center).noRippleClickable{
                                         // Passes the model chosen for the current type, so the
                                         // enroll action receives the loaded item.
-                                        EnrollClickHandler(clickAction,parcelJavaModelKn)
+                                        EnrollNowAction(clickAction,parcelJavaModelKn)()
 
                                     },
                                 color = Color.White,

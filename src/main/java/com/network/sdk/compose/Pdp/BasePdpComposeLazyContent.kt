@@ -1,9 +1,15 @@
 package com.network.sdk.compose.Pdp
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.network.sdk.compose.BaseListingPage.ListingPageType
 import com.network.sdk.response.Contest.Contest
 import com.network.sdk.response.Rooms.Rooms
@@ -23,8 +29,7 @@ internal class BasePdpComposeLazyContent(
     private val rooms: MutableState<Rooms>,
     private val viewModel: BasePdpViewModel,
     private val clickAction: (PdpClickActions) -> Unit,
-    private val details: Any?,
-    private val dirty: Int
+    private val details: Any
 ) : Function1<LazyListScope, Unit> {
 
 
@@ -34,10 +39,10 @@ internal class BasePdpComposeLazyContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            BasePdpComposeHeader(
+            HeaderSectionItem(
                 type, unluClass, contest, workshop, workOpps, rooms, viewModel, clickAction,
-                details, dirty
-            )
+                details
+            )(this)
         }
         // One lazy item per metadata section; unknown section types are skipped
         for (data in classUiMetaData.value) {
@@ -46,24 +51,21 @@ internal class BasePdpComposeLazyContent(
             when (data.type) {
                 "modules_and_features" -> lazyColumn.item { Modules(data = data) }
                 "benefits", "program_workflow" -> lazyColumn.item { ProgramRoadMap(data = data) }
-                "judging_criteria", "program_benefit" -> lazyColumn.item { Benifits(data = data) }
-                "theme" -> lazyColumn.item { ThemeItem(data = data) }
-                "winners_list" -> lazyColumn.item { WinnersItem() }
+                "judging_criteria", "program_benefit" -> lazyColumn.item { Benifits(roadMap = data) }
+                "theme" -> lazyColumn.item { ThemeComposeItem(data)(this) }
+                "winners_list" -> lazyColumn.item { Box(Modifier.height(0.dp).width(0.dp)) }
                 "prize_rewards", "program_usp" -> lazyColumn.item {
-                    PrizeRewardsItem(
-                        data = data,
-                        type = type,
-                        dirty
-                    )
+                    OfferingsViewItem(
+                        data,
+                        type
+                    )(this)
                 }
 
-                "total_entries" -> lazyColumn.item { TotalEntries() }
-                "publish_stories" -> lazyColumn.item {
-                    PublishStories()
-                }
+                "total_entries" -> lazyColumn.item { Box(Modifier.height(0.dp).width(0.dp)) }
+                "publish_stories" -> lazyColumn.item { Box(Modifier.height(0.dp).width(0.dp)) }
 
                 "learners_testimonials", "learners_feedback" -> lazyColumn.item {
-                    LearnersFeedbackItem(data = data)
+                    TestimonialsItem(data)(this)
                 }
 
                 "themed_faqs", "faqs" -> lazyColumn.item {
@@ -73,25 +75,25 @@ internal class BasePdpComposeLazyContent(
                         if (type == ListingPageType.Learn || type == ListingPageType.Workshop) {
                             JoinProgramCard(clickAction = clickAction, details = details)
                         }
-                        FaqCompose(data = data)
+                        FaqCompose(faq = data, type = type)
                     }
                 }
 
                 "workshop_overview", "submission_guidelines" -> lazyColumn.item {
-                    WorkshopOverviewItem(
-                        data = data
-                    )
+                    GuidelineComposeItem(
+                        data
+                    )(this)
                 }
 
                 "mentors", "workshop_mentor" -> lazyColumn.item {
                     MentorsCompose(
                         data = data,
-                        clickAction
+                        mentorsClicked = clickAction
                     )
                 }
             }
         }
         // Added after all sections so the list always ends with bottom spacing.
-        lazyColumn.item { Spacer16() }
+        lazyColumn.item { Spacer(Modifier.height(16.dp)) }
     }
 }

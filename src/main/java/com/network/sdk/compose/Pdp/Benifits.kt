@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.network.sdk.compose.Utils.theme.Typography
+import com.network.sdk.compose.Utils.theme.UbuntuFontFamily
 import com.network.sdk.response.unluClass.ClassUiMetaData
 import com.solnolix.compose_examples.ui.theme.CustomColors
 

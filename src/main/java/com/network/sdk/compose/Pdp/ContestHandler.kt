@@ -5,8 +5,8 @@ import com.network.sdk.response.Contest.Contest
 import com.network.sdk.response.unluClass.ClassUiMetaData
 
 internal class ContestHandler(
-    private val contest: MutableState<Contest?>,
-    private val classUiMetaData: MutableState<List<ClassUiMetaData?>>
+    private val contest: MutableState<Contest>,
+    private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (Contest) -> Unit {
     override fun invoke(it: Contest) {
         contest.value = it

@@ -37,8 +37,8 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun FaqCompose(
     faq: ClassUiMetaData,
-    triggerEvent: (String, Map<String, Any>) -> Unit,
-    title: String,
+    triggerEvent: (String, Map<String, Any>) -> Unit = { _, _ -> },
+    title: String = "",
     type: ListingPageType
 ) {
     val faqs = faq.faqs

@@ -43,7 +43,7 @@ fun HeaderSection(
     type: ListingPageType,
     onClick: (PdpClickActions) -> Unit,
     details: Any,
-    triggerEvent: (String, Map<String, Any>?) -> Unit
+    triggerEvent: (String, Map<String, Any>?) -> Unit = { _, _ -> }
 ) {
     // Background is applied before padding, so the colour also fills the 30dp top and 16dp side
     // insets.

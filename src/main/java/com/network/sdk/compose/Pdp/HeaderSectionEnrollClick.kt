@@ -2,7 +2,7 @@ package com.network.sdk.compose.Pdp
 
 internal class HeaderSectionEnrollClick(
     private val onClick: (action: PdpClickActions) -> Unit,
-    private val details: Any?
+    private val details: Any
 ) : (Boolean, String) -> Unit {
     /**
      * The flag and text arguments are ignored. Every call sends enroll-now with the stored

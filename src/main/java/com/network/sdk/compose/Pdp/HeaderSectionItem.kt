@@ -40,7 +40,7 @@ class HeaderSectionItem(
     operator fun invoke(item: LazyItemScope) {
         HeaderSection(
             viewModel = viewModel,
-            pdpHeaderData =
+            headerInfo =
             when (type) {
                 ListingPageType.Contest -> {
                     // Prize comes from the first "prize_rewards" entry. Its info must be a JSON
@@ -49,9 +49,9 @@ class HeaderSectionItem(
                     PdpHeaderData(
                         id = contest.value.id ?: "",
                         title = contest.value.title,
-                        description = contest.value.desc,
-                        bannerUrl = contest.value.thumbnail_url,
-                        headerInfoData = listOf(
+                        subtitle = contest.value.desc,
+                        image = contest.value.thumbnail_url,
+                        headerInfo = listOf(
                             PdpHeaderInfoData(
                                 "prize_img.xml",
                                 "Prize",
@@ -72,7 +72,7 @@ class HeaderSectionItem(
                                 )
                             )
                         ),
-                        shareLinkPlaceHolderLocalImage = "contest_dummy_pic.png"
+                        placeholder = "contest_dummy_pic.png"
 
                     )
 
@@ -86,7 +86,7 @@ class HeaderSectionItem(
                     PdpHeaderData(
                         id = unluClass.value._id ?: "",
                         title = unluClass.value.title,
-                        description = if (unluClass.value.tags?.contains("3_months") == true)
+                        subtitle = if (unluClass.value.tags?.contains("3_months") == true)
                             "3 months"
                         else if (unluClass.value.tags?.contains("6_months") == true)
                             "6 months"
@@ -94,8 +94,8 @@ class HeaderSectionItem(
                             minutesToMonthsConverter(
                                 unluClass.value.total_duration ?: 10
                             ),
-                        bannerUrl = unluClass.value.thumbnail_url,
-                        headerInfoData = listOf(
+                        image = unluClass.value.thumbnail_url,
+                        headerInfo = listOf(
                             PdpHeaderInfoData(
                                 "calender_img.xml",
                                 "Next batch starts from",
@@ -104,7 +104,7 @@ class HeaderSectionItem(
                                 )
                             ),
                         ),
-                        shareLinkPlaceHolderLocalImage = "learn_placeholder_writing.png"
+                        placeholder = "learn_placeholder_writing.png"
                     )
                 }
 
@@ -114,9 +114,9 @@ class HeaderSectionItem(
                     PdpHeaderData(
                         id = workOpps.value.id ?: "",
                         title = workOpps.value.title,
-                        description = "",
-                        bannerUrl = workOpps.value.employer?.profile_pic,
-                        headerInfoData = listOf(
+                        subtitle = "",
+                        image = workOpps.value.employer?.profile_pic,
+                        headerInfo = listOf(
                             PdpHeaderInfoData(
                                 "slots_icn.xml",
                                 "Location",
@@ -133,7 +133,7 @@ class HeaderSectionItem(
                                 "${workOpps.value.work_duration?.total_days} days"
                             )
                         ),
-                        shareLinkPlaceHolderLocalImage = "work_opportunity_placeholder_writing.png"
+                        placeholder = "work_opportunity_placeholder_writing.png"
                     )
 
                 }
@@ -146,14 +146,14 @@ class HeaderSectionItem(
                     PdpHeaderData(
                         id = workshop.value.id?: "",
                         title = workshop.value.title.toString(),
-                        description = "by ${workshop.value.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.get(0)?.mentor_name}",
-                        bannerUrl = workshop.value.thumbnail_url,
-                        headerInfoData = listOf(
+                        subtitle = "by ${workshop.value.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.get(0)?.mentor_name}",
+                        image = workshop.value.thumbnail_url,
+                        headerInfo = listOf(
                             PdpHeaderInfoData("live_session_icn.xml", "Live Session",workshop.value.ui_metadata?.workshop_meta?.find { it.type == "workshop_header" }?.live_session?.start_date.toString()),
                             PdpHeaderInfoData("schedule_icn.xml","Timing",workshop.value.ui_metadata?.workshop_meta?.find { it.type == "workshop_header" }?.live_session?.start_time.toString()),
                             PdpHeaderInfoData("entry_fee_icn.xml","Entry fee","₹${workshop.value.registration_amount}")
                         ),
-                        shareLinkPlaceHolderLocalImage = "workshop_dummy_writing.png"
+                        placeholder = "workshop_dummy_writing.png"
                     )
                 }
 
@@ -165,9 +165,9 @@ class HeaderSectionItem(
                     PdpHeaderData(
                         id = rooms.value.id ?: "",
                         title = rooms.value.title,
-                        description = "",
-                        bannerUrl = rooms.value.image_url,
-                        headerInfoData = listOf(
+                        subtitle = "",
+                        image = rooms.value.image_url,
+                        headerInfo = listOf(
                             PdpHeaderInfoData(
                                 "slots_icn.xml", "Available Seats"
                                ,( "${rooms.value.filled_seats}" + "/" + "${rooms.value.total_seats}")
@@ -183,7 +183,7 @@ class HeaderSectionItem(
                                 (""+"₹"+ rooms.value.entry_fee)
                             ),
                         ),
-                        shareLinkPlaceHolderLocalImage = "work_opportunity_placeholder_writing.png"
+                        placeholder = "work_opportunity_placeholder_writing.png"
 
                     )
 
@@ -191,7 +191,7 @@ class HeaderSectionItem(
             }
 
             ,
-            type = type, click = clickAction,
+            type = type, onClick = clickAction,
             details = details
 
         )

@@ -35,8 +35,8 @@ import org.jetbrains.compose.resources.painterResource
 fun JoinProgramCard(
     clickAction: (PdpClickActions) -> Unit,
     details: Any,
-    triggerEvent: (String, Map<String, Any>) -> Unit,
-    title:String
+    triggerEvent: (String, Map<String, Any>) -> Unit = { _, _ -> },
+    title:String = ""
 ) {
 
     val padding = 10.dp

@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.sp
 import com.network.sdk.compose.Utils.LoadImage
 import com.network.sdk.compose.Utils.noRippleClickable
 import com.network.sdk.compose.Utils.theme.Typography
+import com.network.sdk.compose.Utils.theme.buttonFamily
+import com.network.sdk.compose.Utils.theme.headingFamily
 import com.network.sdk.response.unluClass.ClassUiMetaData
 import com.network.sdk.response.unluClass.Mentors
 import com.solnolix.compose_examples.ui.theme.CustomColors
@@ -35,8 +37,8 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun MentorsCompose(
     data: ClassUiMetaData?,
-    triggerEvent: (String, Map<String, Any>) -> Unit,
-    title: String,
+    triggerEvent: (String, Map<String, Any>) -> Unit = { _, _ -> },
+    title: String = "",
     mentorsClicked: (PdpClickActions) -> Unit
 ) {
     Box(
@@ -89,7 +91,7 @@ fun MentorsCompose(
                         // image_url is null.
                         val imageUrl = data?.mentor_info?.get(i)?.image_url ?: ""
                         LoadImage(
-                            url = imageUrl,
+                            imageUrl = imageUrl,
                             {},
                             {},
                             modifier = Modifier.fillMaxSize()

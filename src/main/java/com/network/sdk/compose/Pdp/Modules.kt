@@ -37,8 +37,8 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun Modules(
     data: ClassUiMetaData?,
-    triggerEvent: (eventName: String, data: Map<String, Any>) -> Unit,
-    title: MutableState<String>
+    triggerEvent: (eventName: String, data: Map<String, Any>) -> Unit = { _, _ -> },
+    title: MutableState<String> = mutableStateOf("")
 ) {
     val modules = data?.modules
 

@@ -85,7 +85,8 @@ fun OfferingsView(info: JsonElement?,type:ListingPageType,header:String?) {
                                         contentDescription = "",
                                         modifier = Modifier.size(24.dp).align(Alignment.Center)
                                     )
-                                }, {}, modifier = Modifier.size(24.dp).align(Alignment.Center),
+                                }, { Image(painter = painterResource("error_image.xml"), contentDescription = "") },
+                                    modifier = Modifier.size(24.dp).align(Alignment.Center),
                                     contentScale = ContentScale.None
                                 )
                             }

@@ -5,8 +5,8 @@ import com.network.sdk.response.Rooms.Rooms
 import com.network.sdk.response.unluClass.ClassUiMetaData
 
 internal class RoomsHandler(
-    private val rooms: MutableState<Rooms?>,
-    private val classUiMetaData: MutableState<List<ClassUiMetaData?>>
+    private val rooms: MutableState<Rooms>,
+    private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (Rooms) -> Unit {
     override fun invoke(it: Rooms) {
         rooms.value = it

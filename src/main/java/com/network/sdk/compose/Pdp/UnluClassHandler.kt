@@ -5,8 +5,8 @@ import com.network.sdk.response.unluClass.ClassUiMetaData
 import com.network.sdk.response.unluClass.UnluClass
 
 internal class UnluClassHandler(
-    private val unluClass: MutableState<UnluClass?>,
-    private val classUiMetaData: MutableState<List<ClassUiMetaData?>>
+    private val unluClass: MutableState<UnluClass>,
+    private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (UnluClass) -> Unit {
 
     override fun invoke(it: UnluClass) {

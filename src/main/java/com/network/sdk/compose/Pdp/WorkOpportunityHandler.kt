@@ -5,8 +5,8 @@ import com.network.sdk.response.WorkOpportunity.WorkOpportunity
 import com.network.sdk.response.unluClass.ClassUiMetaData
 
 internal class WorkOpportunityHandler(
-    private val workOpps: MutableState<WorkOpportunity?>,
-    private val classUiMetaData: MutableState<List<ClassUiMetaData?>>
+    private val workOpps: MutableState<WorkOpportunity>,
+    private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (WorkOpportunity) -> Unit {
 
     override fun invoke(it: WorkOpportunity) {

@@ -5,8 +5,8 @@ import com.network.sdk.response.Workshop.WorkShop
 import com.network.sdk.response.unluClass.ClassUiMetaData
 
 internal class WorkShopHandler(
-    private val workshop: MutableState<WorkShop?>,
-    private val classUiMetaData: MutableState<List<ClassUiMetaData?>>
+    private val workshop: MutableState<WorkShop>,
+    private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (WorkShop) -> Unit {
     override fun invoke(it: WorkShop) {
         workshop.value = it

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import fonts.getSemiBold
+import com.network.sdk.compose.Utils.theme.getSemiBold
 
 import com.network.sdk.compose.Utils.LoaderCompose
 import com.network.sdk.compose.Utils.theme.Typography

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.network.sdk.compose.Utils.theme.Typography
-import fonts.appFontFamily
+import com.network.sdk.compose.Utils.theme.appFontFamily
 
 /**
  * Turns http/https links in the text into underlined, clickable spans; a tap on a link passes its

@@ -26,7 +26,7 @@ fun formatDateKMP(dateString: String, type: String = "default"): String {
 
     val day = localDateTime.dayOfMonth
     // First three letters of the month, e.g. JANUARY becomes "Jan".
-    val month = localDateTime.month.name.toLowerCase().capitalize().substring(0, 3)
+    val month = localDateTime.month.name.lowercase().replaceFirstChar { it.uppercase() }.substring(0, 3)
     val year = localDateTime.year.toString().takeLast(2)
     val daySuffix = getDaySuffix(day)
 

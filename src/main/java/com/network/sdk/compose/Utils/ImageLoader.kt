@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -35,9 +36,9 @@ import io.kamel.image.config.LocalKamelConfig
 fun LoadImage(
     imageUrl: String,
     onFailure: (@Composable BoxScope.() -> Unit)? = null,
-    onLoading: @Composable BoxScope.() -> Unit,
-    modifier: Modifier,
-    contentScale: ContentScale
+    onLoading: @Composable BoxScope.() -> Unit = {},
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Fit
 ) {
     // Plain HTTP URLs are upgraded to HTTPS before loading
     val url = if (imageUrl.startsWith("http://")) {
@@ -54,10 +55,11 @@ fun LoadImage(
 
     val scope = LocalKamelConfig.current
     val density = LocalDensity.current
+    val coroutineScope = rememberCoroutineScope()
 
     // Rebuilt when density changes so that loading uses the current screen density.
     val configBuilder = remember(url, density) {
-        ResourceConfigBuilder()
+        ResourceConfigBuilder(coroutineScope.coroutineContext)
             .apply { this.density = density }
             .build()
     }

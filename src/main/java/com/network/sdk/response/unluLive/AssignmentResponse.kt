@@ -17,7 +17,8 @@ data class AssignmentResponse(
     var resource_type: String? = null,
     var response: Response? = null,
     var title: String? = null,
-    var unlock_at: String? = null
+    var unlock_at: String? = null,
+    var message: String? = null
 ) : AndroidParcel {
     companion object {
         @JvmField

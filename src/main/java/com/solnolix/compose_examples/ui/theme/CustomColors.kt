@@ -12,10 +12,10 @@ object CustomColors {
      val Pink40 = Color(0xFF7D5260)
 
     // Custom colors
-     val TextColor = Color(30, 30, 35)
+     val textColor = Color(30, 30, 35)
      /**
       * These take red, green and blue as 0–255 ints and default to full opacity. The hex values
       * above carry alpha FF in their first byte.
       */
-     val ButtonColor = Color(248, 86, 102)
+     val buttonColor = Color(248, 86, 102)
 }

@@ -13,40 +13,40 @@ import com.network.sdk.font
 @Composable
 fun NuntioSansBold() = FontFamily(
     font(
-        identity = "Nunitosans bold",
-        path = "font/nunitosans_bold",
+        name = "Nunitosans bold",
+        res = "font/nunitosans_bold",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
 @Composable
 fun NuntioSansExtraBold() = FontFamily(
     font(
-        identity = "Nunitosans extra bold",
-        path = "font/nunitosans_extrabold",
+        name = "Nunitosans extra bold",
+        res = "font/nunitosans_extrabold",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
 @Composable
 fun NuntioSansRegular() = FontFamily(
     font(
-        identity = "Nunitosans regular",
-        path = "font/nunitosans_regular",
+        name = "Nunitosans regular",
+        res = "font/nunitosans_regular",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
 @Composable
 fun NuntioSansSemiBold() = FontFamily(
     font(
-        identity = "Nunitosans semi bold",
-        path = "font/nunitosans_semibold",
+        name = "Nunitosans semi bold",
+        res = "font/nunitosans_semibold",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
@@ -56,49 +56,49 @@ fun NuntioSansSemiBold() = FontFamily(
 @Composable
 fun UnBoundedExtraBold() = FontFamily(
     font(
-        identity = "Unbounded extra bold",
-        path = "font/unbounded_extrabold",
+        name = "Unbounded extra bold",
+        res = "font/unbounded_extrabold",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
 @Composable
 fun UnboundedBold() = FontFamily(
     font(
-        identity = "unbounded bold",
-        path = "font/unbounded_bold",
+        name = "unbounded bold",
+        res = "font/unbounded_bold",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
 @Composable
 fun UnboundedLight() = FontFamily(
     font(
-        identity = "Unbounded Light",
-        path = "font/unbounded_light",
+        name = "Unbounded Light",
+        res = "font/unbounded_light",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
 @Composable
 fun UnboundedRegular() = FontFamily(
     font(
-        identity = "Unbounded Regular",
-        path = "font/unbounded_regular",
+        name = "Unbounded Regular",
+        res = "font/unbounded_regular",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )
 
 @Composable
 fun UnboundedSemiBold() = FontFamily(
     font(
-        identity = "Unbounded semi bold",
-        path = "font/unbounded_semibold",
+        name = "Unbounded semi bold",
+        res = "font/unbounded_semibold",
         weight = FontWeight.Normal,
-        style = FontStyle.Normal
+        fontStyle = FontStyle.Normal
     ),
 )

@@ -13,6 +13,7 @@ data class Typography(
     val regular: TextStyle,
     val light: TextStyle,
     val extraBold: TextStyle,
+    val medium: TextStyle = semiBold,
 ) {
     companion object {
         @Composable
