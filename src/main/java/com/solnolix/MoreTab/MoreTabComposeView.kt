@@ -51,7 +51,7 @@ class MoreTabComposeView : Fragment() {
     fun GetMoreTabCompose() {
         MoreMenuCompose(
             database = database,
-            moreCardInteractor = {
+            onClick = {
                 when (it) {
                     MoreCardClickEvents.AccountClicked -> safeNavigateFromNavController(this, R.id.action_more_to_account_setting)
                     MoreCardClickEvents.BlogClicked -> openWebViewWithToken("https://company.example/blog")

@@ -51,11 +51,11 @@ class LearnListingCompose : Fragment(), onPurchaseSuccess {
         BaseProductListingCompose(
             viewModel,
             database,
-            isForCourse = false,
-            listingPageType = ListingPageType.Learn,
+            showBack = false,
+            pageName = ListingPageType.Learn,
             { findNavController().navigateUp() },
             { s, isPurchased ->
-                if (isPurchased) {
+                if (isPurchased == true) {
                     findNavController().navigate(
                         R.id.action_course_listing_to_courseDashBoard,
                         bundleOf("classId" to s)

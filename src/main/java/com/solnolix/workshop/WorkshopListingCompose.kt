@@ -51,17 +51,17 @@ class WorkshopListingCompose : Fragment() {
         BaseProductListingCompose(viewModel =
         viewModel,
             database = database,
-            fromJuiceBooster = true,
-            listingPageType = ListingPageType.Workshop,
-            backButton = {
+            showBack = true,
+            pageName = ListingPageType.Workshop,
+            onBack = {
                 findNavController().navigateUp()
             },
-            onBottomSheetRequested = { id: String, type: Any ->
+            onCardsClicked = { id: String, type: Any ->
                 WorkShopPdpCompose.newInstance(id).show(
                     childFragmentManager, ""
                 )
             },
-            onCardClicked = { cardClickEvent ->
+            onClickEvent = { cardClickEvent ->
                 when (cardClickEvent) {
                     CardClickEvent.ProfileClicked ->
                         findNavController().navigate(R.id.to_profile, null, null)

@@ -79,17 +79,17 @@ fun OpenBs(options: List<OptionMenuDatanew>, onOptionClicked: (Int) -> Unit, onC
 
 @Composable
 fun AssignmentScreenCompose(
-    repository: CoreRepository,
-    toast: (String) -> Unit,
-    assignmentId: String,
-    backBtnTapped: () -> Unit,
-    onStartAssignmentClicked: (AssignmentResponse) -> Unit,
-    onLinkClicked: (String) -> Unit
+    repo: CoreRepository,
+    onFailure: (String) -> Unit,
+    id: String,
+    backPressed: () -> Unit,
+    goToCreator: (AssignmentResponse) -> Unit,
+    openWebViewUrl: (String) -> Unit
 ){
-    // The callee takes assignmentId first, unlike this wrapper. The remaining arguments keep their
+    // The callee takes id first, unlike this wrapper. The remaining arguments keep their
     // order, and the two String callbacks are not checked against each other if moved.
     com.network.sdk.compose.Assignment.AssignmentScreenCompose(
-        assignmentId,
-        repository, toast, backBtnTapped,onStartAssignmentClicked,onLinkClicked
+        id,
+        repo, onFailure, backPressed,goToCreator,openWebViewUrl
         )
 }
