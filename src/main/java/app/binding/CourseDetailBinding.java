@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.ViewFinder;
 
 /**
@@ -33,14 +33,8 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
     static {
         // 50 slots, matching the count passed to mapBindings in the constructor.
         includes = new ViewDataBinding.IncludedLayouts(50);
-        includes.a(
-                0, new int[] {8},
-                new int[] {com.solnolix.R.layout.no_internet_layout},
-                new String[] {"no_internet_layout"});
-        includes.a(
-                1, new int[] {7},
-                new int[] {com.solnolix.R.layout.all_access_layout},
-                new String[] {"all_access_layout"});
+        includes.setIncludes(0, new String[] {"no_internet_layout"}, new int[] {8}, new int[] {com.solnolix.R.layout.no_internet_layout});
+        includes.setIncludes(1, new String[] {"all_access_layout"}, new int[] {7}, new int[] {com.solnolix.R.layout.all_access_layout});
         viewIndexById = new SparseIntArray();
         viewIndexById.put(com.solnolix.R.id.header, 3);
         viewIndexById.put(com.solnolix.R.id.join_community_banners_purchased, 4);
@@ -115,7 +109,7 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[47]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
         , bindings[3] != null ? bindClassDetailsSection((View) bindings[3]) : null
-        , bindings[4] != null ? CommunityBannersBinding.bind((View) bindings[4]) : null
+        , bindings[4] != null ? CommunityBannersBinding.inflate((View) bindings[4]) : null
         , (ImageHeaderBinding) bindings[8]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[31]
@@ -132,22 +126,22 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         , (com.solnolix.utils.push_effect.PushEffectButton) bindings[29]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         );
-        ViewDataBinding allAccessBinding = this.mboundView1;
+        ViewDataBinding allAccessBinding = this.infoPanel;
         if (allAccessBinding != null) {
-            allAccessBinding.j = this;
+            setContainedBinding(allAccessBinding);
         }
         // Cleared once the view sits in its slot, like slot 1 and the root below.
         this.thumbnailImage.setTag(null);
-        ViewDataBinding noInternetBinding = this.mboundView2;
+        ViewDataBinding noInternetBinding = this.sharePanel;
         if (noInternetBinding != null) {
-            noInternetBinding.j = this;
+            setContainedBinding(noInternetBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Lets later lookups from the root view return this instance instead of building a second
         // binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must run after super() has set mboundView1 and mboundView2, since invalidateAll calls
+        // Must run after super() has set infoPanel and sharePanel, since invalidateAll calls
         // into both without a null check.
         invalidateAll();
     }
@@ -241,7 +235,7 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
                 break missingId;
             }
             // Bound only after the null check above, so bind always receives an existing view.
-            CommunityBannersBinding joinCommunityBanners = CommunityBannersBinding.bind(joinCommunityBannersView);
+            CommunityBannersBinding joinCommunityBanners = CommunityBannersBinding.inflate(joinCommunityBannersView);
             id = com.solnolix.R.id.lock_icon;
             AppCompatImageView lockIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (lockIcon == null) {
@@ -337,8 +331,8 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
                 mDirtyFlags = 0x4L;
         }
         // Included layouts are invalidated too, so one full invalidation rebinds the whole screen.
-        mboundView1.invalidateAll();
-        mboundView2.invalidateAll();
+        infoPanel.invalidateAll();
+        sharePanel.invalidateAll();
         requestRebind();
     }
 
@@ -353,10 +347,10 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         }
         // Pending work in either included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (mboundView1.hasPendingBindings()) {
+        if (infoPanel.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (sharePanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -374,14 +368,22 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         // The logo drawable never changes, so it is only applied after a full invalidation and
         // skipped on later passes.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, ContextResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.new_logo));
+                com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.new_logo));
         }
         // Runs on every pass, whether or not this binding's own flags were set.
-        mboundView1.c();
-        mboundView2.c();
+        executeBindingsOn(infoPanel);
+        executeBindingsOn(sharePanel);
     }
     // dirty flag
     public long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

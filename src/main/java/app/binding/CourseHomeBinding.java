@@ -24,7 +24,7 @@ import com.solnolix.utils.push_effect.PushEffectButton;
 
 /**
  * Binding for the course home layout. Slot 0 of the bindings array is the root SwipeRefreshLayout,
- * slot 1 a ConstraintLayout, slot 2 the included footer, and slots 3 to 55 the views listed in
+ * slot 1 a ConstraintLayout, slot 2 the included appBar, and slots 3 to 55 the views listed in
  * sViewsWithIds.
  */
 public final class CourseHomeBinding extends CommunityFeedBinding  {
@@ -37,8 +37,7 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(56);
         // Slot 2 here is the slot the constructor casts to BaseLayoutBinding, so the two places
         // must change together.
-        sIncludes.a(
-            1, new int[] {2}, new int[] {R.layout.common_footer_layout_white_bg}, new String[] {"common_footer_layout_white_bg"});
+        sIncludes.setIncludes(1, new String[] {"common_footer_layout_white_bg"}, new int[] {2}, new int[] {R.layout.common_footer_layout_white_bg});
         // Each id maps to exactly one slot. The constructor's cast for that slot must match the
         // view's class in the layout, or construction throws ClassCastException.
         sViewsWithIds = new SparseIntArray();
@@ -150,8 +149,8 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
                 (ConstraintLayout) bindings[26]);
         // Links the included binding to this one, so a rebind it requests is routed through this
         // binding.
-        if (null != footer) {
-            footer.mContainingBinding = this;
+        if (null != appBar) {
+            setContainedBinding(appBar);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The tag was only needed to locate the view during mapBindings. Clearing it leaves the
@@ -159,20 +158,20 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
         this.refreshLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last, after footer is assigned, because invalidateAll calls into footer.
+        // Runs last, after appBar is assigned, because invalidateAll calls into appBar.
         invalidateAll();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // Only this binding's own flags are read under the lock. The footer is asked separately,
+        // Only this binding's own flags are read under the lock. The appBar is asked separately,
         // outside it.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footer.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,20 +183,30 @@ public final class CourseHomeBinding extends CommunityFeedBinding  {
             // Any nonzero value counts as pending, because hasPendingBindings only tests for zero.
             dirtyFlags = 2;
         }
-        footer.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void executeBindings() {
-        // Clears only this binding's flags. The footer keeps its own flags, and hasPendingBindings
+        // Clears only this binding's flags. The appBar keeps its own flags, and hasPendingBindings
         // checks those separately.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        footer.c();
+        executeBindingsOn(appBar);
     }
 
     // Bits of bindings still to execute
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

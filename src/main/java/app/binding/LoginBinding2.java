@@ -63,7 +63,7 @@ public final class LoginBinding2 extends SocialLoginFormBinding {
             , (AppCompatImageView) bindings[3]
             );
         // rootLayout is slot 0, so this clears the root's tag after mapping.
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty right away, so hasPendingBindings is true until the first pass.
         invalidateAll();
@@ -95,5 +95,15 @@ public final class LoginBinding2 extends SocialLoginFormBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
