@@ -1,17 +1,20 @@
 package com.solnolix.models
 
-import kotlinx.parcelize.parcelableCreator
 import com.network.sdk.response.Transaction
 import com.network.sdk.response.UserData
+import com.network.sdk.response.VideoCallExtra
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Moshi generates the adapter; a missing can_call key keeps the false default.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class VideoRequestResponse(
     val id: String,
     val status: Int?,
@@ -29,9 +32,9 @@ data class VideoRequestResponse(
     val updated_at: Long?,
     val coupon_description: String?,
     val transaction:Transaction?,
-    @Json(name="can_call")
+    @Json(name="can_call") @SerialName("can_call")
     var canCall: Boolean?=false,
-    @Json(name="video_call_extra")
+    @Json(name="video_call_extra") @SerialName("video_call_extra")
     var videoCallExtra: VideoCallExtra?=null
     ): Parcelable{
 
@@ -94,7 +97,7 @@ data class VideoRequestResponse(
                 parcel.readString(),
                 if (parcel.readInt()==0) null else Transaction.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt()==0) null else parcel.readInt()!=0,
-                if (parcel.readInt()!=0) parcelableCreator<VideoCallExtra>().createFromParcel(parcel) else null
+                if (parcel.readInt()!=0) VideoCallExtra.CREATOR.createFromParcel(parcel) else null
             )
         }
 

@@ -2,6 +2,7 @@ package com.solnolix.models
 
 import com.network.sdk.response.Transaction
 import com.network.sdk.response.UserData
+import com.network.sdk.response.VideoCallExtra
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

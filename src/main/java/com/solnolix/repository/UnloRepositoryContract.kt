@@ -14,7 +14,7 @@ import com.solnolix.models.CelebCategory
 import com.solnolix.models.CelebProfile
 import com.solnolix.models.CelebVideo
 import com.solnolix.models.FulfillRequestRequest
-import com.solnolix.models.ProfileUpdatedResponse
+import com.network.sdk.response.ProfileUpdatedResponse
 import com.network.sdk.response.Transaction
 import com.network.sdk.response.UserData
 import com.solnolix.models.UserPassword

@@ -17,7 +17,7 @@ import com.solnolix.models.CelebCategory
 import com.solnolix.models.CelebProfile
 import com.solnolix.models.CelebVideo
 import com.solnolix.models.FulfillRequestRequest
-import com.solnolix.models.ProfileUpdatedResponse
+import com.network.sdk.response.ProfileUpdatedResponse
 import com.network.sdk.response.Transaction
 import com.network.sdk.response.UserData
 import com.solnolix.models.UserPassword
@@ -27,6 +27,7 @@ import com.solnolix.models.VideoRequest
 import com.solnolix.models.VideoRequestResponse
 import com.solnolix.network.UnloApis
 import com.solnolix.repository.UnloRepositoryContract
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -75,7 +76,7 @@ class UnloRemoteRepository(
                 // A missing "message" or a JSON null there gives this fixed text instead. Its
                 // bracketed tag differs from the one in the no-payload branch.
                 val message = json["message"]?.jsonPrimitive?.contentOrNull ?: "Something went wrong [-ch97e87]"
-                val payload = json["payload"]?.let { Utilities.jsonObj.decodeFromJsonElement<Any>(it) }
+                val payload = json["payload"]?.let { Utilities.jsonObj.decodeFromJsonElement<JsonElement>(it) }
                 StandardResponse(statusCode, message, payload)
             } else {
                 val statusCode = json["statusCode"]?.jsonPrimitive?.intOrNull ?: -34765236
@@ -575,7 +576,7 @@ class UnloRemoteRepository(
             val response = if ("payload" in json) {
                 val statusCode = json["statusCode"]?.jsonPrimitive?.intOrNull ?: -34765235
                 val message = json["message"]?.jsonPrimitive?.contentOrNull ?: "Something went wrong [-ch97e87]"
-                val payload = json["payload"]?.let { Utilities.jsonObj.decodeFromJsonElement<Any>(it) }
+                val payload = json["payload"]?.let { Utilities.jsonObj.decodeFromJsonElement<JsonElement>(it) }
                 StandardResponse(statusCode, message, payload)
             } else {
                 val statusCode = json["statusCode"]?.jsonPrimitive?.intOrNull ?: -34765236
