@@ -95,4 +95,14 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
         this.rootLayout = container;
     }
 
+    /** The layout's fragment variable, set by the screen that inflates it. */
+    protected Object mFragment;
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
+    }
+
+    public Object getFragment() {
+        return mFragment;
+    }
 }

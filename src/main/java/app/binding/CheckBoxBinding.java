@@ -42,4 +42,15 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.footerText = footerText;
     }
+
+    /** The layout's data variable, set by the screen that inflates it. */
+    protected Object mData;
+
+    public void setData(Object data) {
+        this.mData = data;
+    }
+
+    public Object getData() {
+        return mData;
+    }
 }

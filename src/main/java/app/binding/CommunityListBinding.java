@@ -40,4 +40,14 @@ public abstract class CommunityListBinding extends ViewDataBinding {
         this.searchInput = searchInput;
     }
 
+    /** The layout's vm variable, set by the screen that inflates it. */
+    protected Object mVm;
+
+    public void setVm(Object vm) {
+        this.mVm = vm;
+    }
+
+    public Object getVm() {
+        return mVm;
+    }
 }

@@ -52,4 +52,15 @@ public abstract class FormScreenBinding extends ViewDataBinding {
         this.descriptionInput = descriptionInput;
         this.viewFlipper = viewFlipper;
     }
+
+    /** The layout's listener variable, set by the screen that inflates it. */
+    protected Object mListener;
+
+    public void setListener(Object listener) {
+        this.mListener = listener;
+    }
+
+    public Object getListener() {
+        return mListener;
+    }
 }

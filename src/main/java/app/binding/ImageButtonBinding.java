@@ -27,4 +27,14 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     this.actionButton = actionButton;
   }
 
+    /** The layout's fragment variable, set by the screen that inflates it. */
+    protected Object mFragment;
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
+    }
+
+    public Object getFragment() {
+        return mFragment;
+    }
 }

@@ -23,4 +23,15 @@ public abstract class ImageWebBinding extends ViewDataBinding {
         this.webView = webView;
         this.titleView = titleView;
     }
+
+    /** The layout's fragment variable, set by the screen that inflates it. */
+    protected Object mFragment;
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
+    }
+
+    public Object getFragment() {
+        return mFragment;
+    }
 }

@@ -32,4 +32,15 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
         this.secondInput = secondInput;
         this.progressBar = progressBar;
     }
+
+    /** The layout's clickListener variable, set by the screen that inflates it. */
+    protected Object mClickListener;
+
+    public void setClickListener(Object clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    public Object getClickListener() {
+        return mClickListener;
+    }
 }

@@ -31,4 +31,15 @@ public abstract class RatingCardBinding extends ViewDataBinding {
         this.ratingBar = ratingBar;
         this.rootLayout = rootLayout;
     }
+
+    /** The layout's handler variable, set by the screen that inflates it. */
+    protected Object mHandler;
+
+    public void setHandler(Object handler) {
+        this.mHandler = handler;
+    }
+
+    public Object getHandler() {
+        return mHandler;
+    }
 }

@@ -25,4 +25,14 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
     }
 
+    /** The layout's bs variable, set by the screen that inflates it. */
+    protected Object mBs;
+
+    public void setBs(Object bs) {
+        this.mBs = bs;
+    }
+
+    public Object getBs() {
+        return mBs;
+    }
 }

@@ -38,4 +38,15 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.searchInput = searchInput;
     }
+
+    /** The layout's listener variable, set by the screen that inflates it. */
+    protected Object mListener;
+
+    public void setListener(Object listener) {
+        this.mListener = listener;
+    }
+
+    public Object getListener() {
+        return mListener;
+    }
 }

@@ -45,4 +45,15 @@ public abstract class SpinnerFormBinding2 extends ViewDataBinding {
 		this.sendOtp = sendOtp;
 		this.switchPassword = switchPassword;
     }
+
+    /** The layout's presenter variable, set by the screen that inflates it. */
+    protected Object mPresenter;
+
+    public void setPresenter(Object presenter) {
+        this.mPresenter = presenter;
+    }
+
+    public Object getPresenter() {
+        return mPresenter;
+    }
 }
