@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.network.sdk.database.CoreDatabase
 import com.solnolix.R
-import com.solnolix.databinding.AlertProgressDialogBinding
+import app.binding.RootLayoutBinding as AlertProgressDialogBinding
 import com.solnolix.login.loginBS.BaseLoginBSFrag
 import com.solnolix.termsConditions.TermsAndConditionsBSF
 import com.solnolix.utils.Analytics

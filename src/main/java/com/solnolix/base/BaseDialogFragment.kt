@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.network.sdk.database.CoreDatabase
 import com.solnolix.R
-import com.solnolix.databinding.AlertProgressDialogBinding
+import app.binding.RootLayoutBinding as AlertProgressDialogBinding
 import com.solnolix.utils.Analytics
 import com.solnolix.utils.ifNotNull
 import org.koin.android.ext.android.inject

@@ -38,7 +38,7 @@ import com.solnolix.base.main.MainActivity
 import com.solnolix.base.main.MainActivityViewModel
 import com.solnolix.communities.data.CallBackData
 import com.solnolix.communities.ui.home.RecyclerViewScrollListener
-import com.solnolix.databinding.AlertProgressDialogBinding
+import app.binding.RootLayoutBinding as AlertProgressDialogBinding
 import com.solnolix.login.loginBS.BaseLoginBSFrag
 import com.solnolix.onboarding.OnboardingProfileActivity
 import com.solnolix.pdf.PDFViewerBSDialogFragment

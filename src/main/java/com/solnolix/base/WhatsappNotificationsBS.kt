@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import databinding.WhatsappNotificationsBinding
+import app.binding.ToggleRowBinding as WhatsappNotificationsBinding
 import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity

@@ -19,7 +19,7 @@ import com.solnolix.R
 import com.solnolix.fellowship.newDesign.MentorsBS
 import com.solnolix.fellowship.newDesign.PaymentData
 import com.solnolix.paymentRequests.BasePurchaseClass
-import databinding.LearnPdpComposeBinding
+import app.binding.BlurredComposeBinding as LearnPdpComposeBinding
 import org.koin.android.ext.android.inject
 
 /**

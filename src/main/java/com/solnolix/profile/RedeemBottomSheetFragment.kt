@@ -17,7 +17,7 @@ import com.solnolix.R
 import com.solnolix.login.usernameLogin.LoginByUserNameVM
 import com.solnolix.utils.MaterialBetterSpinner
 import com.solnolix.utils.Mockers
-import databinding.RedeemBtSheetBinding
+import app.binding.SpinnerFormBinding3 as RedeemBtSheetBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

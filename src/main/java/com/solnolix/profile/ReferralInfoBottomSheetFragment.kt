@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solnolix.R
-import databinding.BottomSheetInfoBinding
+import app.binding.PushButtonBinding2 as BottomSheetInfoBinding
 
 /**
  * Informational sheet: both buttons only dismiss it.

@@ -14,7 +14,7 @@ import com.solnolix.base.BaseActivity
 import com.solnolix.base.main.MainActivity
 import com.solnolix.login.LoginActivity
 import com.solnolix.utils.Utils
-import databinding.SplashLayoutBinding
+import app.binding.SplashLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -77,7 +77,7 @@ import com.solnolix.utils.mango
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.toPrintableString
 import com.solnolix.utils.visible
-import databinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

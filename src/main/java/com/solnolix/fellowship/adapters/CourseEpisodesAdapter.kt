@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.ProfileHeaderBinding
+import app.binding.ProfileHeaderBinding8 as ProfileHeaderBinding
 import com.network.sdk.response.unluClass.UnluClassEpisode
 import com.solnolix.fellowship.viewholder.CourseEpisodesViewHolder
 

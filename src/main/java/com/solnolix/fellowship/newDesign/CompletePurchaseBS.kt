@@ -28,7 +28,7 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.picassoSetImageWithCorners
 import com.solnolix.utils.setTintAuto
 import com.solnolix.utils.visible
-import databinding.CompletePurchaseSheetBinding
+import app.binding.AbstractProfileBinding as CompletePurchaseSheetBinding
 import kotlinx.coroutines.launch
 
 class CompletePurchaseBS : BaseBottomSheetDialogFragment() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.unluLive.UnluNextLevel
 import com.solnolix.fellowship.adapters.BaseListAdapter
 import com.solnolix.utils.picassoSetImageWithCorners
-import databinding.MnlViewHolderBinding
+import app.binding.ImageTextBinding2 as MnlViewHolderBinding
 
 /**
  * Rows match by album name; equality decides whether a matched row's contents changed and must

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
-import binding.SpinnerFormBinding
+import app.binding.SpinnerFormBinding2 as SpinnerFormBinding
 import com.google.android.gms.auth.api.credentials.Credential
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.RegisterUserRequest

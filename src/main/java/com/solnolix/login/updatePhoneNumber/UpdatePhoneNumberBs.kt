@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.lifecycleScope
 
-import databinding.FragmentUpdatePhoneNumberBsBinding
+import app.binding.FormBinding as FragmentUpdatePhoneNumberBsBinding
 
 import com.network.sdk.repository.Status
 import com.solnolix.R

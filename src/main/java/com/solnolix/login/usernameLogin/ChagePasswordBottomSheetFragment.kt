@@ -16,7 +16,7 @@ import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.utils.MaterialBetterSpinner
 import com.solnolix.utils.Mockers
 import com.solnolix.utils.processResourceLiveData
-import databinding.BottomSheetChangePasswordBinding
+import app.binding.SpinnerFormBinding as BottomSheetChangePasswordBinding
 
 class ChagePasswordBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private var bindingView: BottomSheetChangePasswordBinding? = null

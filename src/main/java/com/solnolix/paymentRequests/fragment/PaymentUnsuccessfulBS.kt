@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.PaymentUnsuccessfulBtSheetBinding
+import app.binding.LottieButtonBinding2 as PaymentUnsuccessfulBtSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solnolix.R

@@ -36,7 +36,7 @@ import com.solnolix.utils.picassoSetImage
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
 import app.binding.PromoDialogBinding
-import databinding.PurchaseUnluclassBinding
+import app.binding.FormBinding2 as PurchaseUnluclassBinding
 import kotlinx.coroutines.launch
 
 class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>() {

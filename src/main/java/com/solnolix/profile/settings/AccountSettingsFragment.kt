@@ -34,7 +34,7 @@ import com.solnolix.utils.isValidEmail
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.showStateLoss
 import com.yalantis.ucrop.UCrop
-import databinding.ProfileEditBinding
+import app.binding.ProfileEditBinding2 as ProfileEditBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import upload.FileSourceBody
 

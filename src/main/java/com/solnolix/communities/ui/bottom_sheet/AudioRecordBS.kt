@@ -25,7 +25,7 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.setTint
 import com.solnolix.utils.visible
 import com.warkiz.widget.IndicatorSeekBar
-import databinding.AudioRecordViewBinding
+import app.binding.PlayerControlsBinding3 as AudioRecordViewBinding
 import kf.e_2
 import kf.f_2
 import kotlinx.coroutines.Job

@@ -17,7 +17,7 @@ import com.solnolix.communities.data.OptionMenuData
 import com.solnolix.communities.ui.bottom_sheet.adapter.OptionGridItemAdapter
 import com.solnolix.communities.ui.bottom_sheet.adapter.OptionItemAdapter
 
-import databinding.OptionMenuBtSheetBinding
+import app.binding.ImageListBinding3 as OptionMenuBtSheetBinding
 
 class OptionMenuBottomSheetFragment(
     val list: ArrayList<OptionMenuData>,

@@ -13,7 +13,7 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.setProfileImg
 import com.solnolix.utils.setUserTags
 import com.solnolix.utils.visible
-import databinding.UserProfileBsBinding
+import app.binding.UserProfileBindingBase as UserProfileBsBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -70,7 +70,7 @@ import com.solnolix.utils.setImageNormal
 import com.solnolix.utils.showKeyboard
 import com.solnolix.utils.visible
 import com.solnolix.utils.writeBitmap
-import databinding.CreatePostFragmentBinding
+import app.binding.FeedPostBinding as CreatePostFragmentBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import upload.FileSourceBody

@@ -15,7 +15,7 @@ import com.network.sdk.repository.Status
 import com.network.sdk.response.community.UserSkillsAndInterest
 import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.profile.settings.UserProfileViewModel
-import databinding.FragmentSkillsAndInterestBsBinding
+import app.binding.PushButtonChipsBinding as FragmentSkillsAndInterestBsBinding
 import fonts.FontResolver
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CommunityRetryViewBinding
+import app.binding.SingleTextBinding3 as CommunityRetryViewBinding
 
 class CommunityRetry(
     val binding: CommunityRetryViewBinding,

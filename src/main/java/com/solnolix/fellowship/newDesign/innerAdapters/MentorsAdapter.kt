@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ProfileHeaderBinding
+import app.binding.ProfileHeaderBinding4 as ProfileHeaderBinding
 import com.network.sdk.response.unluClass.Mentors
 import com.solnolix.R
 import com.solnolix.fellowship.adapters.BaseListAdapter

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.FellowshipModulesDetailsBinding
+import app.binding.FellowshipModulesDetailsBinding
 import app.util2.ViewFinder
 import com.network.sdk.response.unluLive.Module
 import com.solnolix.R

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.PartnerBannerSliderBinding
+import app.binding.PartnerBannerSliderBinding
 import com.bumptech.glide.Glide
 import com.network.sdk.response.unluLive.Partner
 import com.solnolix.R

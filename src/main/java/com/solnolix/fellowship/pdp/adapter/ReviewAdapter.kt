@@ -3,7 +3,7 @@ package com.solnolix.fellowship.pdp.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.NewReviewsAdapterVhBinding
+import app.binding.RatingDialogBinding as NewReviewsAdapterVhBinding
 import com.network.sdk.response.unluLive.Feedback
 import com.solnolix.fellowship.adapters.BaseListAdapter
 import com.solnolix.fellowship.pdp.viewholders.ReviewsViewHolder

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.MaterialTheme
-import binding.LearnPdpComposeBinding
+import app.binding.BlurredComposeBinding as LearnPdpComposeBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.network.sdk.compose.BaseListingPage.ListingPageType

@@ -15,7 +15,7 @@ import com.solnolix.unluclass.adapters.MyCourseBSAdapter
 import com.solnolix.unluclass.holders.unluClassFeed.EnrolledClassViewHolder
 import com.solnolix.utils.gone
 import com.solnolix.utils.visible
-import databinding.MyClassesBinding
+import app.binding.MyClassesBinding2 as MyClassesBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

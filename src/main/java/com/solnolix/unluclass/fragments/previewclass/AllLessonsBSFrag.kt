@@ -16,7 +16,7 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.ifInSwipeRefreshSyncLoaderWithPagingAdapterElseJustWork
 import com.solnolix.utils.visible
 
-import databinding.FragmentAllLessonsBSBinding
+import app.binding.ListLoadingBinding as FragmentAllLessonsBSBinding
 
 import kotlinx.coroutines.flow.collectLatest
 

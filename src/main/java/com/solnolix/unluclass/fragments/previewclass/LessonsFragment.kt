@@ -30,7 +30,7 @@ import com.solnolix.utils.navigateToAllAccessPurchase
 import com.solnolix.utils.navigateToUnluClassPurchase
 import com.solnolix.utils.navigateToVideoFragment
 import com.solnolix.utils.visible
-import databinding.LessonViewpagerBinding
+import app.binding.ProgressListBinding as LessonViewpagerBinding
 import org.koin.android.ext.android.inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

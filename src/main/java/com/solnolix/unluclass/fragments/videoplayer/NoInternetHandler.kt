@@ -3,7 +3,7 @@ package com.solnolix.unluclass.fragments.videoplayer
 import android.view.View
 import com.solnolix.R
 import com.solnolix.utils.gone
-import databinding.FragmentVideoPlayerBinding
+import app.binding.VideoPlayerBinding3 as FragmentVideoPlayerBinding
 
 class NoInternetHandler(private val fragment: VideoPlayerFragment) {
 

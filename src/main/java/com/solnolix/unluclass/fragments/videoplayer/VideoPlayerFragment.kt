@@ -78,8 +78,8 @@ import com.solnolix.utils.navigateToUnluClassPurchase
 import com.solnolix.utils.navigateToVideoFragment
 import com.solnolix.utils.picassoSetImage
 import com.solnolix.utils.visible
-import databinding.CustomViewBinding
-import databinding.VideoPlayerBinding
+import app.binding.CustomViewBinding
+import app.binding.VideoPlayerBinding3 as VideoPlayerBinding
 import java.net.URL
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope

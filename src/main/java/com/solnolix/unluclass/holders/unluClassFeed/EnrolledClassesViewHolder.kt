@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.unluClass.UnluClass
 import com.network.sdk.response.unluClass.UnluClassAndEpisodes
-import databinding.EnrolledClassesLayoutBinding
+import app.binding.ContinueButtonBinding as EnrolledClassesLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.CommunityPosts
 import com.solnolix.base.BasePagingDataAdapter
 import com.solnolix.communities.ui.home.PlayerUtils
-import binding.CollabCommunityPostsItemBinding
-import binding.CollabIndicatorViewBinding
+import app.binding.VideoPlayerBinding as CollabCommunityPostsItemBinding
+import app.binding.FrameDividerBinding as CollabIndicatorViewBinding
 
 /**
  * Items are diffed in two ways: one check compares whole CommunityPosts with ==, the other only

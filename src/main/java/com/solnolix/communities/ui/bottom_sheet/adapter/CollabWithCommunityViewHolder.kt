@@ -23,7 +23,7 @@ import com.solnolix.utils.Mockers
 import com.solnolix.utils.loadVideo
 import com.solnolix.utils.picassoSetImageNormal
 import com.solnolix.utils.removeLinksUnderline
-import databinding.LayoutCollabCommunityPostsItemBinding
+import app.binding.VideoPlayerBinding as LayoutCollabCommunityPostsItemBinding
 import java.util.regex.Pattern
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.CommunityPosts
 import com.solnolix.communities.ui.home.PlayerUtils
 import app.binding.FrameDividerBinding
-import databinding.LayoutCollabCommunityPostsItemBinding
+import app.binding.VideoPlayerBinding as LayoutCollabCommunityPostsItemBinding
 
 /**
  * A row with top and bottom divider lines that hosts one post layout inside its container.

@@ -1,7 +1,7 @@
 package com.solnolix.communities.ui.bottom_sheet.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemNavigationBinding
+import app.binding.TextListBinding as ItemNavigationBinding
 import com.network.sdk.response.community.SpaceGroups
 import com.solnolix.communities.INavigation
 import com.solnolix.communities.ISubNavigation

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemNavigationBinding
+import app.binding.TextListBinding as ItemNavigationBinding
 import com.network.sdk.response.community.UserSpaces
 import com.solnolix.communities.INavigation
 

@@ -13,7 +13,7 @@ import com.solnolix.communities.OnOptionMenuClick
 import com.solnolix.communities.data.OptionMenuData
 import com.solnolix.communities.ui.bottom_sheet.adapter.OptionItemAdapter
 import com.solnolix.utils.setProfileImg
-import databinding.ChatRoomInfoViewBinding
+import app.binding.ProfileBinding4 as ChatRoomInfoViewBinding
 
 /**
  * Bottom sheet of chat room actions. Tapping an option passes its id and the room to the listener,

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.SearchBinding
+import app.binding.SearchBinding2 as SearchBinding
 import com.network.sdk.repository.Status
 import com.network.sdk.response.community.chat.CreateGroupData
 import com.solnolix.R

@@ -16,7 +16,7 @@ import com.solnolix.utils.Utils
 import com.solnolix.utils.findNavControllerSafely
 import com.solnolix.utils.onBottomReached
 import com.solnolix.utils.processResourceLiveData
-import databinding.FragmentStartNewChatBinding
+import app.binding.SearchBarBinding as FragmentStartNewChatBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
 

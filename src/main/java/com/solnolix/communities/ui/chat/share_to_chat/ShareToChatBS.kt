@@ -23,7 +23,7 @@ import com.solnolix.utils.onBottomReached
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.viewHeight3
 import com.solnolix.utils.visible
-import databinding.ShareToChatBsBinding
+import app.binding.LoaderBinding as ShareToChatBsBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel

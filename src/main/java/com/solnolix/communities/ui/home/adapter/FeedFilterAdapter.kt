@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnolix.communities.CallBackResult
 import com.solnolix.communities.data.FiltersData
 import com.solnolix.communities.ui.home.adapter.header.FeedFilterViewHolder
-import databinding.FeedFilterItemBinding
+import app.binding.TextViewBinding as FeedFilterItemBinding
 
 /**
  * Removal mutates whichever list setData last received, so the caller's list loses the entry too.

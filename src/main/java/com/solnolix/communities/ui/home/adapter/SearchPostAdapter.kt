@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.CommunityPosts
 import com.solnolix.communities.ui.home.search.SearchPostVh
 import com.solnolix.fellowship.adapters.BaseListAdapter
-import databinding.PostSearchResultVhBinding
+import app.binding.SeeMoreCardBinding as PostSearchResultVhBinding
 
 /**
  * Rows with the same id are the same post. Full equality decides whether that row is rebound with

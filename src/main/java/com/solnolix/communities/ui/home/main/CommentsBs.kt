@@ -63,7 +63,7 @@ import com.solnolix.utils.mentionUserUtils.Linkify
 import com.solnolix.utils.observeCurrentLifecycle
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
-import databinding.CommentsBaseBinding
+import app.binding.CommentsBaseBinding2 as CommentsBaseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -12,8 +12,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import com.solnolix.base.main.MainActivity
-import binding.CommunityVideoPlayBinding
-import binding.VideoControlsBinding
+import app.binding.CommunityVideoPlayBinding
+import app.binding.VideoControlsBinding
 
 class CommunityVideoPlayFragment :
     BaseFragment<CommunityVideoPlayBinding>() {

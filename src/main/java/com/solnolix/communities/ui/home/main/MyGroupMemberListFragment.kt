@@ -17,7 +17,7 @@ import com.solnolix.communities.ui.home.adapter.header.MyGroupHeaderItemAdapter
 import com.solnolix.communities.ui.home.model.MyGroupMemberVM
 import com.solnolix.utils.getUserFirstCharacter
 import com.solnolix.utils.getUserProfile
-import binding.MyGroupMemberListBinding
+import app.binding.GroupMembersBaseBinding as MyGroupMemberListBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.NotificationData
 import com.solnolix.base.BasePagingDataAdapter
-import databinding.NotificationItemBinding
+import app.binding.GroupProfileBinding2 as NotificationItemBinding
 
 /**
  * Contents match when items are equal; items are the same when their ids match.

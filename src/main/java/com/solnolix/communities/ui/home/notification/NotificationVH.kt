@@ -11,7 +11,7 @@ import com.network.sdk.response.community.NotificationData
 import com.solnolix.utils.Utils
 import com.solnolix.utils.getTimeAgo
 import com.solnolix.utils.setPicassoImgWithShimmer
-import databinding.NotificationItemBinding
+import app.binding.GroupProfileBinding2 as NotificationItemBinding
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale

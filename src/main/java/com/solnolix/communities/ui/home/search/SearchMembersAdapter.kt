@@ -3,7 +3,7 @@ package com.solnolix.communities.ui.home.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.GroupMemberItemBinding
+import app.binding.ProfileHeaderBinding6 as GroupMemberItemBinding
 import com.network.sdk.response.community.User
 import com.solnolix.communities.ui.home.adapter.header.GroupMemberViewHolder
 import com.solnolix.fellowship.adapters.BaseListAdapter

@@ -3,7 +3,7 @@ package com.solnolix.communities.ui.home.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PostSearchResultVhBinding
+import app.binding.SeeMoreCardBinding as PostSearchResultVhBinding
 import com.network.sdk.response.community.CommunityPosts
 import com.solnolix.base.BasePagingDataAdapter
 

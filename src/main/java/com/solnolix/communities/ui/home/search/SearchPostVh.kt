@@ -2,7 +2,7 @@ package com.solnolix.communities.ui.home.search
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PostSearchResultVhBinding
+import app.binding.SeeMoreCardBinding as PostSearchResultVhBinding
 import com.bumptech.glide.Glide
 import com.network.sdk.response.community.CommunityPosts
 import com.solnolix.R

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.solnolix.fellowship.adapters.BaseListAdapter
-import app.binding.CreditsVhBinding
+import app.binding.AbstractIconLabelBinding as CreditsVhBinding
 
 /**
  * Items are plain strings compared by equality, so two identical credit names count as the same

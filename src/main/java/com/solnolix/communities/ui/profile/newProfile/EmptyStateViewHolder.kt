@@ -1,7 +1,7 @@
 package com.solnolix.communities.ui.profile.newProfile
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.EmptyStateBinding
+import app.binding.RootHolder2 as EmptyStateBinding
 
 /**
  * It has no bind step, so every position shows the same static layout.

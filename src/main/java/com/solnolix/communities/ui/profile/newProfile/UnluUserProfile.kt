@@ -54,7 +54,7 @@ import com.solnolix.utils.safeNavigateFromNavController
 import com.solnolix.utils.setProfileImg
 import com.solnolix.utils.visible
 import com.yalantis.ucrop.UCrop
-import databinding.FragmentUnluUserProfileBinding
+import app.binding.ProfileScreenBinding as FragmentUnluUserProfileBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import databinding.ListHeaderBinding
+import app.binding.ListHeaderBinding2 as ListHeaderBinding
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.ProfileUpdateRequest
 import com.solnolix.base.BaseBottomSheetDialogFragment

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.AddInfoCardVhBinding
-import binding.CreditsListVhBinding
-import binding.GoalsVhBinding
+import app.binding.HeaderBinding as AddInfoCardVhBinding
+import app.binding.ListScreenBinding as CreditsListVhBinding
+import app.binding.IconRowBinding as GoalsVhBinding
 import app.binding.HeaderBinding
-import binding.OfferingsVhLayoutBinding
+import app.binding.ProfileCardBinding as OfferingsVhLayoutBinding
 import app.binding.ProfileCardBinding2
 import app.binding.RootHolder2
 import com.network.sdk.response.Offering

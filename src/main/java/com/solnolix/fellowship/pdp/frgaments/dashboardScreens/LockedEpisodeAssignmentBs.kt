@@ -15,7 +15,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.utils.picassoSetImageWithCorners
 
-import databinding.LockedEpisodeLayoutBinding
+import app.binding.ImageButtonRowBinding as LockedEpisodeLayoutBinding
 
 class LockedEpisodeAssignmentBs: BaseBottomSheetDialogFragment() {
     companion object{

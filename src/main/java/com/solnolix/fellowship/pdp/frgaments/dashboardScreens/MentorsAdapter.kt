@@ -9,7 +9,7 @@ import com.network.sdk.response.unluClass.Mentors
 import com.solnolix.fellowship.adapters.BaseListAdapter
 import com.solnolix.utils.setPicassoImgWithPlaceHolder
 
-import databinding.MentorsListVhBinding
+import app.binding.MentorsListVhBinding
 
 /**
  * Both the item and content checks use equality. An edited mentor therefore counts as a new item,

@@ -8,7 +8,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import com.solnolix.fellowship.newDesign.MentorsBS
 
-import databinding.MentorsListLayoutBinding
+import app.binding.ImageListBinding2 as MentorsListLayoutBinding
 
 class MentorsFragment : BaseFragment<MentorsListLayoutBinding>(), MentorsAdapter.MentorsInteractor {
     private val adapter by lazy {

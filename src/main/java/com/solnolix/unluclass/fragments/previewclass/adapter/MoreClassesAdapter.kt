@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.unluClass.UnluClass
 import com.solnolix.fellowship.adapters.BaseListAdapter
-import databinding.RvMoreClassesBinding
+import app.binding.PostActionBinding as RvMoreClassesBinding
 
 /**
  * Both checks use full equality, so any changed field makes the item count as new: removed and

@@ -3,7 +3,7 @@ package com.solnolix.unluclass.fragments.previewclass.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.unluClass.UnluClass
 import com.solnolix.utils.picassoSetImage
-import databinding.RvMoreClassesBinding
+import app.binding.PostActionBinding as RvMoreClassesBinding
 
 class MoreClassesViewHolder(
     val binding: RvMoreClassesBinding,

@@ -3,7 +3,7 @@ package com.solnolix.communities.ui.home.adapter.header
 import androidx.recyclerview.widget.RecyclerView
 import com.solnolix.communities.CallBackResult
 import com.solnolix.communities.data.FiltersData
-import databinding.FeedFilterItemBinding
+import app.binding.TextViewBinding as FeedFilterItemBinding
 
 class FeedFilterViewHolder(
     val binding: FeedFilterItemBinding,

@@ -7,7 +7,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.solnolix.communities.OnPostAction
 import com.solnolix.communities.data.FiltersData
 import com.solnolix.communities.ui.home.adapter.FeedFilterAdapter
-import databinding.FeedPostHeaderViewBinding
+import app.binding.ListScreenBinding2 as FeedPostHeaderViewBinding
 
 class FeedPostHeaderViewHolder(
     private val view: FeedPostHeaderViewBinding,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.User
 import com.solnolix.base.BasePagingDataAdapter
-import databinding.GroupMemberItemBinding
+import app.binding.ProfileHeaderBinding6 as GroupMemberItemBinding
 
 /**
  * Rows with the same id are the same member. Full equality decides whether to rebind.

@@ -3,7 +3,7 @@ package com.solnolix.communities.ui.home.adapter.header
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.User
-import databinding.GroupMemberItemBinding
+import app.binding.ProfileHeaderBinding6 as GroupMemberItemBinding
 
 class GroupMemberViewHolder(
     val binding: GroupMemberItemBinding,

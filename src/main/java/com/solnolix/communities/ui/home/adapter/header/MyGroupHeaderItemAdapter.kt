@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.UserSpaces
-import databinding.MyGroupsHeaderItemBinding
+import app.binding.RecyclerTextBinding as MyGroupsHeaderItemBinding
 
 class MyGroupHeaderItemAdapter(var navigationItems: ArrayList<UserSpaces>) : RecyclerView.Adapter<MyGroupHeaderItemViewHolder>()  {
 

@@ -2,7 +2,7 @@ package com.solnolix.communities.ui.home.adapter.header
 
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.UserSpaces
-import databinding.MyGroupsHeaderItemBinding
+import app.binding.RecyclerTextBinding as MyGroupsHeaderItemBinding
 
 class MyGroupHeaderItemViewHolder(
     val binding: MyGroupsHeaderItemBinding,

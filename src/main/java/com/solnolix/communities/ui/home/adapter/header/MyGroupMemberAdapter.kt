@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.community.GroupsItem
-import databinding.MyGroupMemberItemBinding
+import app.binding.AvatarListBinding as MyGroupMemberItemBinding
 
 class MyGroupMemberAdapter(
     private val items: List<GroupsItem>?

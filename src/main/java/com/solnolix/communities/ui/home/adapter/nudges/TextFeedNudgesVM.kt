@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
-import databinding.TextFeedNudgesBinding
+import app.binding.TextFeedNudgesBinding
 import com.network.sdk.repository.Response
 import com.network.sdk.repository.Status
 import com.network.sdk.response.ProfileUpdatedResponse

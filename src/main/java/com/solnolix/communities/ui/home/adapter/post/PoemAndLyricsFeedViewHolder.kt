@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CommunityPostBinding
+import app.binding.CommunityPostBinding3 as CommunityPostBinding
 import com.network.sdk.response.community.CommunityPosts
 import com.network.sdk.response.community.LyricsMetaData
 import com.solnolix.communities.OnPostAction

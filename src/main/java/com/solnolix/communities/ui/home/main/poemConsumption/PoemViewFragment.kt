@@ -27,7 +27,7 @@ import com.solnolix.utils.invisible
 import com.solnolix.utils.safeNavigateFromNavController
 import com.solnolix.utils.sharePost
 import com.solnolix.utils.visible
-import databinding.CommunityPostBinding
+import app.binding.CommunityPostBinding4 as CommunityPostBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnolix.R
 import com.solnolix.fellowship.adapters.BaseListAdapter
 
-import databinding.ChaptersVhLayoutBinding
+import app.binding.ChaptersVhLayoutBinding
 
 import views.ViewLookup
 

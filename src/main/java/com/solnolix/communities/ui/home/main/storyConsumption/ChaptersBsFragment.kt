@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
 
-import databinding.ChpatersListBsLayoutBinding
+import app.binding.RecyclerBaseBinding as ChpatersListBsLayoutBinding
 
 class ChaptersBsFragment : BaseBottomSheetDialogFragment(),
     ChaptersAdapter.ChapterListInteractor {
