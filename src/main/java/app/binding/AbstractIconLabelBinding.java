@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,4 +26,7 @@ public abstract class AbstractIconLabelBinding extends ViewDataBinding {
         this.label = txt;
     }
 
+    public static AbstractIconLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.credits_vh, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -104,5 +107,9 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
 
     public Object getFragment() {
         return mFragment;
+    }
+
+    public static AbstractProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.complete_purchase_sheet, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,5 +29,9 @@ public abstract class AbstractPushButtonBinding extends ViewDataBinding {
         super(bc, root, DEFAULT_FLAG);
         this.container = cl;
         this.button = btn;
+    }
+
+    public static AbstractPushButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.question_banner_vh, parent, attachToParent, null);
     }
 }

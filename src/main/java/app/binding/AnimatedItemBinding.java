@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,4 +42,8 @@ public abstract class AnimatedItemBinding extends ViewDataBinding {
     this.container = container;
     this.animationView = animationView;
   }
+
+    public static AnimatedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_cancel_bt_sheet, parent, attachToParent, null);
+    }
 }

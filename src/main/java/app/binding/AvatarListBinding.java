@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,5 +33,9 @@ public abstract class AvatarListBinding extends ViewDataBinding {
         this.nameView = nameView;
         this.detailView = detailView;
         this.countView = countView;
+    }
+
+    public static AvatarListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_group_member_item, parent, attachToParent, null);
     }
 }

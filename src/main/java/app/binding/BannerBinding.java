@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,4 +65,7 @@ public abstract class BannerBinding extends ViewDataBinding {
         this.bannerPager = bannerPager;
     }
 
+    public static BannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fellowship_pdp_header, parent, attachToParent, null);
+    }
 }

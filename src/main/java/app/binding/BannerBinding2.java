@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -30,5 +33,9 @@ public abstract class BannerBinding2 extends ViewDataBinding {
         this.imageView = imageView;
         this.textView = textView;
         this.containerLayout = containerLayout;
+    }
+
+    public static BannerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.option_item_fr, parent, attachToParent, null);
     }
 }

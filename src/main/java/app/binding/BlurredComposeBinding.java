@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,5 +48,9 @@ public abstract class BlurredComposeBinding extends ViewDataBinding {
         this.backgroundImage = backgroundImage;
         this.composeView = composeView;
         this.blurView = blurView;
+    }
+
+    public static BlurredComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_learn_pdp_compose, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +45,8 @@ public abstract class CarouselBannerBinding extends ViewDataBinding {
     this.strokedTitleView = strokedTitleView;
     this.bannerPager = bannerPager;
   }
+
+    public static CarouselBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.community_card_vh, parent, attachToParent, null);
+    }
 }

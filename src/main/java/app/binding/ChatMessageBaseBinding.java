@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -97,4 +100,8 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
     this.footerContainer = footerContainer;
     this.statusIcon = statusIcon;
   }
+
+    public static ChatMessageBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sender_message_layout, parent, attachToParent, null);
+    }
 }

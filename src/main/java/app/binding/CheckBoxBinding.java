@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -52,5 +55,9 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
 
     public Object getData() {
         return mData;
+    }
+
+    public static CheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.terms_conditions_bt_sheet, parent, attachToParent, null);
     }
 }

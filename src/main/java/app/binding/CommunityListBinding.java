@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,5 +52,9 @@ public abstract class CommunityListBinding extends ViewDataBinding {
 
     public Object getVm() {
         return mVm;
+    }
+
+    public static CommunityListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chat_list_layout, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,5 +73,9 @@ public abstract class CommunityPostBinding3 extends ViewDataBinding {
         this.timeText = timeText;
         this.authorText = authorText;
         this.bodyText = bodyText;
+    }
+
+    public static CommunityPostBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.poem_lyrics_feed_vh, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,5 +22,9 @@ public abstract class ContinueButtonBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.root = constraintLayout;
         this.continueText = continueText;
+    }
+
+    public static ContinueButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enrolled_classes_layout, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -69,5 +72,9 @@ public abstract class CreatePostBinding extends ViewDataBinding {
         this.linkInput = linkInput;
         this.tagInput = tagInput;
         this.locationInput = locationInput;
+    }
+
+    public static CreatePostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_info_bs, parent, attachToParent, null);
     }
 }

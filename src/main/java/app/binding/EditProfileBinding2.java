@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -63,5 +66,9 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
         this.lastNameInput = lastNameInput;
         this.bioText = bioText;
         this.birthdayText = birthdayText;
+    }
+
+    public static EditProfileBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.book_demo_class_bt_sheet, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -56,4 +59,7 @@ public abstract class FacebookLoginBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    public static FacebookLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.base_login_bottom_sheet, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -95,4 +98,8 @@ public abstract class FeedItemBinding extends ViewDataBinding {
   static {
     LAYOUT_ID = 0;
   }
+
+    public static FeedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.story_feed_layout, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -34,4 +37,8 @@ public abstract class FormBinding extends ViewDataBinding {
   static {
     LAYOUT_ID = 0;
   }
+
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_update_phone_number_bs, parent, attachToParent, null);
+    }
 }

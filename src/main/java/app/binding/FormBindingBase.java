@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,5 +34,9 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.imageView = imageView;
         this.button = button;
         this.editText = text;
+    }
+
+    public static FormBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.update_no_or_email, parent, attachToParent, null);
     }
 }

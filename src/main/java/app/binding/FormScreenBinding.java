@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -62,5 +65,9 @@ public abstract class FormScreenBinding extends ViewDataBinding {
 
     public Object getListener() {
         return mListener;
+    }
+
+    public static FormScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.forget_password_dialog_layout, parent, attachToParent, null);
     }
 }

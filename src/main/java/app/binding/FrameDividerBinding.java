@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.solnolix.R;
 import android.view.View;
 
 /**
@@ -30,4 +34,7 @@ public abstract class FrameDividerBinding extends androidx.databinding.ViewDataB
         this.bottomDivider = bottomDivider;
     }
 
+    public static FrameDividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.collab_indicator_view, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +30,9 @@ public abstract class GroupProfileBinding2 extends ViewDataBinding {
         this.picView = picView;
         this.countView = countView;
         this.nameView = nameView;
+    }
+
+    public static GroupProfileBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.notification_item, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +43,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.descriptionText = descriptionText;
   }
+
+    public static HeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_info_card_vh, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,5 +39,9 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
     public Object getFragment() {
         return mFragment;
+    }
+
+    public static ImageButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.work_info_bs_layout, parent, attachToParent, null);
     }
 }

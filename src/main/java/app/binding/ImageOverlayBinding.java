@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.solnolix.R;
 import android.view.View;
 
 /**
@@ -23,4 +27,7 @@ public abstract class ImageOverlayBinding extends androidx.databinding.ViewDataB
         this.rootLayout = rootLayout;
     }
 
+    public static ImageOverlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_email_verfication, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,4 +27,8 @@ public abstract class ImageRecyclerBinding2 extends ViewDataBinding {
     }
 
     public static final int BINDING_INDEX = 0;
+
+    public static ImageRecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_groups_bs_layoput, parent, attachToParent, null);
+    }
 }

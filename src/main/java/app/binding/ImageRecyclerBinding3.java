@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,5 +26,9 @@ public abstract class ImageRecyclerBinding3 extends ViewDataBinding {
         this.iconImage = iconImage;
         this.itemList = itemList;
         this.actionButton = actionButton;
+    }
+
+    public static ImageRecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.select_tags_layout, parent, attachToParent, null);
     }
 }

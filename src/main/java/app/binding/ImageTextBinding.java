@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,5 +29,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.icon = icon;
         this.layout = layout;
         this.label = label;
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_sub_group_item, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,5 +36,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         this.icon = icon;
 		this.title = title;
 		this.subtitle = subtitle;
+    }
+
+    public static ImageTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mnl_view_holder, parent, attachToParent, null);
     }
 }

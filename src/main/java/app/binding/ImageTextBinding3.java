@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,5 +25,13 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.labelText = labelText;
+    }
+
+    public static ImageTextBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sub_navigation_item, parent, attachToParent, null);
+    }
+
+    public static ImageTextBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -27,5 +30,9 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
         this.titleView = txtView;
         this.subtitleView = txtSubView;
         this.iconView = imgView;
+    }
+
+    public static ImageTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_listing_vh, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -33,5 +36,9 @@ public abstract class ImageWebBinding extends ViewDataBinding {
 
     public Object getFragment() {
         return mFragment;
+    }
+
+    public static ImageWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lyrics_writing_bt, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -18,5 +21,9 @@ public abstract class LinearBinding extends ViewDataBinding {
         // hands to super.
         super(bindingComponent, root, DEFAULT_FLAG);
         this.linearLayout = linearLayout;
+    }
+
+    public static LinearBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.usf_layout_new, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,4 +39,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     this.emptyState = emptyState;
   }
 
+    public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_groups_bt_sheet, parent, attachToParent, null);
+    }
 }

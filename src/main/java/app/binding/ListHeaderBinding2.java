@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,5 +41,9 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
         this.button = button;
         this.list = list;
         this.label = label;
+    }
+
+    public static ListHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_input_list, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -25,4 +28,7 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static ListLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_lessons_b_s, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +25,7 @@ public abstract class ListRecyclerBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
     }
 
+    public static ListRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.our_partners_vh, parent, attachToParent, null);
+    }
 }

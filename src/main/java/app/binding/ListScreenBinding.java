@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,5 +19,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
                              RecyclerView itemsList) {
         super(_bindingComponent, _root, 0);
         this.itemsList = itemsList;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.credits_list_vh, parent, attachToParent, null);
     }
 }

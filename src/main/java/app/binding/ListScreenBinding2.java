@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,5 +34,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.container = mainContainer;
         this.iconView = img;
         this.titleView = text;
+    }
+
+    public static ListScreenBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_post_header_view, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,5 +47,9 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.firstInput = appCompatEditText;
         this.secondInput = appCompatEditText2;
         this.secondList = recyclerView2;
+    }
+
+    public static LoaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.share_to_chat_bs, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,5 +49,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.submitButton = submitButton;
         this.messageText = messageText;
+    }
+
+    public static LoginFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_set_password, parent, attachToParent, null);
     }
 }

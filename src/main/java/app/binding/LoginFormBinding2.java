@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -42,5 +45,9 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
 
     public Object getClickListener() {
         return mClickListener;
+    }
+
+    public static LoginFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_email_and_name, parent, attachToParent, null);
     }
 }

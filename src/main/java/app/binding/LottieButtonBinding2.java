@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,5 +37,9 @@ public abstract class LottieButtonBinding2 extends ViewDataBinding {
         this.icon = icon;
         this.animation = animation;
         this.button = button;
+    }
+
+    public static LottieButtonBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_unsuccessful_bt_sheet, parent, attachToParent, null);
     }
 }

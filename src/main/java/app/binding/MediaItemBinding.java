@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,5 +35,9 @@ public abstract class MediaItemBinding extends ViewDataBinding {
         this.contentContainer = contentContainer;
         this.labelText = labelText;
         this.badgeContainer = badgeContainer;
+    }
+
+    public static MediaItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.option_grid_item_fr, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,5 +35,9 @@ public abstract class ModuleDetailsBindingBase extends ViewDataBinding {
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.itemList = itemList;
+    }
+
+    public static ModuleDetailsBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.modules_details_vh, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -63,5 +66,9 @@ public abstract class PinVerificationBinding extends ViewDataBinding {
         this.pinInput = pinInput;
         this.confirmButton = confirmButton;
         this.resendText = resendText;
+    }
+
+    public static PinVerificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otp_layout, parent, attachToParent, null);
     }
 }

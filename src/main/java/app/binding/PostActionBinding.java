@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -40,5 +43,9 @@ public abstract class PostActionBinding extends ViewDataBinding {
         this.image = image;
         this.container = container;
         this.subtitleText = subtitleText;
+    }
+
+    public static PostActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.rv_more_classes, parent, attachToParent, null);
     }
 }

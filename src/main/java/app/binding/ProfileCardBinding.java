@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,5 +40,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.actionImage = actionImage;
         this.contentLayout = contentLayout;
         this.captionText = captionText;
+    }
+
+    public static ProfileCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.offerings_vh_layout, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,4 +57,8 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
     this.arrowImage = arrowImage;
     this.statusText = statusText;
   }
+
+    public static ProfileCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.work_highlights_vh, parent, attachToParent, null);
+    }
 }

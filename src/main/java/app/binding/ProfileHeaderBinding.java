@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,4 +35,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.bioText = bioText;
   }
+
+    public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.downloaded_item, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -29,5 +32,9 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.dateText = dateText;
+    }
+
+    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.creator_collab_content_vh, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -46,4 +49,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     this.countText = countText;
   }
 
+    public static ProfileHeaderBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mentors_layout_rv, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +34,9 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.bodyText = bodyText;
+    }
+
+    public static ProfileHeaderBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.credits_other_user_view, parent, attachToParent, null);
     }
 }

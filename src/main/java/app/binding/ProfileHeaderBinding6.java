@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,5 +39,13 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
         this.nameView = nameView;
         this.tagView = tagView;
         this.skillView = skillView;
+    }
+
+    public static ProfileHeaderBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.group_member_item, parent, attachToParent, null);
+    }
+
+    public static ProfileHeaderBinding6 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,4 +50,8 @@ public abstract class ProfileHeaderBinding8 extends ViewDataBinding {
     this.editIcon = editIcon;
     this.shareIcon = shareIcon;
   }
+
+    public static ProfileHeaderBinding8 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_lessons_vh, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +42,8 @@ public abstract class PushButtonBinding extends ViewDataBinding {
     this.strokedText = strokedText;
     this.titleText = titleText;
   }
+
+    public static PushButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.price_card_vh, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -30,5 +33,9 @@ public abstract class PushButtonBinding2 extends ViewDataBinding {
         this.closeButton = appCompatImageButton;
         this.container = container;
         this.actionButton = actionButton;
+    }
+
+    public static PushButtonBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.referral_info_bt_sheet, parent, attachToParent, null);
     }
 }

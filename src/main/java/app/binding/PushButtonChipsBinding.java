@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,4 +33,8 @@ public abstract class PushButtonChipsBinding extends ViewDataBinding {
     this.chipGroup = chipGroup;
     this.titleView = titleView;
   }
+
+    public static PushButtonChipsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_skills_and_interest_bs, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +30,9 @@ public abstract class PushButtonLabelBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.pushButton = pushButton;
         this.label = label;
+    }
+
+    public static PushButtonLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.welcom_to_unlu_bt_sheet, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.solnolix.R;
 import android.view.View;
 
 /**
@@ -30,4 +34,7 @@ public abstract class PushEffectButtonBinding extends androidx.databinding.ViewD
         this.pushButton = pushButton;
     }
 
+    public static PushEffectButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_processing_bt_sheet, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -41,5 +44,9 @@ public abstract class RatingCardBinding extends ViewDataBinding {
 
     public Object getHandler() {
         return mHandler;
+    }
+
+    public static RatingCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_rate_us, parent, attachToParent, null);
     }
 }

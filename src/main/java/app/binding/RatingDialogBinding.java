@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -35,4 +38,7 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
+    public static RatingDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.new_reviews_adapter_vh, parent, attachToParent, null);
+    }
 }

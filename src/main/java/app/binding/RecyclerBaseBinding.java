@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,4 +29,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
+    public static RecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chpaters_list_bs_layout, parent, attachToParent, null);
+    }
 }

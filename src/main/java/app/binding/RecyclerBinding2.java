@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,5 +23,9 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     ) {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.list = list;
+    }
+
+    public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.other_courses_to_explore, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,5 +37,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public Object getBs() {
         return mBs;
+    }
+
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chat_window_option_menu_view, parent, attachToParent, null);
     }
 }

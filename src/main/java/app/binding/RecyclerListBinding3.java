@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,4 +29,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.collaborate_with_bt_sheet, parent, attachToParent, null);
+    }
 }

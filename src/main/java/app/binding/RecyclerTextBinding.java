@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,4 +33,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
+    public static RecyclerTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_groups_header_item, parent, attachToParent, null);
+    }
 }

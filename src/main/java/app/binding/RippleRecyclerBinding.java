@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -50,4 +53,8 @@ public abstract class RippleRecyclerBinding extends ViewDataBinding {
     this.rippleView = rippleView;
     this.footerText = footerText;
   }
+
+    public static RippleRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.upload_video_selector, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,5 +31,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.searchIcon = searchIcon;
         this.itemList = itemList;
         this.queryInput = queryInput;
+    }
+
+    public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_start_new_chat, parent, attachToParent, null);
     }
 }

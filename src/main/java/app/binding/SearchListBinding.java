@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -48,5 +51,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public Object getListener() {
         return mListener;
+    }
+
+    public static SearchListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.groups_bt_sheet, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -34,5 +37,9 @@ public abstract class SeeMoreCardBinding extends ViewDataBinding {
         this.contentCard = contentCard;
         this.seeMoreText = seeMoreText;
         this.avatarImage = avatarImage;
+    }
+
+    public static SeeMoreCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.post_search_result_vh, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,5 +25,9 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
         final ConstraintLayout main) {
         super(bindingComponent, root, DEFAULT_FLAGS);
         this.main = main;
+    }
+
+    public static SingleLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.comment_empty_view, parent, attachToParent, null);
     }
 }

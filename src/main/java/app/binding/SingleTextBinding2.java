@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,5 +20,9 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public SingleTextBinding2(Object component, View view, AppCompatTextView textView) {
         super(component, view, 0);
         this.textView = textView;
+    }
+
+    public static SingleTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pdp_footer_layout, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,5 +23,9 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
         // The superclass is given 0 from DEFAULT_FLAGS, and title is set once afterwards.
         super(bindingComponent, root, DEFAULT_FLAGS);
         this.title = title;
+    }
+
+    public static SingleTextBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.community_retry_view, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -48,5 +51,9 @@ public abstract class SpinnerFormBinding3 extends ViewDataBinding {
         this.saveButton = saveButton;
         this.notesInput = notesInput;
         this.divider = divider;
+    }
+
+    public static SpinnerFormBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.redeem_bt_sheet, parent, attachToParent, null);
     }
 }

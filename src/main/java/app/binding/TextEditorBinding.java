@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,4 +27,8 @@ public abstract class TextEditorBinding extends ViewDataBinding {
     this.textView = textView;
     this.editText = editText;
   }
+
+    public static TextEditorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.embed_link_bt_sheet, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,4 +34,8 @@ public abstract class TextListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
   }
+
+    public static TextListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_navigation, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,4 +25,8 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.label = label;
   }
+
+    public static TextOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.report_post_success_bt_sheet, parent, attachToParent, null);
+    }
 }

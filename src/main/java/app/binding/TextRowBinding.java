@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,4 +34,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
         this.timeView = timeView;
     }
 
+    public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pre_reads_vh, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +38,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
+    public static TextTripleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dismiss_bt_sheet, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,5 +22,13 @@ public abstract class TextViewBinding extends ViewDataBinding {
             , TextView textView) {
         super(component, view, 0);
         this.textView = textView;
+    }
+
+    public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_filter_item, parent, attachToParent, null);
+    }
+
+    public static TextViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,5 +31,9 @@ public abstract class TitleCardBinding extends ViewDataBinding {
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.subtitleText = subtitleText;
+    }
+
+    public static TitleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.all_access_layout, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,4 +25,8 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
+
+    public static TitleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.hashtag_v_h, parent, attachToParent, null);
+    }
 }

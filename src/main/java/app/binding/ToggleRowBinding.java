@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -19,4 +22,7 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
         this.toggleSwitch = toggleSwitch;
     }
 
+    public static ToggleRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.whatsapp_notifications, parent, attachToParent, null);
+    }
 }

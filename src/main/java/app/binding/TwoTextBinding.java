@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,5 +21,9 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         super(component, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_profile_tab_view, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,4 +41,7 @@ public abstract class UserCardBinding extends ViewDataBinding {
         this.bioText = bioText;
     }
 
+    public static UserCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.credits_owner_user_view, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -81,4 +84,12 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.layoutTwo = layoutTwo;
     this.webView = webView;
   }
+
+    public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.collab_community_posts_item, parent, attachToParent, null);
+    }
+
+    public static VideoPlayerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -39,4 +42,8 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   static {
     LAYOUT_ID = 0;
   }
+
+    public static ViewPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.work_opportunity_vh, parent, attachToParent, null);
+    }
 }

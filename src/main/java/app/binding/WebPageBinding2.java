@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -27,5 +30,9 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
         this.container = mainContainer;
         this.webView = web;
         this.actionButton = button;
+    }
+
+    public static WebPageBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.demo_class_pdp_vh, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -24,4 +27,8 @@ public abstract class WebRecyclerBinding extends ViewDataBinding {
     }
 
     public static final int BINDING_INDEX = 0;
+
+    public static WebRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mentors_layout, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.solnolix.R;
 import android.view.View;
 
 public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBinding {
@@ -26,4 +30,7 @@ public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBindi
         this.titleView = titleView;
     }
 
+    public static WebViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fellowship_coupons_vh, parent, attachToParent, null);
+    }
 }
