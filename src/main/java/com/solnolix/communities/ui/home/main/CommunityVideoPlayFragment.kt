@@ -13,7 +13,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import com.solnolix.base.main.MainActivity
 import app.binding.CommunityVideoPlayBinding
-import app.binding.VideoControlsBinding
+import app.binding.PlayerControlsBinding2 as VideoControlsBinding
 
 class CommunityVideoPlayFragment :
     BaseFragment<CommunityVideoPlayBinding>() {

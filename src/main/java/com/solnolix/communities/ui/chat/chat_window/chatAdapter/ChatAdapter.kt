@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ChatMessageBaseBinding
-import app.binding.MetaMessageBinding
+import app.binding.LabelHolder as MetaMessageBinding
 import app.binding.ReceiverMessageBinding
 
 import app.util2.ViewFinder
