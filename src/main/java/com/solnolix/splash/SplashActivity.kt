@@ -24,7 +24,7 @@ import mf.c_2.j_2
 import mf.f_2
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import app.util2.j1_2
+import app.util2.ViewFinder
 import java.net.URLDecoder
 
 class SplashActivity : BaseActivity(), e_2 {
@@ -140,8 +140,8 @@ class SplashActivity : BaseActivity(), e_2 {
         val view: View = layoutInflater.inflate(R.layout.splash_layout, null, false)
         // the layout must contain both lottie views
         val missingId = when {
-            (j1_2.g(R.id.bottom_lottie, view) as LottieAnimationView?) == null -> R.id.bottom_lottie
-            (j1_2.g(R.id.bottom_lottie_1, view) as LottieAnimationView?) == null -> R.id.bottom_lottie_1
+            (ViewFinder.findChildViewById(R.id.bottom_lottie, view) as LottieAnimationView?) == null -> R.id.bottom_lottie
+            (ViewFinder.findChildViewById(R.id.bottom_lottie_1, view) as LottieAnimationView?) == null -> R.id.bottom_lottie_1
             else -> null
         }
         if (missingId != null) {
