@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -31,5 +34,20 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.progressBar = progressBar;
+    }
+
+    /** The layout's clickListener variable, set by the screen that inflates it. */
+    protected Object mClickListener;
+
+    public void setClickListener(Object clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    public Object getClickListener() {
+        return mClickListener;
+    }
+
+    public static LoginFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_email_and_name, parent, attachToParent, null);
     }
 }

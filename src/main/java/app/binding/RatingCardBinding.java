@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -30,5 +33,20 @@ public abstract class RatingCardBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.ratingBar = ratingBar;
         this.rootLayout = rootLayout;
+    }
+
+    /** The layout's handler variable, set by the screen that inflates it. */
+    protected Object mHandler;
+
+    public void setHandler(Object handler) {
+        this.mHandler = handler;
+    }
+
+    public Object getHandler() {
+        return mHandler;
+    }
+
+    public static RatingCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_rate_us, parent, attachToParent, null);
     }
 }
