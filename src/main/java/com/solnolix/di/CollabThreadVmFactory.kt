@@ -1,7 +1,7 @@
 package com.solnolix.di
 
 import androidx.lifecycle.ViewModel
-import bh.KoinInstanceHelper
+import support.KoinInstanceHelper
 import com.solnolix.communities.ui.collab_thread.CollabThreadVM
 import java.lang.reflect.Constructor
 import org.koin.core.logger.Level

@@ -1,7 +1,7 @@
 package com.solnolix.di
 
 import androidx.lifecycle.ViewModel
-import bh.KoinInstanceHelper
+import support.KoinInstanceHelper
 import com.solnolix.communities.ui.bottom_sheet.model.CreditsCollabUserVM
 import java.lang.reflect.Constructor
 import org.koin.core.logger.Level

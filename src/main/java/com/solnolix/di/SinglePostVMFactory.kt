@@ -2,7 +2,7 @@ package com.solnolix.di
 
 import androidx.lifecycle.ViewModel
 import com.solnolix.communities.ui.single_post.SinglePostVM
-import helper.KoinInstanceHelper
+import support.KoinInstanceHelper
 import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters

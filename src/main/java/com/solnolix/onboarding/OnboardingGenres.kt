@@ -14,8 +14,8 @@ import com.network.sdk.response.community.UserSkillsAndInterest
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import app.binding.SkillProgressBaseBinding
-import color.ColorResolver
-import font.FontResolver
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -95,14 +95,14 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
         )
         chip.chipDrawable = chipDrawable
         chip.text = name.name
-        chip.setTextColor(ColorResolver.getColorStateList(R.color.chips_skill_text_selector, context ?: return))
+        chip.setTextColor(ColorResolver.getColorStateList(context ?: return, R.color.chips_skill_text_selector))
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         chip.setPaddingRelative(40, 40, 40, 40)
         // Matches the preselection above: a genre whose id is among the stored genre ids starts
         // checked.
         chip.isChecked = database.getGenreIds()?.contains(name.id) ?: false
         chip.typeface =
-            Typeface.create(FontResolver.getFont(R.font.circular_book, context ?: return), Typeface.NORMAL)
+            Typeface.create(FontResolver.getFont(context ?: return, R.font.circular_book), Typeface.NORMAL)
         chipGroup.addView(chip)
 
         // The listener is attached only after isChecked is set above, so preselecting a saved

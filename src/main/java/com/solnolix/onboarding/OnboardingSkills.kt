@@ -13,7 +13,7 @@ import com.network.sdk.requests.ProfileUpdateRequest
 import com.network.sdk.response.community.UserSkillsAndInterest
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 

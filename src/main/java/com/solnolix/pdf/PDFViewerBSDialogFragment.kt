@@ -19,7 +19,7 @@ import com.facebook.FacebookSdk
 import com.github.barteksc.pdfviewer.PDFView
 import com.solnolix.R
 
-import ic.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 
 import java.io.File
 import java.io.FileOutputStream

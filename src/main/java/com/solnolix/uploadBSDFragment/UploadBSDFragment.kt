@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import media.VideoItem
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import reporting.ErrorReporter
-import resources.ColorResolver
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
+import androidx.core.content.ContextCompat as ColorResolver
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -226,13 +226,13 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
         setRecentVideosAdapter()
         try {
             bindingView?.avatarImage?.setImageDrawable(
-                ColorResolver.DrawableLoader.getDrawable(
+                ColorResolver.getDrawable(
                     context ?: return,
                     R.drawable.ic_cam
                 )
             )
         } catch (exception: Exception) {
-            ErrorReporter.getInstance().report(exception)
+            ErrorReporter.getInstance().recordException(exception)
         }
         bindingView?.rippleView?.b()
         bindingView?.iconImage?.setOnClickListener {

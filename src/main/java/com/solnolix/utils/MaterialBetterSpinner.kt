@@ -11,7 +11,7 @@ import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import com.solnolix.R
 import java.util.Calendar
-import widget.BaseAutoCompleteTextView
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView as BaseAutoCompleteTextView
 
 public class MaterialBetterSpinner :
     BaseAutoCompleteTextView,

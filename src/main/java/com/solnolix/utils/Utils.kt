@@ -22,7 +22,7 @@ import com.gallalin.loginsdk.FacebookLogin
 import com.gallalin.loginsdk.GoogleLogin
 import com.solnolix.application.UnloApplication
 import com.solnolix.base.BaseFragment
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream

@@ -47,8 +47,8 @@ import com.solnolix.application.UnloApplication
 import com.solnolix.communities.data.OptionMenuData
 import com.solnolix.models.NotifJson
 import com.solnolix.models.NotifJsonRaw
-import crashreport.CrashReporter
-import fonts.FontLoader
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import json.JsonMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -746,7 +746,7 @@ private fun createImageRounded(
     paint.color = Color.parseColor(textColor)
     paint.textAlign = Paint.Align.CENTER
 
-    paint.typeface = FontLoader.getFont(R.font.circular_bold, UnloApplication.getInstance())
+    paint.typeface = FontLoader.getFont(UnloApplication.getInstance(), R.font.circular_bold)
 
     // Let's calculate the7 `y` position of the text.
     // This one is 'true text-center' alignment.

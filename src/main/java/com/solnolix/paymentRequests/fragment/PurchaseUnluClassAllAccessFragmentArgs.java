@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.network.sdk.response.unluClass.AllAccessPass;
 
-import bundles.BundleArgs;
+import support.KoinInstanceHelper;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class PurchaseUnluClassAllAccessFragmentArgs implements NavArgs {
     public static PurchaseUnluClassAllAccessFragmentArgs fromBundle(Bundle bundle) {
         AllAccessPass allAccessPass;
         PurchaseUnluClassAllAccessFragmentArgs purchaseUnluClassAllAccessFragmentArgs = new PurchaseUnluClassAllAccessFragmentArgs();
-        if (BundleArgs.hasArgument(PurchaseUnluClassAllAccessFragmentArgs.class, bundle, "requestBanner")) {
+        if (KoinInstanceHelper.hasArgument(PurchaseUnluClassAllAccessFragmentArgs.class, bundle, "requestBanner")) {
             // The check is on the class, not the value, so for a given AllAccessPass type it
             // either always passes or always throws.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || Serializable.class.isAssignableFrom(AllAccessPass.class)) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.network.sdk.response.unluClass.UnluClass;
 
-import bundles.BundleArgs;
+import support.KoinInstanceHelper;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public final class PurchaseUnluClassFragmentArgs implements NavArgs {
     public static PurchaseUnluClassFragmentArgs fromBundle(Bundle bundle) {
         UnluClass unluClass;
         PurchaseUnluClassFragmentArgs purchaseUnluClassFragmentArgs = new PurchaseUnluClassFragmentArgs();
-        if (BundleArgs.hasArgument(PurchaseUnluClassFragmentArgs.class, bundle, "unluClass")) {
+        if (KoinInstanceHelper.hasArgument(PurchaseUnluClassFragmentArgs.class, bundle, "unluClass")) {
             // Type-level check: for a given UnluClass type this either always passes or always
             // throws, whatever the bundle holds.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || Serializable.class.isAssignableFrom(UnluClass.class)) {

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.solnolix.utils.spToPx
 
-class TextSpannable(var isUnderline: Boolean, var context: Context) :
+open class TextSpannable(var isUnderline: Boolean, var context: Context) :
     ClickableSpan() {
     /**
      * Clicks are ignored, so this span only restyles text.
@@ -21,6 +21,6 @@ class TextSpannable(var isUnderline: Boolean, var context: Context) :
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = isUnderline
         ds.color = Color.parseColor("#ff8467")
-        ds.textSize = spToPx(context, 14f)
+        ds.textSize = context.spToPx(14f).toFloat()
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Log
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.network.sdk.response.community.MentionedUsers
 import com.solnolix.R
 import com.solnolix.communities.data.LinkData

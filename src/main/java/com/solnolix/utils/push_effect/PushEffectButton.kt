@@ -7,14 +7,14 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.solnolix.R
-import vibration.VibrationHelper
 
 /**
  * Text view drawn as a gradient button over an offset focus layer. Pressing swaps it to a shrunk
@@ -65,7 +65,7 @@ class PushEffectButton @JvmOverloads constructor(
                     customView()
                     val vibrator = this@PushEffectButton.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        vibrator.vibrate(VibrationHelper.createEffect())
+                        vibrator.vibrate(VibrationEffect.createOneShot(25, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         // Below API 26 a fixed 25 ms pulse is used.
                         vibrator.vibrate(25)

@@ -7,13 +7,13 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.solnolix.R
-import vibration.VibrationHelper
 
 /**
  * Layout form of PushEffectButton with the same attributes and drawables. Its values are fixed at
@@ -57,7 +57,7 @@ class PushEffectConstraintLayout @JvmOverloads constructor(
                     )
                     val vibrator = this@PushEffectConstraintLayout.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        vibrator.vibrate(VibrationHelper.createEffect())
+                        vibrator.vibrate(VibrationEffect.createOneShot(25, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         // Below API 26 a fixed 25 ms pulse is used.
                         vibrator.vibrate(25)

@@ -3,12 +3,12 @@ package com.solnolix.utils.push_effect
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import vibration.VibrationHelper
 
 @SuppressLint("ClickableViewAccessibility", "Recycle")
 class VibrationConstraintLayout@JvmOverloads constructor(
@@ -33,7 +33,7 @@ class VibrationConstraintLayout@JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 val mVibrator = layout.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    mVibrator.vibrate(VibrationHelper.createEffect())
+                    mVibrator.vibrate(VibrationEffect.createOneShot(25, VibrationEffect.DEFAULT_AMPLITUDE))
                 else
                     mVibrator.vibrate(25)
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
@@ -16,7 +16,7 @@ import com.network.sdk.response.community.UserSkillsAndInterest
 import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.profile.settings.UserProfileViewModel
 import databinding.FragmentSkillsAndInterestBsBinding
-import fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -98,11 +98,11 @@ class SkillsAndInterestBsFragment : BaseBottomSheetDialogFragment() {
             context ?: return, null, 0, com.solnolix.R.style.My_Widget_MaterialComponents_Chip_Filter
         )
         chip.text = tag.name
-        chip.setTextColor(ColorResolver.getColorStateList(com.solnolix.R.color.chips_text_selector, context ?: return))
+        chip.setTextColor(ColorResolver.getColorStateList(context ?: return, com.solnolix.R.color.chips_text_selector))
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         chip.setPaddingRelative(40, 40, 40, 40)
         chip.typeface = Typeface.create(
-            FontResolver.getFont(com.solnolix.R.font.circular_book, context ?: return), Typeface.NORMAL
+            FontResolver.getFont(context ?: return, com.solnolix.R.font.circular_book), Typeface.NORMAL
         )
         // Membership is matched by id, so tags passed in through the arguments still match equal
         // tags from the fetched list. The listener is attached afterwards, so this initial check

@@ -1,7 +1,7 @@
 package com.solnolix.communities.ui.single_post
 
 import android.os.Bundle
-import helpers.KoinInstanceHelper
+import support.KoinInstanceHelper
 
 class PostDetailsBundle(private val fragment: SinglePostFragment) :
     (Bundle) -> Unit {

@@ -58,7 +58,7 @@ import com.solnolix.utils.safeNavigateFromNavController
 import com.solnolix.utils.showKeyboard
 import com.solnolix.utils.visible
 import com.solnolix.utils.mentionUserUtils.Linkify
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -89,7 +89,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import views.ViewLookup
+import app.util2.ViewFinder as ViewLookup
 
 /** A fullscreen fragment for playing back video content using Exo Player library */
 class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventListener,

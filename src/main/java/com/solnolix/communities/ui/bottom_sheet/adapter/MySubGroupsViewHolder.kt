@@ -7,7 +7,7 @@ import app.binding.ImageTextBinding
 import com.network.sdk.response.community.GroupsItem
 import com.solnolix.R
 import com.solnolix.communities.ISubNavigation
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class MySubGroupsViewHolder(
     val binding: ImageTextBinding,

@@ -6,7 +6,7 @@ import app.binding.MediaItemBinding
 import com.solnolix.R
 import com.solnolix.communities.OnOptionMenuClick
 import com.solnolix.communities.data.OptionMenuData
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class OptionGridItemViewHolder(
     val binding: MediaItemBinding,

@@ -5,7 +5,7 @@ import app.binding.BannerBinding2
 import com.solnolix.R
 import com.solnolix.communities.OnOptionMenuClick
 import com.solnolix.communities.data.OptionMenuData
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class OptionItemViewHolder(
     val binding: BannerBinding2,

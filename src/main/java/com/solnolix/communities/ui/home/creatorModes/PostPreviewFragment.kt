@@ -39,7 +39,7 @@ import com.solnolix.utils.picassoSetImageWithCorners
 import com.solnolix.utils.visible
 import upload.FileSourceBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.FeedbackBinding
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.solnolix.communities.ui.home.main
 
 import android.os.Bundle
-import support.BundleUtils
+import support.KoinInstanceHelper
 
 class CollabThreadAnalytics constructor(private val mini_about : String? , private val postId: String?) :
     (@kotlin.ParameterName(name = "bundle") Bundle) -> Unit {
@@ -13,7 +13,7 @@ class CollabThreadAnalytics constructor(private val mini_about : String? , priva
             putString("Category", "$mini_about")
         }
         // Runs after the fields above, using postId, which may be null.
-        BundleUtils.putLink(
+        KoinInstanceHelper.putLink(
             "https://app.example/community/post/", postId, bundle, "Deeplink"
         )
     }

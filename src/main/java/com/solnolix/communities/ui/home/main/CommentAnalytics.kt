@@ -2,7 +2,7 @@ package com.solnolix.communities.ui.home.main
 
 import android.os.Bundle
 import com.network.sdk.response.community.CommunityPosts
-import support.BundleUtils
+import support.KoinInstanceHelper
 
 class CommentAnalytics constructor(private val item : CommunityPosts? , private val isKeyBoardOpen: Boolean ) : (@kotlin.ParameterName(name = "bundle") Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
@@ -27,7 +27,7 @@ class CommentAnalytics constructor(private val item : CommunityPosts? , private 
             }
         }
         // The link uses the post id, which is null when item is null.
-        BundleUtils.putLink(
+        KoinInstanceHelper.putLink(
             "https://app.example/community/post/",
             item?.id, bundle, "Deeplink"
         )

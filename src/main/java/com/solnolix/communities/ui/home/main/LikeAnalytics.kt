@@ -2,7 +2,7 @@ package com.solnolix.communities.ui.home.main
 
 import android.os.Bundle
 import com.network.sdk.response.community.CommunityPosts
-import support.BundleUtils
+import support.KoinInstanceHelper
 
 class LikeAnalytics constructor(private val item : CommunityPosts?) : (@kotlin.ParameterName(name = "bundle") Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
@@ -22,7 +22,7 @@ class LikeAnalytics constructor(private val item : CommunityPosts?) : (@kotlin.P
             }
         }
         // Same deeplink as the comment event, built from a possibly null id.
-        BundleUtils.putLink(
+        KoinInstanceHelper.putLink(
             "https://app.example/community/post/",
             item?.id, bundle, "Deeplink"
         )

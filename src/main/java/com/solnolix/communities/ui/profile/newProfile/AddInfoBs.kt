@@ -27,8 +27,8 @@ import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.utils.gone
 import com.solnolix.utils.visible
 import app.binding.CreatePostBinding
-import colors.ColorResolver
-import fonts.FontResolver
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -335,15 +335,15 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
             text = artform.name
             setTextColor(
                 ColorResolver.getColorStateList(
-                    R.color.chips_text_selector,
-                    this@AddInfoBs.context ?: return
+                    this@AddInfoBs.context ?: return,
+                    R.color.chips_text_selector
                 )
             )
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             // These values are raw pixels, not dp.
             setPaddingRelative(40, 40, 40, 40)
             typeface = Typeface.create(
-                FontResolver.getFont(R.font.nunito_sans_regular, this@AddInfoBs.context ?: return),
+                FontResolver.getFont(this@AddInfoBs.context ?: return, R.font.nunito_sans_regular),
                 Typeface.NORMAL
             )
         }
@@ -421,14 +421,14 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
             text = skill.name
             setTextColor(
                 ColorResolver.getColorStateList(
-                    R.color.chips_text_selector,
-                    this@AddInfoBs.context ?: return
+                    this@AddInfoBs.context ?: return,
+                    R.color.chips_text_selector
                 )
             )
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             setPaddingRelative(40, 40, 40, 40)
             typeface = Typeface.create(
-                FontResolver.getFont(R.font.nunito_sans_regular, this@AddInfoBs.context ?: return),
+                FontResolver.getFont(this@AddInfoBs.context ?: return, R.font.nunito_sans_regular),
                 Typeface.NORMAL
             )
         }

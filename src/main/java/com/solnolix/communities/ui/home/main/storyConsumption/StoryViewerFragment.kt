@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAdapter.ChapterListInteractor,
     PageViewFragment.PageViewInteractor {

@@ -21,7 +21,7 @@ public final class StoryViewerFragmentArgs implements NavArgs {
      * IllegalArgumentException naming it, so later keys are not examined.
      */
     public static StoryViewerFragmentArgs fromBundle(Bundle bundle) {
-        if (!navargs.ArgumentBundles.hasArgument(StoryViewerFragmentArgs.class, bundle, "id")) {
+        if (!support.KoinInstanceHelper.hasArgument(StoryViewerFragmentArgs.class, bundle, "id")) {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
         } else {
             StoryViewerFragmentArgs args = new StoryViewerFragmentArgs();
