@@ -798,7 +798,7 @@ fun ImageView.loadProfilePic(username: String) {
 }
 
 fun getMimeTypeFromFile(file: File): String? {
-    val extension = FileExtensions.getExtension(file.name)
+    val extension = FileExtensionUtils.getExtension(file.name)
     return if (MimeTypeMap.getSingleton().hasExtension(extension)) {
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     } else {
