@@ -55,14 +55,13 @@ class ClickDrawableTextView @JvmOverloads constructor(
         val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
         val fromLeft = if (rtl) end else start
         val fromRight = if (rtl) start else end
-        val position = when {
+        return when {
             fromLeft != null && x <= paddingLeft + fromLeft.bounds.width() -> if (rtl) DrawablePosition.END else DrawablePosition.START
             fromRight != null && x >= width - paddingRight - fromRight.bounds.width() -> if (rtl) DrawablePosition.START else DrawablePosition.END
             top != null && y <= paddingTop + top.bounds.height() -> DrawablePosition.TOP
             bottom != null && y >= height - paddingBottom - bottom.bounds.height() -> DrawablePosition.BOTTOM
             else -> null
         }
-        return position
     }
 
     @SuppressLint("ClickableViewAccessibility")
