@@ -28,7 +28,7 @@ abstract class BaseViewModel : ViewModel() {
     suspend fun getUnluClass(classId: String): List<UnluClass?>? {
         return retryIO(
             3,
-            predicate = {
+            lastMinuteFilter = {
                 it.code == -1
             },
             block = {

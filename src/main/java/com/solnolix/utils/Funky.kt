@@ -123,7 +123,7 @@ fun clickableLink(body: String, context: Context, listener: MentionClickableSpan
         if (modfyLink.length > 14) {
             val truncatedLink = SpannableStringBuilder(modfyLink, 0, 12).append("...").toString()
             try {
-                modified = ContentTypeNavDirections.replaceLink(originalLink, modified, truncatedLink).toString()
+                modified = modified.replace(originalLink, truncatedLink)
                 ll.add(LinkData(originalLink, truncatedLink, start))
             } catch (e: Exception) {
                 Log.e("Error", e.message ?: "")
@@ -230,13 +230,13 @@ fun ImageView.glideLoadImageWithErrorHandlingCallback(mediaUrl: String, errListe
         .listener(object : RequestListener<Drawable> {
             // Returning true stops Glide from applying its own error handling to the target, so
             // errListener alone reacts to the failure.
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 errListener()
                 return true
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide set the loaded drawable on the view.
                 return false
@@ -581,7 +581,7 @@ fun slideForHideUnhide(view: View, visibility: Boolean) {
     }).start()
 }
 
-fun Bundle.toPrintableString() = StringBuilder("{").run {
+fun Bundle.toPrintableString(): String = StringBuilder("{").run {
     var first = true
     val bundle = this@toPrintableString
     bundle.keySet().forEach { key ->
