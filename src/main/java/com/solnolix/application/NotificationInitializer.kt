@@ -16,7 +16,7 @@ import com.android.installreferrer.api.ReferrerDetails
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.network.sdk.database.CoreDatabase
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class NotificationInitializer : Initializer<Boolean>, KoinComponent {
     private val database: CoreDatabase by lazy(LazyThreadSafetyMode.NONE) {

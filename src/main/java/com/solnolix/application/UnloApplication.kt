@@ -7,22 +7,22 @@ import com.gallalin.loginsdk.Constants
 import com.solnolix.R
 import com.solnolix.login.LoginActivity
 
-import clevertap.CleverTapSetup
-import clevertap.CleverTapInstance
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.clevertap.android.sdk.CleverTapAPI
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
-import firebase.FirebaseApp
-import tasks.Tasks
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigSettings
-import remoteconfig.RemoteConfigRegistrar
-import configs.ConfigContainer
-import base.BaseApplication
+import com.google.firebase.FirebaseApp
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import android.app.Application
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import androidx.startup.AppInitializer
 
@@ -37,8 +37,8 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-class UnloApplication : BaseApplication(), KoinComponent {
-    var firebaseRemote: RemoteConfig? = null
+class UnloApplication : Application(), KoinComponent {
+    var firebaseRemote: FirebaseRemoteConfig? = null
 
     private val database: CoreDatabase by inject()
 
@@ -46,7 +46,7 @@ class UnloApplication : BaseApplication(), KoinComponent {
      * This copies each remote value into the database under the same key, then calls the listener.
      * The key names must match the remote config keys exactly.
      */
-    fun fetchRemoteConfig(firebaseRemoteConfig: RemoteConfig, listener: () -> Unit) {
+    fun fetchRemoteConfig(firebaseRemoteConfig: FirebaseRemoteConfig, listener: () -> Unit) {
         firebaseRemote = firebaseRemoteConfig
         database.putString("explore_now_text", firebaseRemoteConfig.getString("explore_now_text"))
         database.putString("buy_now_text", firebaseRemoteConfig.getString("buy_now_text"))
@@ -97,8 +97,8 @@ class UnloApplication : BaseApplication(), KoinComponent {
     suspend fun initFirebaseRemoteConfig(listener: () -> Unit) {
         withContext(Dispatchers.Default) {
             FirebaseApp.initializeApp(this@UnloApplication)
-            val firebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigRegistrar::class.java).getDefault()
-            val configSettings = RemoteConfigSettings(RemoteConfigSettings.Builder())
+            val firebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
+            val configSettings = FirebaseRemoteConfigSettings(FirebaseRemoteConfigSettings.Builder())
 
             // Read the bundled defaults: <entry><key>…</key><value>…</value></entry>
             val context = firebaseRemoteConfig.context
@@ -210,9 +210,9 @@ class UnloApplication : BaseApplication(), KoinComponent {
 
     override fun onCreate() {
         // Holding the class lock serializes registration with any other code that synchronizes on
-        // CleverTapSetup. Registration happens before super.onCreate.
-        synchronized(CleverTapSetup::class.java) {
-            CleverTapSetup.register(this)
+        // ActivityLifecycleCallback. Registration happens before super.onCreate.
+        synchronized(ActivityLifecycleCallback::class.java) {
+            ActivityLifecycleCallback.register(this)
         }
         super.onCreate()
         // This must be set before anything reads instance or clevertapDefaultInstance. Reading
@@ -240,8 +240,8 @@ class UnloApplication : BaseApplication(), KoinComponent {
          * The instance is created on first access and cached, and a null result is cached too. The
          * first access must come after onCreate has set unloInstance.
          */
-        val clevertapDefaultInstance: CleverTapInstance? by lazy {
-            CleverTapInstance.getDefaultInstance(unloInstance, null)
+        val clevertapDefaultInstance: CleverTapAPI? by lazy {
+            CleverTapAPI.getDefaultInstance(unloInstance, null)
         }
 
         /**

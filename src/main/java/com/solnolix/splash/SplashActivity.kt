@@ -19,15 +19,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mf.c_2.e_2
-import mf.c_2.j_2
-import mf.f_2
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import app.util2.j1_2
 import java.net.URLDecoder
 
-class SplashActivity : BaseActivity(), e_2 {
+class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
     private var forwardURI: String? = null
     private var forwardExtras: Bundle? = null
     private val loginSdk: LoginSDK by inject()
@@ -35,11 +34,8 @@ class SplashActivity : BaseActivity(), e_2 {
 
     private fun initSessionBuilder() {
         CoroutineScope(Dispatchers.Default).launch {
-            j_2(this@SplashActivity).let {
-                it.a = this@SplashActivity
-                it.c = intent?.data
-                it.a()
-            }
+            Branch.sessionBuilder(this@SplashActivity).withCallback(this@SplashActivity)
+                .withData(intent?.data).init()
         }
     }
 
@@ -61,7 +57,7 @@ class SplashActivity : BaseActivity(), e_2 {
                     if (loginSdk.loginByGoogle().getLastSignedInUser(this) == null) {
                         try {
                             loginSdk.loginByGoogle()
-                                .getGoogleSignInClient(this, "<google-web-client-id>.apps.googleusercontent.com").e()
+                                .getGoogleSignInClient(this, "<google-web-client-id>.apps.googleusercontent.com").signOut()
                         } catch (e: Exception) {
                         }
                         database?.reset()
@@ -97,7 +93,7 @@ class SplashActivity : BaseActivity(), e_2 {
     private fun waitAndMove(millisecond: Long) {
         CoroutineScope(Dispatchers.Default).launch {
             delay(millisecond)
-            UnloApplication().initFirebaseRemoteConfig {
+            UnloApplication.instance.initFirebaseRemoteConfig {
                 CoroutineScope(Dispatchers.Main).launch {
                     val referrerLink: String? = database?.getString("referrer_link", null)
                     // with a referrer link the login state is checked first
@@ -123,12 +119,8 @@ class SplashActivity : BaseActivity(), e_2 {
             if(hasExtra("branch_force_new_session") &&
                 getBooleanExtra("branch_force_new_session",false)) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    j_2(this@SplashActivity).let {
-                        it.a = this@SplashActivity
-                        it.c = data
-                        it.d = true
-                        it.a()
-                    }
+                    Branch.sessionBuilder(this@SplashActivity).withCallback(this@SplashActivity)
+                        .withData(data).reInit()
                 }
             }
         }
@@ -151,7 +143,7 @@ class SplashActivity : BaseActivity(), e_2 {
         val layout = view as ConstraintLayout
         bindingView = SplashLayoutBinding(layout)
         setContentView(layout)
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         var appOpenCount = database?.getInt("app_open_count", 0) ?: 0
         appOpenCount++
@@ -178,7 +170,7 @@ class SplashActivity : BaseActivity(), e_2 {
         }
     }
 
-    override fun onInitFinished(referringParams: JSONObject?, error: f_2?) {
+    override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         if (error != null) {
             Utils.printLogs("Mango", "Branch Error -> $error")
             waitAndMove(2000L)
