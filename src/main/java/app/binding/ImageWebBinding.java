@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -22,5 +25,20 @@ public abstract class ImageWebBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.webView = webView;
         this.titleView = titleView;
+    }
+
+    /** The layout's fragment variable, set by the screen that inflates it. */
+    protected Object mFragment;
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
+    }
+
+    public Object getFragment() {
+        return mFragment;
+    }
+
+    public static ImageWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lyrics_writing_bt, parent, attachToParent, null);
     }
 }
