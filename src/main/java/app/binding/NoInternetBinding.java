@@ -19,7 +19,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
     // Four slots. Slot 1 under the root at slot 0 holds the included no_internet_layout binding
     // rather than a plain view. Slots 2 and 3 come from the id map.
     INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-    INCLUDES.a(0, new int[] {1}, new int[] {com.solnolix.R.layout.no_internet_layout}, new String[] {"no_internet_layout"});
+    INCLUDES.setIncludes(0, new String[] {"no_internet_layout"}, new int[] {1}, new int[] {com.solnolix.R.layout.no_internet_layout});
     VIEWS_BY_ID = new SparseIntArray();
     VIEWS_BY_ID.put(com.solnolix.R.id.webView, 2);
     VIEWS_BY_ID.put(com.solnolix.R.id.progress_bar, 3);
@@ -39,9 +39,9 @@ public final class NoInternetBinding extends WebViewBinding3 {
     // This starts fully dirty. invalidateAll then sets only bit 0x2.
     this.mDirtyFlags = -1L;
     // link the included layout back to this binding
-    ViewDataBinding includedBinding = this.noInternetLayout;
+    ViewDataBinding includedBinding = this.toolbar;
     if (includedBinding != null) {
-        includedBinding.j = this;
+        setContainedBinding(includedBinding);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -54,7 +54,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
         mDirtyFlags = 0x2L;
     }
     // Invalidating the included binding as well makes both rebind on the same pass.
-    noInternetLayout.invalidateAll();
+    toolbar.invalidateAll();
       requestRebind();
   }
 
@@ -66,7 +66,7 @@ public final class NoInternetBinding extends WebViewBinding3 {
         }
     }
     // Pending bindings in the included layout count as pending for this one too.
-    if (noInternetLayout.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -78,13 +78,23 @@ public final class NoInternetBinding extends WebViewBinding3 {
         mDirtyFlags = 0;
     }
     // run the included layout's pending bindings
-    noInternetLayout.c();
+    executeBindingsOn(toolbar);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // The included binding gets the same owner as this one.
-    noInternetLayout.setLifecycleOwner(owner);
+    toolbar.setLifecycleOwner(owner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

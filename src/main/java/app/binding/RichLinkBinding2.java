@@ -22,9 +22,9 @@ class RichLinkBinding2 extends PostLinkLayoutBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rich_link_image, 1);
-        sViewsWithIds.put(R.ViewIds.rich_link_title, 2);
-        sViewsWithIds.put(R.ViewIds.rich_link_desp, 3);
+        sparseIntArray.put(R.id.rich_link_image, 1);
+        sViewsWithIds.put(R.id.rich_link_title, 2);
+        sViewsWithIds.put(R.id.rich_link_desp, 3);
     }
 
     public RichLinkBinding2(final DataBindingComponent bindingComponent, final View view) {
@@ -38,7 +38,7 @@ class RichLinkBinding2 extends PostLinkLayoutBinding {
         super(bindingComponent, view, (LinearLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         // All bits set, so the binding starts dirty.
         this.mDirtyFlags = -1L;
-        this.visibility.setTag((Object) null);
+        ((View) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -65,5 +65,15 @@ class RichLinkBinding2 extends PostLinkLayoutBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   /**
    * The one nested binding among these fields; it is a binding object, not a View.
    */
-  public final IncludeToolbarBinding toolbarInclude;
+  public final PostProfileBinding toolbarInclude;
   public final TextView titleText;
   public final AppCompatImageView iconImage;
   public final ImageView imageView;
@@ -54,14 +54,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    */
   public VideoPlayerBinding(Object _bindingComponent, View _root,
       RelativeLayout rootLayout, FrameLayout frameLayout, PlayerView playerView,
-      ConstraintLayout containerLayout, IncludeToolbarBinding toolbarInclude, TextView titleText,
+      ConstraintLayout containerLayout, PostProfileBinding toolbarInclude, TextView titleText,
       AppCompatImageView iconImage, ImageView imageView, ChipGroup chipGroup,
       AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree,
       AppCompatTextView textFour, TextView textFive, PlayerView playerTwo,
       RelativeLayout layoutOne, RelativeLayout layoutTwo, WebView webView) {
     // Passes 1 where the other bindings here pass 0; it is also the only one holding a nested
     // binding, toolbarInclude.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.frameLayout = frameLayout;
     this.playerView = playerView;
