@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.network.sdk.NetworkSDKObject
 import com.network.sdk.database.Database
+import com.gallalin.loginsdk.utilities.NetworkSdkUtilities
 
 /**
  * context and networkSDK are lateinit, so the factories throw until setup: phone and guest need
@@ -16,7 +17,7 @@ object LoginSDK {
     private lateinit var networkSDK: NetworkSDKObject
 
     fun loginByPhone(): PhoneLogin {
-        return PhoneLogin(networkSDK.getNetwork())
+        return PhoneLogin(networkSDK.network)
     }
 
     fun loginBySnapchat(): SnapchatLogin {
@@ -32,7 +33,7 @@ object LoginSDK {
     }
 
     fun guestLogin(): GuestLogin {
-        return GuestLogin(networkSDK.getNetwork())
+        return GuestLogin(networkSDK.network)
     }
 
 
@@ -78,7 +79,8 @@ object LoginSDK {
         }
 
         /**
-         * A supplied NetworkSDKObject wins, and scheme, server and database are then ignored.
+         * A supplied NetworkSDKObject wins, and scheme and database are then ignored; server and clientId go to
+         * NetworkSdkUtilities for the token refresh.
          * Otherwise all three must be set or reading them throws.
          */
         fun build(): LoginSDK {
@@ -96,6 +98,8 @@ object LoginSDK {
             } else {
                 LoginSDK.networkSDK = networkSDKObject;
             }
+            if (::server.isInitialized) NetworkSdkUtilities.setBaseUrl(server)
+            if (::clientId.isInitialized) NetworkSdkUtilities.setClientId(clientId)
             // Returns the shared singleton; a second build() replaces networkSDK for every caller.
             return LoginSDK
         }

@@ -21,7 +21,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.d_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.facebook.AccessToken
@@ -51,17 +50,17 @@ import com.solnolix.utils.onSuccessPayloadNotNull
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
 import app.binding.SocialLoginFormBinding
-import fa.Task
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import r5.x_2
+import com.facebook.login.LoginResult
 import kotlin.math.pow
 import kotlin.math.sqrt
 
 class LoginLandingFragment :
     BaseFragment<SocialLoginFormBinding>(),
-    FacebookCallback<x_2> {
+    FacebookCallback<LoginResult> {
     private var signIn: Boolean = false
     private val mViewModel: LoginLandingViewModel by viewModels()
 
@@ -70,14 +69,14 @@ class LoginLandingFragment :
     private val loginSdk: LoginSDK by inject()
     private val googleLogin = loginSdk.loginByGoogle()
     private val facebookLogin = loginSdk.loginByFB()
-    private val callbackManager: CallbackManager = facebookLogin.facebookCallbackManager
+    private val callbackManager: CallbackManager = facebookLogin.getFacebookCallbackManager()
 
     var platform = ""
 
     override fun layoutRes(): Int = R.layout.login_landing_page
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras =
-        d_2.a(this)
+        super.getDefaultViewModelCreationExtras()
 
     override fun onActivityResult(
         requestCode: Int,
@@ -106,7 +105,7 @@ class LoginLandingFragment :
 
         database.setLoginFlow("password")
         database.setUsername(username)
-        bindingView.loader.visible()
+        bindingView.loadingBar.visible()
 
         analytics.logAnalyticsData(
             "MagicLinkAutoLogin",
@@ -126,9 +125,9 @@ class LoginLandingFragment :
                 currentProfile: Profile?,
             ) {
                 if (currentProfile != null && mFlag) {
-                    database.setProfileImage(currentProfile.a().toString())
-                    database.setName(currentProfile.e)
-                    val facebookUId = currentProfile.a
+                    database.setProfileImage(currentProfile.pictureUri.toString())
+                    database.setName(currentProfile.name)
+                    val facebookUId = currentProfile.id
                     database.setFacebookUId(facebookUId)
                     mViewModel.checkFbUserExistence(facebookUId)
                     mFlag = false
@@ -140,33 +139,33 @@ class LoginLandingFragment :
 
     private fun toggleSignInMode(view: View?) {
         if (!signIn) {
-            bindingView.facebookLogin.visible()
+            bindingView.facebookContainer.visible()
             val defaultText = getString(R.string.do_not_have_an_account)
             val defaultText1 = getString(R.string.by_signing_in_you_agree_to_our)
-            bindingView.accountPrompt.setText(
+            bindingView.moreOptionsText.setText(
                 Html.fromHtml(
                     database.getString("signup_text", defaultText),
                 ),
                 TextView.BufferType.SPANNABLE,
             )
             signIn = true
-            bindingView.termsAndConditions.setText(
+            bindingView.termsText.setText(
                 Html.fromHtml(defaultText1),
                 TextView.BufferType.SPANNABLE,
             )
             inflateFragmentContainer(UsernamePasswordLoginFragment(), "username_pass")
         } else {
-            bindingView.facebookLogin.gone()
+            bindingView.facebookContainer.gone()
             val defaultText = getString(R.string.already_have_an_account)
             val defaultText1 = getString(R.string.by_signing_up_you_agree_to_our)
-            bindingView.accountPrompt.setText(
+            bindingView.moreOptionsText.setText(
                 Html.fromHtml(
                     database.getString("signin_text", defaultText),
                 ),
                 TextView.BufferType.SPANNABLE,
             )
             signIn = false
-            bindingView.termsAndConditions.setText(
+            bindingView.termsText.setText(
                 Html.fromHtml(defaultText1),
                 TextView.BufferType.SPANNABLE,
             )
@@ -186,7 +185,7 @@ class LoginLandingFragment :
 
     private fun onFacebookLoginClick(view: View?) {
         showLoader()
-        bindingView.facebookLoginButton.performClick()
+        bindingView.facebookButton.performClick()
         platform = "Facebook"
         analytics.logAnalyticsData(
             "MoreLoginOptionSelected",
@@ -211,7 +210,7 @@ class LoginLandingFragment :
                     return googleLogin.getGoogleSignInClient(
                         context as Activity,
                         "GOOGLE_WEB_CLIENT_ID",
-                    ).d()
+                    ).signInIntent
                 }
 
                 override fun parseResult(resultCode: Int, intent: Intent?): Task<GoogleSignInAccount> {
@@ -219,21 +218,21 @@ class LoginLandingFragment :
                 }
             },
             ActivityResultCallback<Task<GoogleSignInAccount>> { task ->
-                task.b(::handleSignInResult)
+                task.addOnCompleteListener(::handleSignInResult)
             },
         )
 
     private fun handleFacebookProfile(
-        loginResult: x_2,
+        loginResult: LoginResult,
         obj: JSONObject,
         response: GraphResponse,
     ) {
-        val error = response.c
+        val error = response.error
         if (error == null) {
             if (database.getFacebookToken().isNullOrEmpty()) {
                 val email = obj.optString("email")
                 database.setLoginFlow("facebook")
-                database.setFacebookToken(loginResult.a.e)
+                database.setFacebookToken(loginResult.accessToken.token)
                 database.setEmail(email)
                 if (!apiCallSuccess) {
                     database.getFacebookUId()?.let {
@@ -256,7 +255,7 @@ class LoginLandingFragment :
         super.onDestroyView()
     }
 
-    override fun onError(error: FacebookException?) {
+    override fun onError(error: FacebookException) {
         error?.printStackTrace()
         hideLoader()
         showToast(error?.message)
@@ -267,21 +266,20 @@ class LoginLandingFragment :
         mFlag = true
     }
 
-    override fun onSuccess(loginResult: x_2?) {
-        loginResult ?: return
-        val request: x_2 = loginResult
-        val callback: com.facebook.w =
-            com.facebook.w { obj, response -> handleFacebookProfile(loginResult, obj, response) }
-        val accessToken: AccessToken = request.a
+    override fun onSuccess(loginResult: LoginResult) {
+        val request: LoginResult = loginResult
+        val callback: GraphRequest.GraphJSONObjectCallback =
+            GraphRequest.GraphJSONObjectCallback { obj, response -> handleFacebookProfile(loginResult, obj!!, response!!) }
+        val accessToken: AccessToken = request.accessToken
         val graphRequest =
-            GraphRequest(accessToken, "me", null, null, callback)
+            GraphRequest.newMeRequest(accessToken, callback)
         val parameters = Bundle()
         parameters.putString(
             "fields",
             "id,name,email",
         )
-        graphRequest.e = parameters
-        graphRequest.e()
+        graphRequest.parameters = parameters
+        graphRequest.executeAsync()
     }
 
     val socialAccessToken: String?
@@ -314,7 +312,7 @@ class LoginLandingFragment :
             mViewModel.getUserProfile(database.getUsername())
             processResourceLiveData(
                 this@LoginLandingFragment,
-                bindingView.loader,
+                bindingView.loadingBar,
                 mViewModel.userProfileResponse,
             ) {
                 hideLoader()
@@ -368,15 +366,15 @@ class LoginLandingFragment :
     }
 
     fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
-        if (completedTask.n()) {
-            val account: GoogleSignInAccount = completedTask.j() ?: return
-            val googleId: String = account.b ?: return
+        if (completedTask.isSuccessful) {
+            val account: GoogleSignInAccount = completedTask.result ?: return
+            val googleId: String = account.id ?: return
             database.setLoginFlow("google")
-            database.setProfileImage("${account.f}")
-            database.setName(account.e)
+            database.setProfileImage("${account.photoUrl}")
+            database.setName(account.displayName)
             database.setGoogleUId(googleId)
-            database.setGoogleToken(account.c)
-            account.d?.let {
+            database.setGoogleToken(account.idToken)
+            account.email?.let {
                 if (it.isNotEmpty()) {
                     database.setEmail(it)
                 }
@@ -384,16 +382,16 @@ class LoginLandingFragment :
             mViewModel.checkGoogleUserExistence(googleId)
         } else {
             hideLoader()
-            val e = completedTask.i() ?: return
+            val e = completedTask.exception ?: return
             showToast(getString(R.string.not_success))
             e.printStackTrace()
         }
     }
 
     fun hideLoader() {
-        bindingView.facebookLogin.setEnabled(true)
-        bindingView.facebookLoginButton.setEnabled(true)
-        bindingView.loader.hide()
+        bindingView.facebookContainer.setEnabled(true)
+        bindingView.facebookButton.setEnabled(true)
+        bindingView.loadingBar.hide()
     }
 
     private fun inflateFragmentContainer(
@@ -402,9 +400,9 @@ class LoginLandingFragment :
     ) {
         val supportFragmentManager = childFragmentManager
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-            val ft = androidx.fragment.app.a_2(supportFragmentManager)
-            ft.g(R.id.frag_container, fragment, tag)
-            ft.d()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.replace(R.id.frag_container, fragment, tag)
+            ft.commit()
         }
     }
 
@@ -462,9 +460,9 @@ class LoginLandingFragment :
     }
 
     private fun showLoader() {
-        bindingView.facebookLogin.setEnabled(false)
-        bindingView.facebookLoginButton.setEnabled(false)
-        bindingView.loader.show()
+        bindingView.facebookContainer.setEnabled(false)
+        bindingView.facebookButton.setEnabled(false)
+        bindingView.loadingBar.show()
     }
 
     private fun subscribeEvents() {
@@ -474,8 +472,8 @@ class LoginLandingFragment :
                 showToast(getString(R.string.connectivity_error))
             }
         }
-        processResourceLiveData(this, bindingView.loader, mViewModel.fbUserExists) {
-            bindingView.loader.gone()
+        processResourceLiveData(this, bindingView.loadingBar, mViewModel.fbUserExists) {
+            bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
                     if (database.getFacebookToken().isNullOrEmpty()) {
@@ -502,7 +500,7 @@ class LoginLandingFragment :
                 }
             }
         }
-        processResourceLiveData(this, bindingView.loader, mViewModel.googleUserExists) {
+        processResourceLiveData(this, bindingView.loadingBar, mViewModel.googleUserExists) {
             when (status) {
                 Status.SUCCESS -> {
                     database.googleToken?.let { token ->
@@ -528,7 +526,7 @@ class LoginLandingFragment :
                 }
             }
         }
-        processResourceLiveData(this, bindingView.loader, mViewModel.tokenResponse) {
+        processResourceLiveData(this, bindingView.loadingBar, mViewModel.tokenResponse) {
             onSuccessPayloadNotNull(this@LoginLandingFragment, this) { isLoggedIn ->
                 if (isLoggedIn) {
                     if (newUser) {
@@ -577,8 +575,8 @@ class LoginLandingFragment :
                 }
             }
         }
-        processResourceLiveData(this, bindingView.loader, mViewModel.registerUserResponseSuccess) {
-            bindingView.loader.gone()
+        processResourceLiveData(this, bindingView.loadingBar, mViewModel.registerUserResponseSuccess) {
+            bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
                     newUser = true
@@ -634,13 +632,13 @@ class LoginLandingFragment :
         // Screen diagonal in inches
         val screenInches = sqrt(wi + hi)
         if (screenInches < 5.6) {
-            bindingView.unluWelcomeImage.gone()
+            bindingView.backIcon.gone()
             changeGuidlinePercent()
         }
-        bindingView.unluWelcomeImage.setClipToOutline(true)
+        bindingView.backIcon.setClipToOutline(true)
         val defaultText = getString(R.string.welcome_to)
         val defaultText1 = getString(R.string.sign_up_and_get_a_chance_to_win)
-        bindingView.loginHeader.setText(
+        bindingView.loginTitle.setText(
             Html.fromHtml(
                 database.getString(
                     "login_header",
@@ -649,7 +647,7 @@ class LoginLandingFragment :
             ),
             TextView.BufferType.SPANNABLE,
         )
-        bindingView.loginSubHeader.setText(
+        bindingView.loginSubtitle.setText(
             Html.fromHtml(
                 database.getString(
                     "login_sub_header",
@@ -659,15 +657,15 @@ class LoginLandingFragment :
             TextView.BufferType.SPANNABLE,
         )
         inflateFragmentContainer(PhoneNumberLogin(), "phone_otp")
-        bindingView.accountPrompt.setOnClickListener { toggleSignInMode(it) }
-        bindingView.termsAndConditions.setOnClickListener { openTerms(it) }
+        bindingView.moreOptionsText.setOnClickListener { toggleSignInMode(it) }
+        bindingView.termsText.setOnClickListener { openTerms(it) }
 
-        bindingView.privacyPolicy.setOnClickListener { openPrivacyPolicy(it) }
+        bindingView.privacyText.setOnClickListener { openPrivacyPolicy(it) }
 
         subscribeEvents()
 
         try {
-            GoogleLogin().getGoogleSignInClient(requireActivity(), "GOOGLE_WEB_CLIENT_ID").e()
+            GoogleLogin().getGoogleSignInClient(requireActivity(), "GOOGLE_WEB_CLIENT_ID").signOut()
         } catch (e: Exception) {
         }
 
@@ -676,16 +674,16 @@ class LoginLandingFragment :
         } catch (e: Exception) {
         }
 
-        bindingView.termsAndConditions.setMovementMethod(LinkMovementMethod.getInstance())
-        bindingView.facebookLoginButton.setPermissions(listOf("email"))
-        bindingView.facebookLoginButton.setFragment(this)
-        bindingView.facebookLoginButton.registerCallback(callbackManager, this)
+        bindingView.termsText.setMovementMethod(LinkMovementMethod.getInstance())
+        bindingView.facebookButton.setPermissions(listOf("email"))
+        bindingView.facebookButton.setFragment(this)
+        bindingView.facebookButton.registerCallback(callbackManager, this)
         loginTracker.startTracking()
-        bindingView.facebookLogin.setOnClickListener { onFacebookLoginClick(it) }
-        bindingView.googleLogin.setOnClickListener { onGoogleLoginClick(it) }
+        bindingView.facebookContainer.setOnClickListener { onFacebookLoginClick(it) }
+        bindingView.googleButton.setOnClickListener { onGoogleLoginClick(it) }
 
         try {
-            bindingView.facebookIcon?.setImageDrawable(
+            bindingView.fbIcon?.setImageDrawable(
                 ContextCompat.getDrawable(
                     context ?: return,
                     R.drawable.facebook_logo,
@@ -705,7 +703,7 @@ class LoginLandingFragment :
         val guideline: Guideline? = view?.findViewById(R.id.guideline40)
         val params: ConstraintLayout.LayoutParams? =
             guideline?.layoutParams as ConstraintLayout.LayoutParams?
-        params?.c = 0.2f
+        params?.guidePercent = 0.2f
         guideline?.setLayoutParams(params)
     }
 }

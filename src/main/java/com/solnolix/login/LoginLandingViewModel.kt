@@ -97,7 +97,7 @@ class LoginLandingViewModel : ViewModel() {
      * Not retried and not posted to LiveData. The caller handles the response directly.
      */
     suspend fun setWhatsAppNotifState(flag: Boolean): Response<ProfileUpdatedResponse> {
-        return newRepository.updateUserProfile(ProfileUpdateRequest(whatsAppNotification = flag))
+        return newRepository.updateUserProfile(ProfileUpdateRequest(whatsapp_opt_in = flag))
     }
 
 }

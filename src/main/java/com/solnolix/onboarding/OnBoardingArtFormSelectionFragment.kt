@@ -21,7 +21,7 @@ import com.solnolix.utils.setDisabled
 import com.solnolix.utils.setEnabled
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class OnBoardingArtFormSelectionFragment
     : BaseFragment<MusicWritingBaseBinding>() {
@@ -106,7 +106,7 @@ class OnBoardingArtFormSelectionFragment
                     val res =
                         activityVm.updateProfile(
                             ProfileUpdateRequest(
-                                artform = selectedArtFormId?.id
+                                artform_id = selectedArtFormId?.id
 
                             )
                         )

@@ -7,7 +7,7 @@ import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingCompleted : BaseFragment<LottieAnimationBinding>() {
     override fun layoutRes(): Int  = R.layout.onboarding_completed

@@ -17,7 +17,7 @@ import app.binding.SkillProgressBaseBinding
 import color.ColorResolver
 import font.FontResolver
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
 
@@ -39,7 +39,7 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
                 lifecycleScope.launch {
 
                     // A genre with a null id is sent as an empty string rather than being dropped.
-                    activityVM.updateProfile(ProfileUpdateRequest(genreIds = selectedSkills.map { it.id ?: "" })).also { response ->
+                    activityVM.updateProfile(ProfileUpdateRequest(genre_ids = selectedSkills.map { it.id ?: "" })).also { response ->
                         progressDialog?.dismiss()
                         when(response.status) {
                             Status.SUCCESS -> {

@@ -14,7 +14,7 @@ import com.solnolix.utils.hideKeyboard
 import com.solnolix.utils.safeNavigateFromNavController
 import com.solnolix.utils.showKeyboard
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingProfile : BaseFragment<CommentInputBinding>() {
 

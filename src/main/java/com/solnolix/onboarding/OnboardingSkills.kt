@@ -15,7 +15,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import colors.ColorResolver
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingSkills : BaseFragment<SkillProgressBaseBinding>() {
 
@@ -44,7 +44,7 @@ class OnboardingSkills : BaseFragment<SkillProgressBaseBinding>() {
                     // Null ids are sent as empty strings, in the order the skills were selected.
                     val data = activityVm.updateProfile(
                         ProfileUpdateRequest(
-                            skillIds = selectedSkills.map { it.id.orEmpty() }
+                            skill_ids = selectedSkills.map { it.id.orEmpty() }
                         )
                     )
                     // The dialog closes before the status check, so it goes away on success and

@@ -31,7 +31,7 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Full-screen dialog for resetting a password by phone number or email. It acts as its own

@@ -151,8 +151,8 @@ class OtpVerificationBs : BaseBottomSheetDialogFragment() {
         // The click handler has already checked that this is exactly 4 characters.
         val otp = bindingView?.etOtp?.text.toString()
         val userProfile = ProfileUpdateRequest(
-            number = phoneNum,
-            code = otp
+            phone_number = phoneNum,
+            phone_otp = otp
         )
 
         progressDialog?.show()

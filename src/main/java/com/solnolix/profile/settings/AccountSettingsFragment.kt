@@ -278,7 +278,6 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             email = finalEmail,
             about = finalBio,
             username = finalUsername,
-            is_web = true,
         )
         // The request is already stored in the view model at this point. A rejected email only
         // stops sending. A blank email skips this check.

@@ -31,7 +31,7 @@ class UserProfileFragmentViewModel(application: Application) :
     suspend fun setWhatsAppNotifState(flag: Boolean) =
         unloRepository.updateUserProfile(
             ProfileUpdateRequest(
-                whatsappNotification = flag
+                whatsapp_opt_in = flag
             )
         )
 
