@@ -14,14 +14,14 @@ class OnboardingCommunity : BaseFragment<LottieButtonBinding>() {
     override fun bindViews() {
         bindingView.animationOne.setAnimation(R.raw.onboarding_profile_hi)
         bindingView.animationTwo.setAnimation(R.raw.onboarding_profile_sucess)
-        bindingView.animationTwo.g()
-        bindingView.animationOne.g()
+        bindingView.animationTwo.playAnimation()
+        bindingView.animationOne.playAnimation()
 
-        bindingView.animationOne.f(true)
-        bindingView.animationTwo.f(true)
+        bindingView.animationOne.loop(true)
+        bindingView.animationTwo.loop(true)
         // Only animationOne runs at double speed; animationTwo keeps its default speed.
         bindingView.animationOne.setSpeed(2F)
-        bindingView.animationOne.c(object : Animator.AnimatorListener{
+        bindingView.animationOne.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -46,7 +46,7 @@ class OnboardingCommunity : BaseFragment<LottieButtonBinding>() {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_onboardingCommunity_to_onboardingProfile))
         }
 
-        bindingView.animationTwo.c(object : Animator.AnimatorListener{
+        bindingView.animationTwo.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
             }

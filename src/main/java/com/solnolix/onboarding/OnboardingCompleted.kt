@@ -14,8 +14,8 @@ class OnboardingCompleted : BaseFragment<LottieAnimationBinding>() {
     private val activityVm by viewModel<OnBoardingViewModel>()
     override fun bindViews() {
         bindingView.animationView.setAnimation(R.raw.profile_nudge_sucess)
-        bindingView.animationView.g()
-        bindingView.animationView.f(false)
+        bindingView.animationView.playAnimation()
+        bindingView.animationView.loop(false)
         var animationListener = object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
@@ -38,7 +38,7 @@ class OnboardingCompleted : BaseFragment<LottieAnimationBinding>() {
             }
 
         }
-        bindingView.animationView.c(animationListener)
+        bindingView.animationView.addAnimatorListener(animationListener)
     }
 
     private fun getAndUpdateUserProfile(onComplete : ()->Unit) {

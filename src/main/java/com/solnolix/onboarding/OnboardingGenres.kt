@@ -29,11 +29,11 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
 
         bindingView.title.text = "Select genres"
         bindingView.subtitle.text = "You can change this information later."
-        bindingView.btnDone.text = "Done"
+        bindingView.next.text = "Done"
         bindingView.progressBar.progress = 100
         // Skipping closes the activity without saving any selection.
         bindingView.skip.setOnClickListener { analytics.logAnalyticsData("OnBoarding_Skipped", mapOf("page" to "Genre")); requireActivity().finish() }
-        bindingView.btnDone.setOnClickListener {
+        bindingView.next.setOnClickListener {
             if (!isDisable) {
                 progressDialog?.show()
                 lifecycleScope.launch {
@@ -73,8 +73,8 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
             }
         }
         // Starts grey; the checkButton call below recolours it if genres are already selected.
-        bindingView.btnDone.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
-        bindingView.btnDone.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
+        bindingView.next.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
+        bindingView.next.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
         checkButton()
     }
 
@@ -121,11 +121,11 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
         // While nothing is selected, isDisable stays true and a Done tap does nothing.
         isDisable = selectedSkills.size <= 0
         if (selectedSkills.size > 0) {
-            bindingView.btnDone.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.btn_start_color), ColorResolver.getColor(requireContext(), R.color.btn_end_color))
-            bindingView.btnDone.setTextColor(ColorResolver.getColor(requireContext(), R.color.white_))
+            bindingView.next.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.btn_start_color), ColorResolver.getColor(requireContext(), R.color.btn_end_color))
+            bindingView.next.setTextColor(ColorResolver.getColor(requireContext(), R.color.white_))
         } else {
-            bindingView.btnDone.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
-            bindingView.btnDone.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
+            bindingView.next.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
+            bindingView.next.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
         }
     }
 

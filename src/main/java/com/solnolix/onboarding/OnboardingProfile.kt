@@ -30,9 +30,9 @@ class OnboardingProfile : BaseFragment<CommentInputBinding>() {
     private fun checkButton() {
         // Only null or zero-length text counts as empty, so a name of only spaces enables the
         // button.
-        isDisable = bindingView.etName.text.isNullOrEmpty()
+        isDisable = bindingView.editText.text.isNullOrEmpty()
 
-        if (bindingView.etName.text.isNullOrEmpty()) {
+        if (bindingView.editText.text.isNullOrEmpty()) {
             bindingView.pushButton.buttonStartEndColor(
                 ContextCompat.getColor(requireContext(), R.color.gray_color),
                 ContextCompat.getColor(requireContext(), R.color.gray_color)
@@ -63,8 +63,8 @@ class OnboardingProfile : BaseFragment<CommentInputBinding>() {
     override fun bindViews() {
         // A stored name containing "UnluUser" shows as an empty field; any other stored name is
         // shown as it is.
-        bindingView.etName.setText(if (database.name?.contains("UnluUser") == true) "" else database.name)
-        showKeyboard(bindingView.etName)
+        bindingView.editText.setText(if (database.name?.contains("UnluUser") == true) "" else database.name)
+        showKeyboard(bindingView.editText)
 
         bindingView.titleText.setOnClickListener {
             // Skip entering a name and go on to the mini bio screen
@@ -74,11 +74,11 @@ class OnboardingProfile : BaseFragment<CommentInputBinding>() {
 
         // Puts the cursor after a prefilled name, e.g. "Asha" gives 4. A null name or one
         // containing "UnluUser" gives 0.
-        bindingView.etName.setSelection(if (database.name?.contains("UnluUser") == false) database.name?.length ?: 0 else 0)
+        bindingView.editText.setSelection(if (database.name?.contains("UnluUser") == false) database.name?.length ?: 0 else 0)
 
         bindingView.pushButton.setOnClickListener {
 
-            context?.hideKeyboard(bindingView.etName)
+            context?.hideKeyboard(bindingView.editText)
 
             // With an empty name a tap only hides the keyboard and sends no request.
             if (!isDisable) {
@@ -86,7 +86,7 @@ class OnboardingProfile : BaseFragment<CommentInputBinding>() {
                 lifecycleScope.launch {
                     val response = activityVm.updateProfile(
                         ProfileUpdateRequest(
-                            name = bindingView.etName.text.toString()
+                            name = bindingView.editText.text.toString()
                         )
                     )
                     // Statuses other than SUCCESS and ERROR are ignored, so the screen stays as it
@@ -97,7 +97,7 @@ class OnboardingProfile : BaseFragment<CommentInputBinding>() {
                         Status.SUCCESS -> {
                             // Navigate to the mini bio screen
                             safeNavigateFromNavController(OnboardingProfileDirections.actionOnboardingProfileToOnboardingMiniBio(
-                                bindingView.etName.text.toString()))
+                                bindingView.editText.text.toString()))
 
                             // Analytics data
                             analytics.logAnalyticsData(
@@ -118,7 +118,7 @@ class OnboardingProfile : BaseFragment<CommentInputBinding>() {
         // Runs once before the watcher is attached so the button matches the prefilled text.
         checkButton()
 
-        bindingView.etName.addTextChangedListener(object :
+        bindingView.editText.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import app.binding.SkillProgressBaseBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.firebase.messaging.v
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.ProfileUpdateRequest
 import com.network.sdk.response.community.UserSkillsAndInterest
@@ -126,10 +125,10 @@ class OnboardingSkills : BaseFragment<SkillProgressBaseBinding>() {
         view.isChecked = database.skillIds?.any { it == skill.id } == true
         view.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
-                view.chipIconTint = context?.let { v.f(it) }
+                view.chipIconTint = context?.let { android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it, R.color.white_)) }
                 selectedSkills.add(skill)
             } else {
-                view.chipIconTint = context?.let { v.C(it) }
+                view.chipIconTint = context?.let { android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it, R.color.text_color)) }
                 // remove drops only the first equal entry from the list.
                 selectedSkills.remove(skill)
             }

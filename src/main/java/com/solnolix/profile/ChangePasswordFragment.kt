@@ -54,7 +54,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
         processResourceLiveData(this, changePasswordViewModel.getForgotPassword()) {
             when (status) {
                 Status.SUCCESS -> {
-                    bindingView.progressBar.a()
+                    bindingView.progressBar.hide()
                     // Relies on the flag set in sendPassword to choose between the phone and email
                     // message.
                     if (changePasswordViewModel.getMFlag())
@@ -63,7 +63,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
                         showToast(getString(R.string.password_sent_emailId) + " " + database.getEmail())
                 }
                 Status.ERROR -> {
-                    bindingView.progressBar.a()
+                    bindingView.progressBar.hide()
                     showToast(getString(R.string.password_not_sent))
                 }
                 else -> {}
@@ -73,7 +73,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
 
     private fun subscribeEvents() {
         changePasswordViewModel.getGeneralToastLiveData().observe(viewLifecycleOwner, Observer {
-            bindingView.progressBar.a()
+            bindingView.progressBar.hide()
             showToast(it)
         })
         processResourceLiveData(
@@ -82,7 +82,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
-                        bindingView.progressBar.a()
+                        bindingView.progressBar.hide()
                         analytics.logAnalyticsData("PasswordChanged")
                         // Only a first-time set (args said no password yet) records that a
                         // password now exists; a null state stores nothing.
@@ -92,7 +92,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
                     }
                 }
                 Status.ERROR -> {
-                    bindingView.progressBar.a()
+                    bindingView.progressBar.hide()
                     showToast(message)
                 }
                 else -> {}
@@ -104,11 +104,11 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
         subscribeEvents()
         subscribeEventForgotPassword()
         getData()
-        bindingView.tvSkip.setOnClickListener {
+        bindingView.forgotPasswordLbl.setOnClickListener {
             // Only the first tap acts: it swaps skip for the resend link, sends once and starts
             // the 30 second cooldown.
             if (bindingView.tvResendPassword.visibility == View.GONE) {
-                bindingView.tvSkip.visibility = View.GONE
+                bindingView.forgotPasswordLbl.visibility = View.GONE
                 bindingView.tvResendPassword.visibility = View.VISIBLE
                 sendPassword()
                 startResendTimer(30)
@@ -127,8 +127,8 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
     private fun getData() {
         isPassSecured = args.isPasswordSecured
         if (isPassSecured == true) {
-            bindingView.llButtonLayout.visibility = View.VISIBLE
-            bindingView.ivBackNavigation.visibility = View.VISIBLE
+            bindingView.oldPass.visibility = View.VISIBLE
+            bindingView.txtResetHeading.visibility = View.VISIBLE
         } else {
             getMainContext()?.setToolbarTitle(
                 (requireContext().getString(
@@ -211,7 +211,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
     }
 
     internal fun finish() {
-        findNavController().m()
+        findNavController().navigateUp()
     }
 
     override fun onDestroy() {

@@ -260,7 +260,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
                 requireActivity(),
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        findNavController().m()
+                        findNavController().navigateUp()
                     }
                 })
         } else {

@@ -15,23 +15,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig
+import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.e_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.truecaller.android.sdk.ITrueCallback
 import com.truecaller.android.sdk.TruecallerSDK
 import com.truecaller.android.sdk.TruecallerSdkScope
 import com.solnolix.base.BaseActivity
 import com.solnolix.login.loginBS.PhoneNumberLoginBsFrag
 
-import e9.d_2
-
-import g9.o_2
-
 import java.lang.ref.WeakReference
 
-import z8.a_2
-import z8.b_2
 
 class VerificationManager(
 ){
@@ -74,41 +69,14 @@ class VerificationManager(
 
 
     private fun phoneSelection(activityRef : WeakReference<AppCompatActivity>) {
-        val hintBuilder = HintRequest.Builder()
-        val pickerBuilder = CredentialPickerConfig.Builder()
-        pickerBuilder.a = true
-        hintBuilder.c = CredentialPickerConfig(2, pickerBuilder.b, false, pickerBuilder.a, false)
-        hintBuilder.a = true
-        if (hintBuilder.b == null) {
-            hintBuilder.b = arrayOf<String>()
-        }
-        val hintRequest = HintRequest(2, hintBuilder.c, false, hintBuilder.a, hintBuilder.b, false, null, null)
+        val hintRequest = HintRequest.Builder()
+            .setHintPickerConfig(CredentialPickerConfig.Builder().setShowCancelButton(true).build())
+            .setPhoneNumberIdentifierSupported(true)
+            .build()
         val activity = activityRef.get()
-        val client: d_2? = if (activity != null) a_2(activity, b_2.d) else null
         // builds the hint picker intent of the credentials client
-        val pendingIntent: PendingIntent? = if (client != null) {
-            var logSessionId = (client.d as y8.a_2.a_3).b
-            val context = client.a
-            o_2.i(context, "context must not be null")
-            if (TextUtils.isEmpty(logSessionId)) {
-                val bytes = ByteArray(16)
-                s9.c_2.a.nextBytes(bytes)
-                logSessionId = Base64.encodeToString(bytes, 11)
-            } else {
-                o_2.h(logSessionId)
-            }
-            val intent = Intent("com.google.android.gms.auth.api.credentials.PICKER")
-                .putExtra("claimedCallingPackage", null as String?)
-            intent.putExtra("logSessionId", logSessionId)
-            val parcel = Parcel.obtain()
-            hintRequest.writeToParcel(parcel, 0)
-            val marshalled = parcel.marshall()
-            parcel.recycle()
-            intent.putExtra("com.google.android.gms.credentials.HintRequest", marshalled)
-            PendingIntent.getActivity(context, 2000, intent, s9.d_2.a or 0x8000000)
-        } else {
-            null
-        }
+        val pendingIntent: PendingIntent? =
+            if (activity != null) Credentials.getClient(activity).getHintPickerIntent(hintRequest) else null
         if (activity != null) {
             try {
                 activity.startIntentSenderForResult(
@@ -124,7 +92,7 @@ class VerificationManager(
 
     private fun showContanctPicker() {
         val context = mContext
-        if (context != null && e_2.d.f(context) == ConnectionResult.SUCCESS) {
+        if (context != null && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             mAactivityRef?.let {
                 phoneSelection(it)
             }

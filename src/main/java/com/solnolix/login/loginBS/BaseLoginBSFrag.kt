@@ -45,7 +45,7 @@ import com.solnolix.utils.makeLinks
 import com.solnolix.utils.onSuccessPayloadNotNull
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
-import fa.Task
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.util.Locale
@@ -77,14 +77,14 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 return googleLogin.getGoogleSignInClient(
                     context as Activity,
                     "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com"
-                ).d()
+                ).signInIntent
             }
 
             override fun parseResult(resultCode: Int, intent: Intent?): Task<GoogleSignInAccount> {
                 return googleLogin.getSignInTask(intent)
             }
         }) {
-            it.b(this::handleSignInResult)
+            it.addOnCompleteListener(this::handleSignInResult)
 
         }
 
@@ -129,7 +129,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 // mFlag allows a single existence check per fragment instance. Any later profile
                 // change, or a null profile, only hides the loader.
                 if (currentProfile != null && mFlag) {
-                    database.setProfileImage(currentProfile.a().toString())
+                    database.setProfileImage(currentProfile.pictureUri.toString())
                     database.setName(currentProfile.name)
                     currentProfile.id.also {
                         database.setFacebookUId(it)
@@ -206,7 +206,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
             GoogleLogin().getGoogleSignInClient(
                 requireActivity(),
                 "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com"
-            ).e()
+            ).signOut()
         } catch (e: Exception) {
         }
 
@@ -272,8 +272,8 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
     }
 
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
-        if (completedTask.n()) {
-            val account = completedTask.j() ?: return
+        if (completedTask.isSuccessful) {
+            val account = completedTask.result ?: return
             // Without an account id nothing is stored and no existence check starts.
             account.id?.let {
 
@@ -291,7 +291,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
             }
         } else {
             hideLoader()
-            completedTask.i()?.let {
+            completedTask.exception?.let {
                 showToast(getString(R.string.not_success))
                 it.printStackTrace()
             }
@@ -585,21 +585,21 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
         progressDialog?.dismiss()
     }
 
-    override fun onError(error: FacebookException?) {
+    override fun onError(error: FacebookException) {
         error?.printStackTrace()
         hideLoader()
         showToast(error?.message)
     }
 
-    override fun onSuccess(result: LoginResult?) {
+    override fun onSuccess(result: LoginResult) {
         // A null result is ignored, and the loader stays as the caller left it.
         if (result == null) return
         val callback: GraphRequest.GraphJSONObjectCallback =
             GraphRequest.GraphJSONObjectCallback { jsonObject, response ->
-                if (response.c == null && database.getFacebookToken().isNullOrEmpty()) {
+                if (response?.error == null && database.getFacebookToken().isNullOrEmpty()) {
                     // optString returns "" when the field is absent, so an empty email may be
                     // stored.
-                    val email = jsonObject.optString("email")
+                    val email = jsonObject?.optString("email")
                     database.setLoginFlow("facebook")
                     database.setFacebookToken(result.accessToken.token)
                     database.setEmail(email)

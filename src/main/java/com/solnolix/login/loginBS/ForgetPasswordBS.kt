@@ -138,7 +138,7 @@ class ForgetPasswordBS : DialogFragment(), LoginInteractors {
                 }
             }
 
-        bindingView?.sendLinkBtn?.setOnClickListener {
+        bindingView?.submitButton?.setOnClickListener {
             handleSendLinkBtn()
         }
     }

@@ -136,7 +136,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
         val clearOtpandResendText = clearOtpAndReSendText()
         bindingView?.secondLabel?.setOnClickListener(clearOtpandResendText)
         val resendOtpByShortClickListener = resendOtpByShortClick()
-        bindingView?.voiceResendButton?.setOnClickListener(resendOtpByShortClickListener)
+        bindingView?.titleText?.setOnClickListener(resendOtpByShortClickListener)
         val subtitleClickListener = dismissSheet()
         bindingView?.subtitleText?.setOnClickListener(subtitleClickListener)
         val termsAndConditionsClickListener = termsAndConditionsClick()

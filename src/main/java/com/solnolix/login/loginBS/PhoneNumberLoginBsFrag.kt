@@ -41,8 +41,8 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.visible
 import com.solnolix.verification.VerificationManager
 import org.koin.android.ext.android.inject
-import phonenumber.ParsedPhoneNumber
-import phonenumber.PhoneNumberParser
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as ParsedPhoneNumber
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberParser
 import java.lang.ref.WeakReference
 
 class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
@@ -445,7 +445,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
 
         val phoneUtil: PhoneNumberParser = PhoneNumberParser.getInstance()
         try {
-            val numberProto: ParsedPhoneNumber = phoneUtil.parse(phoneNumber)
+            val numberProto: ParsedPhoneNumber = phoneUtil.parse(phoneNumber, null)
             parsedCountryCode = numberProto.countryCode
             newPhoneNumber = numberProto.nationalNumber.toString()
         } catch (ex: Exception) {

@@ -48,7 +48,7 @@ import com.solnolix.verification.VerificationManager
 import app.binding.PhoneNumberBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import phonenumber.PhoneNumberParser
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberParser
 import java.lang.ref.WeakReference
 
 /**
@@ -144,7 +144,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         bindingView.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Any edit to the code hides the wrong-code banner.
-                bindingView.wrongotpLayout.gone()
+                bindingView.rootLayout.gone()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -153,7 +153,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
 
         })
 
-        bindingView.downArrowText.setOnClickListener {
+        bindingView.sendOtpText.setOnClickListener {
             // The counter is bumped before logging, so the first resend is reported as 1.
             mViewModel.countResend++
             val eventTitle = "ResendOTPClicked"
@@ -163,7 +163,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                 it.putString("Count", "${mViewModel.countResend}")
             }
             bindingView.codeInput.setText("")
-            bindingView.wrongotpLayout.gone()
+            bindingView.rootLayout.gone()
             mViewModel.resendOtpFlag = true
             hitResendOtpApi(false)
         }
@@ -177,15 +177,15 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                 it.putString("Count", "${mViewModel.countResend}")
             }
             bindingView.codeInput.setText("")
-            bindingView.wrongotpLayout.gone()
+            bindingView.rootLayout.gone()
             mViewModel.resendOtpFlag = true
             hitResendOtpApi(true)
         }
 
         subscribeEvents()
 
-        bindingView.changeNumberText.setOnClickListener {
-            bindingView.wrongotpLayout.gone()
+        bindingView.subtitleText.setOnClickListener {
+            bindingView.rootLayout.gone()
             enablePhoneNumberSection()
             hideOtpSection()
         }
@@ -224,7 +224,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         var result = phone
         val phoneNumberParser = PhoneNumberParser.getInstance()
         try {
-            val parsedNumber = phoneNumberParser.parse(phone)
+            val parsedNumber = phoneNumberParser.parse(phone, null)
             parsedCountryCode = parsedNumber.countryCode
             result = parsedNumber.nationalNumber.toString()
         } catch (e: Exception) {
@@ -271,7 +271,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                     // Only a resend sets resendOtpFlag, so only a resend shows the "resent"
                     // notice.
                     if (mViewModel.resendOtpFlag)
-                        bindingView.otpResent.visible()
+                        bindingView.permissionText.visible()
                     unhideOtpSection()
                     disablePhoneNumberSection()
                     // Switches the container click handler to the code-submission branch.
@@ -309,8 +309,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                     // 403 is treated as a wrong code: the banner is shown and the countdown text
                     // is hidden.
                     if (code == 403) {
-                        bindingView.wrongotpLayout.visible()
-                        bindingView.resendOtpTimer.gone()
+                        bindingView.rootLayout.visible()
+                        bindingView.downArrowText.gone()
                     } else {
                         showToast(message)
                     }
@@ -408,16 +408,16 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
     private fun unhideOtpSection() {
         bindingView.countryCodeText.text =
             database.getString("login_btn_text", context?.getString(R.string.unlock_learning))
-        bindingView.otpTextEdttext.visible()
+        bindingView.phoneContainer.visible()
         bindingView.codeInput.requestFocus()
         val manager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         manager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         // A new 30-second timer is built each time the code section is shown.
         startTimer()
         timerExt?.start()
-        bindingView.changeNumberText.visible()
+        bindingView.subtitleText.visible()
         val info = getString(R.string.otp_has_been_sent_to, mViewModel.phoneNum)
-        bindingView.changeNumberText.setText(Html.fromHtml(info), TextView.BufferType.SPANNABLE)
+        bindingView.subtitleText.setText(Html.fromHtml(info), TextView.BufferType.SPANNABLE)
     }
 
     private fun disablePhoneNumberSection() {
@@ -442,11 +442,11 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
 
     private fun hideOtpSection() {
         bindingView.countryCodeText.text = getString(R.string.string_send_otp)
-        bindingView.otpTextEdttext.gone()
+        bindingView.phoneContainer.gone()
         timerExt?.stop()
-        bindingView.resendOtpOptions.gone()
-        bindingView.resendOtpTimer.gone()
-        bindingView.changeNumberText.gone()
+        bindingView.whatsappContainer.gone()
+        bindingView.downArrowText.gone()
+        bindingView.subtitleText.gone()
     }
 
     private fun hitSendOtpApi() {
@@ -660,8 +660,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                     // A 403 shows the same wrong-code banner as the OTP flow. Inputs were already
                     // re-enabled above.
                     if (it.code == 403) {
-                        bindingView.wrongotpLayout.visible()
-                        bindingView.resendOtpTimer.gone()
+                        bindingView.rootLayout.visible()
+                        bindingView.downArrowText.gone()
                     } else {
                         toggleViewsEnability(true)
                         showToast(it.message)
@@ -943,16 +943,16 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         // notice is cleared.
         timerExt = object : CountDownTimerExt(30000, 1000) {
             override fun onTimerTick(millisUntilFinished: Long) {
-                bindingView.resendOtpTimer.visible()
-                bindingView.resendOtpOptions.gone()
-                bindingView.resendOtpTimer.text =
+                bindingView.downArrowText.visible()
+                bindingView.whatsappContainer.gone()
+                bindingView.downArrowText.text =
                     "Resend OTP in : " + millisUntilFinished / 1000 + "s"
             }
 
             override fun onTimerFinish() {
-                bindingView.resendOtpTimer.gone()
-                bindingView.resendOtpOptions.visible()
-                bindingView.otpResent.gone()
+                bindingView.downArrowText.gone()
+                bindingView.whatsappContainer.visible()
+                bindingView.permissionText.gone()
             }
         }
     }

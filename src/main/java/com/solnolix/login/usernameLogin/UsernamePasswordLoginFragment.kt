@@ -64,7 +64,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
             mViewModel.exceptionError.observe(viewLifecycleOwner) {
                 // Only an explicit true shows the connectivity toast; false and null are ignored.
                 if (it == true) {
-                    progressBar.a()
+                    progressBar.hide()
                     showToast(getString(R.string.connectivity_error))
                 }
             }
@@ -201,7 +201,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
 
     private fun subscribeEvents() {
         mViewModel.generalToastLiveData.observe(viewLifecycleOwner) {
-            bindingView.progressBar.a()
+            bindingView.progressBar.hide()
             showToast(it)
         }
 

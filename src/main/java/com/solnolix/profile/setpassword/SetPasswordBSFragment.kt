@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.d_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.LoginFormBinding
 import com.network.sdk.repository.Status
@@ -174,7 +173,7 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return d_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     interface StePasswordInteractor {

@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.d_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -111,7 +110,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         if (text.isNullOrEmpty()) return
         viewModel.snackbar?.dismiss()
         Utils.hideKeyboard(requireActivity())
-        viewModel.snackbar = Snackbar.h(requireActivity().findViewById(android.R.id.content), text)
+        viewModel.snackbar = Snackbar.make(requireActivity().findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT)
         viewModel.snackbar?.show()
     }
 
@@ -229,9 +228,8 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
 
     private fun switchToChangePassword() {
         val isPasswordSecured = viewModel.isPsswrdSecured!!
-        findNavController().h(
+        findNavController().navigate(
             R.id.navigate_account_settings_to_change_password,
-            null,
             bundleOf(
                 "isPasswordSecured" to isPasswordSecured,
             ),
@@ -365,7 +363,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     private fun sendBundle() {
         val bundle = bundleOf("mFlag" to true)
         this.findNavController().previousBackStackEntry?.savedStateHandle?.set("key", bundle)
-        this.findNavController().m()
+        this.findNavController().navigateUp()
     }
 
     /**
@@ -373,7 +371,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
      */
     fun finish() {
         Constants.IsImgUpdated = false
-        this.findNavController().m()
+        this.findNavController().navigateUp()
     }
 
     @Suppress("DEPRECATION")
@@ -406,7 +404,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return d_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun onProgressChanged(currentProgress: Int) {

@@ -15,12 +15,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.d_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import app.binding.ProfileSettingsBinding
-import com.google.android.exoplayer2.g_2
+import com.google.android.exoplayer2.C
 import com.network.sdk.repository.Status
 import com.gallalin.loginsdk.FacebookLogin
 import com.gallalin.loginsdk.GoogleLogin
@@ -64,7 +63,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
             bundleHandler = {
                 putString("PageName", "User Profile Page")
             })
-        bindingView.versionName.text = "118.0.3"
+        bindingView.nameText.text = "118.0.3"
         // An empty access token is treated as logged out. The switch state and the
         // verification-mail observer are only set up for a logged-in user.
         if (database.getAccessToken().isEmpty()) {
@@ -75,17 +74,17 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
             observeResendEmailVerificationMailResponse()
         }
 
-        bindingView.loginProfile.setOnClickListener { openLoginPopUp("LoginButton") }
+        bindingView.firstLabel.setOnClickListener { openLoginPopUp("LoginButton") }
         // Runs on ACTION_DOWN, before the switch toggles, so isChecked still holds the old state
         // and its negation is the state the user is asking for. The event is then passed on to the
         // view, so the usual toggle still happens.
-        bindingView.notificationSwitch.setOnTouchListener { v, event ->
+        bindingView.toggleSwitch.setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 // A user with no stored phone number who turns the switch on goes through the
                 // WhatsApp opt-in code flow instead of the API. Turning it off, or having a
                 // number, uses the API call below.
                 if (database.getPhoneNumber()
-                        .isNullOrEmpty() && !bindingView.notificationSwitch.isChecked
+                        .isNullOrEmpty() && !bindingView.toggleSwitch.isChecked
                 ) {
                     lifecycleScope.launch {
 
@@ -121,28 +120,28 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                     }
                 } else {
                     // Sends the requested state, the opposite of the current one.
-                    handleWhatsappSwitch(!bindingView.notificationSwitch.isChecked)
+                    handleWhatsappSwitch(!bindingView.toggleSwitch.isChecked)
                 }
             }
             // Falls back to true, meaning the event counts as handled, when there is no view.
             v?.onTouchEvent(event) ?: true
         }
-        bindingView.tvTerms.setOnClickListener {
+        bindingView.valueText.setOnClickListener {
             (activity as MainActivity).openBottomSheetFragment(
                 TermsAndConditionsBSF.getInstance("terms_and_condition"),
                 "terms&Condition"
             )
         }
-        bindingView.tvPrivacy.setOnClickListener {
+        bindingView.fourthLabel.setOnClickListener {
             (activity as MainActivity).openBottomSheetFragment(
                 TermsAndConditionsBSF.getInstance("privacy_policy"),
                 "privacyPolicy"
             )
         }
-        bindingView.txtSettings.setOnClickListener { navigateToAccountSettings() }
-        bindingView.logoutProfile.setOnClickListener { showLogoutAlert() }
-        bindingView.tvAboutUs.setOnClickListener { showHelpAndSupportAlert() }
-        bindingView.paymentProfile.setOnClickListener {
+        bindingView.actionText.setOnClickListener { navigateToAccountSettings() }
+        bindingView.secondLabel.setOnClickListener { showLogoutAlert() }
+        bindingView.emailText.setOnClickListener { showHelpAndSupportAlert() }
+        bindingView.thirdLabel.setOnClickListener {
             navigateToTransactions(it)
         }
         // Tied to the activity's lifecycle, not the fragment's. Back pops everything down to and
@@ -154,7 +153,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                 }
             })
         // The close button does the same pop as back.
-        bindingView.crossUserProfile.setOnClickListener {
+        bindingView.avatar.setOnClickListener {
             findNavControllerSafely()?.popBackStack(R.id.profile, true)
         }
     }
@@ -179,12 +178,12 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
             stream.close()
         } catch (e: IOException) {
             activity?.runOnUiThread{
-                bindingView.progressBar.a()
+                bindingView.loader.hide()
             }
             return null
         }
-        return FileProvider.a(requireContext(), context?.applicationContext?.packageName + ".provider")
-            .a(file)
+        return FileProvider.getUriForFile(requireContext(), context?.applicationContext?.packageName + ".provider",
+            file)
     }
 
     private fun logoutFromFacebook() {
@@ -199,11 +198,11 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         mGoogleLogin.getGoogleSignInClient(
             activity ?: return,
             "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
-        ).e()
+        ).signOut()
     }
 
     private fun setProfileUI() {
-        bindingView.notificationSwitch.isChecked = database.getWhatsappOptInState()
+        bindingView.toggleSwitch.isChecked = database.getWhatsappOptInState()
     }
 
     /**
@@ -217,7 +216,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
             when (response.status) {
                 Status.SUCCESS -> {
                     dismissLoadingDialog()
-                    bindingView.notificationSwitch.isChecked = isChecked
+                    bindingView.toggleSwitch.isChecked = isChecked
                     if (isChecked) {
                         analytics.logAnalyticsData("whatsapp_opt_in",
                             mapOf("method" to "api"), bundleHandler = {
@@ -298,27 +297,27 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
 
     private fun setUpAfterLoginUi() {
         bindingView.apply {
-            paymentProfile.visible()
-            txtSettings.visible()
-            logoutProfile.visible()
-            whatsappPermission.visible()
-            loginProfile.gone()
-            profileHeaderDivider.visible()
-            requestDivider.visible()
-            shoutoutDivider.visible()
+            thirdLabel.visible()
+            actionText.visible()
+            secondLabel.visible()
+            settingsContainer.visible()
+            firstLabel.gone()
+            divider1.visible()
+            divider2.visible()
+            divider3.visible()
         }
     }
 
     private fun setUpBeforeLoginUi() {
         bindingView.apply {
-            paymentProfile.gone()
-            txtSettings.gone()
-            logoutProfile.gone()
-            whatsappPermission.gone()
-            loginProfile.visible()
-            profileHeaderDivider.gone()
-            requestDivider.gone()
-            shoutoutDivider.gone()
+            thirdLabel.gone()
+            actionText.gone()
+            secondLabel.gone()
+            settingsContainer.gone()
+            firstLabel.visible()
+            divider1.gone()
+            divider2.gone()
+            divider3.gone()
         }
     }
 
@@ -336,7 +335,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
 
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras =
-        d_2.a(this)
+        super.getDefaultViewModelCreationExtras()
 
     /**
      * Switches this screen to the logged-in layout straight away, before it is replaced by the
@@ -364,7 +363,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         lifecycleScope.launch {
             // SUCCESS reports the address currently stored in the database, not one taken from the
             // response.
-            processResourceLiveData(this@UserProfileFragment, bindingView.progressBar, viewModel.getResendVerificationMailResponse()){
+            processResourceLiveData(this@UserProfileFragment, bindingView.loader, viewModel.getResendVerificationMailResponse()){
                 when (status) {
 
                     Status.SUCCESS -> {
@@ -426,7 +425,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                     Build.VERSION_CODES::class.java.fields
                 val androidVersion =
                     versionName[Build.VERSION.SDK_INT].name
-                val wvdm = MediaDrm(g_2.d)
+                val wvdm = MediaDrm(C.WIDEVINE_UUID)
                 // obtains security level
                 val level = wvdm.getPropertyString("securityLevel")
                 val wvversion = wvdm.getPropertyString("version")
@@ -494,7 +493,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         super.onResume()
         // A result Bundle left under "key" in the saved state handle. It is cleared after use, so
         // each result refreshes the UI only once, even across later resumes.
-        val bundle = findNavController().d()?.savedStateHandle?.get<Bundle>("key")
+        val bundle = findNavController().currentBackStackEntry?.savedStateHandle?.get<Bundle>("key")
         if (bundle != null && !bundle.isEmpty) {
 
             // mFlag set to true means the opt-in state may have changed elsewhere, so the switch
