@@ -63,11 +63,13 @@ object LoginSDK {
 
         fun setServerBaseUrl(server: String): Builder {
             this.server = server
+            NetworkSdkUtilities.setBaseUrl(server)
             return this
         }
 
         fun setClientId(clientId: String): Builder {
             this.clientId = clientId
+            NetworkSdkUtilities.setClientId(clientId)
             return this
         }
 
