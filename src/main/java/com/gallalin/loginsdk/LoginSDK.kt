@@ -81,8 +81,7 @@ object LoginSDK {
         }
 
         /**
-         * A supplied NetworkSDKObject wins, and scheme and database are then ignored; server and clientId go to
-         * NetworkSdkUtilities for the token refresh.
+         * A supplied NetworkSDKObject wins, and scheme, server and database are then ignored.
          * Otherwise all three must be set or reading them throws.
          */
         fun build(): LoginSDK {
@@ -100,8 +99,6 @@ object LoginSDK {
             } else {
                 LoginSDK.networkSDK = networkSDKObject;
             }
-            if (::server.isInitialized) NetworkSdkUtilities.setBaseUrl(server)
-            if (::clientId.isInitialized) NetworkSdkUtilities.setClientId(clientId)
             // Returns the shared singleton; a second build() replaces networkSDK for every caller.
             return LoginSDK
         }
