@@ -7,15 +7,15 @@ import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingCompleted : BaseFragment<LottieAnimationBinding>() {
     override fun layoutRes(): Int  = R.layout.onboarding_completed
     private val activityVm by viewModel<OnBoardingViewModel>()
     override fun bindViews() {
         bindingView.animationView.setAnimation(R.raw.profile_nudge_sucess)
-        bindingView.animationView.g()
-        bindingView.animationView.f(false)
+        bindingView.animationView.playAnimation()
+        bindingView.animationView.loop(false)
         var animationListener = object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
@@ -38,7 +38,7 @@ class OnboardingCompleted : BaseFragment<LottieAnimationBinding>() {
             }
 
         }
-        bindingView.animationView.c(animationListener)
+        bindingView.animationView.addAnimatorListener(animationListener)
     }
 
     private fun getAndUpdateUserProfile(onComplete : ()->Unit) {
