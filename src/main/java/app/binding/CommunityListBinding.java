@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,4 +43,18 @@ public abstract class CommunityListBinding extends ViewDataBinding {
         this.searchInput = searchInput;
     }
 
+    /** The layout's vm variable, set by the screen that inflates it. */
+    protected Object mVm;
+
+    public void setVm(Object vm) {
+        this.mVm = vm;
+    }
+
+    public Object getVm() {
+        return mVm;
+    }
+
+    public static CommunityListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chat_list_layout, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -37,5 +40,20 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.bottomBar = bottomBar;
         this.toolbar = toolbar;
         this.searchInput = searchInput;
+    }
+
+    /** The layout's listener variable, set by the screen that inflates it. */
+    protected Object mListener;
+
+    public void setListener(Object listener) {
+        this.mListener = listener;
+    }
+
+    public Object getListener() {
+        return mListener;
+    }
+
+    public static SearchListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.groups_bt_sheet, parent, attachToParent, null);
     }
 }
