@@ -25,10 +25,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
         String[] layouts = {"user_profile_view"};
         // Index 0 is the root that holds the include. Slot 1 receives the binding inflated from
         // user_profile_view.
-        sIncludes.a(0,
-                new int[] {1},
-                new int[] {R.layout.user_profile_view},
-                layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.user_profile_view});
         sViewsWithIds = new SparseIntArray();
         // The only plain id, in slot 2 after the include.
         sViewsWithIds.put(R.id.txt_bio,2);
@@ -43,8 +40,8 @@ public final class BioProfileBinding extends IncludedTextBinding  {
                 (TextView) bindings[2]);
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
-        if (this.layout2 != null) {
-            this.layout2.mContainingBinding = this;
+        if (this.includedHeader != null) {
+            setContainedBinding(this.includedHeader);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -57,7 +54,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
             mDirtyFlags = 0L;
         }
         // Runs the included layout in the same pass, so it is not left pending after this one.
-        layout2.executeBindingsInternal();
+        executeBindingsOn(includedHeader);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -66,7 +63,7 @@ public final class BioProfileBinding extends IncludedTextBinding  {
                 return true;
         }
         // Pending if either this binding or the included one has work.
-        if (layout2.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,8 +76,17 @@ public final class BioProfileBinding extends IncludedTextBinding  {
             mDirtyFlags = 0x2L;
         }
         // Invalidates the include first, so both rebind in the same pass.
-        layout2.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

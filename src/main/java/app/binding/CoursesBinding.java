@@ -21,8 +21,8 @@ class CoursesBinding extends RecyclerBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.txt_our_courses, 1);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 2);
+        sparseIntArray.put(R.id.txt_our_courses, 1);
+        sViewsWithIds.put(R.id.recycle_view, 2);
     }
 
     public CoursesBinding(final DataBindingComponent bindingComponent, final View view) {
@@ -63,5 +63,15 @@ class CoursesBinding extends RecyclerBinding2 {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

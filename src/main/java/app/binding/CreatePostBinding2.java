@@ -23,11 +23,8 @@ public final class CreatePostBinding2 extends FeedbackBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // Both includes sit directly in the root (slot 0) and take slots 1 and 2. The layout array and
     // the tag array must keep the same order as the slot array.
-    sIncludes.setIncludes(0, 
-            new int[] {1, 2},
-            new int[] {R.layout.story_feed_layout,
-                R.layout.poem_lyrics_feed_vh},
-            new String[] {"story_feed_layout", "poem_lyrics_feed_vh"});
+    sIncludes.setIncludes(0, new String[] {"story_feed_layout", "poem_lyrics_feed_vh"}, new int[] {1, 2}, new int[] {R.layout.story_feed_layout,
+                R.layout.poem_lyrics_feed_vh});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.top_view, 3);
     sViewsWithIds.put(R.id.back_btn, 4);
@@ -47,21 +44,21 @@ public final class CreatePostBinding2 extends FeedbackBinding {
       @androidx.annotation.NonNull Object[] bindings) {
     super(bindingComponent, root
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (PoemLyricsFeedVhBinding) bindings[2]
+        , (CommunityPostBinding3) bindings[2]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
-        , (StoryFeedLayoutBinding) bindings[1]
+        , (FeedItemBinding) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
     );
     // views without a field in the binding are still checked for their type
     ConstraintLayout topView = (ConstraintLayout) bindings[3];
     View view1 = (View) bindings[6];
     // included layouts hand their pending bindings to this binding
-    if (this.poemLyricsFeed != null) {
-        this.poemLyricsFeed.mContainingBinding = this;
+    if (this.headerLayout != null) {
+        setContainedBinding(this.headerLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    if (this.storyFeed != null) {
-        this.storyFeed.mContainingBinding = this;
+    if (this.contentLayout != null) {
+        setContainedBinding(this.contentLayout);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -74,8 +71,8 @@ public final class CreatePostBinding2 extends FeedbackBinding {
         // the lock is released.
         mDirtyFlags = 0L;
     }
-    storyFeed.c();
-    poemLyricsFeed.c();
+    executeBindingsOn(contentLayout);
+    executeBindingsOn(headerLayout);
   }
 
   @Override
@@ -85,8 +82,8 @@ public final class CreatePostBinding2 extends FeedbackBinding {
         // single pass covers all three.
         mDirtyFlags = 0x4L;
     }
-    storyFeed.invalidateAll();
-    poemLyricsFeed.invalidateAll();
+    contentLayout.invalidateAll();
+    headerLayout.invalidateAll();
     requestRebind();
   }
 
@@ -98,13 +95,22 @@ public final class CreatePostBinding2 extends FeedbackBinding {
         }
     }
     // Reports pending work if this binding or either include still has work left.
-    if (storyFeed.hasPendingBindings()) {
+    if (contentLayout.hasPendingBindings()) {
         return true;
     }
-    if (poemLyricsFeed.hasPendingBindings()) {
+    if (headerLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,9 +34,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(42);
         // The include sits inside slot 1, the container, and its binding is placed in slot 3. The
         // layout id and name here must match that include.
-        includedLayouts.a(1, new int[] { 3 },
-                new int[] { R.layout.collab_community_posts_item },
-                new String[] { "collab_community_posts_item" });
+        includedLayouts.setIncludes(1, new String[] { "collab_community_posts_item" }, new int[] { 3 }, new int[] { R.layout.collab_community_posts_item });
         // Slots 0, 1 and 3 are not in this map: 0 is the root, 1 the container and 3 the included
         // binding.
         viewIdMap = new SparseIntArray();
@@ -104,7 +102,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
                 (ConstraintLayout) bindings[33],
                 (ImageView) bindings[5],
                 (FrameLayout) bindings[1], // container
-                (VideoPlayerBinding) bindings[3], // toolbarBinding
+                (VideoPlayerBinding) bindings[3], // sectionBinding
                 (ConstraintLayout) bindings[31],
                 (CoordinatorLayout) bindings[0], // coordinator
                 (PushEffectButton) bindings[8],
@@ -133,14 +131,14 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
                 (TextView) bindings[6],
                 (EditText) bindings[12],
                 (EditText) bindings[11]);
-        container.setTag(null);
+        ((View) bindings[1]).setTag(null);
         // Linking the included binding to this one routes its rebind requests through this
         // binding. The link is skipped when the include is absent.
-        ViewDataBinding included = this.toolbarBinding;
+        ViewDataBinding included = this.sectionBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
-        coordinator.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // Stored on the root so the binding can be recovered from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -152,8 +150,8 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
             dirtyFlags = 0x2L;
         }
         // The included binding is invalidated together with this one. This call requires
-        // toolbarBinding to be non-null.
-        toolbarBinding.invalidateAll();
+        // sectionBinding to be non-null.
+        sectionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -165,7 +163,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,6 +176,16 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         }
         // The included binding runs after this one's flags are cleared, so a single
         // executeBindings call covers both.
-        toolbarBinding.executePendingBindings();
+        sectionBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public final class ForumPostBinding extends FeedItemBinding {
         String[] strArr = new String[1];
         strArr[0] = "user_profile_view";
         // user_profile_view is included at binding index 1
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.user_profile_view}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.user_profile_view});
         SparseIntArray ids = new SparseIntArray();
         sViewsWithIds = ids;
         // Slots start at 2 because slot 0 is the root and slot 1 holds the include.
@@ -107,9 +107,9 @@ public final class ForumPostBinding extends FeedItemBinding {
         mboundView0.setTag(null);
         // The included binding may be absent. When present, it is marked as contained by this
         // binding.
-        ViewDataBinding viewDataBinding = this.rootBinding;
+        ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -121,9 +121,9 @@ public final class ForumPostBinding extends FeedItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Runs after this binding's own flag is cleared. rootBinding must be non-null here and in
+        // Runs after this binding's own flag is cleared. header must be non-null here and in
         // the two methods below.
-        this.rootBinding.c();
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ForumPostBinding extends FeedItemBinding {
             }
         }
         // Either this binding or the included one having work makes this binding pending.
-        if (this.rootBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +147,17 @@ public final class ForumPostBinding extends FeedItemBinding {
         }
         // The included binding is invalidated before this one asks for a rebind, so a single pass
         // covers both.
-        this.rootBinding.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
