@@ -8,11 +8,11 @@ import com.solnolix.utils.mentionUserUtils.MentionClickableSpan
  * unchanged.
  */
 interface OnCommentAction : MentionClickableSpan.MentionClickListener {
-    override fun onUserTagClicked(userTag: String)
-    override fun onHashTagClicked(hashTag: String)
-    fun onOptionClick(commentId: String, position: Int, item: PostComments)
-    fun onLikeComment(position: Int, item: PostComments)
-    fun onUnlikeComment(position: Int, item: PostComments)
-    fun onNameClicked(userId: String)
+    override fun onUserTagClicked(userTag: String?)
+    override fun onHashTagClicked(hashTag: String?)
+    fun onOptionClick(commentId: String, position: Int, item: PostComments?)
+    fun onLikeComment(position: Int, item: PostComments?)
+    fun onUnlikeComment(position: Int, item: PostComments?)
+    fun onNameClicked(userId: String?)
 
 }

@@ -39,10 +39,10 @@ interface OnPostAction : FeedPostHeaderViewHolder.FeedPostHeaderViewHolderIntera
      * Suspends, so callers need a coroutine, such as the scope from getLifecycleScope.
      */
     override suspend fun updateProfile(
-        type: String,
-        parentField: ArrayList<FieldData>,
-        value: String?
-    ): Response<ProfileUpdatedResponse>
+        about: String?,
+        selectedTypeList: ArrayList<FieldData>?,
+        keyName: String?
+    ): Response<ProfileUpdatedResponse>?
 
     override fun getLifecycleScope(): CoroutineScope
     override fun openTypeSelectionBs(
@@ -57,7 +57,7 @@ interface OnPostAction : FeedPostHeaderViewHolder.FeedPostHeaderViewHolderIntera
     /**
      * my_like is nullable, so implementers must handle a post that has no current like.
      */
-    fun onLike(type: Int, postId: String, position: Int, my_like: MyLike?, item: CommunityPosts)
+    fun onLike(type: Int, postId: String, position: Int, my_like: MyLike?, item: CommunityPosts?)
     fun onComment(
         postId: String,
         postUserId: String,
@@ -66,21 +66,21 @@ interface OnPostAction : FeedPostHeaderViewHolder.FeedPostHeaderViewHolderIntera
         item: CommunityPosts?
     )
 
-    fun onCollaborate(post: CommunityPosts)
-    fun onFileDownload(post: CommunityPosts)
-    fun onProfile(profileId: String, item: CommunityPosts)
-    fun onOptionMenu(post: CommunityPosts)
+    fun onCollaborate(post: CommunityPosts?)
+    fun onFileDownload(post: CommunityPosts?)
+    fun onProfile(profileId: String, item: CommunityPosts?)
+    fun onOptionMenu(post: CommunityPosts?)
     fun onSharePostClicked(postId: String)
     fun onSinglePostCall(postId: String, postUserId: String, position: Int)
-    fun onPostLikedBy(postId: String)
+    fun onPostLikedBy(postId: String?)
 
     override fun onExploreClasses()
 
     override fun onExploreFellowship()
 
-    override fun onUserTagClicked(userTag: String)
+    override fun onUserTagClicked(userTag: String?)
     override fun onHashTagClicked(
-        hashTag: String
+        hashTag: String?
     )
 
     /**
@@ -98,10 +98,10 @@ interface OnPostAction : FeedPostHeaderViewHolder.FeedPostHeaderViewHolderIntera
 
     fun onLyricsOrPoemClicked(poem: LyricsMetaData, post: CommunityPosts)
     fun onClickVideo(path: String)
-    fun onClickDocument(url: String)
+    fun onClickDocument(url: String?)
     fun onStoryClicked(book: StoryMetaData, post: CommunityPosts)
-    fun onCollabThread(postId: String, position: Int, mini_about: String)
-    fun onCollabCredits(postId: String, item: CommunityPosts)
+    fun onCollabThread(postId: String?, position: Int, mini_about: String?)
+    fun onCollabCredits(postId: String?, item: CommunityPosts?)
     fun onVideoMute(position: Int)
     fun onBottomViewHide(isShow: Boolean)
 

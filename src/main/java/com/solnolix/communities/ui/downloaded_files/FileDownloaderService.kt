@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import androidx.core.content.ContextCompat
 import com.solnolix.R
 import com.solnolix.services.NotificationUtils
 import com.solnolix.utils.EventBusMsg
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mi.c_2
+import org.greenrobot.eventbus.EventBus
 
 class FileDownloaderService : Service() {
     private val NOTIFICATION_ID = 2323
@@ -33,7 +34,7 @@ class FileDownloaderService : Service() {
             intent?.putExtra("file", file.path)
             intent?.putExtra("link", link)
             if (Build.VERSION.SDK_INT >= 26) {
-                ji.c_2.q(context, intent)
+                ContextCompat.startForegroundService(context, intent!!)
             } else {
                 context.startService(intent);
             }
@@ -63,7 +64,7 @@ class FileDownloaderService : Service() {
                         val newVal = (total * 100 / lengthOfFile).toInt()
                         if (newVal % 2 == 0) {
                             if (progress != newVal) {
-                                c_2.b().i(EventBusMsg.OnProgress(newVal))
+                                EventBus.getDefault().postSticky(EventBusMsg.OnProgress(newVal))
                             }
                             progress = newVal
                         }
@@ -81,11 +82,11 @@ class FileDownloaderService : Service() {
                     if (!isRunning) {
                         file?.let { File(it).delete() }
                     } else {
-                        c_2.b().i(EventBusMsg.OnProgress(100))
-                        c_2.b().i(EventBusMsg.OnFinish(file))
+                        EventBus.getDefault().postSticky(EventBusMsg.OnProgress(100))
+                        EventBus.getDefault().postSticky(EventBusMsg.OnFinish(file))
                     }
                 } catch (e: Exception) {
-                    c_2.b().i(EventBusMsg.OnDownloadError(file))
+                    EventBus.getDefault().postSticky(EventBusMsg.OnDownloadError(file))
                 }
 
             }
@@ -113,7 +114,7 @@ class FileDownloaderService : Service() {
 
         val file = intent.getStringExtra("file")
         val link = intent.getStringExtra("link")
-        c_2.b().i(EventBusMsg.OnStartDownload(link))
+        EventBus.getDefault().postSticky(EventBusMsg.OnStartDownload(link))
         startDownload(file, link)
         // If the process is killed, the service is not recreated and the download is not resumed.
         return START_NOT_STICKY

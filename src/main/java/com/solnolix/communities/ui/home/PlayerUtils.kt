@@ -3,27 +3,28 @@ package com.solnolix.communities.ui.home
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultControlDispatcher
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.l0_2
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import com.solnolix.unluclass.fragments.videoplayer.DrmtodayCallback
 import com.solnolix.utils.Mockers
 import com.solnolix.utils.getFileExtension
 import java.net.URL
 import java.util.Locale
-import q8.c_2
-import s8.o_2
-import s8.q
-import s8.s_2
-import t8.a_2
-import t8.f0_2
-import w6.d_2
-import w7.d0_2
-import z6.b_2
 
 class PlayerUtils {
     /**
@@ -45,18 +46,18 @@ class PlayerUtils {
         playOrPausedEvent: ((playWhenReady: Boolean) -> Unit)? = null
     ) {
         val exoPlayer =
-            SimpleExoPlayer.Builder(videoPlayer.context).a();
+            SimpleExoPlayer.Builder(videoPlayer.context).build();
         exoPlayer.setRepeatMode(0)
         videoPlayer.setKeepContentOnPlayerReset(true)
         videoPlayer.setUseController(true)
 
         val dataSourceFactory =
-            q(
+            DefaultDataSourceFactory(
                 videoPlayer.context,
                 "exoplayer-sample"
             )
-        val mediaSource = d0_2.b_2(dataSourceFactory)
-            .c(Uri.parse(url))
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(Uri.parse(url))
         exoPlayer.prepare(mediaSource)
         exoPlayer.playWhenReady = true
         val isBuffering = exoPlayer.playbackState
@@ -133,22 +134,20 @@ class PlayerUtils {
         view: PlayerView,
         item_index: Int,
     ) {
-        val newBandwidthMeter = o_2.a_2(view.context).a()
+        val newBandwidthMeter = DefaultBandwidthMeter.Builder(view.context).build()
         val playerBuilder = SimpleExoPlayer.Builder(view.context)
-        a_2.j(!playerBuilder.q)
-        playerBuilder.g = newBandwidthMeter
-        a_2.j(!playerBuilder.q)
+        playerBuilder.setBandwidthMeter(newBandwidthMeter)
         // The player is tied to the main looper, so its methods are called from the main thread.
-        playerBuilder.i = Looper.getMainLooper()
-        playerBuilder.b(c_2(view.context))
-        val exoPlayer = playerBuilder.a()
+        playerBuilder.setLooper(Looper.getMainLooper())
+        playerBuilder.setTrackSelector(DefaultTrackSelector(view.context))
+        val exoPlayer = playerBuilder.build()
         val uri = Uri.parse(newUrl)
         // newUrl must be an absolute URL, because URL() throws on anything else.
         val ext = URL(newUrl).getFileExtension()
 
         // Produces DataSource instances through which media data is loaded.
-        val defaultHttpDataSourceFactory = s_2(
-            f0_2.A(
+        val defaultHttpDataSourceFactory = DefaultHttpDataSourceFactory(
+            Util.getUserAgent(
                 view.context,
                 "appclient "
             ),
@@ -156,13 +155,13 @@ class PlayerUtils {
         )
 
         val dashChunkSourceFactory =
-            com.google.android.exoplayer2.source.dash.c_2.a_2(
+            DefaultDashChunkSource.Factory(
                 defaultHttpDataSourceFactory
             )
         val dataSourceFactory =
-            q(
+            DefaultDataSourceFactory(
                 view.context,
-                f0_2.A(
+                Util.getUserAgent(
                     view.context,
                     "mediaPlayerSample"
                 )
@@ -180,38 +179,38 @@ class PlayerUtils {
 
 
         val defaultDrmSessionManager =
-            b_2.a_2().a(drmCallback)
+            DefaultDrmSessionManager.Builder().build(drmCallback)
         // The source type follows the file extension, ignoring case: "mpd" uses DASH, "m3u8" uses
         // HLS, and any other extension or none uses the progressive source.
         val mediaSource = when (ext?.lowercase(Locale.ROOT)) {
             "mpd" -> {
                 DashMediaSource.Factory(
                     dashChunkSourceFactory, defaultHttpDataSourceFactory
-                ).d(
+                ).setDrmSessionManager(
                     defaultDrmSessionManager
-                ).a(l0_2.b(uri))
+                ).createMediaSource(MediaItem.fromUri(uri))
             }
 
             "m3u8" -> {
                 val hlsFactory = HlsMediaSource.Factory(defaultHttpDataSourceFactory)
-                hlsFactory.h = true
-                hlsFactory.d(
+                hlsFactory.setAllowChunklessPreparation(true)
+                hlsFactory.setDrmSessionManager(
                     defaultDrmSessionManager
                 )
-                hlsFactory.a(l0_2.b(uri))
+                hlsFactory.createMediaSource(MediaItem.fromUri(uri))
             }
 
             else -> {
-                d0_2.b_2(dataSourceFactory)
-                    .e(defaultDrmSessionManager)
-                    .a(l0_2.b(uri))
+                ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .setDrmSessionManager(defaultDrmSessionManager)
+                    .createMediaSource(MediaItem.fromUri(uri))
             }
         }
-        val audioAttributesBuilder = d_2.a_2()
-        audioAttributesBuilder.b = 1
-        audioAttributesBuilder.a = 3
+        val audioAttributesBuilder = AudioAttributes.Builder()
+        audioAttributesBuilder.setUsage(C.USAGE_MEDIA)
+        audioAttributesBuilder.setContentType(C.CONTENT_TYPE_MOVIE)
         // true lets the player handle audio focus itself.
-        exoPlayer.setAudioAttributes(audioAttributesBuilder.a(), true)
+        exoPlayer.setAudioAttributes(audioAttributesBuilder.build(), true)
         exoPlayer.setMediaSource(mediaSource)
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true

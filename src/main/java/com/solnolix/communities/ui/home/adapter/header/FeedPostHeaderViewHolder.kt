@@ -45,7 +45,7 @@ class FeedPostHeaderViewHolder(
     fun bind() {
         // Shares the interactor's list rather than a copy. Tapping a chip removes the entry from
         // that same list. Each bind triggers a full refresh of the chips.
-        adapter.setData(interactor.feedFilterData)
+        adapter.setData(interactor.getFeedFilterData())
         // Icon and title both open the filter. Listeners are set again on every bind.
         view.iconView.setOnClickListener {
             interactor.onClickFilter()
@@ -56,7 +56,7 @@ class FeedPostHeaderViewHolder(
     }
 
     interface FeedPostHeaderViewHolderInteractor {
-        val feedFilterData: ArrayList<FiltersData>
+        fun getFeedFilterData(): ArrayList<FiltersData>
         fun onClickFilter()
     }
 }

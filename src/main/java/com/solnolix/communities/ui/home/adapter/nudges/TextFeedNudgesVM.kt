@@ -34,10 +34,9 @@ class TextFeedNudgesVM(
 
     interface TextFeedNudgesInteractor {
 
-        val lifecycleScope: CoroutineScope
+        fun getLifecycleScope(): CoroutineScope
 
-        val profilePicUrl : String
-            get() = ""
+        fun getProfilePicUrl(): String = ""
 
         fun openTypeSelectionBs(
             type: String, list: List<FieldData>, selectedTypes: (List<FieldData>) -> Unit
@@ -51,8 +50,8 @@ class TextFeedNudgesVM(
          * @param keyName name of the key which need to update
          */
         suspend fun updateProfile(
-            about: String, selectedTypeList : ArrayList<FieldData>?, keyName : String
-        ): Response<ProfileUpdatedResponse>
+            about: String?, selectedTypeList : ArrayList<FieldData>?, keyName : String?
+        ): Response<ProfileUpdatedResponse>?
     }
 
     companion object {
@@ -70,7 +69,7 @@ class TextFeedNudgesVM(
         val postDetails = post.details
         binding.txtTitle.text = postDetails?.nudge_title
         binding.submit.text = postDetails?.nudge_cta_text
-        binding.imgProfile.picassoSetImageWithDefaultPlaceHolder(onAction.profilePicUrl)
+        binding.imgProfile.picassoSetImageWithDefaultPlaceHolder(onAction.getProfilePicUrl())
         setClickListeners(post)
         setScreenData(post)
     }
@@ -172,7 +171,7 @@ class TextFeedNudgesVM(
             if (binding.etBio.text.isNullOrEmpty() && binding.etName.text.isNullOrEmpty()) {
                 return@setOnClickListener
             }
-            onAction.lifecycleScope.launch {
+            onAction.getLifecycleScope().launch {
                 binding.progressLoader.visible()
                 // With a null field_name no update is sent and response stays null.
                 val response = post.details?.field_name?.let {
