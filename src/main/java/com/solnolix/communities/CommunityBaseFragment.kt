@@ -181,7 +181,7 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
         // Tapping a profile picture reaches the caller's callback only when an access token
         // exists; without one, the login popup opens instead.
         PostLikedByBSFragment.instance(postId, true, object : PostLikedByAdapter.OnDpClick {
-            override fun onUserDpClick(userId: String) {
+            override fun onUserDpClick(userId: String?) {
                 if (database.accessToken.isNullOrBlank())
                     openLoginPopUp()
                 else
@@ -230,7 +230,7 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
                     when (id) {
                         1 -> {
                             analytics.logAnalyticsData("Share_To_Others_Click")
-                            sharePost(this@CommunityBaseFragment, postId)
+                            this@CommunityBaseFragment.sharePost(postId)
                         }
                         11 -> {
                             // Sharing to chat needs a logged-in user, while plain sharing does
@@ -255,7 +255,7 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
                         }
                     }
                 }
-            }, isCustomModel = false
+            }, isGridType = false
         ).show(parentFragmentManager, "share_options")
     }
 
@@ -371,7 +371,7 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
                         }
 
                         5 -> {
-                            item?.id?.let { reportPost(this@CommunityBaseFragment, it) }
+                            item?.id?.let { this@CommunityBaseFragment.reportPost(it) }
                         }
 
                         11 -> {
@@ -439,16 +439,14 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
                             // The navigation action is picked from the type of the host fragment.
                             // A fragment not listed here makes the option do nothing.
                             if (fragment is CommunityFragment) {
-                                safeNavigateFromNavController(
-                                    this@CommunityBaseFragment,
+                                this@CommunityBaseFragment.safeNavigateFromNavController(
                                     ActionNavCommunityFragmentToPoemLyricsCreationFragment(
                                         community,
                                         groupId
                                     )
                                 )
                             } else if (fragment is CollabThreadFragment) {
-                                safeNavigateFromNavController(
-                                    this@CommunityBaseFragment,
+                                this@CommunityBaseFragment.safeNavigateFromNavController(
                                     ActionCollabThreadFragmentToPoemLyricsCreationFragment(
                                         community,
                                         groupId
@@ -464,13 +462,11 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
                                     )
                                 findNavController().navigate(action)
                             } else if (fragment is SinglePostFragment) {
-                                safeNavigateFromNavController(
-                                    this@CommunityBaseFragment,
+                                this@CommunityBaseFragment.safeNavigateFromNavController(
                                     SinglePostFragmentDirections.actionToPoemLyricsCreationFragment(community, groupId)
                                 )
                             } else if (fragment is PoemViewFragment) {
-                                safeNavigateFromNavController(
-                                    this@CommunityBaseFragment,
+                                this@CommunityBaseFragment.safeNavigateFromNavController(
                                     ActionPoemFragmentToPoemLyricsCreationFragment(community, groupId)
                                 )
                             } else if (fragment is UserProfileFragment) {

@@ -3,6 +3,6 @@ package com.solnolix.communities
 /**
  * Carries only the confirm outcome; there is no cancel callback.
  */
-interface ConfirmationCallBack {
+fun interface ConfirmationCallBack {
     fun onConfirm()
 }

@@ -17,7 +17,7 @@ import com.solnolix.communities.data.OptionMenuData
 import com.solnolix.communities.ui.bottom_sheet.adapter.OptionGridItemAdapter
 import com.solnolix.communities.ui.bottom_sheet.adapter.OptionItemAdapter
 
-import databinding.OptionMenuBtSheetBinding
+import app.binding.ImageListBinding3
 
 class OptionMenuBottomSheetFragment(
     val list: ArrayList<OptionMenuData>,
@@ -25,7 +25,7 @@ class OptionMenuBottomSheetFragment(
     val isGridType: Boolean = false
 ) : BottomSheetDialogFragment() {
 
-    private var bindingView : OptionMenuBtSheetBinding? = null
+    private var bindingView : ImageListBinding3? = null
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
@@ -46,7 +46,7 @@ class OptionMenuBottomSheetFragment(
         dialog?.window?.setBackgroundDrawable(resources.getDrawable(R.drawable.bs_bg_grad))
 
         // The close button tolerates already-saved state; option clicks below use plain dismiss().
-        bindingView?.closeView?.setOnClickListener { dismissAllowingStateLoss() }
+        bindingView?.imageView?.setOnClickListener { dismissAllowingStateLoss() }
 
         if (isGridType){
             // column count follows the number of options: 2, 3 or 4

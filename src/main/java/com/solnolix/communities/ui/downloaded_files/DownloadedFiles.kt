@@ -58,8 +58,8 @@ class DownloadedFiles : BaseFragment<ListBaseBinding>() {
                                 adapter.notifyDataSetChanged()
                                 showSnackBarMsg(requireContext().getString(R.string.success), true)
                                 // Swaps to the empty layout once the last file has been deleted.
-                                bindingView.recycleView.visibility = if (adapter.list.size > 0) VISIBLE else GONE
-                                bindingView.emptyLayout.visibility = if (adapter.list.size > 0) GONE else VISIBLE
+                                bindingView.recyclerView.visibility = if (adapter.list.size > 0) VISIBLE else GONE
+                                bindingView.container.visibility = if (adapter.list.size > 0) GONE else VISIBLE
                             }
                         }
                     }
@@ -96,20 +96,20 @@ class DownloadedFiles : BaseFragment<ListBaseBinding>() {
 
         database.putBoolean("is_file_viewed" , false)
 
-        bindingView.backButton.setOnClickListener {
-            findNavController().m()
+        bindingView.imageView.setOnClickListener {
+            findNavController().navigateUp()
         }
         // Files are listed from the Download folder inside app-private filesDir, not shared
         // storage.
         viewModel.getAllFiles(File(requireContext().filesDir, Environment.DIRECTORY_DOWNLOADS).path)
 
         adapter = DownloadedFilesAdapter(ArrayList())
-        bindingView.recycleView.adapter = adapter
+        bindingView.recyclerView.adapter = adapter
 
         viewModel.listNotfy.observe(viewLifecycleOwner){
             adapter.setNewData(it)
-            bindingView.recycleView.visibility = if (it.size > 0) VISIBLE else GONE
-            bindingView.emptyLayout.visibility = if (it.size > 0) GONE else VISIBLE
+            bindingView.recyclerView.visibility = if (it.size > 0) VISIBLE else GONE
+            bindingView.container.visibility = if (it.size > 0) GONE else VISIBLE
         }
 
         adapter.onItemClick = {

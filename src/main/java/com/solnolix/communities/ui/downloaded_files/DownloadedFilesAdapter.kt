@@ -36,19 +36,19 @@ class DownloadedFilesAdapter(var list: MutableList<FileData>) : RecyclerView.Ada
                 item.fileType?.startsWith("image/") == true -> {
                     // Only images are loaded from the file itself; the other types use bundled
                     // drawables.
-                    glideSetTopCrop(binding.img, File(item.filePath).path)
+                    binding.avatarImage.glideSetTopCrop(File(item.filePath).path)
                 }
                 item.fileType?.startsWith("video/") == true -> {
-                    binding.img.setImageResource(R.drawable.ic_video_thumb)
+                    binding.avatarImage.setImageResource(R.drawable.ic_video_thumb)
                 }
                 item.fileType?.startsWith("audio/") == true -> {
-                    binding.img.setImageResource(R.drawable.ic_audio_thumb)
+                    binding.avatarImage.setImageResource(R.drawable.ic_audio_thumb)
                 }
                 else -> {
-                    binding.img.setImageResource(R.drawable.ic_pdf_thumb)
+                    binding.avatarImage.setImageResource(R.drawable.ic_pdf_thumb)
                 }
             }
-            binding.img.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, 16f).build()
+            binding.avatarImage.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, 16f).build()
 
             binding.nameText.text = item.title
             binding.bioText.text = item.name

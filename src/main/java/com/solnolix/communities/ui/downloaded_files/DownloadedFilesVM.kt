@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DownloadedFilesVM : ViewModel() {
-    var listNotfy = MutableLiveData<List<FileData?>>()
+    var listNotfy = MutableLiveData<List<FileData>>()
     fun getAllFiles(rootPath: String): Job {
         return viewModelScope.launch {
-            val list = ArrayList<FileData?>()
+            val list = ArrayList<FileData>()
             withContext(Dispatchers.IO) {
                 list.clear()
                 val file = File(rootPath)

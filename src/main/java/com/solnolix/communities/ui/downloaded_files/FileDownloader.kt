@@ -30,7 +30,7 @@ abstract class FileDownloader : BaseActivity() {
     var isServiceRunning = false
 
     var onFinish: (() -> Unit)? = null
-    var onDownloadError: ((String) -> Unit)? = null
+    var onDownloadError: ((String?) -> Unit)? = null
     var viewDownload: (() -> Unit)? = null
 
     var isShowBottomProgressView = false
@@ -63,7 +63,7 @@ abstract class FileDownloader : BaseActivity() {
     fun downloadFile(postId: String?, extension: String, link: String, interactor: FileInteractor?) {
         this.interactor = interactor
         val file = File(getBasePath(this), getFileName(postId, extension))
-        getDatabase().putBoolean("is_file_viewed", true)
+        database.putBoolean("is_file_viewed", true)
         // A file already on disk skips the download and goes straight to the success view.
         if (file.exists()) {
             if (progressADialog != null && progressADialog!!.isShowing) {
@@ -78,7 +78,7 @@ abstract class FileDownloader : BaseActivity() {
         } else {
             DownloadTCBS.newInstance(object : DownloadTCBS.DownloadTCInteractor {
                 override fun onDownload() {
-                    getDatabase().putBoolean("DownloadTC", false)
+                    database.putBoolean("DownloadTC", false)
                     // Set before the service starts, so its finish or error events are acted on.
                     isServiceRunning = true
                     FileDownloaderService.download(this@FileDownloader, file, link)

@@ -54,7 +54,7 @@ class FileDownloaderService : Service() {
                     val data = ByteArray(1024)
                     var total: Long = 0
                     var progress = 0
-                    var count: Int
+                    var count = 0
                     // The copy stops at end of stream or as soon as isRunning turns false in
                     // onDestroy, so stopping the service ends the download after the current 1 KB
                     // chunk.

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.util.TypedValue
 
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -38,11 +40,11 @@ class SpecialFeedFragment : CommunityBaseFragment<ChipListBinding>(), SpecialFee
 
 
         changeTab(1)
-        getBindingView().iconImage.setOnClickListener {
-            findNavController().m()
+        bindingView.iconImage.setOnClickListener {
+            findNavController().navigateUp()
         }
 
-        getBindingView().subtitleText.text = args.groupName
+        bindingView.subtitleText.text = args.groupName
         mainActivityContext?.hideBottomNavigation()
     }
 
@@ -58,19 +60,19 @@ class SpecialFeedFragment : CommunityBaseFragment<ChipListBinding>(), SpecialFee
         chip.text = if (category == 1) {
             "Demo"
         } else "Discussion"
-        chip.setTextColor(k0.a_2.c(R.color.chip_text_color_special_feed,this.context?: return))
+        chip.setTextColor(ContextCompat.getColorStateList(this.context?: return, R.color.chip_text_color_special_feed))
         chip.id = category
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         chip.setPaddingRelative(40,50,40,50)
         chip.typeface = Typeface.create(
-            m0.f_2.b(
-                R.font.nunito_sans_semi_bold,this.context?: return
+            ResourcesCompat.getFont(
+                this.context?: return, R.font.nunito_sans_semi_bold
             ),Typeface.NORMAL)
 
         if (category == 1) {
             chip.isChecked = true
         }
-        getBindingView().chipGroup.addView(chip)
+        bindingView.chipGroup.addView(chip)
         chip.setOnClickListener {
             // Tapping the active chip only keeps it checked; the tab is not reloaded.
             if (currentTab!= category) {
@@ -91,7 +93,7 @@ class SpecialFeedFragment : CommunityBaseFragment<ChipListBinding>(), SpecialFee
         currentTab = category
         when (category) {
             1 -> {
-                getBindingView().titleText.text = "Only members of this group can see the content posted here."
+                bindingView.titleText.text = "Only members of this group can see the content posted here."
                 // With no group id the title still changes but the container keeps its old
                 // fragment.
                 val groupId = groupId ?: return
@@ -99,7 +101,7 @@ class SpecialFeedFragment : CommunityBaseFragment<ChipListBinding>(), SpecialFee
             }
 
             2 -> {
-                getBindingView().titleText.text = "This is a private group for you to discuss, share demos, progress & receive feedback."
+                bindingView.titleText.text = "This is a private group for you to discuss, share demos, progress & receive feedback."
                 val chatId = chatId ?: return
                 inflateFragmentContainer(CommunityDiscussionFragment.instance(chatId, copiedLink), "DISCUSSION")
                 // The link is passed once; later switches to Discussion open without it.
@@ -114,16 +116,16 @@ class SpecialFeedFragment : CommunityBaseFragment<ChipListBinding>(), SpecialFee
 
     private fun inflateFragmentContainer(fragment: Fragment, tag: String) {
         val getSupportFragmentManager = childFragmentManager
-        androidx.fragment.app.a_2(getSupportFragmentManager).apply {
-            h(
+        getSupportFragmentManager.beginTransaction().apply {
+            setCustomAnimations(
                 com.solnolix.R.anim.enter_from_right,
                 com.solnolix.R.anim.exit_from_left,
                 0,
                 0
             )
-            g(R.id.frag_container, fragment, null)
-            c(tag)
-            d()
+            replace(R.id.frag_container, fragment, null)
+            addToBackStack(tag)
+            commit()
 
         }
     }
@@ -132,6 +134,6 @@ class SpecialFeedFragment : CommunityBaseFragment<ChipListBinding>(), SpecialFee
        copiedLink = link
         changeTab(2)
         // Child index 1 is the Discussion chip, given chips were added in order 1, 2.
-        getBindingView().chipGroup.check(getBindingView().chipGroup.getChildAt(1).id)
+        bindingView.chipGroup.check(bindingView.chipGroup.getChildAt(1).id)
     }
 }
