@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -95,4 +98,18 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
         this.rootLayout = container;
     }
 
+    /** The layout's fragment variable, set by the screen that inflates it. */
+    protected Object mFragment;
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
+    }
+
+    public Object getFragment() {
+        return mFragment;
+    }
+
+    public static AbstractProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.complete_purchase_sheet, parent, attachToParent, null);
+    }
 }

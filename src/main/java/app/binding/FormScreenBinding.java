@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -51,5 +54,20 @@ public abstract class FormScreenBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.descriptionInput = descriptionInput;
         this.viewFlipper = viewFlipper;
+    }
+
+    /** The layout's listener variable, set by the screen that inflates it. */
+    protected Object mListener;
+
+    public void setListener(Object listener) {
+        this.mListener = listener;
+    }
+
+    public Object getListener() {
+        return mListener;
+    }
+
+    public static FormScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.forget_password_dialog_layout, parent, attachToParent, null);
     }
 }

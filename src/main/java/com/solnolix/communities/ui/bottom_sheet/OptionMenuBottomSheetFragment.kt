@@ -17,7 +17,7 @@ import com.solnolix.communities.data.OptionMenuData
 import com.solnolix.communities.ui.bottom_sheet.adapter.OptionGridItemAdapter
 import com.solnolix.communities.ui.bottom_sheet.adapter.OptionItemAdapter
 
-import app.binding.ImageListBinding3
+import app.binding.ImageListBinding3 as OptionMenuBtSheetBinding
 
 class OptionMenuBottomSheetFragment(
     val list: ArrayList<OptionMenuData>,
@@ -25,7 +25,7 @@ class OptionMenuBottomSheetFragment(
     val isGridType: Boolean = false
 ) : BottomSheetDialogFragment() {
 
-    private var bindingView : ImageListBinding3? = null
+    private var bindingView : OptionMenuBtSheetBinding? = null
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
