@@ -46,7 +46,7 @@ class OptionMenuBottomSheetFragment(
         dialog?.window?.setBackgroundDrawable(resources.getDrawable(R.drawable.bs_bg_grad))
 
         // The close button tolerates already-saved state; option clicks below use plain dismiss().
-        bindingView?.closeView?.setOnClickListener { dismissAllowingStateLoss() }
+        bindingView?.imageView?.setOnClickListener { dismissAllowingStateLoss() }
 
         if (isGridType){
             // column count follows the number of options: 2, 3 or 4
