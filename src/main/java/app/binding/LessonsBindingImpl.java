@@ -41,7 +41,7 @@ public final class LessonsBindingImpl extends ProgressListBinding  {
                 (AppCompatTextView) bindings[2],
                 (RecyclerView) bindings[1]);
         // Clears the root's tag through the superclass field, which holds the same view as slot 0.
-        rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,5 +70,15 @@ public final class LessonsBindingImpl extends ProgressListBinding  {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,8 +25,7 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
         // 9 slots: the root, three includes and five ids. This must equal the count passed to
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            0, new int[] {1, 2, 3}, new int[] {R.layout.rv_more_classes, R.layout.rv_more_classes, R.layout.rv_more_classes}, new String[] {"rv_more_classes", "rv_more_classes", "rv_more_classes"});
+        sIncludes.setIncludes(0, new String[] {"rv_more_classes", "rv_more_classes", "rv_more_classes"}, new int[] {1, 2, 3}, new int[] {R.layout.rv_more_classes, R.layout.rv_more_classes, R.layout.rv_more_classes});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.more_unlu_class_tv, 4);
         sViewsWithIds.put(R.id.moreCLass, 5);
@@ -47,16 +46,16 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
                 , (PostActionBinding) bindings[1], (PostActionBinding) bindings[2], (PostActionBinding) bindings[3], (PushEffectButton) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7]);
         // Each included binding is linked to this one, so its rebind requests go through this
         // binding.
-        if (null != classItem1) {
-            classItem1.mContainingBinding = this;
+        if (null != celebClass1) {
+            setContainedBinding(celebClass1);
         }
-        if (null != classItem2) {
-            classItem2.mContainingBinding = this;
+        if (null != celebClass2) {
+            setContainedBinding(celebClass2);
         }
-        if (null != classItem3) {
-            classItem3.mContainingBinding = this;
+        if (null != celebClass3) {
+            setContainedBinding(celebClass3);
         }
-        this.retry.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the three included bindings are assigned, since invalidateAll calls each of
         // them.
@@ -71,13 +70,13 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
             }
         }
         // Pending work in any one of the three items makes the whole binding pending.
-        if (classItem1.hasPendingBindings()) {
+        if (celebClass1.hasPendingBindings()) {
             return true;
         }
-        if (classItem2.hasPendingBindings()) {
+        if (celebClass2.hasPendingBindings()) {
             return true;
         }
-        if (classItem3.hasPendingBindings()) {
+        if (celebClass3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,9 +88,9 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
             // Any nonzero value marks this binding as pending.
             dirtyFlags = 8L;
         }
-        classItem1.invalidateAll();
-        classItem2.invalidateAll();
-        classItem3.invalidateAll();
+        celebClass1.invalidateAll();
+        celebClass2.invalidateAll();
+        celebClass3.invalidateAll();
         requestRebind();
     }
 
@@ -100,11 +99,21 @@ public final class MoreClassesBinding extends AbstractMoreClassesBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        classItem1.c();
-        classItem2.c();
-        classItem3.c();
+        executeBindingsOn(celebClass1);
+        executeBindingsOn(celebClass2);
+        executeBindingsOn(celebClass3);
     }
 
     // Bits of bindings still to execute
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
