@@ -35,6 +35,8 @@ final class Learn {
             for (JsonObject b : st.all("banners")) banners.add(o("banner", st.view(b), "class", cls(r, st.find("classes", s(b, "class_id")))));
             return o("banners", banners, "all_access_pass", st.config("all_access_pass"));
         });
+        // The DRM licence server's stand-in: it always refuses, so protected playback stops at the licence.
+        s.on("POST /license-proxy-widevine/cenc/", r -> new StubServer.Raw(403, o("message", "licence refused")));
         s.on("GET /api/classes/{classId}/episodes", r -> episodes(r, r.p("classId")));
         s.on("GET /api/classes/{id}", r -> cls(r, st.need("classes", r.p("id"))));
         s.on("GET /api/fellowships/{id}", r -> cls(r, st.need("classes", r.p("id"))));

@@ -73,6 +73,7 @@ package stubserver;
  * POST /api/classes/{classId}/email [text]        postUserEmailId
  * POST /api/episodes/{episodeId}/progress?resume_at  updateEpisodeProgress
  * POST /api/episodes/{episodeId}/remind           remindUserForNextEpisode
+ * POST /license-proxy-widevine/cenc/              the DRM licence server (DrmtodayCallback): always 403
  * GET  /api/courses/purchased?page&page_size      getPurchasedUnluCourse
  * GET  /api/learn?page&page_size&artform&tags     getLearnList
  * GET  /api/courses/{classId}/modules?page&episode_type  getUnluCourseModules

@@ -5,13 +5,13 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.android.exoplayer2.o_2;
+import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 // Stores the player's content position whenever a message of type 1 arrives
 public final class PlayerProgressHandler extends Handler {
-    public PlayerProgressHandler(Looper looper, o_2 player) {
+    public PlayerProgressHandler(Looper looper, Player player) {
         super(looper);
         this.player = player;
     }
@@ -25,7 +25,7 @@ public final class PlayerProgressHandler extends Handler {
         // stored position without locking.
         position.set(player.getContentPosition());
     }
-    public final o_2 player;
+    public final Player player;
     /**
      * Reads 0 until the first type-1 message has been handled.
      */

@@ -12,17 +12,18 @@ import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.tabs.TabLayout;
 import com.solnolix.R;
-import com.solnolix.onboarding.IndexedActionClickListener;
-import com.solnolix.onboarding.IndexedClickListener;
+import androidx.appcompat.app.AppCompatDialog;
 
-import actionbar.q;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,47 +38,29 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
      * One page per renderer. mappedTrackInfo, rendererIndex, overrides and isDisabled must be set
      * before the view is created, because onCreateView reads them.
      */
-    public static final class TrackSelectionTabFragment extends Fragment implements TrackSelectionView.c_2 {
+    public static final class TrackSelectionTabFragment extends Fragment implements TrackSelectionView.TrackSelectionListener {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            com.google.android.exoplayer2.ui.b_2 nameProvider = new com.google.android.exoplayer2.ui.b_2(getResources());
+            DefaultTrackNameProvider nameProvider = new DefaultTrackNameProvider(getResources());
             View rootView = inflater.inflate(R.layout.exo_track_selection_dialog, container, false);
             TrackSelectionView trackView = rootView.findViewById(R.id.exo_track_selection_view);
             trackView.setTrackNameProvider(new TrackNameFormatter(this, nameProvider));
             trackView.setShowDisableOption(false);
             trackView.setAllowMultipleOverrides(true);
             trackView.setAllowAdaptiveSelections(false);
-            q8.f_2.a_2 mappedTrackInfo = this.mappedTrackInfo;
-            int rendererIndex = this.rendererIndex;
-            boolean isDisabled = this.isDisabled;
-            List<q8.c_2.e_2> overrides = this.overrides;
-            // These track view fields are written directly. The tab itself is stored in p as the
-            // view's c_2 callback.
-            trackView.k = mappedTrackInfo;
-            trackView.l = rendererIndex;
-            trackView.n = isDisabled;
-            trackView.o = null;
-            List<q8.c_2.e_2> overridesList = overrides;
-            trackView.p = this;
-            int count;
-            // When h is false, at most one override is loaded into f. Otherwise all of them are
-            // loaded.
-            if (trackView.h) {
-                count = overridesList.size();
-            } else {
-                count = Math.min(overridesList.size(), 1);
-            }
-            for (int i = 0; i < count; i++) {
-                q8.c_2.e_2 override = overridesList.get(i);
-                trackView.f.put(override.a, override);
-            }
-            trackView.c();
+            // The tab itself is the view's listener, so the user's choices land in its fields.
+            trackView.init(mappedTrackInfo, rendererIndex, isDisabled, overrides, null, this);
             return rootView;
         }
+        @Override
+        public void onTrackSelectionChanged(boolean isDisabled, List<DefaultTrackSelector.SelectionOverride> overrides) {
+            this.isDisabled = isDisabled;
+            this.overrides = overrides;
+        }
         public static final int DEFAULT_INDEX;
-        public q8.f_2.a_2 mappedTrackInfo;
+        public MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
         public int rendererIndex;
-        public List<q8.c_2.e_2> overrides;
+        public List<DefaultTrackSelector.SelectionOverride> overrides;
         public boolean isDisabled;
         static {
             DEFAULT_INDEX = 0;
@@ -94,9 +77,9 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
      * Pages follow the key order of tabs. tabTypes must have the same size and order, or
      * getPageTitle reads the wrong type or goes out of range.
      */
-    public final class TrackSelectionPagerAdapter extends b0_2 {
+    public final class TrackSelectionPagerAdapter extends FragmentPagerAdapter {
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return tabs.valueAt(position);
         }
         @Override
@@ -120,8 +103,8 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
                     throw new IllegalArgumentException();
             }
         }
-        public TrackSelectionPagerAdapter(w supportFragmentManager) {
-            super(supportFragmentManager, 1);
+        public TrackSelectionPagerAdapter(FragmentManager supportFragmentManager) {
+            super(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
     }
 
@@ -144,7 +127,7 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
     // Create default dialog with title
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        q builder = new q(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
+        AppCompatDialog builder = new AppCompatDialog(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
         // titleId must be set before the dialog is created.
         builder.setTitle(titleId);
         return builder;
@@ -161,8 +144,11 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
         tabLayout.setupWithViewPager(viewPager);
         // Tabs are only shown when there is more than one renderer to choose from
         tabLayout.setVisibility(tabs.size() <= 1 ? View.GONE : View.VISIBLE);
-        cancelButton.setOnClickListener(new IndexedClickListener(this, 20));
-        okButton.setOnClickListener(new IndexedActionClickListener(this, 18));
+        cancelButton.setOnClickListener(view -> dismiss());
+        okButton.setOnClickListener(view -> {
+            clickListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+            dismiss();
+        });
         return rootView;
     }
 
