@@ -94,7 +94,7 @@ public final class ActionVideoPlayerFragmentSelf implements NavDirections {
     public int getActionId() {
         // Identifies this action in the navigation graph. It is also mixed into hashCode and
         // printed by toString.
-        return R.ViewIds.action_videoPlayerFragment_self;
+        return R.id.action_videoPlayerFragment_self;
     }
 
     public String getVideourl() {

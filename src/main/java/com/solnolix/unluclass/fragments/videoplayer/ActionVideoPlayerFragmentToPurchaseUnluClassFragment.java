@@ -67,7 +67,7 @@ public final class ActionVideoPlayerFragmentToPurchaseUnluClassFragment implemen
     public int getActionId() {
         // Identifies this action in the navigation graph. It is also part of hashCode and
         // toString.
-        return R.ViewIds.action_videoPlayerFragment_to_purchaseUnluClassFragment;
+        return R.id.action_videoPlayerFragment_to_purchaseUnluClassFragment;
     }
 
     public UnluClass getUnluClass() {
