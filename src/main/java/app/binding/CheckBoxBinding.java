@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solnolix.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -41,5 +44,20 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.footerText = footerText;
+    }
+
+    /** The layout's data variable, set by the screen that inflates it. */
+    protected Object mData;
+
+    public void setData(Object data) {
+        this.mData = data;
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public static CheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.terms_conditions_bt_sheet, parent, attachToParent, null);
     }
 }
