@@ -27,8 +27,9 @@ import com.solnolix.utils.visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class FooterTextViewHolder(
     view: View,
@@ -71,7 +72,7 @@ class FooterTextViewHolder(
                 )
             )
         } catch (e: Exception) {
-            ic.f.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (moreClasses) {
             moreClassesLayout.visible()

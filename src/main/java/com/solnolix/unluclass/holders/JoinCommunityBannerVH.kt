@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnolix.R
 import com.solnolix.models.JoinCommunityBanner
 import com.solnolix.utils.push_effect.PushEffectButton
-import ic.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -58,7 +58,7 @@ class JoinCommunityBannerVH(view: View, private var interactor: JoinCommunityInt
         try {
             headerIcon.setImageDrawable(ContextCompat.getDrawable( itemView.context,data.icon))
         } catch (e : java.lang.Exception){
-            f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         headerTv.text = data.tittle
         contentTextView.text = data.content

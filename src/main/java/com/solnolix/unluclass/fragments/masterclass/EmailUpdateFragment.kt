@@ -43,7 +43,7 @@ class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.Updat
                 (it as MainActivity).setHomeBottomView()
 
             }else{
-                findNavController().m()
+                findNavController().navigateUp()
             }
         }
         // Runs in both branches and after state is saved, so the sheet always closes.

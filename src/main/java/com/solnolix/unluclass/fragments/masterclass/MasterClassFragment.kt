@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("NotifyDataSetChanged")
 class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassAdapter.MasterClassAdapterInteractor {
@@ -109,7 +109,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         // time the view is recreated.
         vm.setBannerShownLogged(false)
         bindingView.referNowButton.setOnClickListener{
-            findNavController().m()
+            findNavController().navigateUp()
         }
         initViews()
         subscribeEvents()
@@ -137,7 +137,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
             }
         }
         // Only the item at adapter position 2 is treated as the header.
-        bindingView.recyclerView.g(
+        bindingView.recyclerView.addItemDecoration(
             HeaderItemDecoration(bindingView.recyclerView,true) { position ->
                 position == 2
             }
@@ -267,14 +267,14 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
     override fun termsAndConditionClicked() {
         val builder = AlertDialog.Builder(requireActivity())
             .setTitle(getString(R.string.open_browser))
-        builder.b(getString(R.string.yes)) { dialog, _ ->
+        builder.setPositiveButton(getString(R.string.yes)) { dialog, _ ->
             dialog.dismiss()
             Utils.navigateToBrowser(requireContext(),getString(R.string.terms_and_conditions_url))
         }
-        builder.a(getString(R.string.no)) { dialog, _ ->
+        builder.setNegativeButton(getString(R.string.no)) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.c()
+        builder.show()
     }
 
 

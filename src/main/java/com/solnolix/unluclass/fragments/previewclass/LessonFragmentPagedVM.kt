@@ -57,7 +57,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
                             } else if (pageNo == 1) {
                                 response.payload?.episodes?.filter { it.is_free() == true }?.toMutableList()
                             } else {
-                                response.payload?.episodes?.y(0)?.toMutableList()
+                                response.payload?.episodes?.take(0)?.toMutableList()
                             }
                         // This tracks only whether a payload arrived, not whether any episodes are
                         // in it. Nothing is posted until isListempty is assigned.

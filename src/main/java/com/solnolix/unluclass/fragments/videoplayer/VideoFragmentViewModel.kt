@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import trackselection.TrackSelector
-import source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as TrackSelector
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 class VideoFragmentViewModel constructor(
     application: Application,

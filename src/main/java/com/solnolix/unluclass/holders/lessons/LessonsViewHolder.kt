@@ -33,7 +33,7 @@ import com.solnolix.utils.visible
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Row for one lesson episode. It shows the expandable description, the thumbnail, progress, pass

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.d_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.LoginFormBinding2
 import com.network.sdk.repository.Status
@@ -137,7 +136,7 @@ class GetEmailAndNameFragment(private val interactor: UpdateInteractor) : BaseBo
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return d_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun onCreateView(

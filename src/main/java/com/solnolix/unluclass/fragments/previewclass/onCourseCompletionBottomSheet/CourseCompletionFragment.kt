@@ -116,9 +116,9 @@ class CourseCompletionFragment : BaseBottomSheetDialogFragment(), GetEmailAndNam
         super.onViewCreated(view, savedInstanceState)
 
         bindingView?.celebrationAnimation?.setAnimation(R.raw.celebrate_anim)
-        bindingView?.celebrationAnimation?.g()
-        bindingView?.celebrationAnimation?.f(false)
-        bindingView?.celebrationAnimation?.c(object : Animator.AnimatorListener {
+        bindingView?.celebrationAnimation?.playAnimation()
+        bindingView?.celebrationAnimation?.loop(false)
+        bindingView?.celebrationAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
 
             override fun onAnimationEnd(animation: Animator) {
