@@ -5,7 +5,7 @@
 2. makes aapt 1 read the libraries' res (these are the build's own copies; see notes in each fix below);
 3. runs Debian's aapt over src/main/res and every library's res: R for com.solnolix and for every library
    package, and the resource APK that Robolectric reads (com/android/tools/test_config.properties)."""
-import glob, os, re, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 TOP = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(TOP, "target"))
@@ -41,7 +41,23 @@ def fix_res(res):
             open(f, "w", encoding="utf-8").write(s)
 
 
+def prune():
+    """Drops libraries that pom.xml no longer names; their classes leave target/classes with a fresh unpack."""
+    pom = open(os.path.join(TOP, "pom.xml")).read()
+    want = {os.path.join(LIBS, f"{g}_{a}", f"{a}-{v}.{t}") for g, a, v, t in re.findall(
+        r"<artifactItem><groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version>"
+        r"<type>([^<]+)</type>", pom)}
+    stale = [f for f in glob.glob(os.path.join(LIBS, "*", "*.[aj]ar")) if f not in want]
+    for f in stale:
+        shutil.rmtree(os.path.dirname(f))
+    if stale:
+        shutil.rmtree(CLASSES, ignore_errors=True)
+        for stamp in glob.glob(os.path.join(LIBS, "*", ".unpacked")):
+            os.remove(stamp)
+
+
 def main():
+    prune()
     os.makedirs(CLASSES, exist_ok=True)
     packages, res_dirs = [], []
     for d in sorted(glob.glob(os.path.join(LIBS, "*"))):
