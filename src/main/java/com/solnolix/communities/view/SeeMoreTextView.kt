@@ -181,7 +181,7 @@ class SeeMoreTextView : AppCompatTextView {
 
         // Runs after setText so URLs are detected on the final displayed text.
         android.text.util.Linkify.addLinks(this, android.text.util.Linkify.ALL)
-        removeLinksUnderline(this)
+        removeLinksUnderline()
         setLinkTextColor(Color.parseColor("#2f6699"))
     }
 
@@ -249,7 +249,7 @@ class SeeMoreTextView : AppCompatTextView {
         setText(ss, TextView.BufferType.SPANNABLE)
 
         android.text.util.Linkify.addLinks(this, android.text.util.Linkify.ALL)
-        removeLinksUnderline(this)
+        removeLinksUnderline()
         setLinkTextColor(Color.parseColor("#2f6699"))
 
     }

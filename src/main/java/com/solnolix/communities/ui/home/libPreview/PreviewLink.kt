@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.network.sdk.response.community.UrlMetaData
 import com.solnolix.utils.TopRightCropTransformation
-import p3.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Compact link preview with an icon, link text and description from UrlMetaData; tapping it opens
@@ -37,7 +37,7 @@ class PreviewLink : RelativeLayout {
             else {
                 bindingView?.iconView?.visibility = View.VISIBLE
                 Glide.with(context).load(it)
-                    .transform(MultiTransformation(TopRightCropTransformation(context, 0f, 0f), y_2(8)))
+                    .transform(MultiTransformation(TopRightCropTransformation(context, 0f, 0f), RoundedCorners(8)))
                     .into(bindingView?.iconView!!)
             }
         }
