@@ -587,8 +587,8 @@ class CoreRepository(
         otp: String?,
     ): Response<String> = remoteRepository.resetPassword(new_password, phone_number, otp)
 
-    override suspend fun getUserPosts(userId: String?, page: Int, pageSize: Int): Response<List<CommunityPosts>> =
-        remoteRepository.getUserPosts(userId, page, pageSize)
+    override suspend fun getUserPosts(userId: String?, page: Int, limit: Int): Response<List<CommunityPosts>> =
+        remoteRepository.getUserPosts(userId, page, limit)
 
     override suspend fun updateUserLocation(userLocation: UserLocation?): Response<String> =
         remoteRepository.updateUserLocation(userLocation)
@@ -666,8 +666,8 @@ class CoreRepository(
     ): Response<CommunityPosts> = remoteRepository.createPostForCommunityAsset(group_id, request)
 
     override suspend fun getCollabThreadPosts(
-        postId: String?, page: Int, pageSize: Int,
-    ): Response<List<CommunityPosts>> = remoteRepository.getCollabThreadPosts(postId, page, pageSize)
+        postId: String?, page: Int, limit: Int,
+    ): Response<List<CommunityPosts>> = remoteRepository.getCollabThreadPosts(postId, page, limit)
 
     override suspend fun getUserCollabPosts(userId: String?, page: Int, pageSize: Int): Response<List<CommunityPosts>> =
         remoteRepository.getUserCollabPosts(userId, page, pageSize)
@@ -882,8 +882,8 @@ class CoreRepository(
     override suspend fun getUserSpaces(userId: String?): Response<List<UserSpaces>> =
         remoteRepository.getUserSpaces(userId)
 
-    override suspend fun getGroupPermissions(spaceId: String?): Response<GroupItem> =
-        remoteRepository.getGroupPermissions(spaceId)
+    override suspend fun getGroupPermissions(groupId: String?): Response<GroupItem> =
+        remoteRepository.getGroupPermissions(groupId)
 
     override suspend fun submitWorkHighlights(request: WorkHighlightRequest?): Response<WorkHighlightResponse> =
         remoteRepository.submitWorkHighlights(request)
