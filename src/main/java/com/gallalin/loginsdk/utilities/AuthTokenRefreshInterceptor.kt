@@ -164,7 +164,7 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
     private fun logout(): Int {
         Log.d(TAG_THIS,"go to logout")
         db.reset()
-        val intent = Intent(context, Constants.loginActivity::class.java)
+        val intent = Intent(context, Constants.loginActivity.java)
         // NEW_TASK lets a non-activity context start the login screen; CLEAR_TASK drops the
         // existing back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,7 +1,9 @@
 package com.network.sdk.repository
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.gallalin.loginsdk.Constants
 import com.gallalin.loginsdk.utilities.AuthTokenRefreshInterceptor
 import com.gallalin.loginsdk.utilities.NetworkSdkUtilities
 import com.network.sdk.NetworkSDKObject
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -149,17 +152,33 @@ class CoreRepositoryTest {
         assertEquals(0, repo.getAllNotifUnreadCount().payload!!.count)
     }
 
+    private fun transactionsThroughTheRefreshInterceptor(): Int {
+        val base = "http://127.0.0.1:${server.port()}"
+        NetworkSdkUtilities.setBaseUrl(base)
+        val client = OkHttpClient.Builder().addInterceptor(AuthTokenRefreshInterceptor(ApplicationProvider.getApplicationContext(), sdk.coreDatabase)).build()
+        return client.newCall(Request.Builder().url("$base/api/transactions/1").build()).execute().code
+    }
+
     @Test
     fun expiredTokenIsRefreshedOnA401() = runBlocking {
         login()
         val before = sdk.coreDatabase.accessToken
         server.expireTokens()
         assertEquals(401, repo.getTransactions(1).code)
-        val base = "http://127.0.0.1:${server.port()}"
-        NetworkSdkUtilities.setBaseUrl(base)
-        val client = OkHttpClient.Builder().addInterceptor(AuthTokenRefreshInterceptor(ApplicationProvider.getApplicationContext(), sdk.coreDatabase)).build()
-        assertEquals(200, client.newCall(Request.Builder().url("$base/api/transactions/1").build()).execute().code)
+        assertEquals(200, transactionsThroughTheRefreshInterceptor())
         assertNotEquals(before, sdk.coreDatabase.accessToken)
         assertEquals(Status.SUCCESS, repo.getTransactions(1).status)
+    }
+
+    @Test
+    fun failedRefreshLogsOut() {
+        login()
+        sdk.coreDatabase.setTokens(sdk.coreDatabase.accessTokenRaw, "unknown")
+        server.expireTokens()
+        Constants.loginActivity = AppCompatActivity::class
+        assertEquals(401, transactionsThroughTheRefreshInterceptor())
+        assertEquals("", sdk.coreDatabase.accessToken)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals(AppCompatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
