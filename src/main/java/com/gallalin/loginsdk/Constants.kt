@@ -8,7 +8,7 @@ class Constants {
         /**
          * Reading this before it is assigned throws UninitializedPropertyAccessException.
          */
-        lateinit var loginActivity: KClass<AppCompatActivity>;
+        lateinit var loginActivity: KClass<out AppCompatActivity>;
         const val PASSWORD: String = "password"
         const val FACEBOOK = "facebook"
         const val GOOGLE = "google"
