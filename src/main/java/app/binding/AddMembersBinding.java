@@ -44,7 +44,7 @@ public final class AddMembersBinding extends ImageRecyclerBinding3 {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves the flags nonzero, so e() returns true until b() clears them.
+        // Leaves the flags nonzero, so hasPendingBindings() returns true until executeBindings() clears them.
         invalidateAll();
     }
 

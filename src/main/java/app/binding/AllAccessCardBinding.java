@@ -43,7 +43,7 @@ public final class AllAccessCardBinding extends TitleCardBinding {
         super(bindingComponent, view, (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets the flags to 1, so e() stays true until b() runs.
+        // Sets the flags to 1, so hasPendingBindings() stays true until executeBindings() runs.
         invalidateAll();
     }
 

@@ -67,13 +67,13 @@ public final class AllAccessPassBinding extends AllAccessBaseBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets the flags to 1, so e() reports pending work until b() clears them.
+        // Sets the flags to 1, so hasPendingBindings() reports pending work until executeBindings() clears them.
         invalidateAll();
     }
 
     @Override 
     public final void executeBindings() {
-        // b() does nothing beyond clearing the flags.
+        // executeBindings() does nothing beyond clearing the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

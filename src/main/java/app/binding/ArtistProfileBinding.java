@@ -84,7 +84,7 @@ public final class ArtistProfileBinding extends ProfileScreenBinding {
         ((View) bindings[0]).setTag(null);
         // Stores this binding on the view under the library's dataBinding key.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The flags become 1 and stay set until b() clears them.
+        // The flags become 1 and stay set until executeBindings() clears them.
         invalidateAll();
     }
 

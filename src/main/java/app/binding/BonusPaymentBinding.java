@@ -50,7 +50,7 @@ public final class BonusPaymentBinding extends WebViewBinding2 {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-        // Resets the flags. e() is false until g() sets them again.
+        // Resets the flags. hasPendingBindings() is false until invalidateAll() sets them again.
         mDirtyFlags = 0L;
     }
   }
@@ -68,7 +68,7 @@ public final class BonusPaymentBinding extends WebViewBinding2 {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Set to 1 under the lock, and j() follows outside it.
+      // Set to 1 under the lock, and requestRebind() follows outside it.
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -41,7 +41,7 @@ public final class CelebBinding extends PostActionBinding  {
         this.container.setTag(null);
         // Stores this binding on its root view so it can be recovered from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The mDirtyFlags initializer runs after super returns, so g() then replaces the all-ones
+        // The mDirtyFlags initializer runs after super returns, so invalidateAll() then replaces the all-ones
         // value with 1.
         invalidateAll();
     }

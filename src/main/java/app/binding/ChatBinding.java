@@ -26,7 +26,7 @@ public final class ChatBinding extends ChatBindingBase {
         sViewsWithIds.put(R.id.send_message_new, 13);
     }
     /**
-     * Every bit is set, so e() is true until the constructor's g() stores 1.
+     * Every bit is set, so hasPendingBindings() is true until the constructor's invalidateAll() stores 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ public final class ChatBinding extends ChatBindingBase {
 
     @Override
     public final void executeBindings() {
-        // Same monitor as e() and g(), since a plain long write is not guaranteed atomic.
+        // Same monitor as hasPendingBindings() and invalidateAll(), since a plain long write is not guaranteed atomic.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -78,7 +78,7 @@ public final class ChatBinding extends ChatBindingBase {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        // j() runs outside the lock, after the flag is stored.
+        // requestRebind() runs outside the lock, after the flag is stored.
         requestRebind();
     }
 

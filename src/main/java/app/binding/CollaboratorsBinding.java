@@ -48,7 +48,7 @@ public final class CollaboratorsBinding extends FrameDividerBinding {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-        // Resets all bits. e() stays false until g() runs again.
+        // Resets all bits. hasPendingBindings() stays false until invalidateAll() runs again.
         mDirtyFlags = 0L;
     }
   }
@@ -66,7 +66,7 @@ public final class CollaboratorsBinding extends FrameDividerBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Set under the lock, then j() runs unlocked.
+      // Set under the lock, then requestRebind() runs unlocked.
       mDirtyFlags = 1L;
     }
     requestRebind();

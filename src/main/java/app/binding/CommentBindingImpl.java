@@ -91,7 +91,7 @@ public final class CommentBindingImpl
     {
       dirtyFlags = 1L;
     }
-    // Bit 1 is set under the lock, and j() is called outside it.
+    // Bit 1 is set under the lock, and requestRebind() is called outside it.
     requestRebind();
   }
 

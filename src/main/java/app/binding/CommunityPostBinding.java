@@ -28,7 +28,7 @@ public final class CommunityPostBinding extends PlaceholderBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so e() reports true before g() runs.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports true before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class CommunityPostBinding extends PlaceholderBinding {
 
     @Override
     public final void invalidateAll() {
-        // Writes happen under the binding's lock, which e() and b() also take.
+        // Writes happen under the binding's lock, which hasPendingBindings() and executeBindings() also take.
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -74,7 +74,7 @@ public final class CommunityPostBinding2 extends BaseCommunityPostBinding {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-        // After this, e() returns false until g() sets the flag again.
+        // After this, hasPendingBindings() returns false until invalidateAll() sets the flag again.
         mDirtyFlags = 0L;
     }
   }
@@ -92,7 +92,7 @@ public final class CommunityPostBinding2 extends BaseCommunityPostBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Sets the flag to exactly 1, then calls j() after leaving the lock.
+      // Sets the flag to exactly 1, then calls requestRebind() after leaving the lock.
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -38,7 +38,7 @@ public final class CountNameBinding extends TwoTextBinding {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves the flags at 1, so e() is true until b() runs.
+        // Leaves the flags at 1, so hasPendingBindings() is true until executeBindings() runs.
         invalidateAll();
     }
 

@@ -57,7 +57,7 @@ public final class CourseListBinding extends ChatListBinding  {
         sViewsWithIds.put(R.id.progress, 28);
     }
     /**
-     * Every bit is set, so e() reports pending work until g() stores 0x2.
+     * Every bit is set, so hasPendingBindings() reports pending work until invalidateAll() stores 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -101,7 +101,7 @@ public final class CourseListBinding extends ChatListBinding  {
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
-        // The tag is set before g(), so the binding can be fetched from root when g() runs.
+        // The tag is set before invalidateAll(), so the binding can be fetched from root when invalidateAll() runs.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -225,11 +225,11 @@ public final class CourseListBinding extends ChatListBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Stores 0x2 where the other bindings store 1. e() tests only for nonzero, so either
+            // Stores 0x2 where the other bindings store 1. hasPendingBindings() tests only for nonzero, so either
             // value marks this binding pending.
             this.mDirtyFlags = 0x2L;
         }
-        // The footer is marked before j() runs for this binding.
+        // The footer is marked before requestRebind() runs for this binding.
         emptyState.invalidateAll();
         requestRebind();
     }

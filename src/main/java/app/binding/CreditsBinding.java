@@ -38,7 +38,7 @@ public final class CreditsBinding extends VideoListBinding {
     super(bindingComponent, root, (RecyclerView) bindings[4] );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // g() runs after the field initializer, so the flags end at 1.
+    // invalidateAll() runs after the field initializer, so the flags end at 1.
     invalidateAll();
   }
 

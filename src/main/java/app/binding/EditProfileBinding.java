@@ -122,7 +122,7 @@ public final class EditProfileBinding extends EditorFormBinding {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-        // Cleared under the lock. e() returns false until g() runs again.
+        // Cleared under the lock. hasPendingBindings() returns false until invalidateAll() runs again.
         mDirtyFlags = 0L;
     }
   }
@@ -141,7 +141,7 @@ public final class EditProfileBinding extends EditorFormBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Marks the binding dirty, then j() runs after the lock is released.
+      // Marks the binding dirty, then requestRebind() runs after the lock is released.
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -42,7 +42,7 @@ public final class EmailSubmitBinding extends SearchInputBinding {
     super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatEditText) bindings[3], (PushEffectButton) bindings[4] );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // g() runs after the field initializer, so the flags end at 1.
+    // invalidateAll() runs after the field initializer, so the flags end at 1.
     invalidateAll();
   }
 

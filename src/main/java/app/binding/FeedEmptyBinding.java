@@ -41,7 +41,7 @@ public final class FeedEmptyBinding extends RecyclerLayoutBinding {
 
   @Override
   public final void executeBindings() {
-    // Clearing to 0 makes e() return false until g() sets a bit again.
+    // Clearing to 0 makes hasPendingBindings() return false until invalidateAll() sets a bit again.
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -59,7 +59,7 @@ public final class FeedEmptyBinding extends RecyclerLayoutBinding {
 
   @Override
   public final void invalidateAll() {
-    // Leaves construction with the flags at 1, since g() runs last in the constructor.
+    // Leaves construction with the flags at 1, since invalidateAll() runs last in the constructor.
     synchronized(this) {
       mDirtyFlags = 1L;
     }

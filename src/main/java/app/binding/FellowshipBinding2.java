@@ -57,7 +57,7 @@ public final class FellowshipBinding2 extends BannerBinding  {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (VibrationConstraintLayout) bindings[12], (TextView) bindings[10], (StrokedTextView) bindings[8], (StrokedTextView) bindings[9], (CustomShapePagerIndicator) bindings[6], (PushEffectButton) bindings[11], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (RippleBackground) bindings[4], (LoopingViewPager) bindings[3] );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The mDirtyFlags initializer has already run, so g() leaves the flags at 1.
+        // The mDirtyFlags initializer has already run, so invalidateAll() leaves the flags at 1.
         invalidateAll();
     }
     @Override

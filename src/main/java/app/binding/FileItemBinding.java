@@ -31,7 +31,7 @@ public final class FileItemBinding extends ProfileHeaderBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so e() reports true before g() runs.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports true before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 

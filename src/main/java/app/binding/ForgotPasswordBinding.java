@@ -37,7 +37,7 @@ public final class ForgotPasswordBinding extends SpinnerFormBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so e() reports true from construction onward.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports true from construction onward.
      */
     public long dirtyFlags = -1L;
 
@@ -78,7 +78,7 @@ public final class ForgotPasswordBinding extends SpinnerFormBinding {
     @Override
     public final boolean hasPendingBindings() {
         // Returns true while any bit is set, whether that is the -1 from construction or the 1
-        // from g(). In this class, only b() sets it to zero.
+        // from invalidateAll(). In this class, only executeBindings() sets it to zero.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

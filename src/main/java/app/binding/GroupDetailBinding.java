@@ -66,7 +66,7 @@ public final class GroupDetailBinding extends ProfileBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on its root view so it can be recovered from that view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // The mDirtyFlags initializer runs between super and this line, so g() sets the final value of
+    // The mDirtyFlags initializer runs between super and this line, so invalidateAll() sets the final value of
     // 1.
     invalidateAll();
   }

@@ -43,7 +43,7 @@ public final class GroupEditBinding extends EditTextFormBinding {
         super(bindingComponent, view, (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[5], (ImageView) bindings[2], (AppCompatButton) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets the flags to 1, so e() reports pending work until b() runs.
+        // Sets the flags to 1, so hasPendingBindings() reports pending work until executeBindings() runs.
         invalidateAll();
     }
 

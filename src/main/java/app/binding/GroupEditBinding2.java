@@ -49,7 +49,7 @@ public final class GroupEditBinding2 extends SearchBinding2 {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Flags become 1, so e() is true until b() resets them.
+        // Flags become 1, so hasPendingBindings() is true until executeBindings() resets them.
         invalidateAll();
     }
 

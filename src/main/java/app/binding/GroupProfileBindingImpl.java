@@ -20,7 +20,7 @@ public final class GroupProfileBindingImpl extends PlainViewBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set, so e() reports pending work before the first g() or b().
+     * Starts with all bits set, so hasPendingBindings() reports pending work before the first invalidateAll() or executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -70,7 +70,7 @@ public final class GroupProfileBindingImpl extends PlainViewBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set under the lock, and j() is called after the lock is released.
+        // The flag is set under the lock, and requestRebind() is called after the lock is released.
         synchronized(this) {
                 dirtyFlags = 1L;
         }

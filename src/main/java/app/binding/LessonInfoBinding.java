@@ -20,7 +20,7 @@ public final class LessonInfoBinding extends ImageButtonRowBinding  {
         sViewsWithIds.put(R.id.ok_cta, 5);
     }
     /**
-     * Starts with every bit set, so e() reports pending work until the constructor's g() stores 1.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() stores 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -41,7 +41,7 @@ public final class LessonInfoBinding extends ImageButtonRowBinding  {
 
     @Override
     public final void executeBindings() {
-        // Uses the same monitor as e() and g(), since a plain long write is not guaranteed atomic.
+        // Uses the same monitor as hasPendingBindings() and invalidateAll(), since a plain long write is not guaranteed atomic.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -62,7 +62,7 @@ public final class LessonInfoBinding extends ImageButtonRowBinding  {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        // Called after the lock is released, so j() never runs while holding this monitor.
+        // Called after the lock is released, so requestRebind() never runs while holding this monitor.
         requestRebind();
     }
 

@@ -55,7 +55,7 @@ public final class LoginBinding extends LoginBindingBase {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so e() reports false until g() runs again.
+            // Clears every bit, so hasPendingBindings() reports false until invalidateAll() runs again.
             this.mDirtyFlags = 0;
         }
     }

@@ -56,7 +56,7 @@ public final class LoginOtpBinding extends PhoneNumberBinding {
         // Slots appear in superclass parameter order, not in sequence. Swapping two slots of the
         // same type, such as the AppCompatTextViews, compiles and runs but binds the wrong view.
         super(bindingComponent, root, (AppCompatSpinner) bindings[3], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[19], (AppCompatEditText) bindings[6], (ContentLoadingProgressBar) bindings[20], (ConstraintLayout) bindings[17], (AppCompatTextView) bindings[18], (AppCompatEditText) bindings[9], (AppCompatTextView) bindings[11], (LinearLayout) bindings[7], (LinearLayout) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[14], (ConstraintLayout) bindings[15]);
-        // Every bit starts set; g() below then replaces the value with 1 and calls j().
+        // Every bit starts set; invalidateAll() below then replaces the value with 1 and calls requestRebind().
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -79,7 +79,7 @@ public final class LoginOtpBinding extends PhoneNumberBinding {
 
     @Override
     public final void invalidateAll() {
-        // The lock makes this write visible to e() and b() on other threads.
+        // The lock makes this write visible to hasPendingBindings() and executeBindings() on other threads.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

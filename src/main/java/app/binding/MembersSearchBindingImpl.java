@@ -74,7 +74,7 @@ public final class MembersSearchBindingImpl
   @Override
   public final boolean hasPendingBindings()
   {
-    // Read under the lock, so it sees the latest write from b() or g().
+    // Read under the lock, so it sees the latest write from executeBindings() or invalidateAll().
     synchronized (this)
     {
       if (dirtyFlags != 0L) {

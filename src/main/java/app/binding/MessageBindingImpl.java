@@ -55,7 +55,7 @@ public final class MessageBindingImpl
   @Override
   public final void executeBindings()
   {
-    // Resets the flags under the lock shared with e() and g().
+    // Resets the flags under the lock shared with hasPendingBindings() and invalidateAll().
     synchronized (this)
     {
       dirtyFlags = 0L;
@@ -66,7 +66,7 @@ public final class MessageBindingImpl
   @Override
   public final boolean hasPendingBindings()
   {
-    // Read under the lock, so it sees the latest write from b() or g().
+    // Read under the lock, so it sees the latest write from executeBindings() or invalidateAll().
     synchronized (this)
     {
       if (dirtyFlags != 0L) {

@@ -59,7 +59,7 @@ public final class MyClassesBindingImpl extends MyClassesBinding2 {
         AppCompatTextView myClassText = (AppCompatTextView) bindings[4];
         AppCompatTextView oopsText = (AppCompatTextView) bindings[11];
         ConstraintLayout topView = (ConstraintLayout) bindings[1];
-        // All bits are set here, and g() below overwrites this with 1.
+        // All bits are set here, and invalidateAll() below overwrites this with 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -36,7 +36,7 @@ public final class MyGroupsBinding extends TitleSubtitleBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so e() reports true before g() runs.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports true before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -82,7 +82,7 @@ public final class MyGroupsBinding extends TitleSubtitleBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Returns true while any flag bit is set. In this class, only b() sets it to zero.
+        // Returns true while any flag bit is set. In this class, only executeBindings() sets it to zero.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

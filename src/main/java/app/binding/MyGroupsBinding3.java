@@ -53,7 +53,7 @@ public final class MyGroupsBinding3 extends ClassListBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is set; after g() the value is 1, so this stays true until b()
+            // True while any bit is set; after invalidateAll() the value is 1, so this stays true until executeBindings()
             // runs.
             return this.mDirtyFlags != 0;
         }

@@ -36,7 +36,7 @@ public final class NameBinding extends TextViewBinding {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets the flags to 1, so e() stays true until b() runs.
+        // Sets the flags to 1, so hasPendingBindings() stays true until executeBindings() runs.
         invalidateAll();
     }
 

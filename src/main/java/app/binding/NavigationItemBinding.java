@@ -42,7 +42,7 @@ public final class NavigationItemBinding extends ImageTextBinding3 {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Flags become nonzero, so e() reports changes until b() resets them.
+        // Flags become nonzero, so hasPendingBindings() reports changes until executeBindings() resets them.
         invalidateAll();
     }
 

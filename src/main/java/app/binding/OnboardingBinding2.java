@@ -55,13 +55,13 @@ public final class OnboardingBinding2 extends OnboardingBase {
     public final void executeBindings() {
         long flags;
         synchronized (this) {
-            // The flags are copied and cleared under the lock and applied outside it. A g() call
+            // The flags are copied and cleared under the lock and applied outside it. A invalidateAll() call
             // during the image load therefore marks work for the next pass instead of being lost.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set by g(), so the logo is loaded on the first pass after construction and
-        // again after each later g().
+        // Bit 1 is set by invalidateAll(), so the logo is loaded on the first pass after construction and
+        // again after each later invalidateAll().
         if ((flags & 1) != 0) {
             ExtensionKt.setResImg(this.logoImage, AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.new_logo));
         }

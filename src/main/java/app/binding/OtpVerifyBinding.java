@@ -57,14 +57,14 @@ public final class OtpVerifyBinding extends PinVerificationBinding {
         super(bindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[6], (ContentLoadingProgressBar) bindings[18], (LinearLayoutCompat) bindings[11], (ConstraintLayout) bindings[13], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[17], (PinEntryEditText) bindings[7], (PushEffectButton) bindings[9], (AppCompatTextView) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves the flags at 1, so e() returns true right after construction.
+        // Leaves the flags at 1, so hasPendingBindings() returns true right after construction.
         invalidateAll();
     }
 
     @Override 
     public final void executeBindings() {
         synchronized (this) {
-            // b() does nothing beyond clearing the flags.
+            // executeBindings() does nothing beyond clearing the flags.
             this.dirtyFlags = 0;
         }
     }

@@ -69,7 +69,7 @@ public final class PhoneEntryBindingImpl extends SpinnerFormBinding2 {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Returns true while any bit is set. The constructor leaves 1 through g(), and b() resets
+        // Returns true while any bit is set. The constructor leaves 1 through invalidateAll(), and executeBindings() resets
         // to 0.
         synchronized (this) {
             if (this.dirtyFlags != 0) {

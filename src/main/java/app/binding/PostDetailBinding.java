@@ -58,7 +58,7 @@ public final class PostDetailBinding extends VideoPlayerBinding{
     }
 
     /**
-     * Starts at -1, with all bits set, so e() reports true before g() runs.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports true before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public final class PostDetailBinding extends VideoPlayerBinding{
 
         // Links the included binding back to this one.
         ViewDataBinding childBinding = toolbarInclude;
-        // The constructor guards against a null included binding. b(), e() and g() do not guard,
+        // The constructor guards against a null included binding. executeBindings(), hasPendingBindings() and invalidateAll() do not guard,
         // so they need toolbarInclude to be set.
         if (childBinding != null) {
             setContainedBinding(childBinding);
@@ -128,7 +128,7 @@ public final class PostDetailBinding extends VideoPlayerBinding{
     public final void invalidateAll() {
         synchronized (this) {
             // This binding sets 2 where the single-layout bindings set 1. The included binding's
-            // g() then runs before j().
+            // invalidateAll() then runs before requestRebind().
             dirtyFlags = 2L;
         }
         toolbarInclude.invalidateAll();

@@ -17,7 +17,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Starts at -1, with all 64 bits set, so e() reports pending changes even before g() runs.
+     * Starts at -1, with all 64 bits set, so hasPendingBindings() reports pending changes even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -96,7 +96,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
         // Stores this binding on root under the dataBinding key, so getTag with that key returns
         // it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marks everything dirty, so e() reports pending changes until b() runs.
+        // Marks everything dirty, so hasPendingBindings() reports pending changes until executeBindings() runs.
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes e() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             this.mDirtyFlags = 2L;
         }
         toolbar.invalidateAll();

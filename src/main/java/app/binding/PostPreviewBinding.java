@@ -79,7 +79,7 @@ public final class PostPreviewBinding extends CommunityPostBinding4 {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Flags are set to 1, so e() returns true until b() clears them.
+        // Flags are set to 1, so hasPendingBindings() returns true until executeBindings() clears them.
         invalidateAll();
     }
 

@@ -81,7 +81,7 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        // Marks the header too, before j() is called on this binding.
+        // Marks the header too, before requestRebind() is called on this binding.
         includedHeader.invalidateAll();
         requestRebind();
     }

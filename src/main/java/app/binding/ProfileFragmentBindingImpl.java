@@ -22,7 +22,7 @@ public final class ProfileFragmentBindingImpl extends HomeTabsBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set, so e() reports pending work until b() clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -123,7 +123,7 @@ public final class ProfileFragmentBindingImpl extends HomeTabsBinding {
         // Stores this binding on the root under the data binding key, apart from the plain tag
         // cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last, so the views and tags are in place before the first j() call.
+        // Runs last, so the views and tags are in place before the first requestRebind() call.
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public final class ProfileFragmentBindingImpl extends HomeTabsBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reads the flag under the same lock that b() and g() use to write it.
+        // Reads the flag under the same lock that executeBindings() and invalidateAll() use to write it.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

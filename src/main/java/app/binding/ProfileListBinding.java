@@ -33,7 +33,7 @@ public final class ProfileListBinding extends ProfileBinding4 {
     private ProfileListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Arguments follow the superclass parameter order, not slot order: 4, then 7, then 5.
         super(component, view, (CircleImageView) object[4], (RecyclerView) object[7], (TextView) object[5]);
-        // Starts with every bit set; g() below replaces it with 1.
+        // Starts with every bit set; invalidateAll() below replaces it with 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -56,7 +56,7 @@ public final class ProfileListBinding extends ProfileBinding4 {
     }
     @Override
     public final void invalidateAll() {
-        // Flag is set under the lock, and j() is called only after the lock is released.
+        // Flag is set under the lock, and requestRebind() is called only after the lock is released.
         synchronized(this) {
             mDirtyFlags = 1;
         }

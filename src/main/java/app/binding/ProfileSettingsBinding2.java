@@ -54,7 +54,7 @@ public final class ProfileSettingsBinding2 extends ProfileSettingsBinding {
         // 17 and 18 are not passed up. Many casts are AppCompatTextView, so swapping two of their
         // indices compiles but binds the wrong views.
         super(component, view, (AppCompatTextView) object[19], (AppCompatImageView) object[2], (AppCompatTextView) object[12], (ContentLoadingProgressBar) object[22], (AppCompatTextView) object[15], (AppCompatTextView) object[14], (AppCompatTextView) object[10], (AppCompatTextView) object[21], (View) object[7], (View) object[9], (View) object[11], (AppCompatTextView) object[20], (AppCompatTextView) object[8], (ConstraintLayout) object[3], (SwitchCompat) object[6]);
-        // Every bit is set until g() below replaces it with 1.
+        // Every bit is set until invalidateAll() below replaces it with 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) object[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -63,7 +63,7 @@ public final class ProfileSettingsBinding2 extends ProfileSettingsBinding {
     @Override
     public final void executeBindings() {
         // mDirtyFlags is a long, and writes to a long are not atomic without the lock. That is why
-        // b(), e() and g() all hold this monitor.
+        // executeBindings(), hasPendingBindings() and invalidateAll() all hold this monitor.
         synchronized(this) {
                 mDirtyFlags = 0;
         }

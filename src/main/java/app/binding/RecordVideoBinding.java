@@ -41,7 +41,7 @@ public final class RecordVideoBinding extends RippleRecyclerBinding {
     }
 
     /**
-     * Starts at -1, with all 64 bits set, so e() reports true even before g() first runs.
+     * Starts at -1, with all 64 bits set, so hasPendingBindings() reports true even before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
 
@@ -75,8 +75,8 @@ public final class RecordVideoBinding extends RippleRecyclerBinding {
 
     @Override
     public final void invalidateAll() {
-        // Flags are written and read under this binding's own lock, so e() on one thread sees the
-        // value g() or b() set on another.
+        // Flags are written and read under this binding's own lock, so hasPendingBindings() on one thread sees the
+        // value invalidateAll() or executeBindings() set on another.
         synchronized (this) {
             dirtyFlags = 1L;
         }

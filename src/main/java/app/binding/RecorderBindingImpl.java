@@ -34,7 +34,7 @@ public final class RecorderBindingImpl
   public static final SparseIntArray viewIdMap;
   
   /**
-   * All bits are set, so e() reports pending work until b() or g() overwrites the value.
+   * All bits are set, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() overwrites the value.
    */
   public long dirtyFlags = -1L;
   
@@ -121,7 +121,7 @@ public final class RecorderBindingImpl
     {
       dirtyFlags = 1L;
     }
-    // Bit 1 is set under the lock. j() is called only after the lock is released, so the lock is
+    // Bit 1 is set under the lock. requestRebind() is called only after the lock is released, so the lock is
     // not held during that call.
     requestRebind();
   }

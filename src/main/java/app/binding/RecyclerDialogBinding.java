@@ -42,7 +42,7 @@ public final class RecyclerDialogBinding extends ListHeaderBinding2 {
     super(bindingComponent, root, (ImageView) bindings[2], (PushEffectButton) bindings[5], (RecyclerView) bindings[4], (AppCompatTextView) bindings[3] );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // The mDirtyFlags initializer has already run by this point, so g() leaves the flags at 1.
+    // The mDirtyFlags initializer has already run by this point, so invalidateAll() leaves the flags at 1.
     invalidateAll();
   }
 

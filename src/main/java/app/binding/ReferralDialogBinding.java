@@ -27,7 +27,7 @@ public final class ReferralDialogBinding extends SpinnerFormBinding3 {
     }
 
     /**
-     * Every bit is set at first, so e() stays true until the constructor's g() stores 1.
+     * Every bit is set at first, so hasPendingBindings() stays true until the constructor's invalidateAll() stores 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,13 +51,13 @@ public final class ReferralDialogBinding extends SpinnerFormBinding3 {
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the tag is set, so the binding can already be fetched from root when
-        // g() calls j().
+        // invalidateAll() calls requestRebind().
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        // Shares the monitor with e() and g(), since a long write is not guaranteed atomic without
+        // Shares the monitor with hasPendingBindings() and invalidateAll(), since a long write is not guaranteed atomic without
         // it.
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -62,7 +62,7 @@ public final class ReviewItemBindingImpl
   @Override
   public final boolean hasPendingBindings()
   {
-    // Read under the lock, so it sees the latest write from b() or g().
+    // Read under the lock, so it sees the latest write from executeBindings() or invalidateAll().
     synchronized (this)
     {
       if (dirtyFlags != 0L) {

@@ -48,7 +48,7 @@ public final class SubmitDialogBinding extends ImageOverlayBinding {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-        // After this, e() reports false until g() runs.
+        // After this, hasPendingBindings() reports false until invalidateAll() runs.
         mDirtyFlags = 0L;
     }
   }
@@ -66,7 +66,7 @@ public final class SubmitDialogBinding extends ImageOverlayBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Marks the binding dirty before j() is called outside the lock.
+      // Marks the binding dirty before requestRebind() is called outside the lock.
       mDirtyFlags = 1L;
     }
     requestRebind();

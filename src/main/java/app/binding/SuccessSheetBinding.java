@@ -35,7 +35,7 @@ public final class SuccessSheetBinding extends PushEffectButtonBinding {
 
   /**
    * Starts at -1 so every bit reads as dirty. The constructor then sets it to exactly 1 through
-   * g().
+   * invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
@@ -54,8 +54,8 @@ public final class SuccessSheetBinding extends PushEffectButtonBinding {
     AppCompatTextView subTitleText = (AppCompatTextView) bindings[6];
     AppCompatTextView titleText = (AppCompatTextView) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // The root is tagged with this binding before g() runs, so the tag is already in place when
-    // j() is called.
+    // The root is tagged with this binding before invalidateAll() runs, so the tag is already in place when
+    // requestRebind() is called.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -82,7 +82,7 @@ public final class SuccessSheetBinding extends PushEffectButtonBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    // j() is called after the lock is released, not while holding it.
+    // requestRebind() is called after the lock is released, not while holding it.
     requestRebind();
   }
 

@@ -16,7 +16,7 @@ public final class TermsBinding extends BaseLayoutBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * -1 sets every bit. Any nonzero value counts as pending in e().
+     * -1 sets every bit. Any nonzero value counts as pending in hasPendingBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public final class TermsBinding extends BaseLayoutBinding {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Flags end at 1, so e() is true until b() clears them.
+        // Flags end at 1, so hasPendingBindings() is true until executeBindings() clears them.
         invalidateAll();
     }
 

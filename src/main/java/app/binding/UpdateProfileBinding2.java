@@ -53,7 +53,7 @@ public final class UpdateProfileBinding2 extends LoginFormBinding2 {
 
     @Override
     public final void executeBindings() {
-        // Flags are read and written under the instance lock so that e() sees changes made on
+        // Flags are read and written under the instance lock so that hasPendingBindings() sees changes made on
         // other threads.
         synchronized (this) {
             this.mDirtyFlags = 0;

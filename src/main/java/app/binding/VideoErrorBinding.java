@@ -45,7 +45,7 @@ public final class VideoErrorBinding extends VideoPlayerBinding3 {
         final ConstraintLayout body = (ConstraintLayout) bindings[0];
         body.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Flags are set to 1, so e() reports changes until b() runs.
+        // Flags are set to 1, so hasPendingBindings() reports changes until executeBindings() runs.
         invalidateAll();
     }
 

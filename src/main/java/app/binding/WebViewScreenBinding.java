@@ -71,10 +71,10 @@ public final class WebViewScreenBinding extends WebViewBinding5 {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Uses 2 rather than 1; e() treats any nonzero value as dirty.
+            // Uses 2 rather than 1; hasPendingBindings() treats any nonzero value as dirty.
             mDirtyFlags = 2;
         }
-        // The header is marked before j() runs for this binding.
+        // The header is marked before requestRebind() runs for this binding.
         header.invalidateAll();
         requestRebind();
     }
