@@ -1,7 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnolix.R;
+
+import app.util2.ViewFinder;
 
 /**
  * Plain holder for a root layout and its RecyclerView. It is not a ViewDataBinding, so it never
@@ -20,4 +28,15 @@ public final class RecyclerContainer {
         this.recycler = recycler;
     }
 
+    public static RecyclerContainer inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pdp_feedback_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler, root);
+        if (recycler == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.recycler)));
+        }
+        return new RecyclerContainer((ConstraintLayout) root, recycler);
+    }
 }
