@@ -209,7 +209,7 @@ class MoreTabComposeView : Fragment() {
         // The Home tab is selected only after the remote config reload calls back. Because
         // lifecycleScope is used, the launch is cancelled if this fragment is destroyed first.
         lifecycleScope.launch {
-            UnloApplication().initFirebaseRemoteConfig {
+            UnloApplication.instance.initFirebaseRemoteConfig {
                 Constants.setLoginViaUserName(false)
                 (activity as MainActivity).setSelectedNavItem(MainActivity.NavItem.HOME)
             }

@@ -208,10 +208,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         bindingView?.cancelBtn?.setOnClickListener {
             analytics.logAnalyticsData("Cancel_Download_Click")
             val message = getString(R.string.are_you_sure_you_want_to_cancel_download)
-            val dismissBSFragment: () -> Unit = {
-                bindingView?.downloadProgressView?.gone()
-            }
-            ConfirmationBSFragment(message, dismissBSFragment)
+            ConfirmationBSFragment(message, DismissBottomSheetConfirmation(this))
                 .show(supportFragmentManager, "DismissBSFragment")
         }
 
@@ -267,7 +264,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         database.putBoolean("is_purchased", isUserPurchaser)
 
         lifecycleScope.launch {
-            val unloApplication = UnloApplication()
+            val unloApplication = UnloApplication.instance
             unloApplication.initFirebaseRemoteConfig {
                 setHomeBottomView()
             }
@@ -1093,7 +1090,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
             bindingView?.tetMessage?.setBackgroundResource(R.color.green)
             bindingView?.tetMessage?.text = "You are now online"
             Handler(Looper.getMainLooper()).postDelayed({
-                if (UnloApplication.Companion.isNetworkAvailable().value == true) {
+                if (UnloApplication.isNetworkAvailable.value == true) {
                     bindingView?.tetMessage?.gone()
                 }
             }, 500)

@@ -6,5 +6,5 @@ import com.solnolix.application.UnloApplication
  * Must run inside a coroutine; starts remote config with RemoteConfigCallback.
  */
 internal suspend fun initRemoteConfig() {
-    UnloApplication().initFirebaseRemoteConfig(RemoteConfigCallback)
+    UnloApplication.instance.initFirebaseRemoteConfig(RemoteConfigCallback)
 }

@@ -282,7 +282,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         database.putInt("show_whatsapp_popup", whatsappPopupCount)
         database.putBoolean("is_purchased", isPurchased)
         lifecycleScope.launch {
-            val application = UnloApplication()
+            val application = UnloApplication.instance
             // Navigation to home waits for the callback, so the user stays on this screen until
             // remote config initialisation finishes.
             application.initFirebaseRemoteConfig {
