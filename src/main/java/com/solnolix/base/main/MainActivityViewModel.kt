@@ -37,7 +37,7 @@ class MainActivityViewModel(
     /**
      * True when the stored access token is non-empty. This is read once, at construction.
      */
-    var isLoggedIn: MutableLiveData<Boolean> = MutableLiveData(getDatabase().accessToken.length > 0)
+    var isLoggedIn: MutableLiveData<Boolean> = MutableLiveData(database.accessToken.length > 0)
 
     /**
      * Fetches the FCM token and sends it to the server when it has not been synced yet.
@@ -61,12 +61,12 @@ class MainActivityViewModel(
 
                     // A changed token clears the synced flag, so the block below sends the new
                     // token.
-                    if (getDatabase().currentGCMID != gcmId) {
-                        getDatabase().currentGCMID = gcmId
-                        getDatabase().setServerGCMUpdated(false)
+                    if (database.getCurrentGCMID() != gcmId) {
+                        database.setCurrentGCMID(gcmId)
+                        database.setServerGCMUpdated(false)
                     }
 
-                    if (!getDatabase().serverGCMUpdated()) {
+                    if (!database.serverGCMUpdated()) {
                         val request = ProfileUpdateRequest(
                             null, gcmId, null, null, null,
                             null, null, null, null, null,
@@ -83,7 +83,7 @@ class MainActivityViewModel(
                                     // The flag is set only when the server reports fcm_changed.
                                     // Otherwise it stays false, and the next call sends the token
                                     // again.
-                                    getDatabase().setServerGCMUpdated(resp.payload?.fcm_changed == true)
+                                    database.setServerGCMUpdated(resp.payload?.fcm_changed == true)
                                 }
                                 else -> {
                                 }
@@ -140,7 +140,7 @@ class MainActivityViewModel(
         userProfileResponse.postValue(
             retryIO(
                 times = 4,
-                retryCondition = { error -> error.code == -1 },
+                lastMinuteFilter = { error -> error.code != -1 },
                 block = {
                     repository.getUserProfile(
                         username = username

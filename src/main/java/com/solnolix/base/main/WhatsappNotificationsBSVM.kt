@@ -23,11 +23,11 @@ class WhatsappNotificationsBSVM(
     }
 
     suspend fun setWhatsAppNotifState(flag:Boolean) : Response<ProfileUpdatedResponse> {
-        // Only whatsappNotif is set. The response goes back to the caller unchecked.
+        // Only whatsapp_opt_in is set. The response goes back to the caller unchecked.
         return repo.updateUserProfile(
             ProfileUpdateRequest(
 
-                whatsappNotif = flag
+                whatsapp_opt_in = flag
 
             )
         )
