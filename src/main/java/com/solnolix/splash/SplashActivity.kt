@@ -43,10 +43,10 @@ class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
         if (database?.accessToken.isNullOrEmpty()) {
             openLoginActivity()
         } else {
-            when (database?.loginFlow) {
+            when (database?.getLoginFlow()) {
                 "password" -> openMainActivity()
 
-                "facebook" -> if (loginSdk.loginByFB().currentAccessToken == null) {
+                "facebook" -> if (loginSdk.loginByFB().getCurrentAccessToken() == null) {
                     loginSdk.loginByFB().logout()
                     database?.reset()
                     openLoginActivity()

@@ -181,7 +181,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
             }
         }
 
-        database.getAccessToken()
+        database.accessToken
         getUserProfile()
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(downloadCompleteReceiver, IntentFilter(KEY_DOWNLOAD_EVENT))
@@ -453,7 +453,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         bindingView?.bottomNavigationView?.setOnNavigationItemSelectedListener { item ->
             if (item.itemId == bindingView?.bottomNavigationView?.selectedItemId || item.itemId == R.id.unluUserProfile) {
                 if (item.itemId == R.id.unluUserProfile) {
-                    val token = database.getAccessToken()
+                    val token = database.accessToken
                     if (token.isNullOrBlank()) {
                         navigationController.navigate(R.id.profile)
                     } else {
@@ -719,7 +719,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                 val oemCryptoProperty = mDrm.getPropertyString("version")
                 mDrm.release()
 
-                val emailBody = "${getString(R.string.please_write_down_your_issue_here)}\n\n\n\n${getString(R.string.do_not_edit_below_this)}${getString(R.string.this_information_will_help)}version:- 118.0.3\npackage:- com.solnolix\ndevice:- ${Build.MODEL}\nOS:-  $codeName\nusername:- ${database.getUsername() ?: null}\nId:- ${database.getUserId()}" +
+                val emailBody = "${getString(R.string.please_write_down_your_issue_here)}\n\n\n\n${getString(R.string.do_not_edit_below_this)}${getString(R.string.this_information_will_help)}version:- 118.0.3\npackage:- com.solnolix\ndevice:- ${Build.MODEL}\nOS:-  $codeName\nusername:- ${database.getUsername() ?: null}\nId:- ${database.userId}" +
                         " DRM:- $oemCryptoProperty" +
                         " \nDRM security:- $securityLevelProperty \n" +
                         "emailId - ${database.getEmail()}"
@@ -762,7 +762,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
     fun setMenuIcon() {
         val navView: BottomNavigationView? = bindingView?.bottomNavigationView
         val iconMenuItem = navView?.menu?.findItem(R.id.unluUserProfile)
-        val token = database.getAccessToken()
+        val token = database.accessToken
         if (!token.isNullOrBlank()) {
             val profileImage = database.getProfileImage()
             if (!profileImage.isNullOrBlank()) {
@@ -795,7 +795,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
 
     fun getBitmapDrawable(): BitmapDrawable {
         val first =
-            getUserFirstCharacter(null, getDatabase().getName())
+            getUserFirstCharacter(null, database.getName())
         return BitmapDrawable(resources, getUserProfile(first))
     }
 
