@@ -17,8 +17,8 @@ import com.solnolix.communities.ui.collab_thread.ActionCollabThreadFragmentToRep
 import com.solnolix.communities.ui.collab_thread.ActionCollabThreadToCreatePostFragment
 import com.solnolix.communities.ui.collab_thread.CollabThreadFragment
 import com.solnolix.communities.ui.home.main.ActionCommunityPublicGroupFragmentToReportPostFragment
-import com.solnolix.communities.ui.home.main.ActionNavCommunityToCreate
-import com.solnolix.communities.ui.home.main.ActionNavCommunityToMusicCreationMode
+import com.solnolix.communities.ui.home.main.ActionNavCommunityToCreatePostFragment
+import com.solnolix.communities.ui.home.main.ActionNavCommunityToMusicCreationModeFragment
 import com.solnolix.communities.ui.home.main.CommunityFragment
 import com.solnolix.communities.ui.home.main.CommunityGroupFragment
 import com.solnolix.communities.ui.home.main.CommunityPublicGroupToCreatePostAction
@@ -97,7 +97,7 @@ fun Fragment.createPost(
                 // The music-creation action gets the post wrapped in a one-element array and does
                 // not receive spaceName.
                 this.safeNavigateFromNavController(
-                        ActionNavCommunityToMusicCreationMode(
+                        ActionNavCommunityToMusicCreationModeFragment(
                                 spaceId,
                                 isCollab,
                                 arrayOf(post)
@@ -107,7 +107,7 @@ fun Fragment.createPost(
                 // This branch passes the literal "others" rather than parentSubNodeType, so the
                 // post's sub_type is not forwarded from here.
                 this.safeNavigateFromNavController(
-                        ActionNavCommunityToCreate(
+                        ActionNavCommunityToCreatePostFragment(
                                 spaceId,
                                 spaceName,
                                 post,

@@ -41,7 +41,7 @@ import com.solnolix.communities.ui.bottom_sheet.PostLikedByBSFragment
 import com.solnolix.communities.ui.bottom_sheet.adapter.CreditsCollabAdapter
 import com.solnolix.communities.ui.bottom_sheet.adapter.PostLikedByAdapter
 import com.solnolix.communities.ui.home.PlayerUtils
-import com.solnolix.communities.ui.home.main.MusicCreationModeDirections
+import com.solnolix.communities.ui.home.main.ActionNavCommunityToMusicCreationModeFragment
 import com.solnolix.communities.ui.post.HashTagAdapter
 import com.solnolix.communities.ui.post.HashTagViewHolder
 import com.solnolix.communities.ui.post.TagAdapter
@@ -665,7 +665,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                             progressDialog?.dismiss()
                             safeNavigateFromNavController(
                                 this@SinglePostFragment,
-                                MusicCreationModeDirections(
+                                ActionNavCommunityToMusicCreationModeFragment(
                                     post.id,
                                     true,
                                     itemList?.toTypedArray()

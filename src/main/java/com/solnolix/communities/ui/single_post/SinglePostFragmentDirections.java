@@ -30,6 +30,11 @@ public final class SinglePostFragmentDirections {
         return new ActionToOtherUserProfileFragment(userId);
     }
 
+    @NonNull
+    public static ActionToPoemLyricsCreationFragment actionToPoemLyricsCreationFragment(@NonNull CommunityPosts community, @Nullable String groupId) {
+        return new ActionToPoemLyricsCreationFragment(community, groupId);
+    }
+
     public static final class ActionToReportPostFragment implements NavDirections {
         /**
          * The map is public and mutable, and getArguments and the getters read it directly.

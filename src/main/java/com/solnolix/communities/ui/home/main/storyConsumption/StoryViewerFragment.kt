@@ -87,12 +87,12 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
                 )
             )
             safeNavigateFromNavController(
-                CollabActionArgs(
+                ChapterCreationActionArgs(
                     args.community.attachments?.getOrNull(0)?.type ?: "long_story",
                     args.community.id ?: "",
                     book!!,
                     args.community.body ?: "",
-                    args.source
+                    args.groupId
                 )
             )
         }
