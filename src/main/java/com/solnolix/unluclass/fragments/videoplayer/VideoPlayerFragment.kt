@@ -78,8 +78,8 @@ import com.solnolix.utils.navigateToUnluClassPurchase
 import com.solnolix.utils.navigateToVideoFragment
 import com.solnolix.utils.picassoSetImage
 import com.solnolix.utils.visible
-import databinding.CustomViewBinding
-import databinding.VideoPlayerBinding
+import app.binding.CustomViewBinding
+import app.binding.VideoPlayerBinding3 as VideoPlayerBinding
 import java.net.URL
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +89,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import views.ViewLookup
+import app.util2.ViewFinder as ViewLookup
 
 /** A fullscreen fragment for playing back video content using Exo Player library */
 class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventListener,
