@@ -17,7 +17,7 @@ object LoginSDK {
     private lateinit var networkSDK: NetworkSDKObject
 
     fun loginByPhone(): PhoneLogin {
-        return PhoneLogin(networkSDK.getNetwork())
+        return PhoneLogin(networkSDK.network)
     }
 
     fun loginBySnapchat(): SnapchatLogin {
@@ -33,7 +33,7 @@ object LoginSDK {
     }
 
     fun guestLogin(): GuestLogin {
-        return GuestLogin(networkSDK.getNetwork())
+        return GuestLogin(networkSDK.network)
     }
 
 

@@ -14,10 +14,10 @@ import com.network.sdk.response.community.UserSkillsAndInterest
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import app.binding.SkillProgressBaseBinding
-import color.ColorResolver
-import font.FontResolver
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
 
@@ -29,17 +29,17 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
 
         bindingView.title.text = "Select genres"
         bindingView.subtitle.text = "You can change this information later."
-        bindingView.btnDone.text = "Done"
+        bindingView.next.text = "Done"
         bindingView.progressBar.progress = 100
         // Skipping closes the activity without saving any selection.
         bindingView.skip.setOnClickListener { analytics.logAnalyticsData("OnBoarding_Skipped", mapOf("page" to "Genre")); requireActivity().finish() }
-        bindingView.btnDone.setOnClickListener {
+        bindingView.next.setOnClickListener {
             if (!isDisable) {
                 progressDialog?.show()
                 lifecycleScope.launch {
 
                     // A genre with a null id is sent as an empty string rather than being dropped.
-                    activityVM.updateProfile(ProfileUpdateRequest(genreIds = selectedSkills.map { it.id ?: "" })).also { response ->
+                    activityVM.updateProfile(ProfileUpdateRequest(genre_ids = selectedSkills.map { it.id ?: "" })).also { response ->
                         progressDialog?.dismiss()
                         when(response.status) {
                             Status.SUCCESS -> {
@@ -73,8 +73,8 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
             }
         }
         // Starts grey; the checkButton call below recolours it if genres are already selected.
-        bindingView.btnDone.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
-        bindingView.btnDone.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
+        bindingView.next.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
+        bindingView.next.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
         checkButton()
     }
 
@@ -95,14 +95,14 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
         )
         chip.chipDrawable = chipDrawable
         chip.text = name.name
-        chip.setTextColor(ColorResolver.getColorStateList(R.color.chips_skill_text_selector, context ?: return))
+        chip.setTextColor(ColorResolver.getColorStateList(context ?: return, R.color.chips_skill_text_selector))
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         chip.setPaddingRelative(40, 40, 40, 40)
         // Matches the preselection above: a genre whose id is among the stored genre ids starts
         // checked.
         chip.isChecked = database.getGenreIds()?.contains(name.id) ?: false
         chip.typeface =
-            Typeface.create(FontResolver.getFont(R.font.circular_book, context ?: return), Typeface.NORMAL)
+            Typeface.create(FontResolver.getFont(context ?: return, R.font.circular_book), Typeface.NORMAL)
         chipGroup.addView(chip)
 
         // The listener is attached only after isChecked is set above, so preselecting a saved
@@ -121,11 +121,11 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
         // While nothing is selected, isDisable stays true and a Done tap does nothing.
         isDisable = selectedSkills.size <= 0
         if (selectedSkills.size > 0) {
-            bindingView.btnDone.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.btn_start_color), ColorResolver.getColor(requireContext(), R.color.btn_end_color))
-            bindingView.btnDone.setTextColor(ColorResolver.getColor(requireContext(), R.color.white_))
+            bindingView.next.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.btn_start_color), ColorResolver.getColor(requireContext(), R.color.btn_end_color))
+            bindingView.next.setTextColor(ColorResolver.getColor(requireContext(), R.color.white_))
         } else {
-            bindingView.btnDone.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
-            bindingView.btnDone.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
+            bindingView.next.buttonStartEndColor(ColorResolver.getColor(requireContext(), R.color.gray_color), ColorResolver.getColor(requireContext(), R.color.gray_color))
+            bindingView.next.setTextColor(ColorResolver.getColor(requireContext(), R.color.text_color))
         }
     }
 
