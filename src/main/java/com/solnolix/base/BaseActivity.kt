@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.SparseArray
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -79,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val watcher = ConnectivityWatcher(this)
         watcher.observe( this,
             Observer { connected ->
-                UnloApplication.isNetworkAvailable().value = connected
+                UnloApplication.isNetworkAvailable.value = connected
                 if (connected) {
                     onConnected()
                 }
@@ -100,7 +101,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -131,10 +132,10 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun showSnackBar(text: String?) {
         // Null or empty text shows no snackbar.
         if (text.isNullOrEmpty()) return
-        snackbar?.b(3)
+        snackbar?.dismiss()
         Utils.hideKeyboard(this)
-        snackbar = Snackbar.h(findViewById(android.R.id.content), text)
-        snackbar?.i()
+        snackbar = Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_LONG)
+        snackbar?.show()
     }
 
 

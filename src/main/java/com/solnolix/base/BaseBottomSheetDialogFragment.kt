@@ -69,9 +69,9 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // With null layout params the full height is silently skipped.
                 layoutParams?.height = windowHeight
                 bottomSheetInternal.setLayoutParams(layoutParams)
-                behavior.B(false)
-                behavior.D(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.I = false
+                behavior.isHideable = false
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.isDraggable = false
             }
         }
         return dialog
@@ -122,7 +122,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // Return leaves openLoginPopUp, so an existing BaseLoginBSFrag blocks a duplicate. The
         // analytics event is still logged.
-        parentFragmentManager.G().forEach { fragment ->
+        parentFragmentManager.fragments.forEach { fragment ->
             if (fragment is BaseLoginBSFrag) {
                 return
             }
@@ -139,7 +139,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val controller = findNavController()
         val bundle = Bundle()
         bundle.putString("submit_url", url)
-        controller.h(R.id.webViewFragment, null, bundle)
+        controller.navigate(R.id.webViewFragment, bundle)
     }
 
     fun showToast(message: String?) {

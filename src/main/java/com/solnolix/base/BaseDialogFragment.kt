@@ -112,8 +112,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
 
     fun showToastShort(toastText: String?) {
-        ifNotNull(toastText) { notNullMessage ->
-            ifNotNull(activity) { notNullActivity ->
+        toastText.ifNotNull { notNullMessage ->
+            activity.ifNotNull { notNullActivity ->
                 notNullActivity.runOnUiThread {
                     Toast.makeText(activity, notNullMessage, Toast.LENGTH_SHORT).show()
                 }

@@ -4,29 +4,27 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import com.google.android.gms.internal.measurement.u1_2
+import android.app.NotificationManager
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.CoreMetaData
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.network.sdk.database.CoreDatabase
-import d4.i0_2
-import d4.q
-import d4.t_2
-import d4.z_2
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.HashMap
-import of.a_2
-import of.c_2
 import org.json.JSONException
 import org.json.JSONObject
-import w4.l_2
 
 class Analytics(
     val context: Context,
     val database: CoreDatabase,
 ) {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var appEventsLogger: l_2
-    private lateinit var clevertapDefaultInstance: q
+    private lateinit var appEventsLogger: AppEventsLogger
+    private lateinit var clevertapDefaultInstance: CleverTapAPI
 
     // 1 disables event logging, 2 enables it only while an access token is stored
     private fun getEventLogState(): Boolean {
@@ -35,7 +33,7 @@ class Analytics(
         val eventLog = database.getInt("event_type", 3)
         return when (eventLog) {
             1 -> false
-            2 -> !database.getAccessToken().isNullOrEmpty()
+            2 -> !database.accessToken.isNullOrEmpty()
             else -> true
         }
     }
@@ -51,24 +49,18 @@ class Analytics(
 
     private fun initializeFromActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        appEventsLogger = l_2(context)
+        appEventsLogger = AppEventsLogger.newLogger(context)
         // Construction throws a NullPointerException when no default CleverTap instance is
         // available.
-        clevertapDefaultInstance = q.g(context, null)!!
+        clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(context, null)!!
     }
 
     private fun logBranchEvent(
         action: String,
         location: String,
-        event: a_2 = a_2.VIEW_ITEM,
+        event: BRANCH_STANDARD_EVENT = BRANCH_STANDARD_EVENT.VIEW_ITEM,
     ) {
-        val ref = c_2(event)
-        try {
-            ref.e.put(action, location)
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-        ref.a(context)
+        BranchEvent(event).addCustomDataProperty(action, location).logEvent(context)
     }
 
     fun log(
@@ -79,8 +71,7 @@ class Analytics(
         try {
             // The lambda runs first, so the keys it adds are part of the bundle sent to Firebase.
             bundle.function()
-            val measurement = firebaseAnalytics.a
-            measurement.b(u1_2(measurement, null, eventName, bundle, false))
+            firebaseAnalytics.logEvent(eventName, bundle)
             val json = JSONObject()
             val keys = bundle.keySet()
             if (keys != null) {
@@ -161,23 +152,11 @@ class Analytics(
     }
 
     fun logBranchEvent(action: String, location: String, event: String) {
-        val ref = c_2(event)
-        try {
-            ref.e.put(action, location)
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-        ref.a(context)
+        BranchEvent(event).addCustomDataProperty(action, location).logEvent(context)
     }
 
-    fun logBranchEvents(action: String, location: String, event: a_2) {
-        val ref = c_2(event)
-        try {
-            ref.e.put(action, location)
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-        ref.a(context)
+    fun logBranchEvents(action: String, location: String, event: BRANCH_STANDARD_EVENT) {
+        BranchEvent(event).addCustomDataProperty(action, location).logEvent(context)
     }
 
     fun logFacebookEvent(
@@ -190,60 +169,34 @@ class Analytics(
     ) {
         if (isIntialCheckOut && purchaseAmount != null) {
             val amount = purchaseAmount.toDouble()
-            val loggerImpl = appEventsLogger.a
-            if (!m5.a_2.b(loggerImpl)) {
-                try {
-                    loggerImpl.d(eventName, amount, bundle, false, c5.a_2.a())
-                } catch (e: Throwable) {
-                    m5.a_2.a(loggerImpl, e)
-                }
-            }
+            appEventsLogger.logEvent(eventName, amount, bundle)
         } else if (isPurchaseEvent == true && purchaseAmount != null) {
             // valueOf goes through Double.toString, so "19.99" becomes exactly 19.99 rather than
             // its binary expansion.
             val decimal = BigDecimal.valueOf(purchaseAmount.toDouble())
-            val loggerImpl = appEventsLogger.a
-            if (!m5.a_2.b(loggerImpl)) {
-                try {
-                    if (!m5.a_2.b(loggerImpl)) {
-                        try {
-                            if (c5.g_2.a()) {
-                                Log.w(
-                                    "w4.o",
-                                    "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                                )
-                            }
-                            loggerImpl.g(decimal, currency, null, false)
-                        } catch (e: Throwable) {
-                            m5.a_2.a(loggerImpl, e)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    m5.a_2.a(loggerImpl, e)
-                }
-            }
+            appEventsLogger.logPurchase(decimal, currency)
         } else {
             // bundle may be null on this path.
-            appEventsLogger.a.c(bundle, eventName)
+            appEventsLogger.logEvent(eventName, bundle)
         }
     }
 
     fun pushCleverTapEvent(eventName: String, eventActions: Map<String, Any>) {
-        clevertapDefaultInstance.b.d.j(eventName, eventActions)
+        clevertapDefaultInstance.pushEvent(eventName, eventActions)
     }
 
     fun pushCleverTapEvent(eventName: String) {
-        clevertapDefaultInstance.m(eventName)
+        clevertapDefaultInstance.pushEvent(eventName)
     }
 
     fun pushCleverTapError(eventName: String, errorCode: Int) {
-        clevertapDefaultInstance.b.d.j("Error Occurred", HashMap<String, Any>().apply {
+        clevertapDefaultInstance.pushEvent("Error Occurred", HashMap<String, Any>().apply {
             put("Error Message", eventName)
             put("Error Code", errorCode)
             // Falls back to "Unknown" both when no class name is available and when the lookup
             // throws.
             put("Location", try {
-                z_2.j()?.localClassName ?: "Unknown"
+                CoreMetaData.getCurrentActivity()?.localClassName ?: "Unknown"
             } catch (e: Throwable) {
                 "Unknown"
             })
@@ -255,38 +208,16 @@ class Analytics(
     ) {
         // Without an access token nothing below runs: no notification channel, no profile push and
         // no push token registration.
-        if (database.getAccessToken().isEmpty()) {
+        if (database.accessToken.isEmpty()) {
             return
         }
 
-        // Create the notification channel on the default CleverTap instance, or the first one available
+        // The notification channel for CleverTap's pushes: the app's promotional channel
         if (Build.VERSION.SDK_INT >= 26) {
-            var instance = q.g(context, null)
-            if (instance == null) {
-                val instances = q.e
-                if (instances != null && instances.isNotEmpty()) {
-                    // Takes the first non-null instance in the map's iteration order.
-                    val iterator = q.e.keys.iterator()
-                    while (iterator.hasNext()) {
-                        instance = q.e[iterator.next()]
-                        if (instance != null) {
-                            break
-                        }
-                    }
-                }
-            }
-            if (instance == null) {
-                i0_2.h("No CleverTap Instance found in CleverTapAPI#createNotificatonChannel")
-            } else {
-                try {
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        t4.a_2.a(instance.b.a).b().b("createNotificationChannel", t_2(context, instance))
-                    }
-                } catch (e: Throwable) {
-                    instance.f()
-                    i0_2.n(instance.e(), "Failure creating Notification Channel", e)
-                }
-            }
+            CleverTapAPI.createNotificationChannel(
+                context, "unlupromo_notif", "Promotional Notification", "",
+                NotificationManager.IMPORTANCE_HIGH, true
+            )
         }
 
         // Every value has a placeholder, so none is null. Several keys carry the same value under
@@ -296,10 +227,10 @@ class Analytics(
             put("Email", database.getEmail() ?: "Email Not Found")
             put("CEmail", database.getEmail() ?: "Email Not Found")
             put("Phone Number", database.getPhoneNumber() ?: "Phone Number Not Found")
-            put("User ID", database.getUserId() ?: "UserId Not Found")
+            put("User ID", database.userId ?: "UserId Not Found")
             put("Profile Image", database.getProfileImage() ?: "Profile Image Not Found")
             put("Phone", database.getPhoneNumber() ?: "Phone Number Not Found")
-            put("Identity", database.getUserId() ?: "UserId Not Found")
+            put("Identity", database.userId ?: "UserId Not Found")
             put("Photo", database.getProfileImage() ?: "Profile Image Not Found")
             put("UserName", database.getUsername() ?: "Username Not Found")
             put("Category", database.getUserCategory() ?: "")
@@ -307,116 +238,13 @@ class Analytics(
         }
 
         if (isUserLogin) {
-            val loginController = clevertapDefaultInstance.b.i
-            if (loginController.f.k) {
-                i0_2.f("CLEVERTAP_USE_CUSTOM_ID has been specified in the AndroidManifest.xml Please call onUserlogin() and pass a custom CleverTap ID")
-            }
-            try {
-                val deviceId = loginController.k.i()
-                // With no device ID the whole login step is skipped, but the push token below is
-                // still registered.
-                if (deviceId != null) run login@{
-                    val loginInfo = n4.g_2(loginController.g, loginController.f, loginController.k)
-                    val identityValidator = ob.d_2.z(
-                        loginController.g,
-                        loginController.f,
-                        loginController.k,
-                        loginController.o
-                    )
-                    // Look up a cached GUID for the first identifier that has one
-                    var haveIdentifier = false
-                    // HashMap order is unspecified, so which identifier is tried first is not
-                    // fixed. After the loop, loginController.a holds the last lookup result and is
-                    // null if none matched.
-                    for (key in map.keys) {
-                        val value = map[key]
-                        if (!identityValidator.a(key)) {
-                            continue
-                        }
-                        try {
-                            val identifier = value?.toString()
-                            // Empty values such as a blank Category are skipped. Placeholder
-                            // strings like "Email Not Found" are non-empty and still count as
-                            // identifiers.
-                            if (identifier != null && identifier.length > 0) {
-                                haveIdentifier = true
-                                val guid = loginInfo.d(key, identifier)
-                                loginController.a = guid
-                                if (guid != null) {
-                                    break
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            // skip identifiers that cannot be resolved
-                        }
-                    }
-
-                    if (!loginController.k.m()) {
-                        var anonymousDevice = true
-                        if (haveIdentifier) {
-                            if (loginInfo.b().length() > 0) {
-                                anonymousDevice = false
-                            }
-                            loginInfo.a.d("ON_USER_LOGIN", "isAnonymousDevice:[$anonymousDevice]")
-                        }
-                        // With no identifier, or an anonymous device, the map is merged into the
-                        // current profile instead of resetting it.
-                        if (!haveIdentifier || anonymousDevice) {
-                            loginController.f.c()
-                            i0_2.d(
-                                loginController.f.a,
-                                "onUserLogin: no identifier provided or device is anonymous, pushing on current user profile"
-                            )
-                            loginController.b.o(map)
-                            return@login
-                        }
-                    }
-
-                    val cachedGuid = loginController.a
-                    // A cached GUID equal to the device ID means the same user, so the profile is
-                    // updated in place.
-                    if (cachedGuid != null && cachedGuid == deviceId) {
-                        loginController.f.c()
-                        i0_2.d(
-                            loginController.f.a,
-                            "onUserLogin: $map maps to current device id $deviceId pushing on current profile"
-                        )
-                        loginController.b.o(map)
-                        return@login
-                    }
-
-                    val profile = map.toString()
-                    // A login with an identical profile string already in progress is dropped
-                    // rather than queued twice.
-                    if (loginController.d(profile)) {
-                        loginController.f.c()
-                        i0_2.d(loginController.f.a, "Already processing onUserLogin for $profile")
-                        return@login
-                    }
-                    synchronized(n4.f_2.q) {
-                        loginController.p = profile
-                    }
-                    loginController.f.c()
-                    i0_2.m(
-                        loginController.f.a,
-                        "onUserLogin: queuing reset profile for $profile with Cached GUID ${loginController.a ?: "NULL"}"
-                    )
-                    // The GUID is captured now because the reset task runs later on the queue.
-                    val guidToReset = loginController.a
-                    t4.a_2.a(loginController.f).b()
-                        .b("resetProfile", n4.e_2(loginController, map, guidToReset, null))
-                }
-            } catch (e: Throwable) {
-                // Failures are only logged, and execution continues to the token registration.
-                loginController.f.c()
-                i0_2.n(loginController.f.a, "onUserLogin failed", e)
-            }
+            clevertapDefaultInstance.onUserLogin(map)
         } else {
-            clevertapDefaultInstance.b.d.o(map)
+            clevertapDefaultInstance.pushProfile(map)
         }
 
         // The FCM token is registered on every call that has an access token, whether or not this
         // is a login.
-        clevertapDefaultInstance.b.k.h(q4.f_2.a_2.FCM, database.getCurrentGCMID())
+        clevertapDefaultInstance.pushFcmRegistrationId(database.getCurrentGCMID(), true)
     }
 }

@@ -98,7 +98,10 @@ class Constants {
          * reader sees.
          */
         var IsImgUpdated = false
-        var LoginViaUserName = false
+        @JvmField var loginViaUserName = false
+        fun setLoginViaUserName(value: Boolean) {
+            loginViaUserName = value
+        }
         /**
          * Request statuses run 0, 10, 20, 30 in declaration order REQUESTED, REJECTED, ACCEPTED,
          * FULFILLED. Any test with < or > depends on these exact numbers.

@@ -643,6 +643,16 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+// The same three, for callers that pass the view as an argument.
+@JvmName("visibleView")
+fun visible(view: View?) = view?.visible()
+
+@JvmName("goneView")
+fun gone(view: View?) = view?.gone()
+
+@JvmName("invisibleView")
+fun invisible(view: View?) = view?.invisible()
+
 fun File.writeBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int) {
     // use closes the stream even if compress throws. quality is 0 to 100, and lossless formats
     // ignore it.

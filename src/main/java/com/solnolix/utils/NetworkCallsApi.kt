@@ -2,6 +2,7 @@ package com.solnolix.utils
 
 import androidx.fragment.app.Fragment
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.network.sdk.repository.CoreError
 import com.network.sdk.repository.Response
 import com.network.sdk.repository.Status
@@ -16,6 +17,9 @@ class NetworkCallsApi<T: Any>
     private val networkCall: suspend (Int) -> Response<out List<T>>
 ) :
     PagingSource<Int, T>() {
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         // The first load has no key, so it starts at page 1.
         val page: Int = params.key ?: 1

@@ -1,6 +1,5 @@
 package com.solnolix.utils
 
-import analytics.EventLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,17 +22,18 @@ import com.gallalin.loginsdk.GoogleLogin
 import com.solnolix.application.UnloApplication
 import com.solnolix.base.BaseFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import com.facebook.appevents.AppEventsLogger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import reactive.Maybe
+import io.reactivex.Maybe
 
 object Utils : KoinComponent {
     val externalFileDir: File? by inject<File>(parameters = { parametersOf(Environment.DIRECTORY_DOWNLOADS) })
@@ -121,7 +121,7 @@ object Utils : KoinComponent {
     }
 
     fun getS(title: Int): String {
-        val application = UnloApplication.getInstance()
+        val application = UnloApplication.instance
         return application.getString(title)
     }
 
@@ -146,8 +146,8 @@ object Utils : KoinComponent {
         view?.let {
             Glide.with(it.context)
                 .load(getProfilePic(username))
-                .f()
-                .r()
+                .centerCrop()
+                .circleCrop()
                 .into(it)
         }
     }
@@ -167,11 +167,11 @@ object Utils : KoinComponent {
     }
 
     fun redirectToLogin(instance: Activity, fragment: Fragment?) {
-        EventLogger.getInstance(instance, null)
-            ?.logEvent("UserSessionLogOut")
+        AppEventsLogger.newLogger(instance)
+            .logEvent("UserSessionLogOut")
         FacebookLogin(instance).logout()
         GoogleLogin().getGoogleSignInClient(instance, "<GOOGLE_WEB_CLIENT_ID>")
-            .e()
+            .signOut()
 
 
         Constants.loginViaUserName = false
@@ -194,7 +194,7 @@ object Utils : KoinComponent {
         // Failures while showing the popup or toast are recorded, not rethrown, so the session
         // reset above still stands.
         try {
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*>) {
                 fragment.openLoginPopUp()
             } else {
                 Toast.makeText(instance, "User Logged out", Toast.LENGTH_SHORT).show()
@@ -246,9 +246,9 @@ object Utils : KoinComponent {
         version: String?
     ) {
         Glide.with(into.context)
-            .load(profilePic).s(
-                (TopRightCropTransformation(into.context, 0f, 0f)), true)
-            .r()
+            .load(profilePic).transform(
+                (TopRightCropTransformation(into.context, 0f, 0f)))
+            .circleCrop()
             .into(into)
 
     }

@@ -49,10 +49,10 @@ import com.solnolix.models.NotifJson
 import com.solnolix.models.NotifJsonRaw
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import androidx.core.content.res.ResourcesCompat as FontLoader
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import phonenumber.PhoneNumberParser
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.io.File
 import java.net.URL
 import java.text.NumberFormat
@@ -187,7 +187,7 @@ fun <B, T : Response<out B>> Fragment.processResourceLiveData(
     livedata: MutableLiveData<T>,
     block: (Response<out B>) -> Unit
 ) {
-    observeCurrentLifecycle(livedata, this, Observer<T> {
+    livedata.observeCurrentLifecycle(this, Observer<T> {
         loader?.dismiss()
         if (it.code == 401 && activity != null) {
             activity?.let { it1 -> Utils.redirectToLogin(it1, this) }
@@ -522,7 +522,7 @@ fun loadProfilePic(
     round: Boolean,
     version: String
 ) {
-    Glide.with(into.context).asDrawable().load(uri).f().r().into(into)
+    Glide.with(into.context).asDrawable().load(uri).centerCrop().circleCrop().into(into)
 }
 
 fun postShare(text: String, ctx: Context) {
@@ -613,10 +613,10 @@ fun getUriFromFilePath(filepath: String, context: Context): Uri {
 }
 
 fun deleteCountry(phone: String): String {
-    val phoneUtil = PhoneNumberParser.getInstance()
+    val phoneUtil = PhoneNumberUtil.getInstance()
     var phonewithoutcountry: String = phone
     try {
-        val phoneNumber = phoneUtil.parse(phone)
+        val phoneNumber = phoneUtil.parse(phone, null)
         phonewithoutcountry = phoneNumber.nationalNumber.toString()
     } catch (e: Exception) {
     }
@@ -746,7 +746,7 @@ private fun createImageRounded(
     paint.color = Color.parseColor(textColor)
     paint.textAlign = Paint.Align.CENTER
 
-    paint.typeface = FontLoader.getFont(UnloApplication.getInstance(), R.font.circular_bold)
+    paint.typeface = FontLoader.getFont(UnloApplication.instance, R.font.circular_bold)
 
     // Let's calculate the7 `y` position of the text.
     // This one is 'true text-center' alignment.
@@ -848,7 +848,7 @@ fun setProfileImg(view: ImageView, profilePic: String?, name: String?) {
     if (profilePic != null && (!profilePic.isBlank()) &&
         (!profilePic.contains("http://placeimg.com/640/480"))
     ) {
-        setPicassoImgWithPlaceHolder(view, Utils.getProfile(profilePic))
+        view.setPicassoImgWithPlaceHolder(Utils.getProfile(profilePic))
     } else {
         view.setImageBitmap(getUserProfile(getUserFirstCharacter(null, name)))
     }
@@ -965,12 +965,12 @@ fun exitDialogPopUp(context: Context?, layout: Int, dialogHeader: String, dialog
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setContentView(layout)
         dialog!!.setCanceledOnTouchOutside(true)
-        val headerView: AppCompatTextView = dialog.findViewById(R.id.dialog_header)
-        val descriptionView: AppCompatTextView = dialog.findViewById(R.id.dialog_description)
+        val headerView: AppCompatTextView = dialog.findViewById(R.id.dialog_header)!!
+        val descriptionView: AppCompatTextView = dialog.findViewById(R.id.dialog_description)!!
         headerView.text = dialogHeader
         descriptionView.text = dialogDiscription
 
-        val yesBtn: AppCompatTextView = dialog.findViewById(R.id.ok)
+        val yesBtn: AppCompatTextView = dialog.findViewById(R.id.ok)!!
         if (!yesBtnText.isNullOrEmpty()) {
             yesBtn.text = yesBtnText
         }
@@ -982,7 +982,7 @@ fun exitDialogPopUp(context: Context?, layout: Int, dialogHeader: String, dialog
 
         }
 
-        val noBtn: AppCompatTextView = dialog.findViewById(R.id.no)
+        val noBtn: AppCompatTextView = dialog.findViewById(R.id.no)!!
         if (!noBtnText.isNullOrEmpty()) {
             noBtn.text = noBtnText
         }
@@ -1014,18 +1014,18 @@ fun extractVideoId(ytUrl: String?): String? {
 }
 
 inline fun <reified T> extractNotificationData(json: String): NotifJson<T> {
-    val builder = JsonMapper.Builder()
-    builder.add(KotlinJsonAdapterFactory())
-    val mapper = JsonMapper(builder)
-    return mapper.adapter<NotifJsonRaw<T>>(NotifJsonRaw::class.java).fromJson(json)!!.getConvertedObject()
+    val mapper = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    return mapper.adapter(NotifJsonRaw::class.java).fromJson(json)!!.getConvertedObject(mapper)
 }
+
+/** The notification with its extra, a JSON text, read as a T. */
+inline fun <reified T> NotifJsonRaw.getConvertedObject(mapper: Moshi): NotifJson<T> =
+    NotifJson(extra?.let { mapper.adapter(T::class.java).fromJson(it) }, username, user_id, message)
 
 inline fun <reified T> getNotifObject(extra: String?): NotifJson<T>? {
     if (extra == null) return null
-    val builder = JsonMapper.Builder()
-    builder.add(KotlinJsonAdapterFactory())
-    val mapper = JsonMapper(builder)
-    return mapper.adapter<NotifJsonRaw<T>>(NotifJsonRaw::class.java).fromJson(extra)?.getConvertedObject()
+    val mapper = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    return mapper.adapter(NotifJsonRaw::class.java).fromJson(extra)?.getConvertedObject(mapper)
 }
 
 fun getPostFileType(mineType: String?): String {
@@ -1107,7 +1107,7 @@ fun <B, T : Response<out B>> Fragment.processResourceLiveData(
             checkForTokenExpireCondition(it.code, requireActivity(), this)
             when (it.status) {
                 else -> {
-                    loader.a()
+                    loader.hide()
                     block(it)
                 }
             }
@@ -1119,7 +1119,7 @@ fun <B, T : Response<out B>> LifecycleOwner.processResourceLiveData(loader: Cont
     livedata.observe(this) {
         when (it.status) {
             else -> {
-                loader.a()
+                loader.hide()
                 block(it)
             }
         }
@@ -1127,7 +1127,7 @@ fun <B, T : Response<out B>> LifecycleOwner.processResourceLiveData(loader: Cont
 }
 
 fun <B, T : Response<out B>> Fragment.processResourceLiveData(livedata: MutableLiveData<T>, block: (Response<out B>) -> Unit) {
-    observeCurrentLifecycle(livedata, this, Observer<T> {
+    livedata.observeCurrentLifecycle(this, Observer<T> {
         if ((it.code == 401 || it.message.contains("401")) && activity != null) {
             activity?.let { it1 -> Utils.redirectToLogin(it1, this) }
         } else
