@@ -47,7 +47,7 @@ class LoginLandingViewModel : ViewModel() {
         viewModelScope.launch {
             // Retried only while the response code is -1. Any other code is posted as the final
             // result.
-            val resp = retryIO(times = 3, predicate = { it.code == -1 }) {
+            val resp = retryIO(times = 3, lastMinuteFilter = { it.code != -1 }) {
                 newRepository.fbUserExists(fbUserID)
             }
             fbUserExists.postValue(resp)
@@ -56,7 +56,7 @@ class LoginLandingViewModel : ViewModel() {
 
     fun checkGoogleUserExistence(googleUserID: String) {
         viewModelScope.launch {
-            val resp = retryIO(times = 3, predicate = { it.code == -1 }) {
+            val resp = retryIO(times = 3, lastMinuteFilter = { it.code != -1 }) {
                 newRepository.googleUserExists(googleUserID)
             }
             googleUserExists.postValue(resp)
@@ -70,7 +70,7 @@ class LoginLandingViewModel : ViewModel() {
         // An uncaught exception reaches coroutineExceptionHandler, which posts true to
         // exceptionError.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val response = retryIO(times = 4, predicate = { it.code == -1 }) {
+            val response = retryIO(times = 4, lastMinuteFilter = { it.code != -1 }) {
                 newRepository.getTokenWithPassword(username, password)
             }
             tokenResponse.postValue(response)
@@ -82,14 +82,14 @@ class LoginLandingViewModel : ViewModel() {
         // A null username returns without posting, so userProfileResponse observers receive
         // nothing.
         if (username == null) return
-        val response = retryIO(times = 4, predicate = { it.code == -1 }) { newRepository.getUserProfile(username) }
+        val response = retryIO(times = 4, lastMinuteFilter = { it.code != -1 }) { newRepository.getUserProfile(username) }
         userProfileResponse.postValue(response)
     }
 
     val registerUserResponseSuccess = MutableLiveData<Response<RegisterUserResponse>>()
     fun registerSocialUser(userRequest: RegisterUserRequest) {
         registerUserResponseSuccess.postValue(viewModelScope) {
-            retryIO(times = 3, predicate = { it.code == -1 }) { newRepository.registerUser(userRequest) }
+            retryIO(times = 3, lastMinuteFilter = { it.code != -1 }) { newRepository.registerUser(userRequest) }
         }
     }
 

@@ -73,7 +73,7 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
             // Retries while the response code is -1
             val response = retryIO(
                 times = 3,
-                shouldRetry = { it.code == -1 },
+                lastMinuteFilter = { it.code != -1 },
                 block = {
                     newRepository.getTokenWithPassword(username, password)
                 })
@@ -87,7 +87,7 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
             return
         val response = retryIO(
             times = 4,
-            shouldRetry = { it.code == -1 },
+            lastMinuteFilter = { it.code != -1 },
             block = {
                 newRepository.getUserProfile(username)
             })
