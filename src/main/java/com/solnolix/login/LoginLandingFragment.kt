@@ -286,9 +286,9 @@ class LoginLandingFragment :
         get() {
             val loginFlow = database.getLoginFlow()
             return if (loginFlow == "google") {
-                database.googleToken
+                database.getGoogleToken()
             } else if (loginFlow == "facebook") {
-                database.facebookToken
+                database.getFacebookToken()
             } else {
                 null
             }
@@ -298,9 +298,9 @@ class LoginLandingFragment :
         get() {
             val loginFlow = database.getLoginFlow()
             return if (loginFlow == "google") {
-                database.googleUId
+                database.getGoogleUId()
             } else if (loginFlow == "facebook") {
-                database.facebookUId
+                database.getFacebookUId()
             } else {
                 null
             }
@@ -503,7 +503,7 @@ class LoginLandingFragment :
         processResourceLiveData(this, bindingView.loadingBar, mViewModel.googleUserExists) {
             when (status) {
                 Status.SUCCESS -> {
-                    database.googleToken?.let { token ->
+                    database.getGoogleToken()?.let { token ->
                         payload?.let { t ->
                             t.username?.let { username ->
                                 database.setUsername(username)

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class OnBoardingArtFormSelectionFragment
     : BaseFragment<MusicWritingBaseBinding>() {
     val activityVm: OnBoardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(OnBoardingViewModel::class)
+        getViewModel(clazz = OnBoardingViewModel::class)
     }
 
     val args: OnBoardingArtFormSelectionFragmentArgs by navArgs()
@@ -221,7 +221,7 @@ class OnBoardingArtFormSelectionFragment
     // button end up as after a real tap. Nothing is selected when the saved value is null or
     // matches neither entry.
     private fun checkForPrefilledArtForm() {
-        database.artForm.ifNotNull {
+        database.getArtForm().ifNotNull {
             if (artForms.getOrNull(0)?.id == it) {
                 bindingView.imgMusic.performClick()
             } else if (artForms.getOrNull(1)?.id == it) {

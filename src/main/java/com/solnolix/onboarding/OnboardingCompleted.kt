@@ -45,18 +45,18 @@ class OnboardingCompleted : BaseFragment<LottieAnimationBinding>() {
         // lifecycleScope cancels this if the fragment is destroyed first, so onComplete and finish
         // never run.
         lifecycleScope.launch {
-            // getUserId() must return non-null, because getUserProfile rejects null.
-            val response = activityVm.getUserProfile(username = getDatabase().getUserId())
+            // userId must be non-null, because getUserProfile rejects null.
+            val response = activityVm.getUserProfile(username = database.userId)
             if (response.status == Status.SUCCESS) {
                 // The stored art form changes only when the response carries an id, and otherwise
                 // the previous value stays.
                 response.payload?.artform?.id?.let {
-                    getDatabase().setArtForm(it)
+                    database.setArtForm(it)
                 }
                 // Null ids become empty strings, and a null list stores an empty list: skills [a,
                 // null] give ["a", ""].
-                getDatabase().setSkillIds(response.payload?.skills?.mapTo(ArrayList<String>()) { it.id ?: "" } ?: ArrayList())
-                getDatabase().setGenreIds(response.payload?.genres?.mapTo(ArrayList<String>()) { it.id ?: "" } ?: ArrayList())
+                database.setSkillIds(response.payload?.skills?.mapTo(ArrayList<String>()) { it.id ?: "" } ?: ArrayList())
+                database.setGenreIds(response.payload?.genres?.mapTo(ArrayList<String>()) { it.id ?: "" } ?: ArrayList())
                 onComplete()
             }else{
                 showToastShort(response.message)

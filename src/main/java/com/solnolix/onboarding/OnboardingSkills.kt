@@ -107,7 +107,7 @@ class OnboardingSkills : BaseFragment<SkillProgressBaseBinding>() {
     ) {
         // Skills already saved in database.skillIds start selected, and checkButton runs so next
         // is enabled for them.
-        if (database.skillIds?.contains(skill.id) == true) {
+        if (database.getSkillIds()?.contains(skill.id) == true) {
             selectedSkills.add(skill)
             checkButton()
         }
@@ -122,7 +122,7 @@ class OnboardingSkills : BaseFragment<SkillProgressBaseBinding>() {
         view.setPaddingRelative(40, 40, 40, 40)
         // The listener is attached after isChecked is set, so this initial check does not add the
         // skill a second time; stored skills were already added above.
-        view.isChecked = database.skillIds?.any { it == skill.id } == true
+        view.isChecked = database.getSkillIds()?.any { it == skill.id } == true
         view.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 view.chipIconTint = context?.let { android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it, R.color.white_)) }

@@ -51,13 +51,13 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
     }
 
     private fun subscribeEventForgotPassword() {
-        processResourceLiveData(this, changePasswordViewModel.getForgotPassword()) {
+        processResourceLiveData(this, changePasswordViewModel.forgotPassword) {
             when (status) {
                 Status.SUCCESS -> {
                     bindingView.progressBar.hide()
                     // Relies on the flag set in sendPassword to choose between the phone and email
                     // message.
-                    if (changePasswordViewModel.getMFlag())
+                    if (changePasswordViewModel.mFlag)
                         showToast(getString(R.string.password_sent_mobile_num) + " " + database.getPhoneNumber())
                     else
                         showToast(getString(R.string.password_sent_emailId) + " " + database.getEmail())
@@ -72,12 +72,12 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
     }
 
     private fun subscribeEvents() {
-        changePasswordViewModel.getGeneralToastLiveData().observe(viewLifecycleOwner, Observer {
+        changePasswordViewModel.generalToastLiveData.observe(viewLifecycleOwner, Observer {
             bindingView.progressBar.hide()
             showToast(it)
         })
         processResourceLiveData(
-            this, bindingView.progressBar, changePasswordViewModel.getPasswordResponseLiveData()
+            this, bindingView.progressBar, changePasswordViewModel.passwordResponseLiveData
         ) {
             when (status) {
                 Status.SUCCESS -> {
@@ -167,11 +167,11 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
             // the success toast names the matching destination.
             !email.isNullOrEmpty() -> {
                 changePasswordViewModel.forgotPassword(email)
-                changePasswordViewModel.setMFlag(false)
+                changePasswordViewModel.mFlag = false
             }
             !phoneNumber.isNullOrEmpty() -> {
                 changePasswordViewModel.forgotPassword(phoneNumber)
-                changePasswordViewModel.setMFlag(true)
+                changePasswordViewModel.mFlag = true
             }
             else -> {
                 showToast(getString(R.string.save_emailId_mobile_num))

@@ -631,7 +631,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 mapOf(
                     "source" to source.toString()
                 ),
-                bundleCallback = {
+                function = {
                     putString("source" , source)
                 })
         else
@@ -640,7 +640,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 mapOf(
                     "source" to source.toString()
                 ),
-                bundleCallback = {
+                function = {
                     putString("source" , source)
                 })
         (activity as MainActivity).openBottomSheetFragment(

@@ -239,7 +239,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
                             database.username = mViewModel.userName!!
                         }
                         Constants.loginViaUserName = true
-                        database.loginFlow = "password"
+                        database.setLoginFlow("password")
                         interactor?.onLoginSuccess(
                             mViewModel.newUser,
                             "PhoneNumberLogin"

@@ -83,14 +83,14 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bindingView?.submitButton?.setOnClickListener {
-            if (bindingView?.editText?.text.isNullOrEmpty()) {
+        bindingView?.sendOtp?.setOnClickListener {
+            if (bindingView?.reason?.text.isNullOrEmpty()) {
                 showToast(getString(R.string.enter_valid_phone_number_msg))
             } else {
                 // This must match the spinner text exactly. Only "IN +91" numbers are checked for
                 // a 10-digit minimum here.
                 if (bindingView?.spinner?.selectedItem.toString() == "IN +91") {
-                    if (bindingView?.editText?.text.toString().length < 10) {
+                    if (bindingView?.reason?.text.toString().length < 10) {
                         showToast(getString(R.string.enter_valid_phone_number_msg))
                         return@setOnClickListener
                     } else {
@@ -102,7 +102,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
             }
         }
         bindingView?.spinner?.let { setCountryCodeSpinner(it) }
-        bindingView?.editText?.addTextChangedListener(object : TextWatcher {
+        bindingView?.reason?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -110,9 +110,9 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                 // The cap is chosen from the spinner on every change: 10 digits for "IN +91", 15
                 // for any other code.
                 if (bindingView?.spinner?.selectedItem.toString() == "IN +91") {
-                    bindingView?.editText?.filters = arrayOf(InputFilter.LengthFilter(10))
+                    bindingView?.reason?.filters = arrayOf(InputFilter.LengthFilter(10))
                 } else {
-                    bindingView?.editText?.filters = arrayOf(InputFilter.LengthFilter(15))
+                    bindingView?.reason?.filters = arrayOf(InputFilter.LengthFilter(15))
                 }
             }
 
@@ -129,7 +129,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
             ) {
                 // Clearing the field also fires onTextChanged, which resets the length filter for
                 // the newly selected country.
-                bindingView?.editText?.setText("")
+                bindingView?.reason?.setText("")
 
             }
 
@@ -140,7 +140,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
         // The Truecaller setup and phone picker run only on the first ACTION_UP while
         // hasEditTextClicked is false. Returning false lets the EditText still take focus and
         // place the cursor.
-        bindingView?.editText?.setOnTouchListener { _, motionEvent ->
+        bindingView?.reason?.setOnTouchListener { _, motionEvent ->
 
             if (motionEvent.action == MotionEvent.ACTION_UP && !mViewModel.hasEditTextClicked) {
                 initTrueCaller(context)
@@ -166,7 +166,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
             if (isConnected.value == true) {
                 when (response.status) {
                     Status.SUCCESS -> {
-                        bindingView?.progressBar?.visibility = View.VISIBLE
+                        bindingView?.progress?.visibility = View.VISIBLE
                         mViewModel.userName = response.payload?.username ?: ""
                         mViewModel.userName?.let {
                             // The token is payload, signature and algorithm joined by ':'. A null
@@ -191,7 +191,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                         )
                     }
                     Status.ERROR -> {
-                        bindingView?.progressBar?.gone()
+                        bindingView?.progress?.gone()
                         // The form is re-enabled so the user can retry after a failed
                         // registration.
                         toggleViewsEnability(true)
@@ -206,10 +206,10 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
 
     private fun addTrueCallerTokenObserver() {
         this.mViewModel.trueCallertokenResponse.observe(viewLifecycleOwner, { response ->
-            bindingView?.progressBar?.visibility = View.GONE
+            bindingView?.progress?.visibility = View.GONE
             when (response.status) {
                 Status.SUCCESS -> {
-                    bindingView?.progressBar?.visibility = View.GONE
+                    bindingView?.progress?.visibility = View.GONE
                     showToast(
                         this.database.getString(
                             "sign_in_toast", context?.getString(R.string.login_scsful)
@@ -223,14 +223,14 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                     logSuccesfulLoginEventViaTrueCaller()
                     interactor?.onLoginSuccess(
                         mViewModel.newUser,
-                        bindingView?.toggleSwitch?.isChecked ?: false,
+                        bindingView?.switchPassword?.isChecked ?: false,
                         "TrueCallerLogin"
                     )
                     toggleViewsEnability(true)
                 }
                 Status.ERROR -> {
                     toggleViewsEnability(true)
-                    bindingView?.progressBar?.visibility = View.GONE
+                    bindingView?.progress?.visibility = View.GONE
                     toggleViewsEnability(true)
                     showToast(response.message)
                 }
@@ -264,7 +264,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                     Status.ERROR -> {
                         // code -1: no account for this number yet, register the TrueCaller user
                         if (response.code == -1) {
-                            bindingView?.progressBar?.visibility = View.VISIBLE
+                            bindingView?.progress?.visibility = View.VISIBLE
                             mViewModel.hitRegisterTrueCalleruser(
                                 registrtionUserRequest(mViewModel.trueProfile)
                             )
@@ -273,7 +273,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                             mViewModel.newUser = true
                         } else {
                             toggleViewsEnability(true)
-                            bindingView?.progressBar?.visibility = View.GONE
+                            bindingView?.progress?.visibility = View.GONE
                             showToast(response.message)
                         }
                     }
@@ -294,9 +294,9 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
         // The dial code is the part of the spinner item after its first space. For example, "IN
         // +91" plus "9876543210" gives "+919876543210".
         mViewModel.phoneNum =
-            mViewModel.countryCode.substringAfter(" ") + bindingView?.editText?.text.toString().trim()
+            mViewModel.countryCode.substringAfter(" ") + bindingView?.reason?.text.toString().trim()
         mViewModel.phoneNumWithoutCC =
-            bindingView?.editText?.text.toString().trim()
+            bindingView?.reason?.text.toString().trim()
         validateNCall(mViewModel.phoneNum)
 
     }
@@ -347,12 +347,12 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
 
     private fun subscribeEvents() {
         this.mViewModel.generalToastLiveData.observe(viewLifecycleOwner, {
-            bindingView?.progressBar?.hide()
+            bindingView?.progress?.hide()
             showToast(it)
         })
         this.mViewModel.exceptionError.observe(viewLifecycleOwner, {
             if (it == true) {
-                bindingView?.progressBar?.hide()
+                bindingView?.progress?.hide()
                 showToast(getString(R.string.connectivity_error_pl_try_again))
             }
 
@@ -364,13 +364,13 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
         this.mViewModel.generateOtpApiResponse
             .distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer { response ->
-                bindingView?.progressBar?.visibility = View.GONE
+                bindingView?.progress?.visibility = View.GONE
                 when (response.status) {
                     Status.SUCCESS -> {
                         showToast(getString(R.string.otp_sent))
                         interactor?.onSendOtpClicked(
                             mViewModel.phoneNum,
-                            bindingView?.toggleSwitch?.isChecked ?: false,
+                            bindingView?.switchPassword?.isChecked ?: false,
                             mViewModel.newUser
                         )
                     }
@@ -392,7 +392,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                 if (isConnected.value == true) {
                     when (response.status) {
                         Status.SUCCESS -> {
-                            bindingView?.progressBar?.visibility = View.VISIBLE
+                            bindingView?.progress?.visibility = View.VISIBLE
                             mViewModel.userName = response.payload?.username ?: ""
                             response.payload?.username?.let {
                                 database.setUsername(it)
@@ -404,13 +404,13 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                         Status.ERROR -> {
                             // code -1: no user with this number yet
                             if (response.code == -1) {
-                                bindingView?.progressBar?.visibility = View.VISIBLE
+                                bindingView?.progress?.visibility = View.VISIBLE
                                 // if user is new
                                 // hit api to new user
                                 hitSendOtpApi()
                                 mViewModel.newUser = true
                             } else {
-                                bindingView?.progressBar?.visibility = View.GONE
+                                bindingView?.progress?.visibility = View.GONE
                                 showToast(response.message)
                             }
                         }
@@ -425,12 +425,12 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
         // In this file isConnected is only assigned here, after the observers are registered, so
         // it keeps this snapshot for the life of the view. If no network value is known yet, it is
         // treated as offline.
-        this.isConnected.value = UnloApplication.isNetworkAvailable().value ?: false
+        this.isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
     }
 
     private fun toggleViewsEnability(flag: Boolean) {
-        bindingView?.editText?.isEnabled = flag
-        bindingView?.submitButton?.isEnabled = flag
+        bindingView?.reason?.isEnabled = flag
+        bindingView?.sendOtp?.isEnabled = flag
         bindingView?.spinner?.isEnabled = flag
     }
 
@@ -463,11 +463,11 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
         // not-valid message whatever the connection state.
         if (validatePhoneNumber && isConnected.value == true) {
             // 2. check User Phone Number Existence
-            bindingView?.progressBar?.visibility = View.VISIBLE
+            bindingView?.progress?.visibility = View.VISIBLE
             mViewModel.checkPhoneUserExistence(phoneNum)
 
         } else {
-            bindingView?.progressBar?.visibility = View.GONE
+            bindingView?.progress?.visibility = View.GONE
             if (validatePhoneNumber) {
                 showToast(getString(R.string.no_internet))
             } else {
@@ -504,13 +504,13 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
     private fun hitSendOtpApi() {
         // validate mobile number
         if (mViewModel.phoneNum.isNotBlank() && isConnected.value == true) {
-            bindingView?.progressBar?.visible()
+            bindingView?.progress?.visible()
             mViewModel.hitSendOtpApi(
                 "request", mViewModel.phoneNum.trim(),
                 false
             )
         } else {
-            bindingView?.progressBar?.gone()
+            bindingView?.progress?.gone()
             showToast(getString(R.string.no_internet))
         }
     }
@@ -523,7 +523,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
             return
         }
         mViewModel.resetTrueCallerParams()
-        bindingView?.progressBar?.visible()
+        bindingView?.progress?.visible()
         // The profile is stored before the existence check, because the success and -1 branches
         // read trueProfile to build the token or the registration request.
         mViewModel.trueProfile = tp
@@ -568,8 +568,8 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
                     // The text is set 500 ms later because the selection listener clears the field
                     // whenever the spinner item changes, and an immediate setText could be wiped
                     // by it.
-                    bindingView?.editText?.postDelayed({
-                        bindingView?.editText?.setText(mViewModel.phoneNumWithoutCC)
+                    bindingView?.reason?.postDelayed({
+                        bindingView?.reason?.setText(mViewModel.phoneNumWithoutCC)
                     }, 500)
 
                     // phoneNum keeps the number as returned, country code included, while
@@ -583,7 +583,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
 
         } else if (requestCode == 1002) {
 
-            bindingView?.editText?.requestFocus()
+            bindingView?.reason?.requestFocus()
             imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
 
             imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)

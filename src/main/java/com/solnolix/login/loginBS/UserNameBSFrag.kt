@@ -91,7 +91,7 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
 
         // Takes a one-time snapshot, so later connectivity changes are not seen until the view is
         // created again.
-        isConnected.value = UnloApplication.isNetworkAvailable().value ?: false
+        isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
 
         bindingView?.labelText?.setOnClickListener {
             openDialog()
@@ -109,7 +109,7 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
         bindingView?.progressBar?.let { progressBar ->
             processResourceLiveData(
                 progressBar,
-                mViewModel.tokenResponse
+                mViewModel.getTokenResponse()
             ) {
                 run {
                     when (status) {

@@ -159,8 +159,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
             val eventTitle = "ResendOTPClicked"
             val map = mapOf("Action" to "GetOtpByMsg", "Count" to "${mViewModel.countResend}")
             analytics.logAnalyticsData(eventTitle, map) {
-                it.putString("Action", "GetOtpByMsg")
-                it.putString("Count", "${mViewModel.countResend}")
+                putString("Action", "GetOtpByMsg")
+                putString("Count", "${mViewModel.countResend}")
             }
             bindingView.codeInput.setText("")
             bindingView.rootLayout.gone()
@@ -173,8 +173,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
             val eventTitle = "ResendOTPClicked"
             val map = mapOf("Action" to "GetOtpByCall", "Count" to "${mViewModel.countResend}")
             analytics.logAnalyticsData(eventTitle, map) {
-                it.putString("Action", "GetOtpByCall")
-                it.putString("Count", "${mViewModel.countResend}")
+                putString("Action", "GetOtpByCall")
+                putString("Count", "${mViewModel.countResend}")
             }
             bindingView.codeInput.setText("")
             bindingView.rootLayout.gone()
@@ -302,8 +302,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                         "ErrorResponse" to message.toString()
                     )
                     analytics.logAnalyticsData(eventTitle, map) {
-                        it.putString("Method", "OTP")
-                        it.putString("NewUser", mViewModel.newUser.toString())
+                        putString("Method", "OTP")
+                        putString("NewUser", mViewModel.newUser.toString())
                     }
                     bindingView.loader.visibility = View.GONE
                     // 403 is treated as a wrong code: the banner is shown and the countdown text
@@ -382,7 +382,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         })
         // A null network value counts as offline. Every path that needs isConnected == true then
         // refuses to call the API.
-        isConnected.value = UnloApplication.isNetworkAvailable().value ?: false
+        isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
     }
 
     private fun toggleViewsEnability(isEnabled: Boolean){
@@ -537,7 +537,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         val eventTitle = "TrueCallerPopupShown"
         val params = mapOf("Method" to "TrueCaller")
         analytics.logAnalyticsData(eventTitle, params) {
-            it.putString("Method", "TrueCaller")
+            putString("Method", "TrueCaller")
         }
     }
 
@@ -567,8 +567,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                 val eventTitle = "GooglePickerNumberSelection"
                 val params = mapOf("Method" to "GoogleHintPicker", "PhoneNumber" to "${mViewModel.phoneNum}")
                 analytics.logAnalyticsData(eventTitle, params) {
-                    it.putString("Method", "GoogleHintPicker")
-                    it.putString("PhoneNumber", mViewModel.phoneNum.toString())
+                    putString("Method", "GoogleHintPicker")
+                    putString("PhoneNumber", mViewModel.phoneNum.toString())
                 }
                 validateNCall(phone)
             }
@@ -592,7 +592,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         val eventTitle = "TrueCallerSelection"
         val params = mapOf("Action" to "TrueCallerSelected")
         analytics.logAnalyticsData(eventTitle, params) {
-            it.putString("Action", "TrueCallerSelected")
+            putString("Action", "TrueCallerSelected")
         }
         mViewModel.resetTrueCallerParams()
         bindingView.loader.visible()
@@ -624,7 +624,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                         val eventTitle = "UserRegistered"
                         val map = mapOf("Method" to "Truecaller")
                         analytics.logAnalyticsData(eventTitle, map) {
-                            it.putString("Method", "Truecaller")
+                            putString("Method", "Truecaller")
                         }
                     }
 
@@ -653,8 +653,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                         "ErrorResponse" to it.message.toString()
                     )
                     analytics.logAnalyticsData(eventTitle, map) {
-                        it.putString("Method", "TrueCaller")
-                        it.putString("NewUser", mViewModel.newUser.toString())
+                        putString("Method", "TrueCaller")
+                        putString("NewUser", mViewModel.newUser.toString())
                     }
                     bindingView.loader.visibility = View.GONE
                     // A 403 shows the same wrong-code banner as the OTP flow. Inputs were already
@@ -676,8 +676,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         val eventTitle = "UserLoggedIn"
         val map = mapOf("Method" to "OTP", "NewUser" to mViewModel.newUser.toString())
         analytics.logAnalyticsData(eventTitle, map) {
-            it.putString("Method", "OTP")
-            it.putString("NewUser", mViewModel.newUser.toString())
+            putString("Method", "OTP")
+            putString("NewUser", mViewModel.newUser.toString())
         }
     }
 
@@ -685,8 +685,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         val eventTitle = "UserLoggedIn"
         val map = mapOf("Method" to "TrueCaller", "NewUser" to mViewModel.newUser.toString())
         analytics.logAnalyticsData(eventTitle, map) {
-            it.putString("Method", "TrueCaller")
-            it.putString("NewUser", mViewModel.newUser.toString())
+            putString("Method", "TrueCaller")
+            putString("NewUser", mViewModel.newUser.toString())
         }
     }
 
@@ -752,7 +752,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                         //Firebase Analytics
                         val newUserVal = true
                         analytics.logAnalyticsData("UserRegistered", mapOf("Method" to "TrueCaller", "NewUser" to "$newUserVal")){
-                            it.putString("Method", "TrueCaller"); it.putString("NewUser" , newUserVal.toString())
+                            putString("Method", "TrueCaller"); putString("NewUser" , newUserVal.toString())
                         }
 
                         //Facebook Analytics
@@ -773,7 +773,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                         bindingView.loader.gone()
                         toggleViewsEnability(true)
                         analytics.logAnalyticsData("UserRegisteredFailed", mapOf("Method" to "TrueCaller", "NewUser" to "$newUserVal")){
-                            it.putString("Method", "TrueCaller"); it.putString("NewUser" , newUserVal.toString())
+                            putString("Method", "TrueCaller"); putString("NewUser" , newUserVal.toString())
                         }
                         showToast(it.message)
                     }

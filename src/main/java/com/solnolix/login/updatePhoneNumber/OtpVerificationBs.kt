@@ -131,17 +131,17 @@ class OtpVerificationBs : BaseBottomSheetDialogFragment() {
         timerExt = object : CountDownTimerExt(30000, 1000) {
             override fun onTimerTick(millisUntilFinished: Long) {
                 bindingView?.apply {
-                    llResendOtpContainer.visible()
-                    llResendOtp.gone()
+                    otpTimerLayout.visible()
+                    resendOtpOptions.gone()
                     // Integer division truncates, so 29500 ms left shows as "29s".
-                    tvResendOtp.text = "Resend OTP in : ${millisUntilFinished.div(1000)}s"
+                    resendOtpTimer.text = "Resend OTP in : ${millisUntilFinished.div(1000)}s"
                 }
             }
 
             override fun onTimerFinish() {
                 bindingView?.apply {
-                    llResendOtpContainer.gone()
-                    llResendOtp.visible()
+                    otpTimerLayout.gone()
+                    resendOtpOptions.visible()
                 }
             }
         }

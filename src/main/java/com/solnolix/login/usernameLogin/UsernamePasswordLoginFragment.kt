@@ -47,7 +47,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
 
             // The label comes from stored settings and falls back to the bundled string when none
             // is stored.
-            loginButtonText.text = getDatabase().getString(
+            loginButtonText.text = database.getString(
                 "login_btn_text",
                 getContext()?.getString(R.string.unlock_learning)
             )
@@ -61,7 +61,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                 InputMethodManager.SHOW_IMPLICIT
             )
 
-            mViewModel.exceptionError.observe(viewLifecycleOwner) {
+            mViewModel.getExceptionError().observe(viewLifecycleOwner) {
                 // Only an explicit true shows the connectivity toast; false and null are ignored.
                 if (it == true) {
                     progressBar.hide()
@@ -114,7 +114,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
 
     fun getUserProfile() {
         lifecycleScope.launch {
-            mViewModel.getUserProfile(getDatabase().getUsername())
+            mViewModel.getUserProfile(database.getUsername())
             processResourceLiveData(
                 bindingView.progressBar,
                 mViewModel.userProfileResponse
@@ -123,32 +123,32 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                 if (status == Status.SUCCESS) {
                     ifNotNull { z ->
                         z.payload?.e_verified?.let {
-                            getDatabase().putBoolean("email_verified", it)
+                            database.putBoolean("email_verified", it)
                         }
                         z.payload?.password_secured?.let {
-                            getDatabase().putBoolean("set_password", it)
+                            database.putBoolean("set_password", it)
                         }
-                        getDatabase().setName(z.payload?.name)
+                        database.setName(z.payload?.name)
                         z.payload?.id?.let {
-                            getDatabase().setUserId(it)
+                            database.setUserId(it)
                         }
                         z.payload?.all_access_pass?.let {
-                            getDatabase().setAllAccessPurchased(it)
+                            database.setAllAccessPurchased(it)
                         }
                         z.payload?.e_verified?.let {
-                            getDatabase().putBoolean("email_verified", it)
+                            database.putBoolean("email_verified", it)
                         }
                         z.payload?.phone_number?.let {
-                            getDatabase().putString("user.phone.number", it)
+                            database.putString("user.phone.number", it)
                         }
                         z.payload?.email?.let {
-                            getDatabase().setEmail(it)
+                            database.setEmail(it)
                         }
                         z.payload?.wallet?.let {
-                            getDatabase().setUserWalletValue(it.toInt())
+                            database.setUserWalletValue(it.toInt())
                         }
                         z.payload?.wallet_redemption_requested?.let {
-                            getDatabase().setWalletRedemptionRequested(it)
+                            database.setWalletRedemptionRequested(it)
                         }
                         // Set only after the profile fields are stored, so a true status means
                         // they are saved.
@@ -200,14 +200,14 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
     }
 
     private fun subscribeEvents() {
-        mViewModel.generalToastLiveData.observe(viewLifecycleOwner) {
+        mViewModel.getGeneralToastLiveData().observe(viewLifecycleOwner) {
             bindingView.progressBar.hide()
             showToast(it)
         }
 
         processResourceLiveData(
             bindingView.progressBar,
-            mViewModel.tokenResponse
+            mViewModel.getTokenResponse()
         ) {
             when (status) {
                 Status.SUCCESS -> {
@@ -216,14 +216,14 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                         imm?.hideSoftInputFromWindow(view?.windowToken, 0)
                         bindingView.progressBar.visibility = View.GONE
                         showToast(
-                            getDatabase().getString(
+                            database.getString(
                                 "sign_in_toast",
                                 getContext()?.getString(R.string.login_scsful)
                             )
                         )
-                        getDatabase().setUsername(bindingView.usernameInput.text.toString())
+                        database.setUsername(bindingView.usernameInput.text.toString())
                         Constants.setLoginViaUserName(true)
-                        getDatabase().setLoginFlow("password")
+                        database.setLoginFlow("password")
                         // Without a navigation target the main screen opens; otherwise the profile is loaded first.
                         if ((activity as LoginActivity?)?.getNavigateTo().isNullOrEmpty()) {
                             openMainActivity()

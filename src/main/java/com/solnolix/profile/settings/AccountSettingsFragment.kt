@@ -48,7 +48,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     override fun layoutRes(): Int = R.layout.fragment_account_settings
 
     private fun getData() {
-        val userId = database.getUserId() ?: return
+        val userId = database.userId ?: return
         viewModel.getUserProfile(userId)
         dismissLoadingDialog()
     }
@@ -76,7 +76,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         subscribeEvents()
         bindingView.txtChangePassword.setOnClickListener { switchToChangePassword() }
         bindingView.btnUpdate.setOnClickListener { updateProfile() }
-        bindingView.txtUploadPhoto.setOnClickListener { uploadPic() }
+        bindingView.userProfileBg.setOnClickListener { uploadPic() }
         bindingView.edtName.imeOptions = EditorInfo.IME_ACTION_DONE
         bindingView.edtemail.imeOptions = EditorInfo.IME_ACTION_DONE
         bindingView.bio.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -163,7 +163,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         if (UnloApplication.isNetworkAvailable.value == true) {
             if (!Constants.IsImgUpdated) {
                 bindingView.noNetworkLayout.noNetwork.visibility = View.GONE
-                bindingView.scrollView.visibility = View.VISIBLE
+                bindingView.mainContainer.visibility = View.VISIBLE
                 showLoadingDialog()
                 getData()
             }
@@ -171,18 +171,18 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             // Offline, the flag is cleared so the next online bind reloads the profile.
             Constants.IsImgUpdated = false
             dismissLoadingDialog()
-            bindingView.scrollView.visibility = View.GONE
+            bindingView.mainContainer.visibility = View.GONE
             bindingView.noNetworkLayout.noNetwork.visibility = View.VISIBLE
         }
         var userDetail: ProfileResponse? = null
         // Without a stored user id, the profile observer is never registered.
-        val userId = database.getUserId() ?: return
+        val userId = database.userId ?: return
         processResourceLiveData(viewModel.userProfileResponse) {
             checkForTokenExpireCondition(code, requireActivity(), this@AccountSettingsFragment)
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
-                        bindingView.scrollView.visibility = View.VISIBLE
+                        bindingView.mainContainer.visibility = View.VISIBLE
                         userDetail = payload
                         payload?.username?.let { it1 -> database.setUsername(it1) }
                         Utils.loadProfilePicture(userId, bindingView.viewEditImage)
@@ -286,7 +286,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             // A new name is built on every tap and reused by onUploadCompleted for profile_pic.
             // Example: user id 42, username "ana", time 123 gives "42_ana123_profile".
             viewModel.fileName =
-                "${database.getUserId()}_${database.getUsername()}${System.currentTimeMillis()}_profile"
+                "${database.userId}_${database.getUsername()}${System.currentTimeMillis()}_profile"
             // With a cropped image pending, nothing is sent here. onUploadCompleted sends the
             // profile update once the upload finishes.
             if (viewModel.filePath != null) {

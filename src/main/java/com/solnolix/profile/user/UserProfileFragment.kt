@@ -60,13 +60,13 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
 
     override fun bindViews() {
         analytics.logAnalyticsData("PageViewed", mapOf("PageName" to "User Profile Page"),
-            bundleHandler = {
+            function = {
                 putString("PageName", "User Profile Page")
             })
         bindingView.nameText.text = "118.0.3"
         // An empty access token is treated as logged out. The switch state and the
         // verification-mail observer are only set up for a logged-in user.
-        if (database.getAccessToken().isEmpty()) {
+        if (database.accessToken.isEmpty()) {
             setUpBeforeLoginUi()
         } else {
             setUpAfterLoginUi()
@@ -102,7 +102,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                                 analytics.logAnalyticsData(
                                     "whatsapp_opt_in",
                                     mapOf("method" to "whatsApp"),
-                                    bundleHandler = {
+                                    function = {
                                         putString("method", "whatsapp")
                                     })
                                 // With no code in the payload, WhatsApp is not opened even though
@@ -219,12 +219,12 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                     bindingView.toggleSwitch.isChecked = isChecked
                     if (isChecked) {
                         analytics.logAnalyticsData("whatsapp_opt_in",
-                            mapOf("method" to "api"), bundleHandler = {
+                            mapOf("method" to "api"), function = {
                                 putString("method", "api")
                             })
                     } else {
                         analytics.logAnalyticsData("whatsapp_opt_out",
-                            mapOf("method" to "api"), bundleHandler = {
+                            mapOf("method" to "api"), function = {
                                 putString("method", "api")
                             })
                     }
@@ -254,7 +254,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
 
     private fun clearDatabaseAndLogout() {
         analytics.logAnalyticsData("LogoutPopupShown", mapOf("LoggedOut" to "Yes"),
-            bundleHandler = {
+            function = {
                 putString("LoggedOut", "Yes")
             })
         analytics.logAnalyticsData("UserLoggedOut")
@@ -363,7 +363,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         lifecycleScope.launch {
             // SUCCESS reports the address currently stored in the database, not one taken from the
             // response.
-            processResourceLiveData(this@UserProfileFragment, bindingView.loader, viewModel.getResendVerificationMailResponse()){
+            processResourceLiveData(this@UserProfileFragment, bindingView.loader, viewModel.resendVerificationMailResponse){
                 when (status) {
 
                     Status.SUCCESS -> {
@@ -438,7 +438,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                             "\n\n\n\n${getString(R.string.do_not_edit_below_this)}" +
                             "${getString(R.string.this_information_will_help)}${
                                 "version:- 118.0.3\npackage:- com.solnolix\ndevice:- " + Build.MODEL +
-                                        "\nOS:- " + " " + androidVersion + "\nusername:- " + database.getUsername() + "\nId:- " + database.getUserId() + " $DRMID" +
+                                        "\nOS:- " + " " + androidVersion + "\nusername:- " + database.getUsername() + "\nId:- " + database.userId + " $DRMID" +
                                         " \nemailId - ${database.getEmail()}"
                             }"
                 activity?.runOnUiThread {
@@ -476,7 +476,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                 analytics.logAnalyticsData(
                     "LogoutPopupShown",
                     mapOf("LoggedOut" to "No"),
-                    bundleHandler = {
+                    function = {
                         putString("LoggedOut", "No")
                     })
                 dialog.dismiss()
