@@ -127,7 +127,7 @@ class LoginLandingFragment :
                 if (currentProfile != null && mFlag) {
                     database.setProfileImage(currentProfile.pictureUri.toString())
                     database.setName(currentProfile.name)
-                    val facebookUId = currentProfile.id
+                    val facebookUId = currentProfile.id ?: return
                     database.setFacebookUId(facebookUId)
                     mViewModel.checkFbUserExistence(facebookUId)
                     mFlag = false

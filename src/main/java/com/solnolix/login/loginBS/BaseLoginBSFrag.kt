@@ -131,7 +131,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 if (currentProfile != null && mFlag) {
                     database.setProfileImage(currentProfile.pictureUri.toString())
                     database.setName(currentProfile.name)
-                    currentProfile.id.also {
+                    currentProfile.id?.also {
                         database.setFacebookUId(it)
                         mViewModel.checkFbUserExistence(it)
                     }
@@ -599,7 +599,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 if (response?.error == null && database.getFacebookToken().isNullOrEmpty()) {
                     // optString returns "" when the field is absent, so an empty email may be
                     // stored.
-                    val email = jsonObject?.optString("email")
+                    val email = jsonObject?.optString("email").orEmpty()
                     database.setLoginFlow("facebook")
                     database.setFacebookToken(result.accessToken.token)
                     database.setEmail(email)

@@ -28,7 +28,7 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
     private val newRepository: CoreRepository by KoinJavaComponent.inject(CoreRepository::class.java)
     private val tokenResponse = MutableLiveData<Response<Boolean>>()
     private val exceptionError = MutableLiveData<Boolean>()
-    val userProfileResponse = MutableLiveData<Response<ProfileResponse>>()
+    private val userProfileResponse = MutableLiveData<Response<ProfileResponse>>()
     private val forgotPassword = MutableLiveData<Response<Any>>()
 
     var mInput: String = ""

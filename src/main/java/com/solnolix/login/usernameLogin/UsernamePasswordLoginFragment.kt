@@ -117,7 +117,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
             mViewModel.getUserProfile(database.getUsername())
             processResourceLiveData(
                 bindingView.progressBar,
-                mViewModel.userProfileResponse
+                mViewModel.getUserProfileResponse()
             ) {
                 // Any status other than SUCCESS reports failure and closes the activity.
                 if (status == Status.SUCCESS) {
