@@ -28,7 +28,7 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
     private val newRepository: CoreRepository by KoinJavaComponent.inject(CoreRepository::class.java)
     private val tokenResponse = MutableLiveData<Response<Boolean>>()
     private val exceptionError = MutableLiveData<Boolean>()
-    private val userProfileResponse = MutableLiveData<Response<ProfileResponse>>()
+    val userProfileResponse = MutableLiveData<Response<ProfileResponse>>()
     private val forgotPassword = MutableLiveData<Response<Any>>()
 
     var mInput: String = ""
@@ -73,7 +73,7 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
             // Retries while the response code is -1
             val response = retryIO(
                 times = 3,
-                shouldRetry = { it.code == -1 },
+                lastMinuteFilter = { it.code != -1 },
                 block = {
                     newRepository.getTokenWithPassword(username, password)
                 })
@@ -87,7 +87,7 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
             return
         val response = retryIO(
             times = 4,
-            shouldRetry = { it.code == -1 },
+            lastMinuteFilter = { it.code != -1 },
             block = {
                 newRepository.getUserProfile(username)
             })
