@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -33,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * README's start command (mvn -B test -Pstart): the host's part only. It starts the backend stand-in,
- * points the app at it, starts the manifest's launcher activity and lets the app's own code run to its
+ * README's start command (mvn -B test -Pstart): the host's part only. It starts the backend stand-in where
+ * the app's host setting points, starts the manifest's launcher activity and lets the app's own code run to its
  * first screen, printing each activity and fragment shown and writing a PNG of each under target/screens/.
  * It presses nothing.
  */
@@ -42,23 +43,19 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class StartApp {
-    /** The backend stand-in, started before the app so that the app's first call finds it. */
+    /**
+     * The backend stand-in, on the port of the app's host setting (the system property app.server, which the
+     * start profile sets when the JVM starts, before the app reads it).
+     */
     static final StubServer SERVER = startServer();
 
     private static StubServer startServer() {
+        if (System.getProperty("app.server") == null) System.setProperty("app.server", "http://127.0.0.1:8080");
         try {
-            StubServer server = StubServer.start(0);
-            pointAppAt(server.port());
-            return server;
+            return StubServer.start(URI.create(System.getProperty("app.server")).getPort());
         } catch (IOException e) {
             throw new IllegalStateException("the backend stand-in did not start", e);
         }
-    }
-
-    /** The app's host setting (the data layer's): its scheme and host point at this machine. */
-    static void pointAppAt(int port) {
-        System.setProperty("solnolix.scheme", "http");
-        System.setProperty("solnolix.host", "127.0.0.1:" + port);
     }
 
     private final File screens = new File("target/screens");
