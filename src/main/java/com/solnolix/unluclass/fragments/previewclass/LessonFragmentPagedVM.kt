@@ -41,7 +41,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
 
     fun getEpisodeList_2() {
         // Paging starts at key 1, and the first-page handling below relies on that.
-        episodeList = Pager(getPagingConfig(), 1) {
+        episodeList = Pager(pagingConfig, 1) {
             NetworkCallsApi() { pageNo ->
                 val response: Response<UnluClassAndEpisodes> = retryIO(3, retryAfter = { it.code == -1 }) {
                     // Throws if classId is unset when a page loads, so set classId before
@@ -52,10 +52,10 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
                     Status.SUCCESS -> {
                         // Purchased classes show every episode; otherwise only the free ones on the first page
                         val pagedList: List<UnluClassEpisode>? =
-                            if (response.payload?.classDetails?.is_purchased() == true) {
+                            if (response.payload?.classDetails?.is_purchased == true) {
                                 response.payload?.episodes?.toMutableList()
                             } else if (pageNo == 1) {
-                                response.payload?.episodes?.filter { it.is_free() == true }?.toMutableList()
+                                response.payload?.episodes?.filter { it.is_free == true }?.toMutableList()
                             } else {
                                 response.payload?.episodes?.take(0)?.toMutableList()
                             }
@@ -94,7 +94,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
     }
 
     suspend fun getEpisodesForUnluClass(classid: String) = Pager(
-        config = getPagingConfig(),
+        config = pagingConfig,
         initialKey = 1
     ) {
         NetworkCallsApi() { pageNo ->

@@ -1233,10 +1233,10 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
 
     override fun bindViews() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        previewViewModel.classId = args.classId
+        previewViewModel.classId = args.classID
         previewViewModel.fromInfo = args.fromInfo
-        previewViewModel.allAccessInfo = args.allAccessInfo
-        previewViewModel.afterpayment = args.afterpayment
+        previewViewModel.allAccessInfo = args.allAccess
+        previewViewModel.afterpayment = args.afterPayment
         val allAccessSection = bindingView.allaccessLayout.root
         // The all-access section is hidden once the pass has been bought.
         allAccessSection.visibility = if (!database.allAccessPurchased) View.VISIBLE else View.GONE

@@ -37,7 +37,7 @@ class PreviewFragmentVM(
 
 
     val classDetails: MutableLiveData<Response<UnluClassAndEpisodes>>
-    var reviewAdapter: ReviewsAdapter? = null
+    internal var reviewAdapter: ReviewsAdapter? = null
     var unluClass: UnluClass? = null
     var episode: List<UnluClassEpisode>? = null
     var postEvent = 0
@@ -92,7 +92,7 @@ class PreviewFragmentVM(
     var afterpayment: Boolean? = null
     var selectedOverview: Boolean = false
 
-   suspend fun getEpisodesForUnluClass(classid:String): Flow<PagingData<UnluClassEpisode?>> {
+   suspend fun getEpisodesForUnluClass(classid:String): Flow<PagingData<UnluClassEpisode>> {
         // Keys start at 1, matching the `page == 1` check below.
         return Pager(config = pagingConfig, initialKey = 1) {
             NetworkCallsApi { page ->

@@ -161,8 +161,8 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         withContext(Dispatchers.Main) {
             // -1 means no explicit start time was passed; an explicit time takes priority over the
             // stored percentage.
-            if (args.fastForwardTime != -1L) {
-                simpleExoPlayer?.seekTo(args.fastForwardTime)
+            if (args.trailerTime != -1) {
+                simpleExoPlayer?.seekTo(args.trailerTime.toLong())
                 flagOnce = true
                 return@withContext
             }
@@ -792,8 +792,8 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         }
         customViewBinding?.topic?.text = when {
             viewModel.fromCourseEpisode == true -> viewModel.currentEpisodeData?.title
-            args.currentEpisodeData == null -> viewModel.lessonTitle
-            else -> args.currentEpisodeData?.title
+            args.currentLesson == null -> viewModel.lessonTitle
+            else -> args.currentLesson?.title
         }
         customViewBinding?.backPress?.setOnClickListener { onBackPressClick() }
 
@@ -868,13 +868,13 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
                 WindowManager.LayoutParams.FLAG_SECURE)
         }
         viewModel.order = args.order
-        viewModel.currentEpisodeData = args.currentEpisodeData
+        viewModel.currentEpisodeData = args.currentLesson
         viewModel.unluClass = args.unluClass
         viewModel.classId = viewModel.unluClass?._id
-        viewModel.episodeId = args.currentEpisodeData?._id
+        viewModel.episodeId = args.currentLesson?._id
         viewModel.lessonTitle = viewModel.unluClass?.title
-        viewModel.videoUrl = args.videoUrl
-        viewModel.fromClassEpisode = args.fromClassEpisode
+        viewModel.videoUrl = args.videourl
+        viewModel.fromClassEpisode = args.fromEpisodes
         viewModel.fromCourseEpisode = args.fromCourseEpisode
         viewModel.currentPlaybackSpeed = args.currentPlaybackSpeed
         // indexOf gives -1 when the speed is not in speedParams, so the speed dialog then opens
