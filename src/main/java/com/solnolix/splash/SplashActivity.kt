@@ -23,7 +23,7 @@ import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import app.util2.j1_2
+import app.util2.ViewFinder
 import java.net.URLDecoder
 
 class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
@@ -132,8 +132,8 @@ class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
         val view: View = layoutInflater.inflate(R.layout.splash_layout, null, false)
         // the layout must contain both lottie views
         val missingId = when {
-            (j1_2.g(R.id.bottom_lottie, view) as LottieAnimationView?) == null -> R.id.bottom_lottie
-            (j1_2.g(R.id.bottom_lottie_1, view) as LottieAnimationView?) == null -> R.id.bottom_lottie_1
+            (ViewFinder.findChildViewById(R.id.bottom_lottie, view) as LottieAnimationView?) == null -> R.id.bottom_lottie
+            (ViewFinder.findChildViewById(R.id.bottom_lottie_1, view) as LottieAnimationView?) == null -> R.id.bottom_lottie_1
             else -> null
         }
         if (missingId != null) {
