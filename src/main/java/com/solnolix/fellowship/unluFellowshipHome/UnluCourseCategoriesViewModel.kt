@@ -27,10 +27,10 @@ class UnluCourseCategoriesViewModel(val application: Application) : BaseViewMode
     fun getClassesList() {
         // Paging starts at key 1. Caching in viewModelScope lets later collectors share loaded
         // pages instead of refetching.
-        unluCLasses = Pager(getPagingConfig(), 1, {
-            NetworkCallsApi { loadParams: Int ->
+        unluCLasses = Pager(pagingConfig, 1, {
+            NetworkCallsApi<FeedObjectInterface> { loadParams: Int ->
                 // Up to 3 attempts, retried while the response code is -1
-                val apiResponse = retryIO(times = 3, shouldRetry = { response -> response.code == -1 }) {
+                val apiResponse = retryIO(times = 3, lastMinuteFilter = { response -> response.code == -1 }) {
                     repository.getLearnList(
                         page = loadParams,
                         pageSize = 10,

@@ -108,7 +108,7 @@ public Bundle getArguments() {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.action_course_dashboard_to_videoPlayerFragment;
+        return R.id.action_course_dashboard_to_videoPlayerFragment;
     }
 
 

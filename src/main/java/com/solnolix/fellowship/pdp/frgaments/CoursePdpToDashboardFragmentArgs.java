@@ -40,7 +40,7 @@ public Bundle getArguments() {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.action_unlu_course_pdp_to_course_dashboard;
+        return R.id.action_unlu_course_pdp_to_course_dashboard;
     }
 
 
@@ -74,7 +74,7 @@ public boolean equals(Object object) {
 @Override
 public int hashCode() {
     return HashCodeHelper.combineHash(getClassId() != null ? getClassId().hashCode() : 0, 31, 31,
-            R.ViewIds.action_unlu_course_pdp_to_course_dashboard);
+            R.id.action_unlu_course_pdp_to_course_dashboard);
 }
 
 /**

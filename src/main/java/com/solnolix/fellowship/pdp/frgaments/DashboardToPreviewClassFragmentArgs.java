@@ -68,7 +68,7 @@ public Bundle getArguments() {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.action_dashboard_to_previewClassFragment;
+        return R.id.action_dashboard_to_previewClassFragment;
     }
 
 

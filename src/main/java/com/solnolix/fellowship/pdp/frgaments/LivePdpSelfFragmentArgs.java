@@ -40,7 +40,7 @@ public Bundle getArguments() {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.action_unlu_live_pdp_self;
+        return R.id.action_unlu_live_pdp_self;
     }
 
 
@@ -81,7 +81,7 @@ public boolean equals(Object object) {
 @Override
 public int hashCode() {
     return HashCodeHelper.combineHash(getWorkshopId() != null ? getWorkshopId().hashCode() : 0, 31, 31,
-            R.ViewIds.action_unlu_live_pdp_self);
+            R.id.action_unlu_live_pdp_self);
 }
 
 @Override

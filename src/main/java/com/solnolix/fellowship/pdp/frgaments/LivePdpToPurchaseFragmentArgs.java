@@ -54,7 +54,7 @@ public Bundle getArguments() {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.action_unlu_live_pdp_to_purchaseUnluCourseFragment;
+        return R.id.action_unlu_live_pdp_to_purchaseUnluCourseFragment;
     }
 
 
@@ -87,7 +87,7 @@ public int hashCode() {
     // Mixes the course hash with the action id through combineHash, so the hash is consistent with
     // equals comparing the course alone.
     return HashCodeHelper.combineHash(getUnluCourse() != null ? getUnluCourse().hashCode() : 0, 31, 31,
-            R.ViewIds.action_unlu_live_pdp_to_purchaseUnluCourseFragment);
+            R.id.action_unlu_live_pdp_to_purchaseUnluCourseFragment);
 }
 
 @Override

@@ -44,7 +44,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
      */
     private val modulesAdapter by lazy { NewModulesAdapter(this) }
 
-    private val args: FellowshipDashboardArgs by navArgs()
+    private val args: NewFellowshipDashboardArgs by navArgs()
     private val viewModel: FellowshipDashBoardViewModel by viewModel()
     /**
      * The third value is the id matched in the drawer click handler ("Clubs", "Pre-class",
@@ -224,7 +224,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             // as set just above.
             safeNavigateFromNavController(
                 this,
-                ActionDashboardToChatFragment(unluClass.classDetails?.chat_group_id!!)
+                ActionDashboardToMessageFragment(unluClass.classDetails?.chat_group_id!!)
             )
         }
         bindingView.mainView.drawerIcn.setOnClickListener {

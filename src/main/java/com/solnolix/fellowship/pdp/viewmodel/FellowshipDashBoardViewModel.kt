@@ -37,7 +37,7 @@ class FellowshipDashBoardViewModel(val repository: CoreRepository) : ViewModel()
         viewModelScope.launch {
             // Retries while the response code signals a failure (-1)
             postEpisodeReminder.postValue(
-                retryIO(3, shouldRetry = { it: Response<String> -> it.code == -1 }) {
+                retryIO(3, lastMinuteFilter = { it: Response<String> -> it.code == -1 }) {
                     repository.remindUserForNextEpisode(episodeId)
                 }
             )
@@ -46,7 +46,7 @@ class FellowshipDashBoardViewModel(val repository: CoreRepository) : ViewModel()
 
     fun getModulesList(classId: String) {
         viewModelScope.launch {
-            val response = retryIO(3, shouldRetry = { it: Response<UnluCourseAndModules> -> it.code == -1 }) {
+            val response = retryIO(3, lastMinuteFilter = { it: Response<UnluCourseAndModules> -> it.code == -1 }) {
                 repository.getUnluCourseModules(1, classId, "assignment,workbook")
             }
             // Set before the LiveData update so observers of modulesList already see these class

@@ -46,7 +46,7 @@ class FellowshipPdpViewModel(application: Application) : AndroidViewModel(applic
 
 
     fun bookDemo(demoId: String) {
-        postValue(userBooking, viewModelScope) {
+        userBooking.postValue(viewModelScope) {
             repository.bookDemo(demoId)
         }
     }
@@ -54,7 +54,7 @@ class FellowshipPdpViewModel(application: Application) : AndroidViewModel(applic
     fun getClassDetails() {
         // Without a class ID, nothing is requested and unluWorkshop keeps its current value.
         if (classId == null) return
-        postValue(unluWorkshop, viewModelScope) {
+        unluWorkshop.postValue(viewModelScope) {
             repository.getUnluFellowshipClassDetails(classId!!)
         }
     }
@@ -64,7 +64,7 @@ class FellowshipPdpViewModel(application: Application) : AndroidViewModel(applic
         // must switch to the new one.
         unluCLasses = Pager(pagingConfig, 1) {
             NetworkCallsApi<FeedObjectInterface> { page ->
-                val response = retryIO(times = 3, condition = { it.code == -1 }) {
+                val response = retryIO(times = 3, lastMinuteFilter = { it.code == -1 }) {
                     repository.getLearnList(
                             page,
                             10,

@@ -55,7 +55,7 @@ class AssignmentCompose : Fragment() {
             "story" -> {
                 // The story creator takes only the assignment id, so the question id and class are
                 // not passed.
-                safeNavigateFromNavController(AssignmentStoryDirections(args.id))
+                safeNavigateFromNavController(ActionAssignmentFragmentToStoryCreationFragment(args.id))
             }
             "video" -> {
                 safeNavigateFromNavController(AssignmentMediaDirections("video", args.id, questionId, args.unluclass))

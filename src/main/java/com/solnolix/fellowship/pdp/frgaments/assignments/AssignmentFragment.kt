@@ -103,7 +103,7 @@ class AssignmentFragment  : BaseFragment<ItemBinding>() {
                 // The story screen receives only the assignment id, not the question id or the
                 // class.
                 safeNavigateFromNavController(
-                    AssignmentStoryDirections(
+                    ActionAssignmentFragmentToStoryCreationFragment(
                         args.id
                     )
                 )

@@ -5,6 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import androidx.paging.insertHeaderItem
 import androidx.paging.map
 
 import com.network.sdk.repository.CoreRepository
@@ -52,7 +53,7 @@ class AssignmentFragmentViewModel(val repo: CoreRepository) : BaseViewModel() {
                 paging.filter { chatEvents.message.id != it.id }
             }
 
-            is ChatEvents.InsertItemHeader -> paging.insertHeaderItem(chatEvents.message)
+            is ChatEvents.InsertItemHeader -> paging.insertHeaderItem(item = chatEvents.message)
         }
     }
 
@@ -62,12 +63,12 @@ class AssignmentFragmentViewModel(val repo: CoreRepository) : BaseViewModel() {
         threadId: String,
     ): Flow<PagingData<Messages>> {
         val response =  Pager(
-            config     = getPagingConfig(),
+            config     = pagingConfig,
             pagingSourceFactory = {
                 NetworkCallsApi(
-                    callback = { page ->
+                    networkCall = { page ->
                         val it = repo.getAssignmentThreadMessages(threadId,
-                            1,
+                            page,
                             20)
                         when(it.status){
                             Status.SUCCESS -> Response.success(it.code,it.message, it.payload)

@@ -23,7 +23,7 @@ class FellowsViewModel : BaseViewModel() {
     fun getFellowsList(classId: String): Flow<PagingData<Fellows>> = Pager(pagingConfig, 1) {
         NetworkCallsApi {
             // Only code -1 is retried, for up to 3 attempts; any other error returns at once.
-            val response = retryIO(3, shouldRetry = { it.code == -1 }) { res.getFellowsList(classId, it, 10) }
+            val response = retryIO(3, lastMinuteFilter = { it.code == -1 }) { res.getFellowsList(classId, it, 10) }
             when (response.status) {
                 Status.SUCCESS -> {
                     // The first page starts with the current user's own profile
@@ -51,8 +51,8 @@ class FellowsViewModel : BaseViewModel() {
         return when(response.status) {
             Status.SUCCESS -> Fellows(
                 id = response.payload?.id,
-                name = response.payload?.name,
-                profilePic = response.payload?.profile_pic,
+                full_name = response.payload?.name,
+                profile_pic = response.payload?.profile_pic,
                 genres = response.payload?.genres,
                 skills = response.payload?.skills
             )

@@ -9,14 +9,14 @@ import java.util.HashMap;
 /**
  * Arguments read by the fellowship dashboard screen. classId is the only one, and it is required.
  */
-public final class FellowshipDashboardArgs
+public final class NewFellowshipDashboardArgs
         implements NavArgs {
     public final HashMap args = new HashMap();
 
-    public static FellowshipDashboardArgs fromBundle(Bundle bundle) {
-        com.solnolix.fellowship.pdp.frgaments.FellowshipDashboardArgs __result = new com.solnolix.fellowship.pdp.frgaments.FellowshipDashboardArgs();
+    public static NewFellowshipDashboardArgs fromBundle(Bundle bundle) {
+        com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboardArgs __result = new com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboardArgs();
         // The Bundle needs this app's class loader to unmarshal any app classes it holds.
-        bundle.setClassLoader(com.solnolix.fellowship.pdp.frgaments.FellowshipDashboardArgs.class.getClassLoader());
+        bundle.setClassLoader(com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboardArgs.class.getClassLoader());
         // A missing key and a null value both throw IllegalArgumentException, so a built instance
         // always holds a non-null classId.
         if (bundle.containsKey("classId")) {
@@ -45,7 +45,7 @@ public final class FellowshipDashboardArgs
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        com.solnolix.fellowship.pdp.frgaments.FellowshipDashboardArgs that = (com.solnolix.fellowship.pdp.frgaments.FellowshipDashboardArgs) object;
+        com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboardArgs that = (com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboardArgs) object;
         if (args.containsKey("classId") != that.args.containsKey("classId")) {
             return false;
         }
