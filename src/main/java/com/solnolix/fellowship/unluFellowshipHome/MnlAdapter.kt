@@ -30,9 +30,9 @@ class MnlAdapter(val interactor: MugafiNextlevelInteractor) :
 
     inner class MnlViewHolder(val binding: MnlViewHolderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: UnluNextLevel) {
-            binding.subtitleText.text = item.album_name
-            binding.titleText.text = item.author_name
-            picassoSetImageWithCorners(binding.thumbnailImg, item.image_url, 10)
+            binding.subtitle.text = item.album_name
+            binding.title.text = item.author_name
+            binding.icon.picassoSetImageWithCorners(item.image_url, 10)
             // Tapping a card with no attachment link does nothing.
             itemView.setOnClickListener {
                 item.attachment_link?.let {

@@ -25,20 +25,19 @@ class UnluProgCategoryListVH(
     }
 
     fun bind(unluClass: UnluClass) {
-        bindingView.descView.text = unluClass.desc
-        bindingView.titleView.text = unluClass.title
+        bindingView.titleView.text = unluClass.desc
+        bindingView.subtitleView.text = unluClass.title
         // Horizontal lists cap the description at 3 lines with a trailing ellipsis; vertical lists
         // lift the cap.
         if (horizontalScroll) {
-            bindingView.descView.maxLines = 3
-            bindingView.descView.ellipsize = TextUtils.TruncateAt.END
+            bindingView.titleView.maxLines = 3
+            bindingView.titleView.ellipsize = TextUtils.TruncateAt.END
         } else {
-            bindingView.descView.maxLines = Integer.MAX_VALUE
+            bindingView.titleView.maxLines = Integer.MAX_VALUE
         }
         bindingView.root.setOnClickListener { interactor.onItemClicked(unluClass) }
         // A null thumbnail URL is passed as an empty string.
-        glideLoadImageWithErrorHandlingCallback(
-            bindingView.courseTypeIcon,
+        bindingView.iconView.glideLoadImageWithErrorHandlingCallback(
             unluClass.thumbnail_url ?: ""
         ) {
             // On load failure, retry on the main thread with the URL's host swapped for the fallback host
@@ -46,7 +45,7 @@ class UnluProgCategoryListVH(
                 // If the URL is null or has no host, the retry uses it unchanged; replace swaps
                 // every occurrence of the host text.
                 val host = unluClass.thumbnail_url?.let { Uri.parse(it).host }
-                bindingView.courseTypeIcon.picassoSetImageNormal(
+                bindingView.iconView.picassoSetImageNormal(
                     if (host != null) unluClass.thumbnail_url?.replace(
                         host,
                         "images.cdn.example"
@@ -54,7 +53,7 @@ class UnluProgCategoryListVH(
                 )
             }
         }
-        bindingView.courseTypeIcon.clipToOutline = true
+        bindingView.iconView.clipToOutline = true
     }
 
     interface UnluProgCategoryListInteractor {

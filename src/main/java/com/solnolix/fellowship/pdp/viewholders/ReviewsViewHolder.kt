@@ -27,7 +27,7 @@ class ReviewsViewHolder(private val bindingView: RatingDialogBinding) :
             itemView.layoutParams = lp
         }
 
-        bindingView.roundedImage.picassoSetImage(item.image_url)
+        bindingView.iconImage.picassoSetImage(item.image_url)
         bindingView.subtitleText.text = item.name
         // Falls back to a default rating when none is provided
         bindingView.ratingBar.rating = item.rating.takeIf { it.isNullOrEmpty().not() }?.toFloat() ?: 4.5f
