@@ -18,7 +18,7 @@ class RecommendedUserCell (
      }
 
     fun bind(item: RecommendedUsersData){
-        picassoSetImageWithDefaultPlaceHolder(binding.imgDp, item.profile_pic)
+        binding.imgDp.picassoSetImageWithDefaultPlaceHolder(item.profile_pic)
         binding.nameView.text = item.full_name
         binding.miniAboutView.text = item.mini_about
         // Labels are joined with " ,", so ["a","b"] gives "a ,b". Null labels set null text.
