@@ -124,7 +124,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
             }
         }
         getBindingView().imageView.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
         getBindingView().swipeRefreshHome.setOnRefreshListener {
             onRefresh()
@@ -322,7 +322,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
             )
             val controller = findNavController()
             controller.g()?.a()?.set("isPostChange", data)
-            controller.m()
+            controller.navigateUp()
         } else {
             super.onBack()
         }

@@ -345,7 +345,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
             }
         })
         bindingView.imgBack.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
         bindingView.commentTxt.setOnClickListener {
             database.accessToken.run {

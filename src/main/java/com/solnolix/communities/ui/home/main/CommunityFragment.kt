@@ -215,7 +215,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     private fun onBackClick(view: View){
-        findNavController().m()
+        findNavController().navigateUp()
     }
 
     // Touching the dimmed overlay closes the post type menu again.

@@ -100,7 +100,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
                     Bundle().apply { putString("userId", database.userId!!) }
                 )
         }
-        bindingView.backButton.setOnClickListener { findNavController().m() }
+        bindingView.backButton.setOnClickListener { findNavController().navigateUp() }
         bindingView.swipeRefresh.setOnRefreshListener { onRefresh() }
 
         viewLifecycleOwner.lifecycleScope.launch {

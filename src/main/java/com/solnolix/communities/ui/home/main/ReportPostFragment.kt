@@ -68,7 +68,7 @@ class ReportPostFragment : BaseFragment<ReportDialogBinding>() {
                     isPostChange = true
                 )
                 )
-                navController.m()
+                navController.navigateUp()
             }
 
         })
@@ -105,7 +105,7 @@ class ReportPostFragment : BaseFragment<ReportDialogBinding>() {
         }
         // This option sends no report.
         bindingView.intellectualPropertyRadioId.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
     }
 

@@ -179,7 +179,7 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
     override fun bindViews() {
         mainActivityContext?.hideBottomNavigation()
         bindingView.imageView.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
         bindingView.recyclerView.adapter = adapter.withLoadStateFooter(
             footer = DefaultLoadStateAdapter()

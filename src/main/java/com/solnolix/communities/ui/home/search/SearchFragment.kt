@@ -80,7 +80,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         initObserver()
 
         bindingView.backButton.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
         bindingView.imgSearch.setOnClickListener {
             bindingView.searchPreview.visibility = View.VISIBLE

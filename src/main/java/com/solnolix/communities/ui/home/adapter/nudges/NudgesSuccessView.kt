@@ -34,9 +34,9 @@ class NudgesSuccessView(context: Context, attrs: AttributeSet) : RelativeLayout(
     fun onStartAnimation(title : String  , subTitle : String ,view: View){
 
         sucessAnim?.setAnimation(R.raw.nudge_success)
-        sucessAnim?.g()
-        sucessAnim?.f(false)
-        sucessAnim?.c(object : Animator.AnimatorListener{
+        sucessAnim?.playAnimation()
+        sucessAnim?.loop(false)
+        sucessAnim?.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
             }

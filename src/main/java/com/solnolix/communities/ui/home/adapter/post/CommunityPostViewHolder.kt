@@ -98,7 +98,7 @@ class CommunityPostViewHolder(
         binding.likeButton.setOnClickListener {
             // Selection is flipped right away for feedback, but the action code below comes from
             // item.my_like as it was at bind time, not from the new button state.
-            binding.likeButton.a()
+            binding.likeButton.likeAnimation()
             if (binding.likeButton.isSelected) {
                 binding.likeButton.isSelected = false
             } else {

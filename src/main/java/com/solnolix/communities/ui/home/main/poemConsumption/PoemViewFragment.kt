@@ -47,7 +47,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
         getMainActivityContext()?.hideBottomNavigation()
 
         getBindingView().closeIcn.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
 
 
@@ -149,7 +149,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
         getBindingView().likeButton.setOnClickListener {
             // Selection flips before the request so the button responds at once. onLike clears it
             // again when there is no token or no like permission.
-            getBindingView().likeButton.a()
+            getBindingView().likeButton.likeAnimation()
             if (getBindingView().likeButton.isSelected) {
                 getBindingView().likeButton.isSelected = false
             } else {

@@ -61,7 +61,7 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
             }
         }
         bindingView.closeIcn.setOnClickListener {
-            findNavControllerSafely()?.m()
+            findNavControllerSafely()?.navigateUp()
         }
         bindingView.container.setOnTouchListener(object: SwipeTouchListener(context){
             override fun onClick() {

@@ -414,7 +414,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
     private fun setUpBookView(book: Book?) {
         // A SUCCESS response with no payload calls m() on the nav controller and builds nothing.
         if (book == null) {
-            findNavControllerSafely()?.m()
+            findNavControllerSafely()?.navigateUp()
             return
         }
         adapter = StoryViewPagerAdapter(childFragmentManager, lifecycle, this)
@@ -466,7 +466,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
         // Two pages on each side of the current one are kept alive for smooth swiping.
         bindingView.pager.offscreenPageLimit = 2
         bindingView.closeIcn.setOnClickListener {
-            findNavControllerSafely()?.m()
+            findNavControllerSafely()?.navigateUp()
         }
 
         bindingView.ratingSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
@@ -559,7 +559,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
     override fun swipeDown() {
         // A swipe down leaves the viewer the same way the close icon does.
         analytics.logAnalyticsData(eventName = "swipe_down_to_dismiss")
-        findNavControllerSafely()?.m()
+        findNavControllerSafely()?.navigateUp()
     }
 
     override fun onChapterSelected(chapter: Int) {
