@@ -74,8 +74,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
     /**
      * Each read returns a new empty list.
      */
-    override val feedFilterData: ArrayList<FiltersData>
-        get() = arrayListOf()
+    override fun getFeedFilterData(): ArrayList<FiltersData> = arrayListOf()
 
     private var playerUtils = PlayerUtils()
     internal val commentList = ArrayList<FeedObjectInterface>()

@@ -755,7 +755,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         return androidx.lifecycle.d.a(this)
     }
 
-    override fun getFeedFilterData(): ArrayList<FiltersData>? {
+    override fun getFeedFilterData(): ArrayList<FiltersData> {
         return viewModel.filterSelectedItem
     }
 
@@ -763,11 +763,11 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      * This uses the view's lifecycle, and viewLifecycleOwner throws if it is read while no view
      * exists.
      */
-    override fun getLifecycleScope(): CoroutineScope? {
+    override fun getLifecycleScope(): CoroutineScope {
         return viewLifecycleOwner.lifecycleScope
     }
 
-    override fun getProfilePicUrl(): String? {
+    override fun getProfilePicUrl(): String {
         // A missing profile image is returned as an empty string, not null.
         return getDatabase().getProfileImage() ?: ""
     }
