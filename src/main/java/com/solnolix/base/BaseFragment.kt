@@ -170,8 +170,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
                                     number = count
                                     badgeTextColor =
                                         ContextCompat.getColor(context ?: return, R.color.white_)
-                                    i()
-                                    j()
                                     backgroundColor =
                                         android.graphics.Color.parseColor("#fc527f")
                                 }
@@ -205,8 +203,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
 
                                 val badgeDrawable = BadgeDrawable.create(ctx).apply {
                                     number = count
-                                    i()
-                                    j()
                                     backgroundColor = ContextCompat.getColor(
                                         context ?: return,
                                         R.color.badge_color_pink
@@ -228,7 +224,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
 
     fun onboardingProfile(source: String = "Nudge") {
         analytics.logAnalyticsData(
-            "Profile_Attributes_Screen_Opened", params = mapOf(
+            "Profile_Attributes_Screen_Opened", eventActions = mapOf(
                 "Source" to source
             )
         )
@@ -275,7 +271,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
         // instead.
         if (!isAdded) return;
         val snackbar: Snackbar = Snackbar.make(
-            requireActivity().findViewById(android.R.id.content),
+            requireActivity().findViewById<View>(android.R.id.content)!!,
             message,
             Snackbar.LENGTH_LONG
         )
@@ -285,7 +281,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
         val layoutParams = sbView.layoutParams as FrameLayout.LayoutParams
         // TOP gravity moves the snackbar from the bottom to the top of the content view.
         layoutParams.gravity = Gravity.TOP
-        val tv = sbView.findViewById(R.id.snackbar_text) as TextView
+        val tv = sbView.findViewById<TextView>(R.id.snackbar_text)!!
         tv.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         // Calculate margin to create padding
@@ -297,7 +293,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
             requireContext(),
             if (success) R.drawable.success_rectangle_bg else R.drawable.error_rectangle__bg
         )
-        sbView.animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE
+        snackbar.animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE
         snackbar.show()
     }
 
@@ -343,7 +339,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
         }
     }
 
-    fun getMainActivityContext(): MainActivity? = activity as? MainActivity
+    val mainActivityContext: MainActivity? get() = activity as? MainActivity
     //endregion
 
     //region Login related interactor methods
@@ -371,15 +367,15 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
             if (frag is MyClassesBS) return
         }
         // Only opened when hosted by MainActivity; otherwise nothing happens.
-        if (getMainActivityContext() != null) {
-            getMainActivityContext()?.openBottomSheetFragment(MyClassesBS.getInstance(object :
+        if (mainActivityContext != null) {
+            mainActivityContext?.openBottomSheetFragment(MyClassesBS.getInstance(object :
                 MyClassesBS.MyClassesInteractor {
                 override fun onClassEpisodeClicked(unluClass: UnluClass) {
-                    navigateToPreviewClassFragment(unluClass.get_id())
+                    navigateToPreviewClassFragment(unluClass._id)
                 }
 
                 override fun onCourseEpisodeClicked(unluClass: UnluClass) {
-                    unluClass.get_id()?.let {
+                    unluClass._id?.let {
                         navigateToCourseDashBoard(
                             it
                         )
@@ -585,14 +581,14 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setContentView(R.layout.locked_episode_dialog_popup)
                 setCanceledOnTouchOutside(true)
-                val dateTextView = findViewById<AppCompatTextView>(R.id.episode_unlock_date)
-                val numberTextView = findViewById<AppCompatTextView>(R.id.lesson_number)
+                val dateTextView = findViewById<AppCompatTextView>(R.id.episode_unlock_date)!!
+                val numberTextView = findViewById<AppCompatTextView>(R.id.lesson_number)!!
                 // A null start_time leaves the date text empty.
                 dateTextView.text = episode.start_time?.let { dateStr ->
-                    dateStr.getFormattedTimeWithIsoTimeStamp()
+                    getFormattedTimeWithIsoTimeStamp(dateStr)
                 }
                 numberTextView.text = "Lesson ${episode.ordering} will be live on"
-                findViewById<AppCompatTextView>(R.id.ok).setOnClickListener {
+                findViewById<AppCompatTextView>(R.id.ok)!!.setOnClickListener {
                     dismiss()
                 }
                 setCanceledOnTouchOutside(true)

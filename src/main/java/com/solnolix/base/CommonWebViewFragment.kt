@@ -63,8 +63,8 @@ class CommonWebViewFragment : BaseFragment<WebContentBinding>() {
 
         if (redirectUrl.isNotEmpty() && (URI(redirectUrl).host == "community.example" || URI(redirectUrl).host == "app.example")) {
             val cm = CookieManager.getInstance()
-            cm.setCookie("https://api.app.example", "token=${database.getAccessTokenRaw()}; Secure; HttpOnly; SameSite=Strict; Domain=.app.example; Path=/")
-            cm.setCookie("https://app.example", "token=${database.getAccessTokenRaw()};")
+            cm.setCookie("https://api.app.example", "token=${database.accessTokenRaw}; Secure; HttpOnly; SameSite=Strict; Domain=.app.example; Path=/")
+            cm.setCookie("https://app.example", "token=${database.accessTokenRaw};")
             bindingView.webView.loadUrl(redirectUrl.concatAccessTokenAsQueryParam(database))
             mango("cookie set for $redirectUrl")
         }
@@ -148,7 +148,7 @@ class CommonWebViewFragment : BaseFragment<WebContentBinding>() {
                 try {
                     val Uri = Uri.parse(url)
                     if (Uri.queryParameterNames.contains("login")) {
-                        val token = database.getAccessTokenRaw()
+                        val token = database.accessTokenRaw
                         if (token.isNullOrEmpty())
                             openLoginPopUp()
                         else
@@ -215,7 +215,7 @@ class CommonWebViewFragment : BaseFragment<WebContentBinding>() {
     }
 
     private fun onBackClick() {
-        findNavController().m()
+        findNavController().navigateUp()
     }
 
     private fun onCopyUrlClick() {

@@ -62,7 +62,7 @@ abstract class FileUploadBaseFragment<T : ViewDataBinding> : BaseFragment<T>(), 
         progressBar(header)
         val ext = FileExtensionUtils.getMimeType(filePath)
         val filename =
-            "chat/${database.getUserId()}/${database.getUsername()}${System.currentTimeMillis()}.${ext}"
+            "chat/${database.userId}/${database.getUsername()}${System.currentTimeMillis()}.${ext}"
         finalUrl =
             "https://community-uploads.storage.example/${filename}"
 

@@ -14,7 +14,7 @@ import java.io.File
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 
 class DownloadHelper(private val activity: Activity) : KoinComponent {
@@ -34,7 +34,7 @@ class DownloadHelper(private val activity: Activity) : KoinComponent {
      * Taken from Koin's root scope with DIRECTORY_DOWNLOADS as the parameter; NONE mode assumes
      * access from one thread only.
      */
-    private val externalFileDir: File? by lazy(LazyThreadSafetyMode.NONE) { getKoin()._scopeRegistry.rootScope.get<File>(null, parameters = { parametersOf(Environment.DIRECTORY_DOWNLOADS) }) }
+    private val externalFileDir: File? by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<File>(null, parameters = { parametersOf(Environment.DIRECTORY_DOWNLOADS) }) }
 
     private var lastDownload = -1L
 

@@ -6,8 +6,8 @@ import com.network.sdk.database.CoreDatabase
 import com.solnolix.base.BaseActivity
 import com.solnolix.unluclass.fragments.masterclass.RateUsFragment
 import java.lang.ref.WeakReference
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class InAppComponent(private val mActivityRef: WeakReference<AppCompatActivity>) : KoinComponent {
     val database: CoreDatabase by inject()

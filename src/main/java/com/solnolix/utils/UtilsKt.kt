@@ -235,8 +235,8 @@ fun checkIfDeepLinkIsNotHandled(forwardUri: String?): Boolean {
     }
 }
 
-fun concatAccessTokenAsQueryParam(deepLink: String, database: CoreDatabase): String {
-    var url = deepLink
+fun String.concatAccessTokenAsQueryParam(database: CoreDatabase): String {
+    var url = this
     if (database.accessToken.isNotBlank()) {
         val uri = Uri.parse(url)
         if (uri.host == "partner.example") {

@@ -44,7 +44,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
 
 
     override fun bindViews() {
-        getMainActivityContext()?.hideBottomNavigation()
+        mainActivityContext?.hideBottomNavigation()
 
         getBindingView().closeIcn.setOnClickListener {
             findNavController().m()
