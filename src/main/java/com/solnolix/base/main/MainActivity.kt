@@ -181,7 +181,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
             }
         }
 
-        database.getAccessToken()
+        database.accessToken
         getUserProfile()
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(downloadCompleteReceiver, IntentFilter(KEY_DOWNLOAD_EVENT))
@@ -208,10 +208,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         bindingView?.cancelBtn?.setOnClickListener {
             analytics.logAnalyticsData("Cancel_Download_Click")
             val message = getString(R.string.are_you_sure_you_want_to_cancel_download)
-            val dismissBSFragment: () -> Unit = {
-                bindingView?.downloadProgressView?.gone()
-            }
-            ConfirmationBSFragment(message, dismissBSFragment)
+            ConfirmationBSFragment(message, DismissBottomSheetConfirmation(this))
                 .show(supportFragmentManager, "DismissBSFragment")
         }
 
@@ -267,7 +264,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         database.putBoolean("is_purchased", isUserPurchaser)
 
         lifecycleScope.launch {
-            val unloApplication = UnloApplication()
+            val unloApplication = UnloApplication.instance
             unloApplication.initFirebaseRemoteConfig {
                 setHomeBottomView()
             }
@@ -456,7 +453,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         bindingView?.bottomNavigationView?.setOnNavigationItemSelectedListener { item ->
             if (item.itemId == bindingView?.bottomNavigationView?.selectedItemId || item.itemId == R.id.unluUserProfile) {
                 if (item.itemId == R.id.unluUserProfile) {
-                    val token = database.getAccessToken()
+                    val token = database.accessToken
                     if (token.isNullOrBlank()) {
                         navigationController.navigate(R.id.profile)
                     } else {
@@ -722,7 +719,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                 val oemCryptoProperty = mDrm.getPropertyString("version")
                 mDrm.release()
 
-                val emailBody = "${getString(R.string.please_write_down_your_issue_here)}\n\n\n\n${getString(R.string.do_not_edit_below_this)}${getString(R.string.this_information_will_help)}version:- 118.0.3\npackage:- com.solnolix\ndevice:- ${Build.MODEL}\nOS:-  $codeName\nusername:- ${database.getUsername() ?: null}\nId:- ${database.getUserId()}" +
+                val emailBody = "${getString(R.string.please_write_down_your_issue_here)}\n\n\n\n${getString(R.string.do_not_edit_below_this)}${getString(R.string.this_information_will_help)}version:- 118.0.3\npackage:- com.solnolix\ndevice:- ${Build.MODEL}\nOS:-  $codeName\nusername:- ${database.getUsername() ?: null}\nId:- ${database.userId}" +
                         " DRM:- $oemCryptoProperty" +
                         " \nDRM security:- $securityLevelProperty \n" +
                         "emailId - ${database.getEmail()}"
@@ -765,7 +762,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
     fun setMenuIcon() {
         val navView: BottomNavigationView? = bindingView?.bottomNavigationView
         val iconMenuItem = navView?.menu?.findItem(R.id.unluUserProfile)
-        val token = database.getAccessToken()
+        val token = database.accessToken
         if (!token.isNullOrBlank()) {
             val profileImage = database.getProfileImage()
             if (!profileImage.isNullOrBlank()) {
@@ -798,7 +795,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
 
     fun getBitmapDrawable(): BitmapDrawable {
         val first =
-            getUserFirstCharacter(null, getDatabase().getName())
+            getUserFirstCharacter(null, database.getName())
         return BitmapDrawable(resources, getUserProfile(first))
     }
 
@@ -1093,7 +1090,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
             bindingView?.tetMessage?.setBackgroundResource(R.color.green)
             bindingView?.tetMessage?.text = "You are now online"
             Handler(Looper.getMainLooper()).postDelayed({
-                if (UnloApplication.Companion.isNetworkAvailable().value == true) {
+                if (UnloApplication.isNetworkAvailable.value == true) {
                     bindingView?.tetMessage?.gone()
                 }
             }, 500)
