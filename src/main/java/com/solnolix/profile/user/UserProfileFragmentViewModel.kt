@@ -25,7 +25,7 @@ class UserProfileFragmentViewModel(application: Application) :
     private val repository by KoinJavaComponent.inject(UnloRepository::class.java)
 
     /**
-     * Only whatsappNotification is named, so every other request field takes its constructor
+     * Only whatsapp_opt_in is named, so every other request field takes its constructor
      * default.
      */
     suspend fun setWhatsAppNotifState(flag: Boolean) =
