@@ -129,9 +129,9 @@ class MasterClassAdapter(
                 this.interactor
             )
 
-            // Only termsAndConditions is passed, so every other parameter of create keeps its
+            // Only the terms-and-conditions interactor is passed, so every other parameter of create keeps its
             // default.
-            6 -> FooterTextViewHolder.create(parent, termsAndConditions = interactor)
+            6 -> FooterTextViewHolder.create(parent, tcInteractor = interactor)
 
             7 -> UnluCourseBannerViewHolder.create(
                 parent,
