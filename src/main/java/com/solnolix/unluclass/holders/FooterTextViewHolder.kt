@@ -150,8 +150,8 @@ class FooterTextViewHolder(
             if (moreClasses != null) {
                 if (moreClasses.isNotEmpty()) {
                     moreClassContainer.visible()
-                    adapter?.setData(moreClasses)
-                    // setData is followed by a full refresh so the new list is drawn.
+                    adapter?.data = moreClasses
+                    // The new data is followed by a full refresh so the new list is drawn.
                     adapter?.notifyDataSetChanged()
                 } else {
                     moreClassContainer.gone()

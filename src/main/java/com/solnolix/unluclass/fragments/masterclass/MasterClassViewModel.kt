@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.insertFooterItem
 import com.network.sdk.database.CoreDatabase
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.repository.Response

@@ -111,7 +111,7 @@ class AllLessonsBSFrag : BaseBottomSheetDialogFragment() {
         }
 
         bindingView?.recyclerView?.adapter = lessonsAdapter
-        lessonsAdapter.setOnItemClick { episode ->
+        lessonsAdapter.onItemClick = { episode ->
             intercator?.onEpisodeClickedViaBs(episode)
             // Allows dismissing even after the state has been saved.
             dismissAllowingStateLoss()

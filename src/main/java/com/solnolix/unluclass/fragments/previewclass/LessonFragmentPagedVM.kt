@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.insertFooterItem
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.repository.Response
 import com.network.sdk.repository.Status
