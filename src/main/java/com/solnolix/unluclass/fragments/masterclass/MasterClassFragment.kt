@@ -107,7 +107,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         masterClassAdapter = MasterClassAdapter(this, playerUtils)
         // The banner-logged flag is reset on every view bind, so the flag is cleared again each
         // time the view is recreated.
-        vm.setBannerShownLogged(false)
+        vm.bannerShownLogged = false
         bindingView.referNowButton.setOnClickListener{
             findNavController().navigateUp()
         }
@@ -115,7 +115,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         subscribeEvents()
         // While a pull-to-refresh is running, the swipe indicator is already showing, so this
         // observer leaves the progress bar alone.
-        vm.isListEmpty().observe(viewLifecycleOwner){ isListEmpty->
+        vm.isListEmpty.observe(viewLifecycleOwner){ isListEmpty->
             if(!bindingView.swipeRefresh.isRefreshing) {
                 if (isListEmpty) gone(bindingView.progress)
                 else visible(bindingView.progress)

@@ -1037,7 +1037,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         }
         bindingView.overviewText.text = classDetails?.classDetails?.desc
         bindingView.episodeList.adapter = lessonsAdapter
-        lessonsAdapter.setOnItemClick(::onEpisodeClicked)
+        lessonsAdapter.onItemClick = ::onEpisodeClicked
         bindingView.allaccessLayout.allAccesscard.loadBackGroundLargeImage(R.drawable.unluclass_banner)
         setupAllAccessPassSection()
         // The rating banner shows when the class is not purchased or its purchase state is
@@ -1145,7 +1145,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
 
             }
         }
-        moreClassesAdapter.setOnItemClick(::onClassClicked)
+        moreClassesAdapter.onItemClick = ::onClassClicked
         moreClassesBinding.moreClassesButton.setOnClickListener {
             findNavController().popBackStack(R.id.masterClass, false)
         }
