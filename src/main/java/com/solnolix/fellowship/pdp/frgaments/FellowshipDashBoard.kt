@@ -110,7 +110,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
         if(findNavController().g()?.destination?.label == null){
             navigateToHome()
         }else {
-            findNavController().m()
+            findNavController().navigateUp()
         }
     }
 
@@ -525,7 +525,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
     private fun openAssignment(lastWatchedEpisode: UnluClassEpisode?) {
         val bundle =  Bundle()
         bundle.putString("submit_url", lastWatchedEpisode?.assignment?.submit_url)
-        findNavController().h(R.id.community,null,bundle)
+        findNavController().navigate(R.id.community, bundle)
     }
 
     private fun openReferral() {
@@ -533,7 +533,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
     }
 
     private fun navigateToCommunity() {
-        findNavController().h(R.id.nav_community,null,null)
+        findNavController().navigate(R.id.nav_community, null)
     }
 
     //endregion

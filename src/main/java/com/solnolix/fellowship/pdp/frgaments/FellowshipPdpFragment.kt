@@ -278,7 +278,7 @@ class FellowshipPdpFragment :
       if (map.containsKey("videoUrl")) {
         bundle.putString("videoUrl", map["videoUrl"])
       }
-      controller.h(R.id.action_unlu_live_pdp_to_communityVideoPlayFragment, null, bundle)
+      controller.navigate(R.id.action_unlu_live_pdp_to_communityVideoPlayFragment, bundle)
     }
   }
 
@@ -305,7 +305,7 @@ class FellowshipPdpFragment :
         if (map.containsKey("userId")) {
           bundle.putString("userId", map["userId"])
         }
-        controller.h(R.id.action_unlu_live_pdp_to_otherUserProfileFragment, null, bundle)
+        controller.navigate(R.id.action_unlu_live_pdp_to_otherUserProfileFragment, bundle)
       }
     }
   }
@@ -607,7 +607,7 @@ class FellowshipPdpFragment :
         // The confirm callback can run after the fragment is detached, so navigation happens only
         // while it is added.
         if (isAdded) {
-          findNavController().m()
+          findNavController().navigateUp()
         }
       }
     )

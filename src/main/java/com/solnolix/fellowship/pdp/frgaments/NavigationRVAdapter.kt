@@ -57,7 +57,7 @@ class NavigationRVAdapter(private var items: ArrayList<NavigationItemModel>, val
 
         companion object {
             /**
-             * Reached through ActionClickListener kind 1; the clicked view is not used.
+             * The row's click handler; the clicked view is not used.
              */
             fun handleItemClick(adapter: NavigationRVAdapter, item: NavigationItemModel, v: View) {
                 adapter.interactor.onitemnClicked(item.id)
@@ -68,9 +68,7 @@ class NavigationRVAdapter(private var items: ArrayList<NavigationItemModel>, val
             view.icon.setImageResource(item.icon)
             view.label.text = item.title
             // A new listener on every bind, so a recycled row reports its current item.
-            itemView.setOnClickListener(
-                ActionClickListener(1, adapter, item)
-            )
+            itemView.setOnClickListener { handleItemClick(adapter, item, it) }
         }
     }
 

@@ -515,7 +515,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             // If the back step throws, the user is sent to learnFragment instead, so back never
             // leaves them stuck on the dashboard.
             try {
-                findNavController().m()
+                findNavController().navigateUp()
             } catch (e: Exception) {
                 findNavController().navigate(R.id.learnFragment, null, null)
             }

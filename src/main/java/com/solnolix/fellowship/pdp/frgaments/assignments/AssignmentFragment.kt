@@ -38,16 +38,16 @@ class AssignmentFragment  : BaseFragment<ItemBinding>() {
                     // list is empty or missing.
                     bindingView.captionText.text =
                         (responseDto.payload as AssignmentResponse?)?.questions?.getOrNull(0)?.title
-                    bindingView.questionDescription.text =
+                    bindingView.subtitleText.text =
                         (responseDto.payload as AssignmentResponse?)?.questions?.getOrNull(0)?.desc
                     bindingView.titleText.text = (responseDto.payload as AssignmentResponse?)?.title
                     // Linkify turns the text into a spannable. LinkMovementMethod is needed for
                     // those spans to respond to taps.
-                    Linkify.addLinks(bindingView.questionDescription, Linkify.WEB_URLS)
-                    bindingView.questionDescription.movementMethod = LinkMovementMethod.getInstance()
+                    Linkify.addLinks(bindingView.subtitleText, Linkify.WEB_URLS)
+                    bindingView.subtitleText.movementMethod = LinkMovementMethod.getInstance()
                     // Without a context the start button is left without a listener
                     val context = context ?: return@launch
-                    bindingView.questionDescription.setLinkTextColor(
+                    bindingView.subtitleText.setLinkTextColor(
                         ContextCompat.getColor(context, android.R.color.holo_blue_light)
                     )
                     bindingView.actionButton.setOnClickListener {
@@ -139,7 +139,7 @@ class AssignmentFragment  : BaseFragment<ItemBinding>() {
             "link" -> {
                 // Opens the first web address found in the question description
                 val urlRegex = Regex("https?://[\\w.-]+")
-                val matchResult = urlRegex.find(bindingView.questionDescription.text)
+                val matchResult = urlRegex.find(bindingView.subtitleText.text)
                 matchResult?.value?.let {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     startActivity(intent)
@@ -154,7 +154,7 @@ class AssignmentFragment  : BaseFragment<ItemBinding>() {
         progressDialog?.show()
         getAssignment(args.id)
         bindingView.icon.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
     }
 

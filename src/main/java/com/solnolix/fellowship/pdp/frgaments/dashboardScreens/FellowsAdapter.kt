@@ -103,7 +103,7 @@ class FellowsAdapter(val interactor: FellowsInteractor,val id:String) :
                     false
                 ) as ConstraintLayout
 
-                val textViewGenre: AppCompatTextView = viewItemGenre.findViewById(R.id.skill)
+                val textViewGenre: AppCompatTextView = viewItemGenre.findViewById(R.id.skill)!!
 
 
                 // The third slot shows the total skill count instead of a name

@@ -18,7 +18,7 @@ import app.binding.ImageListBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FellowsFragment : BaseFragment<ImageListBinding>(), FellowsAdapter.FellowsInteractor {
 
@@ -38,7 +38,7 @@ class FellowsFragment : BaseFragment<ImageListBinding>(), FellowsAdapter.Fellows
     override fun bindViews() {
         bindingView.itemList.adapter = adapter
         getFellowsList()
-        bindingView.headerImage.setOnClickListener { findNavController().m() }
+        bindingView.headerImage.setOnClickListener { findNavController().navigateUp() }
         viewModel.error.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
             showToastShort(it.message)
@@ -89,7 +89,7 @@ class FellowsFragment : BaseFragment<ImageListBinding>(), FellowsAdapter.Fellows
         if (arguments.containsKey("userId")) {
             bundle.putString("userId", arguments["userId"] as String?)
         }
-        controller.h(R.id.action_fellows_fragment_to_user_profile_fragment, null, bundle)
+        controller.navigate(R.id.action_fellows_fragment_to_user_profile_fragment, bundle)
     }
 
 }

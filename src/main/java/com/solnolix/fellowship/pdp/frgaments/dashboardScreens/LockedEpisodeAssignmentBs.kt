@@ -15,6 +15,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.utils.picassoSetImageWithCorners
 
+import androidx.databinding.DataBindingUtil
 import app.binding.ImageButtonRowBinding as LockedEpisodeLayoutBinding
 
 class LockedEpisodeAssignmentBs: BaseBottomSheetDialogFragment() {
@@ -49,7 +50,7 @@ class LockedEpisodeAssignmentBs: BaseBottomSheetDialogFragment() {
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        bindingView = LockedEpisodeLayoutBinding.inflate (inflater,container,false)
+        bindingView = DataBindingUtil.inflate(inflater, R.layout.locked_episode_layout, container, false)
         bindingView?.setLifecycleOwner(this)
         return bindingView?.root
     }
@@ -61,13 +62,13 @@ class LockedEpisodeAssignmentBs: BaseBottomSheetDialogFragment() {
         image = arguments?.getString("image")
         // dismissAllowingStateLoss lets a tap close the sheet even after the host state has been
         // saved, where a plain dismiss would throw.
-        bindingView?.closeButton?.setOnClickListener { dismissAllowingStateLoss() }
-        bindingView?.dismissButton?.setOnClickListener { dismissAllowingStateLoss() }
+        bindingView?.imageView?.setOnClickListener { dismissAllowingStateLoss() }
+        bindingView?.actionButton?.setOnClickListener { dismissAllowingStateLoss() }
        // For example, type "assignment" with time "5 PM" shows "assignment will be live on" and
        // then "5 PM" on the next line.
-       bindingView?.liveTimeText?.text ="${type} will be live on\n${time}"
+       bindingView?.captionText?.text ="${type} will be live on\n${time}"
       // If the fragment is detached (no context), the image is left unset. Otherwise assignments
       // get the bundled icon and every other type loads the image URL with corner value 20.
-      if(type=="assignment") bindingView?.episodeImage?.setImageDrawable(ContextCompat.getDrawable(context?:return,R.drawable.assignment_icn)) else bindingView?.episodeImage?.picassoSetImageWithCorners(image, 20)
+      if(type=="assignment") bindingView?.iconImage?.setImageDrawable(ContextCompat.getDrawable(context?:return,R.drawable.assignment_icn)) else bindingView?.iconImage?.picassoSetImageWithCorners(image, 20)
     }
 }

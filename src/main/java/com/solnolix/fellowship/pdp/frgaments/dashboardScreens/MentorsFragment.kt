@@ -21,7 +21,7 @@ class MentorsFragment : BaseFragment<MentorsListLayoutBinding>(), MentorsAdapter
      bindingView.recyclerView.adapter = adapter
      // toMutableList hands the adapter a fresh list built from the navigation argument.
      adapter.submitList(args.mentorsList.toMutableList())
-     bindingView.imageView.setOnClickListener { findNavController().m() }
+     bindingView.imageView.setOnClickListener { findNavController().navigateUp() }
     }
 
     override fun mentorsClicked(item: Mentors) {

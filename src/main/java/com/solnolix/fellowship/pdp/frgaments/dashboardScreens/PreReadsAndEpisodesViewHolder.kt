@@ -63,21 +63,21 @@ class PreReadsAndEpisodesViewHolder(
                     }
                     view.lessonDetails.text = if (recordingInQueue) "Recording will be uploaded soon"
                     else "${item.start_time?.let { getFormattedTimeWithIsoTimeStamp(it, false, true, true) }} | Live Session"
-                    view.episodeLockUnlockImg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
+                    view.episodeLockUnlockImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
                     return
                 }
                 /** Checking for ongoing state */
                 if (!item.live_meeting_url.isNullOrEmpty() && item.playlist_url.isNullOrEmpty()) {
                     // Enabled explicitly because a reused holder may come from another row.
                     itemView.isEnabled = true
-                    view.rootView.setDisabled(false)
+                    view.rootView.disabled = false
                     view.lessonDetails.text = "Live session active"
                     view.lessonDetails.setTextColor(itemView.context.resources.getColor(R.color.text_color_red))
-                    view.episodeLockUnlockImg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_play_circle_outline))
+                    view.episodeLockUnlockImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_play_circle_outline))
                     return
                 }
                 itemView.isEnabled = true
-                view.rootView.setDisabled(false)
+                view.rootView.disabled = false
                 // A null resume_at counts as 0. Only values above 90 show "Completed" with the
                 // green tick; otherwise the formatted duration is shown.
                 view.lessonDetails.text = if ((item.resume_at ?: 0) > 90) "Completed"
@@ -94,7 +94,7 @@ class PreReadsAndEpisodesViewHolder(
                     view.lessonDetails.setTextColor(Color.parseColor("#21B55C"))
                 } else
                     view.lessonDetails.setTextColor(itemView.context.resources.getColor(R.color.text_color))
-                view.episodeLockUnlockImg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.play_circle))
+                view.episodeLockUnlockImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.play_circle))
                 return
             }
 
@@ -106,10 +106,10 @@ class PreReadsAndEpisodesViewHolder(
                 if (item.playlist_url.isNullOrEmpty()) {
                     setInActiveState()
                     view.lessonDetails.text = item.start_time?.let { getFormattedTimeWithIsoTimeStamp(it, true, false, true) }
-                    view.episodeLockUnlockImg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
+                    view.episodeLockUnlockImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
                     return
                 }
-                view.rootView.setDisabled(false)
+                view.rootView.disabled = false
                 itemView.isEnabled = true
                 view.lessonDetails.text = if ((item.resume_at ?: 0) > 90) "Completed"
                 else
@@ -125,7 +125,7 @@ class PreReadsAndEpisodesViewHolder(
                     view.lessonDetails.compoundDrawablePadding = 10
                 } else
                     view.lessonDetails.setTextColor(itemView.context.resources.getColor(R.color.text_color))
-                view.episodeLockUnlockImg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.play_circle))
+                view.episodeLockUnlockImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.play_circle))
                 return
             }
 
@@ -134,7 +134,7 @@ class PreReadsAndEpisodesViewHolder(
                 // labels and click still apply.
                 if (item.workbook == null) {
                     setInActiveState()
-                    view.episodeLockUnlockImg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
+                    view.episodeLockUnlockImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
                 }
                 view.episodeImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.workbook_icn))
                 view.lessonTitle.text = "Workbook"
@@ -147,7 +147,7 @@ class PreReadsAndEpisodesViewHolder(
             "assignment" -> {
                 if (item.assignmentv2 == null) {
                     setInActiveState()
-                    view.episodeLockUnlockImg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
+                    view.episodeLockUnlockImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_baseline_lock_24))
                 }
                 view.episodeImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.assignment_icn))
                 view.lessonTitle.text = item.title
@@ -192,7 +192,7 @@ class PreReadsAndEpisodesViewHolder(
         }
         view.lessonDetails.setTextColor(itemView.context.resources.getColor(R.color.text_color))
         view.episodeImage.picassoSetImageWithCorners(item.thumbnail_url, 4)
-        view.episodeLockUnlockImg.gone()
+        view.episodeLockUnlockImage.gone()
         when (item.type) {
             "video" -> {
                 view.lessonTitle.text = "video"

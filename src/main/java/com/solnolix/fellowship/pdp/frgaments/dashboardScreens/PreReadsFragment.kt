@@ -1,7 +1,7 @@
 package com.solnolix.fellowship.pdp.frgaments.dashboardScreens
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.binding.ImageRecyclerBinding
 import com.network.sdk.response.unluClass.UnluClassEpisode
 import com.network.sdk.response.unluLive.PreReads
@@ -23,7 +23,7 @@ class PreReadsFragment : BaseFragment<ImageRecyclerBinding>(), NewModulesAdapter
 
     override fun bindViews() {
         bindingView.imageView.setOnClickListener {
-            findNavController().m()
+            findNavController().navigateUp()
         }
         bindingView.recyclerList.adapter = modulesAdapter
         // toMutableList hands the adapter its own copy of the argument list.
