@@ -12,6 +12,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.ListItemBinding
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.network.sdk.repository.Status
 import com.network.sdk.response.unluClass.FeedObjectInterface
 import com.network.sdk.response.unluClass.Mentors
@@ -115,7 +117,7 @@ class FellowshipPdpFragment :
     paymentDoneTextFromRC = database.getString("payment_done_txt", "Payment Done")
     // The id from the nav args is set before the first fetch so getClassDetails has one. Each
     // successful load replaces it with the payload's _id.
-    courseViewModel.setClassId(args.workshopId)
+    courseViewModel.classId = args.workshopId
     // Class rows come first, followed by the fixed footer rows.
     val mAdapter = ConcatAdapter(newAdapter, footerAdapter)
     bindingView.itemList.adapter = mAdapter
@@ -182,7 +184,7 @@ class FellowshipPdpFragment :
               unluClassObj = it.payload
               newAdapter.enquire_now = unluClassObj?.ui_listing_meta?.enquire_only
               newAdapter.submitList(it.payload?.class_extra_meta_v2)
-              courseViewModel.setClassId(it.payload?._id)
+              courseViewModel.classId = it.payload?._id
               // This function runs from bindViews, onResume, retry, login and payment success. The
               // flag limits the page-view events to once per fragment instance.
               if (!pageViewEventFlag) {
@@ -210,7 +212,7 @@ class FellowshipPdpFragment :
               val baseColor = if (it.payload?.ui_listing_meta?.fellowship_theme_color.isNullOrEmpty()) "#C23279" else it.payload?.ui_listing_meta?.fellowship_theme_color
               newAdapter.themeColor = baseColor
               newAdapter.notifyDataSetChanged()
-              newAdapter.bookedDemo = (it.payload?.next_demo?.user_booking != null)
+              newAdapter.isBookedDemo = (it.payload?.next_demo?.user_booking != null)
               footerAdapter.themeColor = baseColor
               footerAdapter.notifyDataSetChanged()
               // copy the next batch date of the second item to the first one
@@ -251,23 +253,23 @@ class FellowshipPdpFragment :
     }
   }
 
-  override fun creatorsAudioPlay(name: String?, url: String, parentPosition: Int, childPosition: Int) {
+  override fun creatorsAudioPlay(name: String?, url: String?, parentPosition: Int, childPosition: Int) {
     analytics.logAnalyticsData("Creator_Content_Viewed", mapOf("Name" to name.toString(), "Type" to "audio")) {
       putString("Name", name.toString())
       putString("Type", "audio")
     }
-    preparePlayer(url)
+    url?.let { preparePlayer(it) }
     this.parentPosition = parentPosition
     this.childPosition = childPosition
   }
 
-  override fun creatorsAudioPause(parentPosition: Int, childPosition: Int, celebName: String, type: String) {
+  override fun creatorsAudioPause(parentPosition: Int, childPosition: Int, celebName: String?, type: String) {
     simpleExoplayer.pause()
     this.parentPosition = parentPosition
     this.childPosition = childPosition
   }
 
-  override fun onCreatorsVideo(name: String?,url: String) {
+  override fun onCreatorsVideo(name: String?,url: String?) {
     analytics.logAnalyticsData("Creator_Content_Viewed", mapOf("Name" to name.toString(), "Type" to "video")) {
       putString("Name", name.toString())
       putString("Type", "video")
@@ -282,7 +284,7 @@ class FellowshipPdpFragment :
     }
   }
 
-  override fun onCreatorsDocumentOpen(name: String?,documentData: DocumentData?) {
+  override fun onCreatorsDocumentOpen(name: String?,documentData: DocumentData) {
     analytics.logAnalyticsData("Creator_Content_Viewed", mapOf("Name" to name.toString(), "Type" to "document")) {
       putString("Name", name.toString())
       putString("Type", "document")
@@ -321,12 +323,12 @@ class FellowshipPdpFragment :
     return unluClassObj?.next_demo != null
   }
 
-  override fun onClickBookDemo(tag: String) {
+  override fun onClickBookDemo(tag: String?) {
     // A null or blank token counts as logged out.
     if(database.accessToken.isNullOrBlank()) {
       openLoginPopUp()
     } else {
-      analytics.logAnalyticsData("Request_Demo_Clicked", mapOf("Source" to tag)) {
+      analytics.logAnalyticsData("Request_Demo_Clicked", mapOf("Source" to tag.toString())) {
         putString("Source", tag)
       }
       unluClassObj?.next_demo?.let {
@@ -404,8 +406,8 @@ class FellowshipPdpFragment :
     }
   }
 
-  override fun onClickFaqQuestion(question: String) {
-    analytics.logAnalyticsData("FAQ_Viewed",mapOf("Question" to question)) {
+  override fun onClickFaqQuestion(question: String?) {
+    analytics.logAnalyticsData("FAQ_Viewed",mapOf("Question" to question.toString())) {
       putString("Question", question)
     }
   }
@@ -446,7 +448,7 @@ class FellowshipPdpFragment :
        * navigate to course dashboard
        */
       "Go to Dashboard" -> {
-        navigateToCourseDashBoard(this, courseViewModel.getClassId() ?: return)
+        navigateToCourseDashBoard(this, courseViewModel.classId ?: return)
       }
     }
   }
@@ -497,7 +499,7 @@ class FellowshipPdpFragment :
     if (database.accessToken.isEmpty()) {
       openLoginPopUp("ApplyNow")
     } else {
-      val classId = courseViewModel.getClassId() ?: return
+      val classId = courseViewModel.classId ?: return
       // A null attachment-type list is passed as an empty list. Missing attachment text is
       // replaced by the default prompt.
       navigateToUnluLive(this, classId, application, fileType ?: ArrayList(), unluClassObj?.application_attachment_text ?: "Please Upload Your supporting file", unluClassObj?.slug)
@@ -564,7 +566,7 @@ class FellowshipPdpFragment :
     // Each call replaces the player's current source with the new URL.
     val uri = Uri.parse(videoUrl)
     val mediaSource =
-      w7.d0_2.b_2(s8.q(requireContext(), "exoplayer-sample")).c(uri)
+      ProgressiveMediaSource.Factory(DefaultDataSourceFactory(requireContext(), "exoplayer-sample")).createMediaSource(uri)
     simpleExoplayer.prepare(mediaSource)
     simpleExoplayer.play()
   }

@@ -69,15 +69,15 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         fetchApiData()
         mainActivityContext?.hideBottomNavigation()
         observeApiData()
-        bindingView.mainView.backIcn.setOnClickListener { onBack() }
+        bindingView.navHeader.playImage.setOnClickListener { onBack() }
         // The profile nudge is hidden for logged-out users and for profiles at 96% or more. Its
         // click handler still checks for login separately.
         if (database.accessToken.isNullOrEmpty() || database.profileCompletionPercentage >= 96) {
-            bindingView.mainView.profileCompletionLayout.gone()
+            bindingView.navHeader.emptyLayout.gone()
         }
-        getAllUnreadMessageCount(activityVM, bindingView.mainView.message)
-        bindingView.mainView.profileCompletionProgress.b(database.profileCompletionPercentage, true)
-        bindingView.mainView.profileCompletionLayout.setOnClickListener {
+        getAllUnreadMessageCount(activityVM, bindingView.navHeader.moreImage)
+        bindingView.navHeader.loadingIndicator.setProgressCompat(database.profileCompletionPercentage, true)
+        bindingView.navHeader.emptyLayout.setOnClickListener {
             analytics.logAnalyticsData(
                 "Complete_Profile_Nudge_Clicked",
                 mapOf("Source" to "Dashboard")
@@ -102,7 +102,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         showLoadingDialog()
         // distinctUntilChanged drops a response equal to the previous one, so an identical value
         // does not rebuild the screen. The loading dialog is dismissed on any status.
-        viewModel.getModulesList().distinctUntilChanged().observe(viewLifecycleOwner) { response ->
+        viewModel.modulesList.distinctUntilChanged().observe(viewLifecycleOwner) { response ->
             dismissLoadingDialog()
             when (response.status) {
                 Status.SUCCESS -> {
@@ -163,7 +163,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             // Color.parseColor throws on a malformed string. Catching it leaves the header with
             // its default background instead of crashing.
             try {
-                bindingView.mainView.dashboardHeader.background.setColorFilter(
+                bindingView.navHeader.headerLayout.background.setColorFilter(
                     Color.parseColor(
                         unluClass.classDetails?.ui_listing_meta?.fellowship_theme_color
                             ?: "#C23279"
@@ -178,41 +178,41 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         }
 
         if (unluClass.classDetails?.is_live == true) {
-            bindingView.mainView.infoBanner.post {
-                bindingView.mainView.infoBanner.gone()
+            bindingView.navHeader.footerLayout.post {
+                bindingView.navHeader.footerLayout.gone()
             }
         } else {
-            bindingView.mainView.infoBanner.post {
-                bindingView.mainView.infoBanner.visible()
+            bindingView.navHeader.footerLayout.post {
+                bindingView.navHeader.footerLayout.visible()
             }
         }
-        bindingView.mainView.modulesRv.adapter = modulesAdapter
-        bindingView.mainView.courseTitle.text = unluClass.classDetails?.title
+        bindingView.navHeader.itemList.adapter = modulesAdapter
+        bindingView.navHeader.durationText.text = unluClass.classDetails?.title
         // The progress bar treats a missing percentage as 0. The text label is hidden in that
         // case, not shown as "0% complete".
         val courseCompletePer = unluClass.classDetails?.course_completion_percentage ?: 0
-        bindingView.mainView.courseProgress.progress = courseCompletePer
+        bindingView.navHeader.seekBar.progress = courseCompletePer
         if (unluClass.classDetails?.course_completion_percentage != null) {
-            bindingView.mainView.progressPercentageText.text =
+            bindingView.navHeader.errorText.text =
                 "${unluClass.classDetails?.course_completion_percentage}% complete"
         } else {
-            bindingView.mainView.progressPercentageText.gone()
+            bindingView.navHeader.errorText.gone()
         }
         if (unluClass.classDetails?.is_live != true) {
-            bindingView.mainView.greetingText.text = "Hey ${database.name}! \uD83D\uDC4B"
+            bindingView.navHeader.statusText.text = "Hey ${database.name}! \uD83D\uDC4B"
         }
 
         // This runs at once. The posted show/hide calls above run later, so for a live class the
         // banner ends up hidden.
-        bindingView.mainView.infoBanner.visible()
-        bindingView.mainView.closeInfoBanner.setOnClickListener {
-            bindingView.mainView.infoBanner.gone()
+        bindingView.navHeader.footerLayout.visible()
+        bindingView.navHeader.prevImage.setOnClickListener {
+            bindingView.navHeader.footerLayout.gone()
         }
         val chatId = unluClass.classDetails?.chat_group_id
         if (chatId.isNullOrEmpty())
-            bindingView.mainView.message.gone()
-        else bindingView.mainView.message.visible()
-        bindingView.mainView.message.setOnClickListener {
+            bindingView.navHeader.moreImage.gone()
+        else bindingView.navHeader.moreImage.visible()
+        bindingView.navHeader.moreImage.setOnClickListener {
             analytics.logAnalyticsData(
                 "Dashboard_Chat_Clicked",
                 mapOf(
@@ -227,7 +227,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                 ActionDashboardToMessageFragment(unluClass.classDetails?.chat_group_id!!)
             )
         }
-        bindingView.mainView.drawerIcn.setOnClickListener {
+        bindingView.navHeader.shareImage.setOnClickListener {
             analytics.logAnalyticsData(
                 "Hamburger_Menu_Clicked",
                 mapOf(
@@ -239,10 +239,10 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             // Both branches pass GravityCompat.END, so this toggle works on the end-side drawer
             // only. Analytics is logged on every tap, whether the drawer ends up opening or
             // closing.
-            if (bindingView.drawerLayout.f(GravityCompat.END)?.let { DrawerLayout.n(it) } == true) {
-                bindingView.drawerLayout.d()
+            if (bindingView.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                bindingView.drawerLayout.closeDrawers()
             } else {
-                bindingView.drawerLayout.p(GravityCompat.END)
+                bindingView.drawerLayout.openDrawer(GravityCompat.END)
             }
         }
         // notifyDataSetChanged rebinds every row, so rows already on screen also pick up the new
@@ -258,13 +258,13 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
 
     private fun handleCertificateView(classDetails: UnluClass?) {
         if (database.accessToken.isNullOrEmpty()) {
-            bindingView.mainView.downloadCertificate.gone()
+            bindingView.navHeader.controlsLayout.gone()
             return
         }
         // Only logged-in users see the certificate block, and it is tinted with the class theme
         // color.
-        bindingView.mainView.downloadCertificate.visible()
-        bindingView.mainView.downloadCertificate.background.setColorFilter(
+        bindingView.navHeader.controlsLayout.visible()
+        bindingView.navHeader.controlsLayout.background.setColorFilter(
             Color.parseColor(
                 classDetails?.ui_listing_meta?.fellowship_theme_color ?: "#C23279"
             ), PorterDuff.Mode.SRC_ATOP
@@ -274,18 +274,18 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
 
         // 90 is the unlock threshold. At 89 the lock icon and the locked texts are shown.
         if (completionPer >= 90)
-            bindingView.mainView.certificateLockIcn.gone()
-        else bindingView.mainView.certificateLockIcn.visible()
+            bindingView.navHeader.nextImage.gone()
+        else bindingView.navHeader.nextImage.visible()
 
         //update text values
-        bindingView.mainView.certificateTitle.text =
+        bindingView.navHeader.titleText.text =
             if (completionPer >= 90) "Congratulations, ${database.name}\uD83E\uDD73"
             else "Certificate locked"
-        bindingView.mainView.certificateDescription.text =
+        bindingView.navHeader.timeText.text =
             if (completionPer >= 90) "You have completed all the lessons and now eligible to download the certificate"
             else "You need to complete all the lessons inorder to download the certificate."
 
-        bindingView.mainView.downloadCertificate.setOnClickListener {
+        bindingView.navHeader.controlsLayout.setOnClickListener {
             // The threshold is checked again on tap, so a visible button cannot open the
             // certificate below 90%.
             if ((classDetails?.course_completion_percentage ?: 0) < 90) {
@@ -300,8 +300,8 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         }
         // This delegates to the main view's listener, so the lock check and the URL logic live in
         // one place.
-        bindingView.mainView.downloadCertificateBtn.setOnClickListener {
-            bindingView.mainView.downloadCertificate.performClick()
+        bindingView.navHeader.actionButton.setOnClickListener {
+            bindingView.navHeader.controlsLayout.performClick()
         }
     }
 
@@ -325,16 +325,16 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             )
         )
 
-        bindingView.mainView.lastPlayedLesson.visible()
+        bindingView.navHeader.listLayout.visible()
         picassoSetImageWithCorners(
-            bindingView.mainView.lastPlayedEpisodeImg,
+            bindingView.navHeader.coverImage,
             lastWatchedEpisode.thumbnail_url,
             8
         )
-        bindingView.mainView.lastPlayedLessonNumber.text =
+        bindingView.navHeader.countText.text =
             "Continue lesson ${lastWatchedEpisode.ordering}"
-        bindingView.mainView.lastPlayedLessonTitle.text = lastWatchedEpisode.title
-        bindingView.mainView.lastPlayedLesson.setOnClickListener {
+        bindingView.navHeader.subtitleText.text = lastWatchedEpisode.title
+        bindingView.navHeader.listLayout.setOnClickListener {
             // Navigation needs both a playlist URL and an ordering. If either is null, the tap
             // does nothing.
             lastWatchedEpisode.playlist_url?.let { playlistUrl ->
@@ -367,14 +367,14 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             }?.mentors_list.isNullOrEmpty() && navigationItems.size > 2)
             navigationItems.removeAt(2)
         if (navigationItems.isEmpty()) {
-            bindingView.mainView.drawerIcn.gone()
+            bindingView.navHeader.shareImage.gone()
         }
         bindingView.menuList.adapter = NavigationRVAdapter(navigationItems,
             object : NavigationRVAdapter.DrawerListInteractor {
                 override fun onitemnClicked(itemId: String) {
                     // The drawer is closed before any navigation, so it is already shut when the
                     // user comes back.
-                    bindingView.drawerLayout.d()
+                    bindingView.drawerLayout.closeDrawers()
                     when (itemId) {
                         "Clubs" -> {
                             analytics.logAnalyticsData(
@@ -509,8 +509,8 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
     override fun onBack() {
         // An open end-side drawer takes the first back press. Only when it is not open does back
         // leave this screen.
-        if (bindingView.drawerLayout.f(GravityCompat.END)?.let { DrawerLayout.n(it) } == true) {
-            bindingView.drawerLayout.d()
+        if (bindingView.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            bindingView.drawerLayout.closeDrawers()
         } else {
             // If the back step throws, the user is sent to learnFragment instead, so back never
             // leaves them stuck on the dashboard.
