@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionKt")
+
 package com.solnolix.utils
 
 import android.annotation.SuppressLint
