@@ -16,13 +16,13 @@ class FellowshipCouponsVh(
     fun bind(item: FellowshipResponseItem) {
         val color = color ?: "#D84368"
         // Total amount is rendered as an HTML paragraph, e.g. 500 gives "<p>₹500</p>".
-        view.emiPrice.loadTitle(
+        view.webView.loadTitle(
             "<p>₹" + item.total_coupon_amount.toString() + "</p>",
             1,
             color
         )
         // Transparent so the row background shows behind the rendered title.
-        view.emiPrice.setBackgroundColor(Color.TRANSPARENT)
+        view.webView.setBackgroundColor(Color.TRANSPARENT)
         view.titleView.text = item.coupon_desc
         view.recyclerView.adapter = adapter
         adapter.submitList(item.coupons)

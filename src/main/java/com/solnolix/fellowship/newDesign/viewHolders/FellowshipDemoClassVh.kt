@@ -20,12 +20,12 @@ class FellowshipDemoClassVh(
         view.container.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(color))
 
-        view.textSure.loadTitle(
+        view.webView.loadTitle(
             "<p>not sure yet?</p>",
             3,
         )
 
-        view.textSure.setBackgroundColor(Color.TRANSPARENT)
+        view.webView.setBackgroundColor(Color.TRANSPARENT)
 
         // Clicks pass the fixed label "Bottom" to the booking handler.
         view.actionButton.setOnClickListener {

@@ -30,7 +30,7 @@ class MentorsViewHolder(
         val themeColor = color ?: "#D84368"
         view.recyclerView.adapter = adapter
         adapter.submitList(item.mentors_list)
-        view.whoWillTeachYouText.loadTitle("<p>who will teach you?</p>", 1,themeColor)
-        view.whoWillTeachYouText.setBackgroundColor(0)
+        view.webView.loadTitle("<p>who will teach you?</p>", 1,themeColor)
+        view.webView.setBackgroundColor(0)
     }
 }

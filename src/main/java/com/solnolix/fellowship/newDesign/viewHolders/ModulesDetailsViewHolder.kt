@@ -26,14 +26,14 @@ class ModulesDetailsViewHolder(
     }
 
     fun bind(item: FellowshipResponseItem) {
-        view.modulesRecycler.adapter = adapter
+        view.itemList.adapter = adapter
         adapter.submitList(item.modules)
-        (view.titleText).text = "what will you learn in the fellowship?"
-        (view.downloadPdfBtn).setOnClickListener {
+        (view.titleView).text = "what will you learn in the fellowship?"
+        (view.actionButton).setOnClickListener {
             // The link is taken from the item captured by this bind when the button is tapped.
             interactor.downloadPDF(item.module_pdf_link)
         }
         // The button is hidden when the item has no PDF link.
-        if(item.module_pdf_link.isNullOrEmpty())gone(view.downloadPdfBtn)
+        if(item.module_pdf_link.isNullOrEmpty())gone(view.actionButton)
     }
 }
