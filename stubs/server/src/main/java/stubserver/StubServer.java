@@ -254,7 +254,7 @@ public final class StubServer {
     }
 
     String sendOtp(String phone) {
-        String otp = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        String otp = String.format("%04d", new java.security.SecureRandom().nextInt(10_000)); // the app takes 4 digits
         otps.put(phone, otp);
         log("sms to " + phone + ": your code is " + otp);
         return otp;
