@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoadingWebBinding extends ViewDataBinding {
 
-    public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar loader;
     public final WebView webView;
     public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public abstract class LoadingWebBinding extends ViewDataBinding {
         // The root parameter goes to the base class, while the root field holds the separate
         // layout argument.
         super(component, root, 0);
-        this.progressBar = progressBar;
+        this.loader = progressBar;
         this.webView = webView;
         this.root = layout;
     }

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToggleRowBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final SwitchCompat toggleSwitch;
+    /** The sheet that handles this row's login and opt-in callbacks. */
+    public com.solnolix.login.loginBS.LoginInteractors interactor;
 
     public ToggleRowBinding(Object obj, View root,
             SwitchCompat toggleSwitch) {

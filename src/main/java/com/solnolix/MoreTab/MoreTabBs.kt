@@ -42,13 +42,13 @@ class MoreTabBs : BaseBottomSheetDialogFragment() {
             it.setOverlayColor(Color.argb(70, 255, 255, 255))
             it.visibility = View.VISIBLE
         }
-        sheetDialog.behavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetDialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             }
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    sheetDialog.behavior.D(BottomSheetBehavior.STATE_EXPANDED)
+                    sheetDialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
 
@@ -66,7 +66,7 @@ class MoreTabBs : BaseBottomSheetDialogFragment() {
                 layoutParams.height = this@MoreTabBs.context?.resources?.displayMetrics?.heightPixels?.times(1)!!
 
                 // Adjust BottomSheetBehavior height
-                behavior.C((this@MoreTabBs.context?.resources?.displayMetrics?.heightPixels?.times(1))!!) // Change this value as needed
+                behavior.setPeekHeight((this@MoreTabBs.context?.resources?.displayMetrics?.heightPixels?.times(1))!!) // Change this value as needed
 
             }
         }

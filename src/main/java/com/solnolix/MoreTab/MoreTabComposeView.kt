@@ -53,10 +53,10 @@ class MoreTabComposeView : Fragment() {
             database = database,
             onClick = {
                 when (it) {
-                    MoreCardClickEvents.AccountClicked -> safeNavigateFromNavController(this, R.id.action_more_to_account_setting)
+                    MoreCardClickEvents.AccountClicked -> safeNavigateFromNavController(R.id.action_more_to_account_setting)
                     MoreCardClickEvents.BlogClicked -> openWebViewWithToken("https://company.example/blog")
-                    MoreCardClickEvents.CommunityClicked -> safeNavigateFromNavController(this, R.id.action_more_to_community_fragmnet)
-                    MoreCardClickEvents.Contents -> safeNavigateFromNavController(this,R.id.action_more_to_contest)
+                    MoreCardClickEvents.CommunityClicked -> safeNavigateFromNavController(R.id.action_more_to_community_fragmnet)
+                    MoreCardClickEvents.Contents -> safeNavigateFromNavController(R.id.action_more_to_contest)
                     MoreCardClickEvents.CopyrightClicked -> openWebViewWithToken("https://company.example/copyright-policy")
                     MoreCardClickEvents.HelpAndSupport -> showHelpAndSupportAlert()
                     // The cast requires this fragment to be hosted by MainActivity. The same
@@ -64,12 +64,12 @@ class MoreTabComposeView : Fragment() {
                     MoreCardClickEvents.LearnClicked -> (activity as MainActivity).setSelectedNavItem(MainActivity.NavItem.LEARN)
                     is MoreCardClickEvents.LoginSignClicked -> openLoginPopUp("More Tab", it.success)
                     is MoreCardClickEvents.LogoutClicked -> showLogoutAlert(it.success)
-                    MoreCardClickEvents.ReferralClicked -> safeNavigateFromNavController(this,R.id.action_more_to_referralFragment)
+                    MoreCardClickEvents.ReferralClicked -> safeNavigateFromNavController(R.id.action_more_to_referralFragment)
                     MoreCardClickEvents.SyncClicked -> openWebViewWithToken("https://company.example/sync")
-                    MoreCardClickEvents.TransactionHistoryClicked -> safeNavigateFromNavController(this,R.id.action_more_screen_to_transaction_history_destination)
-                    MoreCardClickEvents.UnluClassClicked -> safeNavigateFromNavController(this,R.id.action_more_to_unluclass)
+                    MoreCardClickEvents.TransactionHistoryClicked -> safeNavigateFromNavController(R.id.action_more_screen_to_transaction_history_destination)
+                    MoreCardClickEvents.UnluClassClicked -> safeNavigateFromNavController(R.id.action_more_to_unluclass)
                     MoreCardClickEvents.WorkClicked -> (activity as MainActivity).setSelectedNavItem(MainActivity.NavItem.WORK)
-                    MoreCardClickEvents.WorkshopClicked -> safeNavigateFromNavController(this, R.id.more_to_workshop)
+                    MoreCardClickEvents.WorkshopClicked -> safeNavigateFromNavController(R.id.more_to_workshop)
                     MoreCardClickEvents.ArtformChanged -> (activity as MainActivity).setSelectedNavItem(MainActivity.NavItem.HOME)
                 }
             }
@@ -121,7 +121,7 @@ class MoreTabComposeView : Fragment() {
     fun openWebViewWithToken(url: String) {
         val bundle = Bundle()
         bundle.putString("submit_url", url)
-        findNavController().navigate(R.id.webViewFragment, null, bundle)
+        findNavController().navigate(R.id.webViewFragment, bundle)
     }
 
     /**
@@ -239,8 +239,8 @@ class MoreTabComposeView : Fragment() {
         // Without an activity, the function returns before any client is created, so the Google
         // sign-out is skipped.
         GoogleLogin().getGoogleSignInClient(
-            activity = activity ?: return,
-            webClientId = "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
+            activity ?: return,
+            "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
         ).signOut()
     }
 

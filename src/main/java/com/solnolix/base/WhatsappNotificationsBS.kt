@@ -16,7 +16,7 @@ import com.solnolix.login.loginBS.LoginSuccessBSFrag
 import com.solnolix.login.updatePhoneNumber.UpdatePhoneNumberBs
 import com.solnolix.utils.sendUserToWhatsAppForOptIn
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WhatsappNotificationsBS : BaseBottomSheetDialogFragment(), LoginInteractors {
 
@@ -79,8 +79,6 @@ class WhatsappNotificationsBS : BaseBottomSheetDialogFragment(), LoginInteractor
                     dismissAllowingStateLoss()
                 }
 
-                // The progress dialog is already showing, so LOADING needs no action.
-                Status.LOADING -> {}
                 Status.ERROR -> {
                     progressDialog?.dismiss()
                     showToastShort(response.message)
@@ -154,7 +152,7 @@ class WhatsappNotificationsBS : BaseBottomSheetDialogFragment(), LoginInteractor
                             showToastShort(getString(R.string.retry))
                         }
 
-                        Status.LOADING -> {}
+                        else -> {}
                     }
                 }
             } else {

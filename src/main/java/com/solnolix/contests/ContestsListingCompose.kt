@@ -92,6 +92,7 @@ class ContestsListingCompose : Fragment() {
                     is CardClickEvent.LoginButtonClicked -> {
                         openLoginPopUp("contest-listing", cardClickEvent.success)
                     }
+                    else -> {}
                 }
             }
         )
@@ -104,8 +105,8 @@ class ContestsListingCompose : Fragment() {
     ) {
         analytics.apply {
             // The source is passed both as a map and as a bundle parameter.
-            logAnalyticsData("LoginPopupShown",mapOf("Source" to source)) { params ->
-                params.putString("Source", source)
+            logAnalyticsData("LoginPopupShown",mapOf("Source" to source)) {
+                putString("Source", source)
             }
         }
         // Only one login sheet should be open; a BaseLoginBSFrag already in the parent manager

@@ -107,7 +107,7 @@ class LearnListingCompose : Fragment(), onPurchaseSuccess {
                     }
 
                     // Reload the screen once the login state no longer matches the remembered one
-                    activityVM.isLoggedIn().observe(viewLifecycleOwner) {
+                    activityVM.isLoggedIn.observe(viewLifecycleOwner) {
                         if (loggedIn != (database.accessToken.isEmpty())) {
                             findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
                         }

@@ -20,7 +20,7 @@ class HomeFragmentViewModel : CommunityBaseViewModel() {
      * The post types go in as one comma-separated string.
      */
     suspend fun getCommunityTopPosts() =
-        getRes().getAllPosts(
+        res.getAllPosts(
             1,
             4,
             "",
@@ -30,20 +30,20 @@ class HomeFragmentViewModel : CommunityBaseViewModel() {
         )
 
     suspend fun getCollabItems(postId: String): Response<List<CommunityPosts>> =
-        getRes().getCollabThreadPosts(
+        res.getCollabThreadPosts(
             postId,
             1,
             10
         )
 
     suspend fun getCollaboratedSongs() =
-        getRes().getCollabCreatorContent()
+        res.getCollabCreatorContent()
 
     suspend fun getBook(bookId: String) =
-        getRes().getBook(bookId)
+        res.getBook(bookId)
 
     suspend fun createPinPost(postId: String) =
-        getRes().createPinPost(postId)
+        res.createPinPost(postId)
 
 
     /**
@@ -51,7 +51,7 @@ class HomeFragmentViewModel : CommunityBaseViewModel() {
      * act on its status.
      */
     suspend fun getGroupItem(groupId: String) : Response<GroupItem> {
-        val res = getRes().getGroupPermissions(groupId)
+        val res = res.getGroupPermissions(groupId)
         when (res.status) {
             Status.SUCCESS -> {
                 permissions = res.payload?.permissions

@@ -39,7 +39,7 @@ class LearnFragment() : BaseFragment<LearnHomeBaseBinding>() {
             openMyClass(fragment = this, v = it)
         }
         // The notification entry is shown only when an access token is stored.
-        if (database.getAccessToken()
+        if (database.accessToken
                 .isNullOrEmpty()
         ) {
             bindingView.notificationView.gone()
@@ -71,7 +71,7 @@ class LearnFragment() : BaseFragment<LearnHomeBaseBinding>() {
 
     private fun openChat(@Suppress("UNUSED_PARAMETER") fragment: LearnFragment, @Suppress("UNUSED_PARAMETER") v: View) {
         // Without a token, the login prompt opens instead of chat.
-        if (database.getAccessToken()
+        if (database.accessToken
                 .isNullOrBlank()
         ) openLoginPopUp()
         else {
@@ -85,7 +85,7 @@ class LearnFragment() : BaseFragment<LearnHomeBaseBinding>() {
     }
 
     private fun openNotifications(@Suppress("UNUSED_PARAMETER") fragment: LearnFragment, @Suppress("UNUSED_PARAMETER") v: View) {
-        if (database.getAccessToken()
+        if (database.accessToken
                 .isNullOrEmpty()
         ){
             openLoginPopUp()
@@ -109,9 +109,9 @@ class LearnFragment() : BaseFragment<LearnHomeBaseBinding>() {
         )
         chip.text = category
         chip.setTextColor(
-            k0.a_2.c(
-                R.color.chips_text_selector_learn,
-                context ?: return
+            androidx.core.content.ContextCompat.getColorStateList(
+                context ?: return,
+                R.color.chips_text_selector_learn
             )
         )
         chip.setTextSize(

@@ -185,7 +185,7 @@ class NewHomePageComposeUI : Fragment() {
                     color = MaterialTheme.colorScheme.background
                 ) {
                     val loggedIn = remember { mutableStateOf(activityVM.database.accessToken.isEmpty()) }
-                    activityVM.isLoggedIn().observe(viewLifecycleOwner) {
+                    activityVM.isLoggedIn.observe(viewLifecycleOwner) {
                         // loggedIn holds whether the access token was empty at first composition;
                         // remember keeps that value across recompositions, so a later change in
                         // emptiness triggers the refresh navigation.

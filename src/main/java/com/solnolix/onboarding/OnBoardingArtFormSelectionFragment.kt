@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.binding.MusicWritingBaseBinding
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.ProfileUpdateRequest

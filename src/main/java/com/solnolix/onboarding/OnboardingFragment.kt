@@ -64,14 +64,14 @@ class OnboardingFragment : BaseDialogFragment<OnboardingBase>(), OnboardingBanne
     bindingView.pageIndicator.apply {
       setHighlighterViewDelegate {
         View(requireContext()).apply {
-          layoutParams = FrameLayout.LayoutParams(dp(8), dp(8))
+          layoutParams = FrameLayout.LayoutParams(8.dp(), 8.dp())
           setBackgroundResource(R.drawable.indicator)
           backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
         }
       }
       setUnselectedViewDelegate {
         View(requireContext()).apply {
-          layoutParams = LinearLayout.LayoutParams(dp(8), dp(8))
+          layoutParams = LinearLayout.LayoutParams(8.dp(), 8.dp())
           setBackgroundResource(R.drawable.indicator)
           backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
           // Both dot types use the same white tint, so only this 40% opacity tells unselected dots

@@ -93,7 +93,7 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
             context ?: return, null, 0,
             R.style.My_Widget_MaterialComponents_Chip_Filter_Genres
         )
-        chip.chipDrawable = chipDrawable
+        chip.setChipDrawable(chipDrawable)
         chip.text = name.name
         chip.setTextColor(ColorResolver.getColorStateList(context ?: return, R.color.chips_skill_text_selector))
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)

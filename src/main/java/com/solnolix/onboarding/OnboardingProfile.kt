@@ -64,7 +64,7 @@ class OnboardingProfile : BaseFragment<CommentInputBinding>() {
         // A stored name containing "UnluUser" shows as an empty field; any other stored name is
         // shown as it is.
         bindingView.editText.setText(if (database.name?.contains("UnluUser") == true) "" else database.name)
-        showKeyboard(bindingView.editText)
+        bindingView.editText.showKeyboard()
 
         bindingView.titleText.setOnClickListener {
             // Skip entering a name and go on to the mini bio screen

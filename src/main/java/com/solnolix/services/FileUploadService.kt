@@ -18,7 +18,7 @@ import java.util.LinkedList
 import java.util.Timer
 import java.util.TimerTask
 
-import events.FileSourceBody
+import upload.FileSourceBody
 import xf.a_2
 
 import kotlinx.coroutines.CoroutineScope

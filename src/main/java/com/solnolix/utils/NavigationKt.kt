@@ -46,8 +46,8 @@ import com.solnolix.fellowship.pdp.frgaments.dashboardScreens.ActionPreReadsToPr
 import com.solnolix.fellowship.pdp.frgaments.dashboardScreens.PreReadsFragment
 import com.solnolix.fellowship.unluFellowshipHome.UnluFellowshipHome
 import com.solnolix.home.ActionHomeToPreviewClassFragment
-import com.solnolix.home.ActionUnluCourseHomeToCourseDashBoard
-import com.solnolix.home.ActionUnluCourseHomeToUnluLivePdp
+import com.solnolix.home.ActionCourseHomeToCourseDashBoard
+import com.solnolix.home.ActionCourseHomeToLivePdp
 import com.solnolix.home.HomeFragment
 import com.solnolix.home.LearnFragment
 import com.solnolix.paymentRequests.fragment.ActionPurchaseUnluClassAllAccessToPreviewClass
@@ -234,7 +234,7 @@ fun Fragment.navigateToCourseDashBoard(classID: String) {
         }
 
         is LearnFragment -> {
-            val action = ActionUnluCourseHomeToCourseDashBoard(classID)
+            val action = ActionCourseHomeToCourseDashBoard(classID)
             this.safeNavigateFromNavController(action)
         }
 
@@ -518,7 +518,7 @@ fun Fragment.navigateToUnluLive(
 fun Fragment.navigateToUnluPdpFragment(classID: String) {
     when (this) {
         is LearnFragment -> {
-            val action = ActionUnluCourseHomeToUnluLivePdp(classID)
+            val action = ActionCourseHomeToLivePdp(classID)
             this.safeNavigateFromNavController(action)
         }
 

@@ -66,7 +66,7 @@ class DeepLinkWebViewFragment  : BaseFragment<LoadingWebBinding>(){
 
         bindingView.webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
             startActivity(Intent(Intent.ACTION_VIEW).apply { this.data = Uri.parse(url) })
-            findNavController().m()
+            findNavController().navigateUp()
 
         }
 
@@ -88,7 +88,7 @@ class DeepLinkWebViewFragment  : BaseFragment<LoadingWebBinding>(){
 
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
                 if (Uri.parse(url).queryParameterNames.contains("login")) {
-                    if (database.getAccessToken().isBlank()){
+                    if (database.accessToken.isBlank()){
                         getMainContext()?.openLoginPopUp()
                     }
                 }
@@ -101,7 +101,7 @@ class DeepLinkWebViewFragment  : BaseFragment<LoadingWebBinding>(){
 
                 try {
                     if(uri.queryParameterNames.contains("login")){
-                        if(database.getAccessToken().isBlank()){
+                        if(database.accessToken.isBlank()){
                             getMainContext()?.openLoginPopUp()
                         }
                     }

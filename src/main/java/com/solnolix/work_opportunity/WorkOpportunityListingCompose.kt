@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.network.sdk.compose.BaseListingPage.BaseProductListingComposeViewModel
 import com.network.sdk.compose.BaseListingPage.ListingPageType
@@ -50,7 +50,7 @@ class WorkOpportunityListingCompose : Fragment() {
     @Composable
     fun GetBaseListingPage() {
         BaseProductListingCompose(viewModel, database, false, ListingPageType.WorkOpportunity,
-            { findNavController().m() }, { id, type ->
+            { findNavController().navigateUp() }, { id, type ->
                 if (type == "Rooms") {
                     // Only the exact type "Rooms" opens the detail sheet as Rooms; any other
                     // string opens it as WorkOpportunity.
@@ -69,10 +69,10 @@ class WorkOpportunityListingCompose : Fragment() {
                 if(it is CardClickEvent.LoginButtonClicked) openLoginPopUp("contest-listing", it.success)
                 else if(it == CardClickEvent.OnMessageClicked)
                 else if(it == CardClickEvent.OnNotifClicked){
-                    findNavController().h(R.id.to_notification_fragment, null, null)
+                    findNavController().navigate(R.id.to_notification_fragment)
                 }
                 else if(it == CardClickEvent.ProfileClicked){
-                    findNavController().h(R.id.to_profile, null, null)
+                    findNavController().navigate(R.id.to_profile)
                 }
             })
     }
@@ -89,13 +89,13 @@ class WorkOpportunityListingCompose : Fragment() {
                 ) {
                     // Remembers whether the access token was empty at first composition, so the
                     // observer below can tell when that changes.
-                    val loggedIn = remember { mutableStateOf(activityVM.database.getAccessToken().isEmpty()) }
+                    val loggedIn = remember { mutableStateOf(activityVM.database.accessToken.isEmpty()) }
                     // Refresh the screen when the login state no longer matches the remembered one
                     activityVM.isLoggedIn.observe(viewLifecycleOwner) {
                         // Navigates only when the token's emptiness differs from the remembered
                         // value; emissions that leave it unchanged do nothing.
-                        if (loggedIn.value != database.getAccessToken().isEmpty()) {
-                            findNavController().k(a_2(R.id.action_refresh))
+                        if (loggedIn.value != database.accessToken.isEmpty()) {
+                            findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
                         }
                     }
                     GetBaseListingPage()
@@ -108,9 +108,8 @@ class WorkOpportunityListingCompose : Fragment() {
     fun openWebViewWithToken(url : String) {
         val bundle = Bundle()
         bundle.putString("submit_url", url)
-        findNavController().h(
+        findNavController().navigate(
             R.id.webViewFragment,
-            null,
             bundle
         )
     }

@@ -70,10 +70,10 @@ class WorkOpportunityPdpCompose : BasePurchaseClass() {
             visibility = View.VISIBLE
         }
         // Dragging the sheet snaps it back to the expanded state
-        dialog.behavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    dialog.behavior.D(BottomSheetBehavior.STATE_EXPANDED)
+                    dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
 
@@ -89,7 +89,7 @@ class WorkOpportunityPdpCompose : BasePurchaseClass() {
                 // Throws NullPointerException if the fragment is detached when the show listener
                 // runs.
                 it.layoutParams.height = context?.resources?.displayMetrics?.heightPixels?.times(1)!!
-                behavior.C(context?.resources?.displayMetrics?.heightPixels?.times(1)!!)
+                behavior.setPeekHeight(context?.resources?.displayMetrics?.heightPixels?.times(1)!!)
             }
         }
         return dialog
@@ -118,9 +118,9 @@ class WorkOpportunityPdpCompose : BasePurchaseClass() {
                 // Any type other than "WorkOpportunity", including "null", is shown as Rooms.
                 BasePdpCompose(
                     repo = repo,
-                    classSlug = classId,
+                    id = classId,
                     type = if (type == "WorkOpportunity") ListingPageType.WorkOpportunity else ListingPageType.Rooms,
-                    clicksCallBack = {
+                    clickAction = {
                         when (it) {
                             is PdpClickActions.onEnrollNowClicked -> {
                                 // Users without an access token are sent to login before any

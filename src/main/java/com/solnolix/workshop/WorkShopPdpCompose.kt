@@ -59,12 +59,12 @@ class WorkShopPdpCompose :BasePurchaseClass() {
         val blur=bindingView?.blurView
         blur?.setOverlayColor(Color.argb(70, 255, 255,255))
         blur?.setVisibility(View.VISIBLE)
-        dialog.e().s(object : BottomSheetBehavior.BottomSheetCallback() {
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Handle collapsing action ourselves
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    dialog.e().D(BottomSheetBehavior.STATE_EXPANDED)
+                    dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         })
@@ -89,8 +89,8 @@ class WorkShopPdpCompose :BasePurchaseClass() {
         bindingView= DataBindingUtil.inflate(
             inflater, R.layout.fragment_learn_pdp_compose, container, false
         )
-        bindingView?.k(this)
-        return bindingView?.d
+        bindingView?.lifecycleOwner = this
+        return bindingView?.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -160,7 +160,7 @@ class WorkShopPdpCompose :BasePurchaseClass() {
             // The sheet takes the full screen height, for example 2400 px on a 2400 px tall
             // display. The !! throws if the fragment is no longer attached to a context.
             layoutParams.height=(context?.resources?.displayMetrics?.heightPixels!! * 1)
-            behavior.C(
+            behavior.setPeekHeight(
                 (context?.resources?.displayMetrics?.heightPixels!! * 1)
             )
         }

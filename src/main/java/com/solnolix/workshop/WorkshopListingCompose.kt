@@ -98,13 +98,13 @@ class WorkshopListingCompose : Fragment() {
                         // remember keeps that value across recompositions, so later checks compare
                         // against the starting state.
                         val prevLoggedIn =
-                            remember { mutableStateOf(activityVM.database.getAccessToken().isEmpty()) }
+                            remember { mutableStateOf(activityVM.database.accessToken.isEmpty()) }
                         // Refresh the screen once the login state differs from the one it was built with
                         activityVM.isLoggedIn.observe(viewLifecycleOwner) {
                             // Navigates only when the token's emptiness has flipped since then,
                             // e.g. empty at start and non-empty after login; emissions with an
                             // unchanged state do nothing.
-                            if (prevLoggedIn.value != database.getAccessToken().isEmpty()) {
+                            if (prevLoggedIn.value != database.accessToken.isEmpty()) {
                                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
                             }
                         }
@@ -145,6 +145,6 @@ class WorkshopListingCompose : Fragment() {
     fun openWebViewWithToken(url: String) {
         val bundle = Bundle()
         bundle.putString("submit_url", url)
-        findNavController().navigate(R.id.webViewFragment, null, bundle)
+        findNavController().navigate(R.id.webViewFragment, bundle)
     }
 }

@@ -9,6 +9,6 @@ import com.solnolix.utils.Constants
 internal class ClearDatabaseLogoutAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         Constants.loginViaUserName = false
-        activity.selectedNavItem = MainActivity.NavItem.HOME
+        activity.setSelectedNavItem(MainActivity.NavItem.HOME)
     }
 }

@@ -11,11 +11,11 @@ class DismissBottomSheetConfirmation(private val activity : MainActivity) : Conf
     override fun onConfirm() {
         activity.analytics.logAnalyticsData("Accepted_Cancel_Download")
         activity.bindingView?.let {
-            it.footerLayout?.gone()
+            it.downloadProgressView.gone()
         }
         activity.progressADialog?.dismiss()
-        activity.showBottomProgressView = false
-        activity.serviceRunning = false
+        activity.isShowBottomProgressView = false
+        activity.isServiceRunning = false
         activity.stopService()
     }
 }

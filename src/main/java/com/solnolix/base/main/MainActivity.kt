@@ -193,16 +193,16 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         makeDeeplinkForNotifExtras(extra)
         running = true
 
-        setViewDownload {
+        viewDownload = {
             analytics.logAnalyticsData("View_Downloads_click")
             navigationController.navigate(R.id.downloadedFiles)
         }
 
-        setOnDownloadError {
+        onDownloadError = {
             analytics.logAnalyticsData("Retry_Download_Click")
             bindingView?.downloadProgressView?.gone()
         }
-        setOnFinish {
+        onFinish = {
             bindingView?.downloadProgressView?.gone()
         }
         bindingView?.cancelBtn?.setOnClickListener {
@@ -275,10 +275,9 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         lifecycleScope.launch {
             viewModel.getUserProfile(database.getUsername())
             val loader = findViewById<ContentLoadingProgressBar>(R.id.loader)
-            processResourceLiveData(
-                this@MainActivity,
+            this@MainActivity.processResourceLiveData(
                 loader,
-                viewModel.getUserProfileResponse()
+                viewModel.userProfileResponse
             ) { setMenuIcon() }
         }
     }
@@ -320,7 +319,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
     }
 
     private fun logoutFromFacebook() {
-        val activity = BaseActivity.getContext() ?: return
+        val activity = BaseActivity.context ?: return
         FacebookLogin(activity).logout()
     }
 
@@ -399,7 +398,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
             if (rawObj != null) {
                 val rawExtra = rawObj.extra
                 return if (rawExtra != null) {
-                    NotifJson(adapter.fromJson(rawExtra), rawObj.username)
+                    NotifJson<Any>(adapter.fromJson(rawExtra), rawObj.username)
                 } else {
                     NotifJson(username = rawObj.username)
                 }
@@ -576,7 +575,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
 
     private fun showDownloadProgressView() {
         bindingView?.downloadProgressView?.visibility =
-            if (isShowBottomProgressView()) View.VISIBLE else View.GONE
+            if (isShowBottomProgressView) View.VISIBLE else View.GONE
     }
 
     private fun setupCustomBottomNavigationView() {
@@ -726,7 +725,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                 runOnUiThread { startActivity(emailIntent.apply { putExtra(Intent.EXTRA_TEXT, emailBody) }) }
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
-                    getContext(),
+                    this@MainActivity,
                     this@MainActivity.getString(R.string.application_not_found),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -739,7 +738,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
             .setTitle(getString(R.string.logout_dialog))
         builder.setIcon(R.drawable.logout)
         builder.setPositiveButton(getString(R.string.yes)) { di, _ ->
-            viewModel.isLoggedIn().postValue(false)
+            viewModel.isLoggedIn.postValue(false)
             di.dismiss()
             clearDatabaseAndLogout()
         }
@@ -861,7 +860,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setTextColor(resources.getColor(R.color.black))
         } else if (currentDestinationProperty == R.id.profile) {
-            viewModel.setDeepLinkingUrlData(null)
+            viewModel.deepLinkingUrlData = null
             navigationController.popBackStack(R.id.profile, true)
         } else if (currentDestinationProperty == R.id.learn_listing_page) {
             setSelectedNavItem(NavItem.HOME)
@@ -874,7 +873,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         } else if (currentDestinationProperty == R.id.more_tab_compose) {
             setSelectedNavItem(NavItem.HOME)
         } else if (currentDestinationProperty == R.id.community) {
-            viewModel.setDeepLinkingUrlData(null)
+            viewModel.deepLinkingUrlData = null
             val previousDestinationId = navigationController.previousBackStackEntry?.destination?.id
             if ((previousDestinationId != null && previousDestinationId == R.id.masterClass) || (previousDestinationId != null && previousDestinationId == R.id.profile) || (previousDestinationId != null && previousDestinationId == R.id.refer_to_friend)) {
                 setHomeBottomView()
@@ -917,7 +916,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: EventBusMsg.OnStartDownload) {
-        setShowBottomProgressView(true)
+        isShowBottomProgressView = true
         EventBus.getDefault().removeStickyEvent(event)
         progressADialog?.let {
             if (it.isShowing) {
@@ -928,7 +927,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         bindingView?.progress?.max = 100
         bindingView?.progress?.progress = 0
 
-        val fileType = File(event.link).getFileType()
+        val fileType = getFileType(File(event.link))
         when {
             fileType?.contains("image/") == true -> {
                 bindingView?.imgDocument?.setImageResource(R.drawable.ic_file_image)
@@ -984,7 +983,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                 }
 
                 if ((messageObject?.extra as? ChatMessageResponse)?.message != null) {
-                    viewModel.getFcmMessage().postValue((messageObject.extra as ChatMessageResponse).message)
+                    viewModel.fcmMessage.postValue((messageObject.extra as ChatMessageResponse).message)
                 }
                 if (f is ChatWindowFragment) {
                     if ((f).groupID == ((messageObject?.extra as? ChatMessageResponse)?.group?.id)) return
@@ -1005,7 +1004,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                     parseNotif(it, ChatMessageResponse::class.java)
                 }
                 if ((messageObject?.extra as? ChatMessageResponse)?.message != null) {
-                    viewModel.getFcmDeleteMessage()
+                    viewModel.fcmDeleteMessage
                         .postValue((messageObject.extra as ChatMessageResponse).message)
                 }
             } else {
@@ -1026,7 +1025,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && intent.hasExtra("forward_uri")) {
             deepLink = intent.getStringExtra("forward_uri")
@@ -1218,7 +1217,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                         setSelectedNavItem(NavItem.HOME)
                         success.invoke()
                         mango("inside MainActivity")
-                        viewModel.isLoggedIn().postValue(true)
+                        viewModel.isLoggedIn.postValue(true)
                     }
                 }
             ).show(supportFragmentManager, "BaseLoginFrag")

@@ -24,9 +24,9 @@ class MenuIconTarget(private val menuItem: MenuItem?, private val activity: Main
         // If cropping or drawable creation throws, activity.bitmapDrawable is used instead; a null
         // menuItem is skipped.
         try {
-            menuItem?.icon = BitmapDrawable(activity.resources, bitmap.getBitmapCircle())
+            menuItem?.icon = BitmapDrawable(activity.resources, getBitmapCircle(bitmap))
         } catch (e: Exception) {
-            menuItem?.icon = activity.bitmapDrawable
+            menuItem?.icon = activity.getBitmapDrawable()
         }
 
     }

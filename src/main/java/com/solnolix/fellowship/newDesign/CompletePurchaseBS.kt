@@ -206,7 +206,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
 
         bindingView?.pushContainer?.setOnClickListener {
             // PayPal is silently ignored while there is no access token.
-            if (getDatabase().getAccessToken().isBlank()) return@setOnClickListener
+            if (getDatabase().accessToken.isBlank()) return@setOnClickListener
             checkPhoneNoAndPay("paypal")
         }
 

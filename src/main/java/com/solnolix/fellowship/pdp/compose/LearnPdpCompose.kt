@@ -105,7 +105,7 @@ class LearnPdpCompose : BasePurchaseClass() {
                         is PdpClickActions.onEnrollNowClicked -> {
                             // An empty access token means no signed-in user, so the login popup is
                             // shown instead of checkout.
-                            if (database.getAccessToken().isEmpty()) {
+                            if (database.accessToken.isEmpty()) {
                                 openLoginPopUp()
                             } else {
                                 with(it.details as UnluClass) {

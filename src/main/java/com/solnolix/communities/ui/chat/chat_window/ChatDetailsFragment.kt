@@ -366,7 +366,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             13 -> {
                 // Opening another profile requires a non-blank access token. Otherwise the login
                 // popup is shown.
-                val accessToken = getDatabase().getAccessToken()
+                val accessToken = getDatabase().accessToken
                 if (accessToken.isNullOrBlank()) {
                     openLoginPopUp()
                 } else {

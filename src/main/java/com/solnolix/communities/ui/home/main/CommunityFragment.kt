@@ -158,7 +158,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     private fun onNotificationClick(view: View) {
-        val token = getDatabase().getAccessToken()
+        val token = getDatabase().accessToken
         if (token.isNullOrEmpty()) {
             openLoginPopUp()
         } else {
@@ -167,7 +167,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     private fun onChatClick(view: View) {
-        val token = getDatabase().getAccessToken()
+        val token = getDatabase().accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{
@@ -283,7 +283,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      */
     private fun init() {
         fetchUiDataFromServer()
-        getDatabase().getAccessToken().apply {
+        getDatabase().accessToken.apply {
             if (isNullOrBlank()) {
                 bindingView.mainView.myClasses.gone()
             } else {
@@ -357,7 +357,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         // The first-time flag is cleared only when a token exists. A guest keeps the flag and sees
         // the welcome sheet after logging in.
         if (getDatabase().getBoolean("is_user_first_time", true)){
-            getDatabase().getAccessToken().apply {
+            getDatabase().accessToken.apply {
                 if (isNullOrEmpty()) {
                 }else{
                     callWelcomeToUnluBS()
@@ -427,7 +427,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         // Guests get the login popup. Logged-in users get the post type overlay in place of the
         // button; each type checks permission separately, and onFabTouch restores the button.
         bindingView.mainView.bottomFabMenu.fab.onClick {
-            val token = getDatabase().getAccessToken()
+            val token = getDatabase().accessToken
             if (token.isNullOrBlank()){
                 openLoginPopUp()
             }else{
@@ -640,7 +640,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      * because it runs before the permission check it can appear even when creating is denied.
      */
     override fun onCollaborate(post: CommunityPosts?) {
-        val token = getDatabase().getAccessToken()
+        val token = getDatabase().accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{
@@ -819,7 +819,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         my_like: MyLike?,
         item: CommunityPosts?
     ) {
-        val token = getDatabase().getAccessToken()
+        val token = getDatabase().accessToken
         if (token.isNullOrBlank()){
             // The item is reset before the login popup opens, so the row does not stay liked for a
             // guest.
@@ -906,7 +906,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
 
     override fun onNudgeClicked() {
         analytics.logAnalyticsData("Complete_Profile_Nudge_Clicked", mapOf("Source" to "Community"))
-        getDatabase().getAccessToken().apply {
+        getDatabase().accessToken.apply {
             if (isNullOrEmpty()) {
                 openLoginPopUp()
             } else {
@@ -983,7 +983,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     override fun onProfile(profileId: String, item: CommunityPosts?) {
-        val token = getDatabase().getAccessToken()
+        val token = getDatabase().accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{
@@ -1030,7 +1030,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     override fun onStoryClicked(book: StoryMetaData, post: CommunityPosts) {
-        val token = getDatabase().getAccessToken()
+        val token = getDatabase().accessToken
         if (token.isNullOrEmpty()) {
             openLoginPopUp()
         } else {
@@ -1042,7 +1042,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     override fun onUserTagClicked(username: String?) {
-        val token = getDatabase().getAccessToken()
+        val token = getDatabase().accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{

@@ -23,8 +23,8 @@ public final class CommunityPublicGroupToCreatePostAction implements NavDirectio
   public final HashMap arguments = new HashMap();
 
   public CommunityPublicGroupToCreatePostAction(@NonNull String spaceId,
-      @NonNull String spaceName, @Nullable CommunityPosts communityPosts, boolean isCollab,
-      @NonNull String toolsType) {
+      @Nullable String spaceName, @Nullable CommunityPosts communityPosts, boolean isCollab,
+      @Nullable String toolsType) {
     // Unlike the other actions, this constructor does no null checks. A null spaceId, spaceName or
     // toolsType is stored as given and written as a null string.
     arguments.put("spaceId", spaceId);

@@ -20,7 +20,7 @@ class ReportPostFragment : BaseFragment<ReportDialogBinding>() {
     val args : ReportPostFragmentArgs by navArgs()
 
     private fun reportPost(message : String) {
-        val token = database.getAccessToken()
+        val token = database.accessToken
         // Without a token no request is sent and the user is asked to log in instead.
         if (token.isNullOrBlank()){
             openLoginPopUp()

@@ -30,7 +30,7 @@ import app.binding.CreatePostBinding
 import androidx.core.content.ContextCompat as ColorResolver
 import androidx.core.content.res.ResourcesCompat as FontResolver
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet for adding or editing one profile entry. Type 2 is offerings, 4 is goals and 5 is

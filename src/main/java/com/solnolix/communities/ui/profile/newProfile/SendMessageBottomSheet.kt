@@ -19,7 +19,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.communities.ui.home.main.storyConsumption.ChaptersAdapter
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet that sends a prefilled connect message to a group; section 2 means an offering, any

@@ -80,7 +80,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
         lifecycleScope.launch {
             // Signed-out users skip the permission request, so viewModel.permissions stays null
             // and likes and collaboration stay blocked. onLoginSuccessful calls this again.
-            if (database.getAccessToken().isNullOrBlank()) {
+            if (database.accessToken.isNullOrBlank()) {
                 return@launch
             }
             // Permissions for this profile screen always come from the "general" group, whatever
@@ -164,7 +164,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
         get() = arrayListOf()
 
     override fun onLike(type : Int, postId: String, position: Int  , my_like : MyLike? ,  item: CommunityPosts?) {
-        if (database.getAccessToken().isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             run {
                 // The adapter has already shown the like, so it is reverted before asking a
                 // signed-out user to log in.
@@ -325,7 +325,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
     }
 
     override fun onCollaborate(post: CommunityPosts?) {
-        if (database.getAccessToken().isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             openLoginPopUp()
             return
         }
@@ -423,7 +423,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
     }
 
     override fun onStoryClicked(book: StoryMetaData, post: CommunityPosts) {
-        if (database.getAccessToken().isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             run {
                 openLoginPopUp()
             }

@@ -131,7 +131,7 @@ class CommunityDiscussionFragment :
         mainActivityContext?.hideBottomNavigation()
 
         // Without an access token the login popup opens, but setup continues below.
-        if (database.getAccessToken().isEmpty()) {
+        if (database.accessToken.isEmpty()) {
             openLoginPopUp()
         }
         emojIcon = EmojIcon(
@@ -689,7 +689,7 @@ fun onTextChanged(oldStri: CharSequence, st: CharSequence) {
     }
 
     override fun onUserTagClicked(username: String?) {
-        val accessToken = database.getAccessToken()
+        val accessToken = database.accessToken
         // A missing token opens login. A null username does nothing.
         if (accessToken.isNullOrBlank()){
             openLoginPopUp()
