@@ -10,6 +10,6 @@ import java.lang.reflect.Constructor
 class ArgumentsProvider(
     private val scope: Scope,
     private val constructor: Constructor<*>
-) : Function0<Array<Any?>> {
-    override fun invoke(): Array<Any?> = getArguments(constructor, scope)
+) : Function0<Array<Any>> {
+    override fun invoke(): Array<Any> = getArguments(constructor, scope)
 }

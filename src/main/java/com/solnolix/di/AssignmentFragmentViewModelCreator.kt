@@ -28,8 +28,8 @@ public object AssignmentFragmentViewModelCreator :
       ViewModel {
     val kClass: KClass<AssignmentFragmentViewModel> =
         AssignmentFragmentViewModel::class
-    if (scope._koin._logger.level == Level.DEBUG) {
-      scope._koin._logger.debug("!- creating class:$kClass")
+    if (scope.logger.level == Level.DEBUG) {
+      scope.logger.debug("!- creating class:$kClass")
     }
 
     // Only public constructors are listed; with none, error throws IllegalStateException.
@@ -37,22 +37,22 @@ public object AssignmentFragmentViewModelCreator :
         kClass.java.constructors.firstOrNull() ?:
         error("No constructor found for class '$kClass'")
     // Timing and logging happen only at DEBUG; other levels resolve arguments directly.
-    val resolved = if (scope._koin._logger.level == Level.DEBUG) {
+    val resolved = if (scope.logger.level == Level.DEBUG) {
       val (result, duration) =
           measureDurationForResult {
               getArguments(constructor, scope) }
-      scope._koin._logger.debug("!- got arguments in $duration ms")
+      scope.logger.debug("!- got arguments in $duration ms")
       result
     } else {
           getArguments(constructor, scope)
       }
     // Runs after argument resolution because the constructor is invoked with those values.
-    val instance = if (scope._koin._logger.level ==
+    val instance = if (scope.logger.level ==
         Level.DEBUG) {
       val (result, duration) = measureDurationForResult {
         createInstance(resolved, constructor)
       }
-      scope._koin._logger.debug("!- created instance in $duration ms")
+      scope.logger.debug("!- created instance in $duration ms")
       result
     } else {
       createInstance(resolved, constructor)

@@ -34,7 +34,7 @@ internal object CommunityVMFactory : Function2<Scope, DefinitionParameters, View
             KoinInstanceHelper.logCreating(
                 kClass,
                 StringBuilder("!- creating class:"),
-                scope._koin._logger,
+                scope.logger,
             )
         }
 
@@ -57,7 +57,7 @@ internal object CommunityVMFactory : Function2<Scope, DefinitionParameters, View
             val (measuredArgs, duration) = measureDurationForResult {
                 getArguments(kClassConstructor, scope)
             }
-            KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope._koin._logger)
+            KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope.logger)
             measuredArgs
         } else {
             getArguments(kClassConstructor, scope)
@@ -67,7 +67,7 @@ internal object CommunityVMFactory : Function2<Scope, DefinitionParameters, View
             val (measuredInstance, duration) = measureDurationForResult {
                 createInstance(args, kClassConstructor)
             }
-            KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope._koin._logger)
+            KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope.logger)
             measuredInstance
         } else {
             createInstance(args, kClassConstructor)

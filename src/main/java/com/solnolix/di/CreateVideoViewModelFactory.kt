@@ -14,8 +14,8 @@ object CreateVideoViewModelFactory : (Scope, DefinitionParameters) -> ViewModel 
         override fun invoke(`$this$factory`: Scope, it: DefinitionParameters): ViewModel {
             val kClass = CreateVideoViewModel::class
 
-            if (`$this$factory`._koin._logger.level == Level.DEBUG) {
-                `$this$factory`._koin._logger.debug("!- creating class:${kClass.java.name}")
+            if (`$this$factory`.logger.level == Level.DEBUG) {
+                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Java lists only public constructors here, and only the first one is used; with none,
@@ -27,22 +27,22 @@ object CreateVideoViewModelFactory : (Scope, DefinitionParameters) -> ViewModel 
 
             // Timing runs only at DEBUG level, so other levels do no measuring. Arguments come
             // from the scope alone, because the passed parameters are ignored.
-            val params = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
                     getArguments(constructor, `$this$factory`)
                 }
-                `$this$factory`._koin._logger.debug("!- got arguments in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
                 getArguments(constructor, `$this$factory`)
             }
 
-            val instance = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`._koin._logger.debug("!- created instance in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {

@@ -21,8 +21,8 @@ object DownloadedFilesVMFactory : Function2<Scope, DefinitionParameters, ViewMod
         parameters: DefinitionParameters,
     ): ViewModel {
         val kClass = DownloadedFilesVM::class
-        if (scope._koin._logger.level == Level.DEBUG) {
-            scope._koin._logger.debug("!- creating class:${kClass.getFullName()}")
+        if (scope.logger.level == Level.DEBUG) {
+            scope.logger.debug("!- creating class:${kClass.getFullName()}")
         }
         // Builds the view model through its first public constructor
         val constructor = kClass.java.constructors.firstOrNull()
@@ -30,7 +30,7 @@ object DownloadedFilesVMFactory : Function2<Scope, DefinitionParameters, ViewMod
         checkNotNull(constructor) { "No constructor found for class '${kClass.getFullName()}'" }
         // Dependencies are looked up in scope first, so a missing one fails before construction.
         // Only DEBUG level pays for timing; other levels report 0.0.
-        val (args, duration2) = if (scope._koin._logger.level == Level.DEBUG) {
+        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -40,15 +40,15 @@ object DownloadedFilesVMFactory : Function2<Scope, DefinitionParameters, ViewMod
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope._koin._logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
+        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
-                createInstance<Any>(args, constructor)
+                createInstance(args, constructor)
             }
         } else {
-            createInstance<Any>(args, constructor) to 0.0
+            createInstance(args, constructor) to 0.0
         }
-        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
         // The instance comes back as Any, so it is cast to the class it was built from.
         return instance2 as DownloadedFilesVM
     }

@@ -14,8 +14,8 @@ object FellowshipPdpViewModelFactory : (Scope, DefinitionParameters) -> ViewMode
         override fun invoke(`$this$factory`: Scope, it: DefinitionParameters): ViewModel {
             val kClass = FellowshipPdpViewModel::class
 
-            if (`$this$factory`._koin._logger.level == Level.DEBUG) {
-                `$this$factory`._koin._logger.debug("!- creating class:${kClass.java.name}")
+            if (`$this$factory`.logger.level == Level.DEBUG) {
+                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Only public constructors are listed, and the first one is used. If the class has
@@ -27,22 +27,22 @@ object FellowshipPdpViewModelFactory : (Scope, DefinitionParameters) -> ViewMode
 
             // The logger level is read again before each step. Arguments are resolved only from
             // the scope, and the passed parameters go unused.
-            val params = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
                     getArguments(constructor, `$this$factory`)
                 }
-                `$this$factory`._koin._logger.debug("!- got arguments in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
                 getArguments(constructor, `$this$factory`)
             }
 
-            val instance = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`._koin._logger.debug("!- created instance in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
  * types.
  */
 class InstanceCreator(
-    private val args: Array<Any?>,
+    private val args: Array<Any>,
     private val constructor: Constructor<*>
 ) : Function0<Any?> {
     override fun invoke(): Any? = createInstance(args, constructor)

@@ -18,8 +18,8 @@ object LessonFragmentPagedVMDefinition : (Scope, DefinitionParameters) -> ViewMo
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         val kClass = LessonFragmentPagedVM::class
 
-        if (scope._koin._logger.level == Level.DEBUG) {
-            scope._koin._logger.debug("!- creating class:${kClass.getFullName()}")
+        if (scope.logger.level == Level.DEBUG) {
+            scope.logger.debug("!- creating class:${kClass.getFullName()}")
         }
 
         // Only the first public constructor is used, and reflection does not order that array, so
@@ -29,26 +29,26 @@ object LessonFragmentPagedVMDefinition : (Scope, DefinitionParameters) -> ViewMo
             ?: error("No constructor found for class '${kClass.getFullName()}'")
 
         val arguments: Array<Any>
-        if (scope._koin._logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) {
             val (result, duration) = measureDurationForResult {
                 getArguments(constructor, scope)
             }
             arguments = result
-            scope._koin._logger.debug("!- got arguments in $duration ms")
+            scope.logger.debug("!- got arguments in $duration ms")
         } else {
             arguments = getArguments(constructor, scope)
         }
 
         // The level is read again here rather than cached, and only DEBUG pays for timing and
         // logging.
-        if (scope._koin._logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) {
             val (instance, duration) = measureDurationForResult {
-                createInstance<LessonFragmentPagedVM>(arguments, constructor)
+                createInstance(arguments, constructor) as LessonFragmentPagedVM
             }
-            scope._koin._logger.debug("!- created instance in $duration ms")
+            scope.logger.debug("!- created instance in $duration ms")
             return instance
         } else {
-            return createInstance<LessonFragmentPagedVM>(arguments, constructor)
+            return createInstance(arguments, constructor) as LessonFragmentPagedVM
         }
     }
 }

@@ -18,8 +18,8 @@ object MoreClassViewModelDefinition : (Scope, DefinitionParameters) -> ViewModel
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         val kClass = MoreClassViewModel::class
 
-        if (scope._koin._logger.level == Level.DEBUG) {
-            scope._koin._logger.debug("!- creating class:${kClass.getFullName()}")
+        if (scope.logger.level == Level.DEBUG) {
+            scope.logger.debug("!- creating class:${kClass.getFullName()}")
         }
 
         // Reflection lists constructors in no guaranteed order, so a class with several public
@@ -31,24 +31,24 @@ object MoreClassViewModelDefinition : (Scope, DefinitionParameters) -> ViewModel
         val arguments: Array<Any>
         // Timing is measured only at DEBUG level, so other levels skip the extra wrapper and log
         // calls.
-        if (scope._koin._logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) {
             val (result, duration) = measureDurationForResult {
                 getArguments(constructor, scope)
             }
             arguments = result
-            scope._koin._logger.debug("!- got arguments in $duration ms")
+            scope.logger.debug("!- got arguments in $duration ms")
         } else {
             arguments = getArguments(constructor, scope)
         }
 
-        if (scope._koin._logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) {
             val (instance, duration) = measureDurationForResult {
-                createInstance<MoreClassViewModel>(arguments, constructor)
+                createInstance(arguments, constructor) as MoreClassViewModel
             }
-            scope._koin._logger.debug("!- created instance in $duration ms")
+            scope.logger.debug("!- created instance in $duration ms")
             return instance
         } else {
-            return createInstance<MoreClassViewModel>(arguments, constructor)
+            return createInstance(arguments, constructor) as MoreClassViewModel
         }
     }
 }

@@ -15,25 +15,25 @@ import org.koin.experimental.builder.getArguments
 object MyGroupMemberVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
         val kc = MyGroupMemberVM::class
-        val level = scope._koin._logger.level
-        if (level == Level.DEBUG) scope._koin._logger.debug("!- creating class:$kc")
+        val level = scope.logger.level
+        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kc")
         // A class without a public constructor fails here with IllegalStateException, before any
         // argument is resolved.
         val constructor =
             kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
-        val args = if (scope._koin._logger.level == Level.DEBUG) measureDurationForResult {
-            constructor.getArguments(scope)
+        val args = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
+            getArguments(constructor, scope)
         }.let {
-            scope._koin._logger.debug("!- got arguments in ${it.second} ms")
+            scope.logger.debug("!- got arguments in ${it.second} ms")
             it.first
-        } else constructor.getArguments(scope)
+        } else getArguments(constructor, scope)
 
         // measureDurationForResult pairs the result with the elapsed milliseconds. Only the result
         // is kept.
-        val instance: Any? = if (scope._koin._logger.level == Level.DEBUG) measureDurationForResult {
+        val instance: Any? = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
             createInstance(args, constructor)
         }.let {
-            scope._koin._logger.debug("!- created instance in ${it.second} ms")
+            scope.logger.debug("!- created instance in ${it.second} ms")
             it.first
         } else createInstance(args, constructor)
         return instance as MyGroupMemberVM

@@ -12,20 +12,20 @@ object NewChatVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionPar
         // Debug logging and timing run only while the scope's logger is at DEBUG. Other levels
         // take the plain branches below.
         if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG)
-            support.KoinInstanceHelper.logCreating(kClass, ((StringBuilder().append("!- creating class:"))), factory._koin._logger)
+            support.KoinInstanceHelper.logCreating(kClass, ((StringBuilder().append("!- creating class:"))), factory.logger)
         // A null constructor ends in IllegalStateException, with the message "No constructor found
         // for class '" followed by the class name and a closing quote.
         val constructor: java.lang.reflect.Constructor<*>? = support.KoinInstanceHelper.constructorOf(kClass, "kClass.java.constructors") as java.lang.reflect.Constructor<*>?
         if ((constructor) != null) {
-            val v: Array<Any?>
+            val v: Array<Any>
             if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG) {
                 // The timed branch must yield the same arguments as the plain one. x.first is the
                 // result and x.second the elapsed milliseconds.
                 val x = org.koin.core.time.measureDurationForResult {
                     org.koin.experimental.builder.getArguments(constructor, factory)
                 }
-                v = (x.first) as Array<Any?>
-                support.KoinInstanceHelper.logTiming("!- got arguments in ", x.second, " ms", factory._koin._logger)
+                v = (x.first) as Array<Any>
+                support.KoinInstanceHelper.logTiming("!- got arguments in ", x.second, " ms", factory.logger)
             } else {
                 v = org.koin.experimental.builder.getArguments(constructor, factory)
             }
@@ -37,7 +37,7 @@ object NewChatVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionPar
                     org.koin.experimental.builder.createInstance(v, constructor)
                 }
                 i = x.first
-                support.KoinInstanceHelper.logTiming("!- created instance in ", x.second, " ms", factory._koin._logger)
+                support.KoinInstanceHelper.logTiming("!- created instance in ", x.second, " ms", factory.logger)
             } else {
                 i = org.koin.experimental.builder.createInstance(v, constructor)
             }

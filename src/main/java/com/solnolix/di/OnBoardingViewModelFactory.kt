@@ -36,7 +36,7 @@ internal object OnBoardingViewModelFactory : Function2<Scope, DefinitionParamete
             KoinInstanceHelper.logCreating(
                 kClass,
                 StringBuilder("!- creating class:"),
-                scope._koin._logger,
+                scope.logger,
             )
         }
 
@@ -59,7 +59,7 @@ internal object OnBoardingViewModelFactory : Function2<Scope, DefinitionParamete
             val (measuredArgs, duration) = measureDurationForResult {
                 getArguments(kClassConstructor, scope)
             }
-            KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope._koin._logger)
+            KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope.logger)
             measuredArgs
         } else {
             getArguments(kClassConstructor, scope)
@@ -69,7 +69,7 @@ internal object OnBoardingViewModelFactory : Function2<Scope, DefinitionParamete
             val (measuredInstance, duration) = measureDurationForResult {
                 createInstance(args, kClassConstructor)
             }
-            KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope._koin._logger)
+            KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope.logger)
             measuredInstance
         } else {
             createInstance(args, kClassConstructor)

@@ -21,8 +21,8 @@ object PhoneNumberLoginViewModelFactory : Function2<Scope, DefinitionParameters,
         it: DefinitionParameters
     ): ViewModel {
         val kClass: KClass<PhoneNumberLoginViewModel> = PhoneNumberLoginViewModel::class
-        if (scope._koin._logger.level === Level.DEBUG) {
-            scope._koin._logger.debug("!- creating class:" + kClass)
+        if (scope.logger.level === Level.DEBUG) {
+            scope.logger.debug("!- creating class:" + kClass)
         }
         // Uses the first public constructor only; a class without one throws IllegalStateException
         // here.
@@ -31,19 +31,19 @@ object PhoneNumberLoginViewModelFactory : Function2<Scope, DefinitionParameters,
                 ?: error("No constructor found for class '$kClass'")
         // Timing is measured and logged only at DEBUG level; other levels skip measurement.
         val arguments =
-            if (scope._koin._logger.level === Level.DEBUG) {
+            if (scope.logger.level === Level.DEBUG) {
                 val (args, time) =
                     measureDurationForResult { getArguments(constructor, scope) }
-                scope._koin._logger.debug("!- got arguments in $time ms")
+                scope.logger.debug("!- got arguments in $time ms")
                 args
             } else {
                 getArguments(constructor, scope)
             }
         val instance =
-            if (scope._koin._logger.level === Level.DEBUG) {
+            if (scope.logger.level === Level.DEBUG) {
                 val (inst, time) =
                     measureDurationForResult { createInstance(arguments, constructor) }
-                scope._koin._logger.debug("!- created instance in $time ms")
+                scope.logger.debug("!- created instance in $time ms")
                 inst
             } else {
                 createInstance(arguments, constructor)

@@ -16,8 +16,8 @@ import org.koin.ext.getFullName
  */
 val PostLikedVMFactory: Function2<Scope, DefinitionParameters, ViewModel> = { scope: Scope, definitionParams: DefinitionParameters ->
     val resolveKClass = PostLikedVM::class
-    if (scope._koin._logger.level == Level.DEBUG) {
-        scope._koin._logger.debug("!- creating class:" + resolveKClass.getFullName())
+    if (scope.logger.level == Level.DEBUG) {
+        scope.logger.debug("!- creating class:" + resolveKClass.getFullName())
     }
     // The first public constructor is used to build the instance
     val firstConstructor = resolveKClass.java.constructors.firstOrNull()
@@ -26,18 +26,18 @@ val PostLikedVMFactory: Function2<Scope, DefinitionParameters, ViewModel> = { sc
         // built.
         throw IllegalStateException("No constructor found for class '" + resolveKClass.getFullName() + '\'')
     }
-    val varArgs = if (scope._koin._logger.level == Level.DEBUG) {
+    val varArgs = if (scope.logger.level == Level.DEBUG) {
         // Lookup is timed only at DEBUG level; pair.first holds the resolved arguments,
         // pair.second the milliseconds.
         val pair = measureDurationForResult {
             getArguments(firstConstructor, scope)
         }
-        scope._koin._logger.debug("!- got arguments in " + pair.second + " ms")
+        scope.logger.debug("!- got arguments in " + pair.second + " ms")
         pair.first
     } else getArguments(firstConstructor, scope)
-    val instance = if (scope._koin._logger.level == Level.DEBUG) {
+    val instance = if (scope.logger.level == Level.DEBUG) {
         val pair = measureDurationForResult { createInstance(varArgs, firstConstructor) }
-        scope._koin._logger.debug("!- created instance in " + pair.second + " ms")
+        scope.logger.debug("!- created instance in " + pair.second + " ms")
         pair.first
     } else createInstance(varArgs, firstConstructor)
     instance as PostLikedVM

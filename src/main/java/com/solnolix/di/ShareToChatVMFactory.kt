@@ -20,8 +20,8 @@ object ShareToChatVMFactory : Function2<Scope, DefinitionParameters, ViewModel> 
         parameters: DefinitionParameters,
     ): ViewModel {
         val kClass = ShareToChatVM::class
-        if (scope._koin._logger.level == Level.DEBUG) {
-            scope._koin._logger.debug("!- creating class:${kClass.getFullName()}")
+        if (scope.logger.level == Level.DEBUG) {
+            scope.logger.debug("!- creating class:${kClass.getFullName()}")
         }
         // Builds the view model through its first public constructor
         val constructor = kClass.java.constructors.firstOrNull()
@@ -29,7 +29,7 @@ object ShareToChatVMFactory : Function2<Scope, DefinitionParameters, ViewModel> 
         checkNotNull(constructor) { "No constructor found for class '${kClass.getFullName()}'" }
         // Arguments are resolved from scope before the constructor runs, so a missing dependency
         // fails here. Timing happens only at DEBUG level; otherwise the duration is 0.0.
-        val (args, duration2) = if (scope._koin._logger.level == Level.DEBUG) {
+        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -39,15 +39,15 @@ object ShareToChatVMFactory : Function2<Scope, DefinitionParameters, ViewModel> 
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope._koin._logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
+        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
-                createInstance<Any>(args, constructor)
+                createInstance(args, constructor)
             }
         } else {
-            createInstance<Any>(args, constructor) to 0.0
+            createInstance(args, constructor) to 0.0
         }
-        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
         // createInstance is typed Any, so this cast restores the concrete view model type.
         return instance2 as ShareToChatVM
     }

@@ -34,7 +34,7 @@ internal object SinglePostVMFactory : Function2<Scope, DefinitionParameters, Vie
             KoinInstanceHelper.logCreating(
                 kClass,
                 StringBuilder("!- creating class:"),
-                scope._koin._logger,
+                scope.logger,
             )
         }
 
@@ -57,7 +57,7 @@ internal object SinglePostVMFactory : Function2<Scope, DefinitionParameters, Vie
             val (measuredArgs, duration) = measureDurationForResult {
                 getArguments(kClassConstructor, scope)
             }
-            KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope._koin._logger)
+            KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope.logger)
             measuredArgs
         } else {
             getArguments(kClassConstructor, scope)
@@ -69,7 +69,7 @@ internal object SinglePostVMFactory : Function2<Scope, DefinitionParameters, Vie
             val (measuredInstance, duration) = measureDurationForResult {
                 createInstance(args, kClassConstructor)
             }
-            KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope._koin._logger)
+            KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope.logger)
             measuredInstance
         } else {
             createInstance(args, kClassConstructor)

@@ -21,8 +21,8 @@ object StoryWritingCreationViewModelFactory : Function2<Scope, DefinitionParamet
         parameters: DefinitionParameters,
     ): ViewModel {
         val kClass = StoryWritingCreationViewModel::class
-        if (scope._koin._logger.level == Level.DEBUG) {
-            scope._koin._logger.debug("!- creating class:${kClass.getFullName()}")
+        if (scope.logger.level == Level.DEBUG) {
+            scope.logger.debug("!- creating class:${kClass.getFullName()}")
         }
         // Builds the view model through its first public constructor
         val constructor = kClass.java.constructors.firstOrNull()
@@ -31,7 +31,7 @@ object StoryWritingCreationViewModelFactory : Function2<Scope, DefinitionParamet
         // Arguments come from scope before the constructor is called, so an unresolved dependency
         // fails at this step. Durations are measured only at DEBUG level; at other levels they are
         // 0.0.
-        val (args, duration2) = if (scope._koin._logger.level == Level.DEBUG) {
+        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -41,15 +41,15 @@ object StoryWritingCreationViewModelFactory : Function2<Scope, DefinitionParamet
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope._koin._logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
+        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
-                createInstance<Any>(args, constructor)
+                createInstance(args, constructor)
             }
         } else {
-            createInstance<Any>(args, constructor) to 0.0
+            createInstance(args, constructor) to 0.0
         }
-        if (scope._koin._logger.level == Level.DEBUG) { scope._koin._logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
         // The result is typed Any, so the cast returns it as the concrete view model.
         return instance2 as StoryWritingCreationViewModel
     }

@@ -14,8 +14,8 @@ object UnluCourseCategoriesViewModelFactory : (Scope, DefinitionParameters) -> V
         override fun invoke(`$this$factory`: Scope, it: DefinitionParameters): ViewModel {
             val kClass = UnluCourseCategoriesViewModel::class
 
-            if (`$this$factory`._koin._logger.level == Level.DEBUG) {
-                `$this$factory`._koin._logger.debug("!- creating class:${kClass.java.name}")
+            if (`$this$factory`.logger.level == Level.DEBUG) {
+                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Only the first public constructor is considered. With none, an IllegalStateException
@@ -27,22 +27,22 @@ object UnluCourseCategoriesViewModelFactory : (Scope, DefinitionParameters) -> V
 
             // Timing is added only when the level is DEBUG. Every argument comes from the scope,
             // because the passed DefinitionParameters are ignored.
-            val params = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
                     getArguments(constructor, `$this$factory`)
                 }
-                `$this$factory`._koin._logger.debug("!- got arguments in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
                 getArguments(constructor, `$this$factory`)
             }
 
-            val instance = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`._koin._logger.debug("!- created instance in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {

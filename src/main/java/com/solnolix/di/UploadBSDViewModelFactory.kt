@@ -16,8 +16,8 @@ import org.koin.ext.getFullName
  */
 val UploadBSDViewModelFactory: Function2<Scope, DefinitionParameters, ViewModel> = { uploadBSD: Scope, definitionParams: DefinitionParameters ->
     val resolveKClass = UploadBSDViewModel::class
-    if (uploadBSD._koin._logger.level == Level.DEBUG) {
-        uploadBSD._koin._logger.debug("!- creating class:" + resolveKClass.getFullName())
+    if (uploadBSD.logger.level == Level.DEBUG) {
+        uploadBSD.logger.debug("!- creating class:" + resolveKClass.getFullName())
     }
     // The first public constructor is used to build the instance
     val firstConstructor = resolveKClass.java.constructors.firstOrNull()
@@ -26,18 +26,18 @@ val UploadBSDViewModelFactory: Function2<Scope, DefinitionParameters, ViewModel>
         // nothing is built.
         throw IllegalStateException("No constructor found for class '" + resolveKClass.getFullName() + '\'')
     }
-    val varArgs = if (uploadBSD._koin._logger.level == Level.DEBUG) {
+    val varArgs = if (uploadBSD.logger.level == Level.DEBUG) {
         val pair = measureDurationForResult {
             getArguments(firstConstructor, uploadBSD)
         }
-        uploadBSD._koin._logger.debug("!- got arguments in " + pair.second + " ms")
+        uploadBSD.logger.debug("!- got arguments in " + pair.second + " ms")
         pair.first
     } else getArguments(firstConstructor, uploadBSD)
-    val instance = if (uploadBSD._koin._logger.level == Level.DEBUG) {
+    val instance = if (uploadBSD.logger.level == Level.DEBUG) {
         // pair.first is the constructed object and pair.second its duration in milliseconds,
         // logged only at DEBUG.
         val pair = measureDurationForResult { createInstance(varArgs, firstConstructor) }
-        uploadBSD._koin._logger.debug("!- created instance in " + pair.second + " ms")
+        uploadBSD.logger.debug("!- created instance in " + pair.second + " ms")
         pair.first
     } else createInstance(varArgs, firstConstructor)
     instance as UploadBSDViewModel

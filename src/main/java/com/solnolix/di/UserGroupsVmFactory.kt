@@ -15,24 +15,24 @@ import org.koin.experimental.builder.getArguments
 object UserGroupsVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
         val kc = UserGroupsVM::class
-        val level = scope._koin._logger.level
-        if (level == Level.DEBUG) scope._koin._logger.debug("!- creating class:$kc")
+        val level = scope.logger.level
+        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kc")
         // Java reflection lists public constructors in no fixed order, so with two or more the
         // pick is unspecified. With none, this throws.
         val constructor =
             kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
         // The call is timed only at DEBUG level.
-        val args = if (scope._koin._logger.level == Level.DEBUG) measureDurationForResult {
-            constructor.getArguments(scope)
+        val args = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
+            getArguments(constructor, scope)
         }.let {
-            scope._koin._logger.debug("!- got arguments in ${it.second} ms")
+            scope.logger.debug("!- got arguments in ${it.second} ms")
             it.first
-        } else constructor.getArguments(scope)
+        } else getArguments(constructor, scope)
 
-        val instance: Any? = if (scope._koin._logger.level == Level.DEBUG) measureDurationForResult {
+        val instance: Any? = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
             createInstance(args, constructor)
         }.let {
-            scope._koin._logger.debug("!- created instance in ${it.second} ms")
+            scope.logger.debug("!- created instance in ${it.second} ms")
             it.first
         } else createInstance(args, constructor)
         return instance as UserGroupsVM

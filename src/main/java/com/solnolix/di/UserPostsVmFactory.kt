@@ -19,7 +19,7 @@ object UserPostsVmFactory : (Scope, DefinitionParameters) -> ViewModel {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
     val kClass = KoinInstanceHelper.getKClass(scope, "\$this\$factory", parameters, "it", UserPostsVM::class.java)
     if (KoinInstanceHelper.getLogLevel(scope) == Level.DEBUG) {
-      val logger = scope._koin._logger
+      val logger = scope.logger
       KoinInstanceHelper.logClassName(kClass, StringBuilder("!- creating class:"), logger)
     }
     // With no constructor there is nothing to call, so creation stops with an
@@ -32,7 +32,7 @@ object UserPostsVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     // Timings are only measured and logged at debug level
     val arguments = if (KoinInstanceHelper.getLogLevel(scope) == Level.DEBUG) {
       val (result, duration) = measureDurationForResult { getArguments(constructor, scope) }
-      KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope._koin._logger)
+      KoinInstanceHelper.logDuration("!- got arguments in ", duration, " ms", scope.logger)
       result
     } else {
       getArguments(constructor, scope)
@@ -41,7 +41,7 @@ object UserPostsVmFactory : (Scope, DefinitionParameters) -> ViewModel {
       // Needs the arguments resolved above. Both branches call the same constructor and differ
       // only in the logged time.
       val (result, duration) = measureDurationForResult<Any?> { createInstance(arguments, constructor) }
-      KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope._koin._logger)
+      KoinInstanceHelper.logDuration("!- created instance in ", duration, " ms", scope.logger)
       result
     } else {
       createInstance(arguments, constructor)

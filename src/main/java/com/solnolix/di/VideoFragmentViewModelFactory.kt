@@ -15,8 +15,8 @@ object VideoFragmentViewModelFactory: (Scope, DefinitionParameters) -> ViewModel
 
             val kClass = VideoFragmentViewModel::class
 
-            if (`$this$factory`._koin._logger.level == Level.DEBUG) {
-                `$this$factory`._koin._logger.debug("!- creating class:${kClass.java.name}")
+            if (`$this$factory`.logger.level == Level.DEBUG) {
+                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Only the first public constructor is used. A class with no public constructor throws
@@ -28,22 +28,22 @@ object VideoFragmentViewModelFactory: (Scope, DefinitionParameters) -> ViewModel
 
             // Durations are measured only at DEBUG level. The given parameters are never read, so
             // every constructor argument must be resolvable from the scope.
-            val params = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
                     getArguments(constructor, `$this$factory`)
                 }
-                `$this$factory`._koin._logger.debug("!- got arguments in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
                 getArguments(constructor, `$this$factory`)
             }
 
-            val instance = if (`$this$factory`._koin._logger.level == Level.DEBUG) {
+            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`._koin._logger.debug("!- created instance in $durationInMillis ms")
+                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {

@@ -95,5 +95,6 @@ val viewModelModule = module {
     viewModel { TransactionHistoryViewModel(get()) }
     viewModel { WhatsappNotificationsBSVM(get()) }
     viewModel { ChatListFragmentVm(get(), get()) }
+    ViewModelModuleLambda(this)
 
 }

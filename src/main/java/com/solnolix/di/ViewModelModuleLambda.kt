@@ -1,14 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.solnolix.di
 
-import com.solnolix.base.main.MainActivityViewModel
-import com.solnolix.base.main.WhatsappNotificationsBSVM
 import com.solnolix.communities.ui.bottom_sheet.model.CreditsCollabUserVM
 import com.solnolix.communities.ui.bottom_sheet.model.GroupsVM
 import com.solnolix.communities.ui.bottom_sheet.model.MyGroupsVM
 import com.solnolix.communities.ui.bottom_sheet.model.PostLikedVM
 import com.solnolix.communities.ui.chat.NewChatVM
 import com.solnolix.communities.ui.chat.chat_home.ChatRoomVM
-import com.solnolix.communities.ui.chat.chat_window.ChatWindowVM
 import com.solnolix.communities.ui.chat.share_to_chat.ShareToChatVM
 import com.solnolix.communities.ui.collab_thread.CollabThreadVM
 import com.solnolix.communities.ui.downloaded_files.DownloadedFilesVM
@@ -22,7 +21,6 @@ import com.solnolix.communities.ui.home.model.MyGroupMemberVM
 import com.solnolix.communities.ui.home.model.ReportVM
 import com.solnolix.communities.ui.home.notification.NotificationVM
 import com.solnolix.communities.ui.home.search.SearchVM
-import com.solnolix.communities.ui.home.search.SearchresultVM
 import com.solnolix.communities.ui.post.CreatePostVM
 import com.solnolix.communities.ui.profile.ProfileVM
 import com.solnolix.communities.ui.profile.newProfile.AddInfoViewModel
@@ -30,59 +28,45 @@ import com.solnolix.communities.ui.profile.newProfile.SendMessageBSViewModel
 import com.solnolix.communities.ui.profile.user_collab.UserCollabVM
 import com.solnolix.communities.ui.profile.user_groups.UserGroupsVM
 import com.solnolix.communities.ui.profile.usre_post.UserPostsVM
-import com.solnolix.communities.ui.sharePost.ChatListFragmentVm
 import com.solnolix.communities.ui.single_post.SinglePostVM
 import com.solnolix.fellowship.pdp.frgaments.assignments.AssignmentFragmentViewModel
 import com.solnolix.fellowship.pdp.frgaments.dashboardScreens.FellowsViewModel
-import com.solnolix.fellowship.pdp.viewmodel.FellowshipDashBoardViewModel
 import com.solnolix.fellowship.pdp.viewmodel.FellowshipPdpViewModel
 import com.solnolix.fellowship.unluFellowshipHome.UnluCourseCategoriesViewModel
 import com.solnolix.home.HomeFragmentViewModel
 import com.solnolix.login.LoginLandingViewModel
-import com.solnolix.login.loginBS.ForgetPasswordViewModel
-import com.solnolix.login.loginBS.OtpViewModel
 import com.solnolix.login.phoneNumberLogin.PhoneNumberLoginViewModel
-import com.solnolix.login.updatePhoneNumber.OtpVerificationBsVM
-import com.solnolix.login.updatePhoneNumber.UpdatePhoneNumberBsViewModel
-import com.solnolix.login.usernameLogin.LoginByUserNameVM
 import com.solnolix.onboarding.OnBoardingViewModel
-import com.solnolix.payment.PaymentActivityViewModel
-import com.solnolix.payment.transactions.TransactionHistoryViewModel
 import com.solnolix.paymentRequests.viewmodel.CreateVideoViewModel
-import com.solnolix.profile.ChangePasswordViewModel
 import com.solnolix.profile.setpassword.SetPasswordBSViewModel
 import com.solnolix.profile.settings.UserProfileViewModel
 import com.solnolix.profile.user.UserProfileFragmentViewModel
 import com.solnolix.unluclass.commonMoreClassSection.MoreClassViewModel
 import com.solnolix.unluclass.fragments.masterclass.MasterClassViewModel
-import com.solnolix.unluclass.fragments.masterclass.MyCLasseBSViewModel
-import com.solnolix.unluclass.fragments.myclasses.MyUnluClassViewModel
-import com.solnolix.unluclass.fragments.previewclass.AllLesonsViewModal
 import com.solnolix.unluclass.fragments.previewclass.LessonFragmentPagedVM
-import com.solnolix.unluclass.fragments.previewclass.PreviewFragmentVM
 import com.solnolix.unluclass.fragments.previewclass.emailnamebottomsheet.GetEmailAndNameViewModel
 import com.solnolix.unluclass.fragments.videoplayer.VideoFragmentViewModel
 import com.solnolix.uploadBSDFragment.UploadBSDViewModel
 import kotlin.reflect.KClass
-import org.koin.android.viewmodel.dsl.setIsViewModel
 import org.koin.androidx.viewmodel.dsl.setIsViewModel as setIsAndroidxViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 
 // Registers every view model as a factory definition in the module's root scope.
 object ViewModelModuleLambda : (Module) -> Unit {
     /**
-     * Each call saves every entry again into module.rootScope, so apply this to a given module
-     * only once. Every entry is an unconditional step, so an exception from one save or marker
-     * call stops the entries after it from being registered.
+     * Each call adds every entry again to module.definitions, which refuses a class it already
+     * holds, so apply this to a given module only once. Every entry is an unconditional step, so
+     * an exception from one add or marker call stops the entries after it from being registered.
      */
     override fun invoke(module: Module) {
         // Every block runs the same four steps in the same order: take the factory, build the
-        // definition, save it to the root scope, then mark it as a view model. Keep that order
+        // definition, add it to the module, then mark it as a view model. Keep that order
         // when adding an entry. The marker call acts on the same rootDefinition object that was
-        // just passed to save.
-        val definition = MainActivityViewModelFactory
+        // just added.
+        val definition = CreateVideoViewModelFactory
         // An empty list registers the instance under its own class only, not under any interface
         // or supertype it implements. To resolve it by a supertype, that type has to be listed
         // here.
@@ -94,299 +78,154 @@ object ViewModelModuleLambda : (Module) -> Unit {
         // in exactly one block; a second block for the same class would target the same key.
         // Kind.Factory means the definition keeps no instance of its own, and every resolution
         // calls the factory again.
-        val rootDefinition = BeanDefinition(module.rootScope, MainActivityViewModel::class, null, definition, Kind.Factory, secondaryTypes, rootOptions)
-        // Saving into module.rootScope makes the definition resolvable without opening any child
-        // scope.
-        module.rootScope.save(rootDefinition)
-        // This is the setIsViewModel extension from org.koin.android.viewmodel.dsl. The one from
-        // org.koin.androidx.viewmodel.dsl has the same name, so it is imported under the alias
-        // setIsAndroidxViewModel. Each entry calls exactly one of the two.
-        rootDefinition.setIsViewModel()
-
-        val definition1 = CreateVideoViewModelFactory
-        val secondaryTypes1 = emptyList<KClass<*>>()
-        val rootOptions1 = module.makeOptions(false)
-        val rootDefinition1 = BeanDefinition(module.rootScope, CreateVideoViewModel::class, null, definition1, Kind.Factory, secondaryTypes1, rootOptions1)
-        module.rootScope.save(rootDefinition1)
-        // Apart from which marker is called, this block is built exactly like the one above. That
-        // one call is the only thing that separates the two kinds of entry in this file.
-        rootDefinition1.setIsAndroidxViewModel()
+        val rootDefinition = BeanDefinition(module.rootScope, CreateVideoViewModel::class, null, definition, Kind.Factory, secondaryTypes, rootOptions)
+        // Its scope qualifier is module.rootScope, so the definition resolves without opening any
+        // child scope.
+        module.definitions.addDefinition(rootDefinition)
+        // setIsViewModel from org.koin.androidx.viewmodel.dsl, imported under this alias.
+        rootDefinition.setIsAndroidxViewModel()
 
 
         // The numeric suffixes only keep local names distinct inside this one long function. They
         // follow no order, gaps in the numbering have no effect, and registration happens in block
         // order, not suffix order.
-        val definition41 = PreviewFragmentVMFactory
-        val secondaryTypes41 = emptyList<KClass<*>>()
-        val rootOptions41 = module.makeOptions(false)
-        val rootDefinition41 = BeanDefinition(module.rootScope, PreviewFragmentVM::class, null, definition41, Kind.Factory, secondaryTypes41, rootOptions41)
-        module.rootScope.save(rootDefinition41)
-        rootDefinition41.setIsViewModel()
-
-
-        val definition42 = AllLesonsViewModalFactory
-        val secondaryTypes42 = emptyList<KClass<*>>()
-        val rootOptions42 = module.makeOptions(false)
-        val rootDefinition42 = BeanDefinition(module.rootScope, AllLesonsViewModal::class, null, definition42, Kind.Factory, secondaryTypes42, rootOptions42)
-        module.rootScope.save(rootDefinition42)
-        rootDefinition42.setIsViewModel()
-
-
-        // definition5 and definition52 both use the org.koin.android marker, while definition53
-        // right after them uses the androidx one. Check the marker of each neighbour rather than
-        // copying it when inserting a block here.
-        val definition5 = PaymentActivityViewModelFactory
-        val secondaryTypes5 = emptyList<KClass<*>>()
-        val rootOptions5 = module.makeOptions(false)
-        val rootDefinition5 = BeanDefinition(module.rootScope, PaymentActivityViewModel::class, null, definition5, Kind.Factory, secondaryTypes5, rootOptions5)
-        module.rootScope.save(rootDefinition5)
-        rootDefinition5.setIsViewModel()
-
-        val definition52 = TransactionHistoryViewModelFactory
-        val secondaryTypes52 = emptyList<KClass<*>>()
-        val rootOptions52 = module.makeOptions(false)
-        val rootDefinition52 = BeanDefinition(module.rootScope, TransactionHistoryViewModel::class, null, definition52, Kind.Factory, secondaryTypes52, rootOptions52)
-        module.rootScope.save(rootDefinition52)
-        rootDefinition52.setIsViewModel()
-
         val definition53 = UploadBSDViewModelFactory
         val secondaryTypes53 = emptyList<KClass<*>>()
         val rootOptions53 = module.makeOptions(false)
         val rootDefinition53 = BeanDefinition(module.rootScope, UploadBSDViewModel::class, null, definition53, Kind.Factory, secondaryTypes53, rootOptions53)
-        module.rootScope.save(rootDefinition53)
+        module.definitions.addDefinition(rootDefinition53)
         rootDefinition53.setIsAndroidxViewModel()
-
-        // ChangePasswordViewModel and SetPasswordBSViewModel are separate classes with separate
-        // entries, each under its own class key. They use different markers.
-        val definition6 = ChangePasswordViewModelFactory
-        val secondaryTypes6 = emptyList<KClass<*>>()
-        val rootOptions6 = module.makeOptions(false)
-        val rootDefinition6 = BeanDefinition(module.rootScope, ChangePasswordViewModel::class, null, definition6, Kind.Factory, secondaryTypes6, rootOptions6)
-        module.rootScope.save(rootDefinition6)
-        rootDefinition6.setIsViewModel()
-
-        val definition7 = LoginByUserNameVMFactory
-        val secondaryTypes7 = emptyList<KClass<*>>()
-        val rootOptions7 = module.makeOptions(false)
-        val rootDefinition7 = BeanDefinition(module.rootScope, LoginByUserNameVM::class, null, definition7, Kind.Factory, secondaryTypes7, rootOptions7)
-        module.rootScope.save(rootDefinition7)
-        rootDefinition7.setIsViewModel()
 
         val definition8 = UserProfileViewModelFactory
         val secondaryTypes8 = emptyList<KClass<*>>()
         val rootOptions8 = module.makeOptions(false)
         val rootDefinition8 = BeanDefinition(module.rootScope, UserProfileViewModel::class, null, definition8, Kind.Factory, secondaryTypes8, rootOptions8)
-        module.rootScope.save(rootDefinition8)
+        module.definitions.addDefinition(rootDefinition8)
         rootDefinition8.setIsAndroidxViewModel()
 
-        val definition9 = GetEmailAndNameViewModelFactory
+        val definition9 = GetEmailAndNameViewModelCreator
         val secondaryTypes9 = emptyList<KClass<*>>()
         val rootOptions9 = module.makeOptions(false)
         val rootDefinition9 = BeanDefinition(module.rootScope, GetEmailAndNameViewModel::class, null, definition9, Kind.Factory, secondaryTypes9, rootOptions9)
-        module.rootScope.save(rootDefinition9)
+        module.definitions.addDefinition(rootDefinition9)
         rootDefinition9.setIsAndroidxViewModel()
 
         // LoginLandingViewModel, PhoneNumberLoginViewModel and LoginByUserNameVM are three
         // independent entries. Resolving one never builds another through this module.
-        val definition10 = LoginLandingViewModelFactory
+        val definition10 = LoginLandingViewModelDefinition
         val secondaryTypes10 = emptyList<KClass<*>>()
         val rootOptions10 = module.makeOptions(false)
         val rootDefinition10 = BeanDefinition(module.rootScope, LoginLandingViewModel::class, null, definition10, Kind.Factory, secondaryTypes10, rootOptions10)
-        module.rootScope.save(rootDefinition10)
-        rootDefinition10.setIsViewModel()
+        module.definitions.addDefinition(rootDefinition10)
+        rootDefinition10.setIsAndroidxViewModel()
 
         val definition11 = PhoneNumberLoginViewModelFactory
         val secondaryTypes11 = emptyList<KClass<*>>()
         val rootOptions11 = module.makeOptions(false)
         val rootDefinition11 = BeanDefinition(module.rootScope, PhoneNumberLoginViewModel::class, null, definition11, Kind.Factory, secondaryTypes11, rootOptions11)
-        module.rootScope.save(rootDefinition11)
+        module.definitions.addDefinition(rootDefinition11)
         rootDefinition11.setIsAndroidxViewModel()
 
         val definition12 = SetPasswordBSViewModelFactory
         val secondaryTypes12 = emptyList<KClass<*>>()
         val rootOptions12 = module.makeOptions(false)
         val rootDefinition12 = BeanDefinition(module.rootScope, SetPasswordBSViewModel::class, null, definition12, Kind.Factory, secondaryTypes12, rootOptions12)
-        module.rootScope.save(rootDefinition12)
+        module.definitions.addDefinition(rootDefinition12)
         rootDefinition12.setIsAndroidxViewModel()
 
         val definition13 = UserProfileFragmentViewModelFactory
         val secondaryTypes13 = emptyList<KClass<*>>()
         val rootOptions13 = module.makeOptions(false)
         val rootDefinition13 = BeanDefinition(module.rootScope, UserProfileFragmentViewModel::class, null, definition13, Kind.Factory, secondaryTypes13, rootOptions13)
-        module.rootScope.save(rootDefinition13)
+        module.definitions.addDefinition(rootDefinition13)
         rootDefinition13.setIsAndroidxViewModel()
 
-        val definition14 = MasterClassViewModelFactory
+        val definition14 = MasterClassViewModelDefinition
         val secondaryTypes14 = emptyList<KClass<*>>()
         val rootOptions14 = module.makeOptions(false)
         val rootDefinition14 = BeanDefinition(module.rootScope, MasterClassViewModel::class, null, definition14, Kind.Factory, secondaryTypes14, rootOptions14)
-        module.rootScope.save(rootDefinition14)
-        rootDefinition14.setIsViewModel()
+        module.definitions.addDefinition(rootDefinition14)
+        rootDefinition14.setIsAndroidxViewModel()
 
-        val definition15 = MyUnluClassViewModelFactory
-        val secondaryTypes15 = emptyList<KClass<*>>()
-        val rootOptions15 = module.makeOptions(false)
-        val rootDefinition15 = BeanDefinition(module.rootScope, MyUnluClassViewModel::class, null, definition15, Kind.Factory, secondaryTypes15, rootOptions15)
-        module.rootScope.save(rootDefinition15)
-        rootDefinition15.setIsViewModel()
 
-        val definition16 = MoreClassViewModelFactory
+        val definition16 = MoreClassViewModelDefinition
         val secondaryTypes16 = emptyList<KClass<*>>()
         val rootOptions16 = module.makeOptions(false)
         val rootDefinition16 = BeanDefinition(module.rootScope, MoreClassViewModel::class, null, definition16, Kind.Factory, secondaryTypes16, rootOptions16)
-        module.rootScope.save(rootDefinition16)
+        module.definitions.addDefinition(rootDefinition16)
         rootDefinition16.setIsAndroidxViewModel()
 
         // definition2 and definition3 are registered after definition16. Both use the androidx
         // marker, as does definition16 just before them.
-        val definition2 = LessonFragmentPagedVMFactory
+        val definition2 = LessonFragmentPagedVMDefinition
         val secondaryTypes2 = emptyList<KClass<*>>()
         val rootOptions2 = module.makeOptions(false)
         val rootDefinition2 = BeanDefinition(module.rootScope, LessonFragmentPagedVM::class, null, definition2, Kind.Factory, secondaryTypes2, rootOptions2)
-        module.rootScope.save(rootDefinition2)
+        module.definitions.addDefinition(rootDefinition2)
         rootDefinition2.setIsAndroidxViewModel()
 
         val definition3 = VideoFragmentViewModelFactory
         val secondaryTypes3 = emptyList<KClass<*>>()
         val rootOptions3 = module.makeOptions(false)
         val rootDefinition3 = BeanDefinition(module.rootScope, VideoFragmentViewModel::class, null, definition3, Kind.Factory, secondaryTypes3, rootOptions3)
-        module.rootScope.save(rootDefinition3)
+        module.definitions.addDefinition(rootDefinition3)
         rootDefinition3.setIsAndroidxViewModel()
 
-
-
-        // Among the fellowship entries, definition17 and definition18 use the androidx marker and
-        // definition19 uses the org.koin.android one.
         val definition17 = FellowshipPdpViewModelFactory
         val secondaryTypes17 = emptyList<KClass<*>>()
         val rootOptions17 = module.makeOptions(false)
         val rootDefinition17 = BeanDefinition(module.rootScope, FellowshipPdpViewModel::class, null, definition17, Kind.Factory, secondaryTypes17, rootOptions17)
-        module.rootScope.save(rootDefinition17)
+        module.definitions.addDefinition(rootDefinition17)
         rootDefinition17.setIsAndroidxViewModel()
 
         val definition18 = UnluCourseCategoriesViewModelFactory
         val secondaryTypes18 = emptyList<KClass<*>>()
         val rootOptions18 = module.makeOptions(false)
         val rootDefinition18 = BeanDefinition(module.rootScope, UnluCourseCategoriesViewModel::class, null, definition18, Kind.Factory, secondaryTypes18, rootOptions18)
-        module.rootScope.save(rootDefinition18)
+        module.definitions.addDefinition(rootDefinition18)
         rootDefinition18.setIsAndroidxViewModel()
-
-        val definition19 = FellowshipDashBoardViewModelFactory
-        val secondaryTypes19 = emptyList<KClass<*>>()
-        val rootOptions19 = module.makeOptions(false)
-        val rootDefinition19 = BeanDefinition(module.rootScope, FellowshipDashBoardViewModel::class, null, definition19, Kind.Factory, secondaryTypes19, rootOptions19)
-        module.rootScope.save(rootDefinition19)
-        rootDefinition19.setIsViewModel()
-
-        // From definition19 through definition28, every entry uses the org.koin.android marker.
-        val definition20 = MyCLasseBSViewModelFactory
-        val secondaryTypes20 = emptyList<KClass<*>>()
-        val rootOptions20 = module.makeOptions(false)
-        val rootDefinition20 = BeanDefinition(module.rootScope, MyCLasseBSViewModel::class, null, definition20, Kind.Factory, secondaryTypes20, rootOptions20)
-        module.rootScope.save(rootDefinition20)
-        rootDefinition20.setIsViewModel()
-
-        val definition21 = ForgetPasswordViewModelFactory
-        val secondaryTypes21 = emptyList<KClass<*>>()
-        val rootOptions21 = module.makeOptions(false)
-        val rootDefinition21 = BeanDefinition(module.rootScope, ForgetPasswordViewModel::class, null, definition21, Kind.Factory, secondaryTypes21, rootOptions21)
-        module.rootScope.save(rootDefinition21)
-        rootDefinition21.setIsViewModel()
-
-        // OtpViewModel here and OtpVerificationBsVM further down are different classes with their
-        // own keys. Replacing one does not affect the other.
-        val definition22 = OtpViewModelFactory
-        val secondaryTypes22 = emptyList<KClass<*>>()
-        val rootOptions22 = module.makeOptions(false)
-        val rootDefinition22 = BeanDefinition(module.rootScope, OtpViewModel::class, null, definition22, Kind.Factory, secondaryTypes22, rootOptions22)
-        module.rootScope.save(rootDefinition22)
-        rootDefinition22.setIsViewModel()
-
-        val definition23 = ChatWindowVMFactory
-        val secondaryTypes23 = emptyList<KClass<*>>()
-        val rootOptions23 = module.makeOptions(false)
-        val rootDefinition23 = BeanDefinition(module.rootScope, ChatWindowVM::class, null, definition23, Kind.Factory, secondaryTypes23, rootOptions23)
-        module.rootScope.save(rootDefinition23)
-        rootDefinition23.setIsViewModel()
-
-        val definition24 = SearchresultVMFactory
-        val secondaryTypes24 = emptyList<KClass<*>>()
-        val rootOptions24 = module.makeOptions(false)
-        val rootDefinition24 = BeanDefinition(module.rootScope, SearchresultVM::class, null, definition24, Kind.Factory, secondaryTypes24, rootOptions24)
-        module.rootScope.save(rootDefinition24)
-        rootDefinition24.setIsViewModel()
-
-
-        val definition25 = WhatsappNotificationsBSVMFactory
-        val secondaryTypes25 = emptyList<KClass<*>>()
-        val rootOptions25 = module.makeOptions(false)
-        val rootDefinition25 = BeanDefinition(module.rootScope, WhatsappNotificationsBSVM::class, null, definition25, Kind.Factory, secondaryTypes25, rootOptions25)
-        module.rootScope.save(rootDefinition25)
-        rootDefinition25.setIsViewModel()
-
-        val definition26 = UpdatePhoneNumberBsViewModelFactory
-        val secondaryTypes26 = emptyList<KClass<*>>()
-        val rootOptions26 = module.makeOptions(false)
-        val rootDefinition26 = BeanDefinition(module.rootScope, UpdatePhoneNumberBsViewModel::class, null, definition26, Kind.Factory, secondaryTypes26, rootOptions26)
-        module.rootScope.save(rootDefinition26)
-        rootDefinition26.setIsViewModel()
-
-        val definition27 = OtpVerificationBsVMFactory
-        val secondaryTypes27 = emptyList<KClass<*>>()
-        val rootOptions27 = module.makeOptions(false)
-        val rootDefinition27 = BeanDefinition(module.rootScope, OtpVerificationBsVM::class, null, definition27, Kind.Factory, secondaryTypes27, rootOptions27)
-        module.rootScope.save(rootDefinition27)
-        rootDefinition27.setIsViewModel()
-
-        val definition28 = ChatListFragmentVmFactory
-        val secondaryTypes28 = emptyList<KClass<*>>()
-        val rootOptions28 = module.makeOptions(false)
-        val rootDefinition28 = BeanDefinition(module.rootScope, ChatListFragmentVm::class, null, definition28, Kind.Factory, secondaryTypes28, rootOptions28)
-        module.rootScope.save(rootDefinition28)
-        rootDefinition28.setIsViewModel()
-
 
         // From this block to the end of the function, every entry uses the androidx marker.
         val definition35 = CommunityVMFactory
         val secondaryTypes35 = emptyList<KClass<*>>()
         val rootOptions35 = module.makeOptions(false)
         val rootDefinition35 = BeanDefinition(module.rootScope, CommunityVM::class, null, definition35, Kind.Factory, secondaryTypes35, rootOptions35)
-        module.rootScope.save(rootDefinition35)
+        module.definitions.addDefinition(rootDefinition35)
         rootDefinition35.setIsAndroidxViewModel()
 
         val definition36 = OnBoardingViewModelFactory
         val secondaryTypes36 = emptyList<KClass<*>>()
         val rootOptions36 = module.makeOptions(false)
         val rootDefinition36 = BeanDefinition(module.rootScope, OnBoardingViewModel::class, null, definition36, Kind.Factory, secondaryTypes36, rootOptions36)
-        module.rootScope.save(rootDefinition36)
+        module.definitions.addDefinition(rootDefinition36)
         rootDefinition36.setIsAndroidxViewModel()
 
         val definition37 = SinglePostVMFactory
         val secondaryTypes37 = emptyList<KClass<*>>()
         val rootOptions37 = module.makeOptions(false)
         val rootDefinition37 = BeanDefinition(module.rootScope, SinglePostVM::class, null, definition37, Kind.Factory, secondaryTypes37, rootOptions37)
-        module.rootScope.save(rootDefinition37)
+        module.definitions.addDefinition(rootDefinition37)
         rootDefinition37.setIsAndroidxViewModel()
 
         val definition38 = CreatePostVMFactory
         val secondaryTypes38 = emptyList<KClass<*>>()
         val rootOptions38 = module.makeOptions(false)
         val rootDefinition38 = BeanDefinition(module.rootScope, CreatePostVM::class, null, definition38, Kind.Factory, secondaryTypes38, rootOptions38)
-        module.rootScope.save(rootDefinition38)
+        module.definitions.addDefinition(rootDefinition38)
         rootDefinition38.setIsAndroidxViewModel()
 
         val definition39 = ProfileVMFactory
         val secondaryTypes39 = emptyList<KClass<*>>()
         val rootOptions39 = module.makeOptions(false)
         val rootDefinition39 = BeanDefinition(module.rootScope, ProfileVM::class, null, definition39, Kind.Factory, secondaryTypes39, rootOptions39)
-        module.rootScope.save(rootDefinition39)
+        module.definitions.addDefinition(rootDefinition39)
         rootDefinition39.setIsAndroidxViewModel()
 
         val definition40 = SearchVMFactory
         val secondaryTypes40 = emptyList<KClass<*>>()
         val rootOptions40 = module.makeOptions(false)
         val rootDefinition40 = BeanDefinition(module.rootScope, SearchVM::class, null, definition40, Kind.Factory, secondaryTypes40, rootOptions40)
-        module.rootScope.save(rootDefinition40)
+        module.definitions.addDefinition(rootDefinition40)
         rootDefinition40.setIsAndroidxViewModel()
 
 
@@ -397,52 +236,52 @@ object ViewModelModuleLambda : (Module) -> Unit {
         val secondaryTypes43 = emptyList<KClass<*>>()
         val rootOptions43 = module.makeOptions(false)
         val rootDefinition43 = BeanDefinition(module.rootScope, GroupsVM::class, null, definition43, Kind.Factory, secondaryTypes43, rootOptions43)
-        module.rootScope.save(rootDefinition43)
+        module.definitions.addDefinition(rootDefinition43)
         rootDefinition43.setIsAndroidxViewModel()
 
         val definition44 = PostLikedVMFactory
         val secondaryTypes44 = emptyList<KClass<*>>()
         val rootOptions44 = module.makeOptions(false)
         val rootDefinition44 = BeanDefinition(module.rootScope, PostLikedVM::class, null, definition44, Kind.Factory, secondaryTypes44, rootOptions44)
-        module.rootScope.save(rootDefinition44)
+        module.definitions.addDefinition(rootDefinition44)
         rootDefinition44.setIsAndroidxViewModel()
 
-        val definition45 = GroupCommunityVMFactory
+        val definition45 = GroupCommunityVmFactory
         val secondaryTypes45 = emptyList<KClass<*>>()
         val rootOptions45 = module.makeOptions(false)
         val rootDefinition45 = BeanDefinition(module.rootScope, GroupCommunityVM::class, null, definition45, Kind.Factory, secondaryTypes45, rootOptions45)
-        module.rootScope.save(rootDefinition45)
+        module.definitions.addDefinition(rootDefinition45)
         rootDefinition45.setIsAndroidxViewModel()
 
-        val definition46 = CollabThreadVMFactory
+        val definition46 = CollabThreadVmFactory
         val secondaryTypes46 = emptyList<KClass<*>>()
         val rootOptions46 = module.makeOptions(false)
         val rootDefinition46 = BeanDefinition(module.rootScope, CollabThreadVM::class, null, definition46, Kind.Factory, secondaryTypes46, rootOptions46)
-        module.rootScope.save(rootDefinition46)
+        module.definitions.addDefinition(rootDefinition46)
         rootDefinition46.setIsAndroidxViewModel()
 
-        val definition47 = CreditsCollabUserVMFactory
+        val definition47 = CreditsCollabUserVmFactory
         val secondaryTypes47 = emptyList<KClass<*>>()
         val rootOptions47 = module.makeOptions(false)
         val rootDefinition47 = BeanDefinition(module.rootScope, CreditsCollabUserVM::class, null, definition47, Kind.Factory, secondaryTypes47, rootOptions47)
-        module.rootScope.save(rootDefinition47)
+        module.definitions.addDefinition(rootDefinition47)
         rootDefinition47.setIsAndroidxViewModel()
 
-        val definition48 = UserPostsVMFactory
+        val definition48 = UserPostsVmFactory
         val secondaryTypes48 = emptyList<KClass<*>>()
         val rootOptions48 = module.makeOptions(false)
         val rootDefinition48 = BeanDefinition(module.rootScope, UserPostsVM::class, null, definition48, Kind.Factory, secondaryTypes48, rootOptions48)
-        module.rootScope.save(rootDefinition48)
+        module.definitions.addDefinition(rootDefinition48)
         rootDefinition48.setIsAndroidxViewModel()
 
-        val definition49 = UserCollabVMFactory
+        val definition49 = UserCollabVmFactory
         val secondaryTypes49 = emptyList<KClass<*>>()
         val rootOptions49= module.makeOptions(false)
         val rootDefinition49 = BeanDefinition(module.rootScope, UserCollabVM::class, null, definition49, Kind.Factory, secondaryTypes49, rootOptions49)
-        module.rootScope.save(rootDefinition49)
+        module.definitions.addDefinition(rootDefinition49)
         rootDefinition49.setIsAndroidxViewModel()
 
-        val definition50 = UserGroupsVMFactory
+        val definition50 = UserGroupsVmFactory
         val secondaryTypes50 = emptyList<KClass<*>>()
         val rootOptions50 = module.makeOptions(false)
         // The arguments are the same seven as in the one-line blocks above, in the same positional
@@ -457,10 +296,10 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes50,
             rootOptions50
         )
-        module.rootScope.save(rootDefinition50)
+        module.definitions.addDefinition(rootDefinition50)
         rootDefinition50.setIsAndroidxViewModel()
 
-        val definition51 = GroupMemberVMFactory
+        val definition51 = GroupMemberVmFactory
         val secondaryTypes51 = emptyList<KClass<*>>()
         val rootOptions51 = module.makeOptions(false)
         val rootDefinition51 = BeanDefinition(
@@ -472,12 +311,12 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes51,
             rootOptions51
         )
-        module.rootScope.save(rootDefinition51)
+        module.definitions.addDefinition(rootDefinition51)
         rootDefinition51.setIsAndroidxViewModel()
 
         // definition29 and definition30 sit between the entries numbered in the fifties. As
         // elsewhere, the suffix says nothing about position or grouping.
-        val definition29 = MyGroupMemberVMFactory
+        val definition29 = MyGroupMemberVmFactory
         val secondaryTypes29 = emptyList<KClass<*>>()
         val rootOptions29 = module.makeOptions(false)
         val rootDefinition29 = BeanDefinition(
@@ -489,9 +328,9 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes29,
             rootOptions29
         )
-        module.rootScope.save(rootDefinition29)
+        module.definitions.addDefinition(rootDefinition29)
         rootDefinition29.setIsAndroidxViewModel()
-        val definition30 = MyGroupsVMFactory
+        val definition30 = MyGroupsVmFactory
         val secondaryTypes30 = emptyList<KClass<*>>()
         val rootOptions30 = module.makeOptions(false)
         val rootDefinition30 = BeanDefinition(
@@ -503,10 +342,10 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes30,
             rootOptions30
         )
-        module.rootScope.save(rootDefinition30)
+        module.definitions.addDefinition(rootDefinition30)
         rootDefinition30.setIsAndroidxViewModel()
 
-        val definition54 = ReportVMFactory
+        val definition54 = ReportVmFactory
         val secondaryTypes54 = emptyList<KClass<*>>()
         val rootOptions54 = module.makeOptions(false)
         val rootDefinition54 = BeanDefinition(
@@ -518,10 +357,10 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes54,
             rootOptions54
         )
-        module.rootScope.save(rootDefinition54)
+        module.definitions.addDefinition(rootDefinition54)
         rootDefinition54.setIsAndroidxViewModel()
 
-        val definition55 = NotificationVMFactory
+        val definition55 = NotificationVmFactory
         val secondaryTypes55 = emptyList<KClass<*>>()
         val rootOptions55 = module.makeOptions(false)
         val rootDefinition55 = BeanDefinition(
@@ -533,11 +372,11 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes55,
             rootOptions55
         )
-        module.rootScope.save(rootDefinition55)
+        module.definitions.addDefinition(rootDefinition55)
         rootDefinition55.setIsAndroidxViewModel()
         // NewChatVM, ChatRoomVM, ShareToChatVM and ChatWindowVM each get their own factory entry.
         // Each lookup of any of them builds a new instance from its factory.
-        val definition56 = NewChatVMFactory
+        val definition56 = NewChatVmFactory
         val secondaryTypes56 = emptyList<KClass<*>>()
         val rootOptions56 = module.makeOptions(false)
         val rootDefinition56 = BeanDefinition(
@@ -549,10 +388,10 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes56,
             rootOptions56
         )
-        module.rootScope.save(rootDefinition56)
+        module.definitions.addDefinition(rootDefinition56)
         rootDefinition56.setIsAndroidxViewModel()
 
-        val definition57 = ChatRoomVMFactory
+        val definition57 = ChatRoomVmFactory
         val secondaryTypes57 = emptyList<KClass<*>>()
         val rootOptions57 = module.makeOptions(false)
         val rootDefinition57 = BeanDefinition(
@@ -564,10 +403,8 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes57,
             rootOptions57
         )
-        module.rootScope.save(rootDefinition57)
+        module.definitions.addDefinition(rootDefinition57)
         rootDefinition57.setIsAndroidxViewModel()
-
-
 
         val definition58 = ShareToChatVMFactory
         val secondaryTypes58 = emptyList<KClass<*>>()
@@ -581,7 +418,7 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes58,
             rootOptions58
         )
-        module.rootScope.save(rootDefinition58)
+        module.definitions.addDefinition(rootDefinition58)
         rootDefinition58.setIsAndroidxViewModel()
 
         val definition59 = DownloadedFilesVMFactory
@@ -596,7 +433,7 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes59,
             rootOptions59
         )
-        module.rootScope.save(rootDefinition59)
+        module.definitions.addDefinition(rootDefinition59)
         rootDefinition59.setIsAndroidxViewModel()
         // StoryViewerFragmentVM and StoryWritingCreationViewModel are registered independently, so
         // either can be resolved without the other being built.
@@ -612,7 +449,7 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes60,
             rootOptions60
         )
-        module.rootScope.save(rootDefinition60)
+        module.definitions.addDefinition(rootDefinition60)
         rootDefinition60.setIsAndroidxViewModel()
 
 
@@ -628,7 +465,7 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes61,
             rootOptions61
         )
-        module.rootScope.save(rootDefinition61)
+        module.definitions.addDefinition(rootDefinition61)
         rootDefinition61.setIsAndroidxViewModel()
 
         val definition62 = CreationMetaVMFactory
@@ -643,9 +480,9 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes62,
             rootOptions62
         )
-        module.rootScope.save(rootDefinition62)
+        module.definitions.addDefinition(rootDefinition62)
         rootDefinition62.setIsAndroidxViewModel()
-        val definition63 = AssignmentFragmentViewModelFactory
+        val definition63 = AssignmentFragmentViewModelCreator
         val secondaryTypes63 = emptyList<KClass<*>>()
         val rootOptions63 = module.makeOptions(false)
         val rootDefinition63 = BeanDefinition(
@@ -657,9 +494,9 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes63,
             rootOptions63
         )
-        module.rootScope.save(rootDefinition63)
+        module.definitions.addDefinition(rootDefinition63)
         rootDefinition63.setIsAndroidxViewModel()
-        val definition64 = FellowsViewModelFactory
+        val definition64 = FellowsViewModelCreator
         val secondaryTypes64 = emptyList<KClass<*>>()
         val rootOptions64 = module.makeOptions(false)
         val rootDefinition64 = BeanDefinition(
@@ -671,11 +508,11 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes64,
             rootOptions64
         )
-        module.rootScope.save(rootDefinition64)
+        module.definitions.addDefinition(rootDefinition64)
         rootDefinition64.setIsAndroidxViewModel()
         // definition66 follows definition64 directly. Nothing depends on consecutive suffixes, so
         // no entry needs a matching number.
-        val definition66 = HomeFragmentViewModelFactory
+        val definition66 = HomeFragmentViewModelCreator
         val secondaryTypes66 = emptyList<KClass<*>>()
         val rootOptions66 = module.makeOptions(false)
         val rootDefinition66 = BeanDefinition(
@@ -687,7 +524,7 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes66,
             rootOptions66
         )
-        module.rootScope.save(rootDefinition66)
+        module.definitions.addDefinition(rootDefinition66)
         rootDefinition66.setIsAndroidxViewModel()
 
 
@@ -705,7 +542,7 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes67,
             rootOptions67
         )
-        module.rootScope.save(rootDefinition67)
+        module.definitions.addDefinition(rootDefinition67)
         rootDefinition67.setIsAndroidxViewModel()
         val definition68 = SendMessageBSViewModelFactory
         val secondaryTypes68 = emptyList<KClass<*>>()
@@ -719,7 +556,7 @@ object ViewModelModuleLambda : (Module) -> Unit {
             secondaryTypes68,
             rootOptions68
         )
-        module.rootScope.save(rootDefinition68)
+        module.definitions.addDefinition(rootDefinition68)
         rootDefinition68.setIsAndroidxViewModel()
 
 
