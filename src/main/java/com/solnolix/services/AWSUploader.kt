@@ -38,7 +38,7 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
         val config = ClientConfiguration()
         config.connectionTimeout = 60 * 1000
         config.socketTimeout = 60 * 1000
-        config.retryPolicy = PredefinedRetryPolicies.c
+        config.retryPolicy = PredefinedRetryPolicies.DEFAULT
         config.setCurlLogging(true)
         // Clearing these first makes uploads that arrive during reconfiguration wait in the queue
         // instead of using the old client.
@@ -49,26 +49,14 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
         CoroutineScope(Dispatchers.IO).launch {
             awsCredentials = AmazonUtil.getAwsCredentials(context)
             s3Client = AmazonS3Client(awsCredentials, config)
-            s3Client!!.f = 128
             val transferUtilityOptions = TransferUtilityOptions()
-            transferUtilityOptions.a = 10
+            transferUtilityOptions.transferThreadPoolSize = 10
             // Transfer utility is assembled on the freshly created client
-            val builder = TransferUtility.Builder()
-            builder.a = s3Client
             getBucketName(bucketType)
-            builder.b = context.applicationContext
-            if (builder.a == null) {
-                throw IllegalArgumentException("AmazonS3 client is required please set using .s3Client(yourClient)")
-            }
-            if (builder.b == null) {
-                throw IllegalArgumentException("Context is required please set using .context(applicationContext)")
-            }
-            if (builder.c == null) {
-                builder.c = TransferUtilityOptions()
-            }
             // Once transferUtility is set, the queued objects below are sent through it rather
             // than queued again.
-            transferUtility = TransferUtility(builder.a, builder.b, builder.c)
+            transferUtility = TransferUtility.builder().s3Client(s3Client).context(context.applicationContext)
+                .transferUtilityOptions(transferUtilityOptions).build()
             // Drains both queues in order: uploaderQueue first, then imgUploaderQueue.
             while (!uploaderQueue.isEmpty()) {
                 val imageUploadObject = uploaderQueue.pop()
@@ -100,13 +88,13 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
         if (null == transferUtility) {
             imgUploaderQueue.add(file)
         } else {
-            val transferObserver = transferUtility?.d(
+            val transferObserver = transferUtility?.upload(
                 getBucketName(bucketType), file.name, File(
                     file.processVideoEvent
                         ?.compressedPath
                 )
             )
-            transferObserver?.b(object : TransferListener {
+            transferObserver?.setTransferListener(object : TransferListener {
                 override fun onStateChanged(id: Int, state: TransferState) {
                     when (state) {
                         TransferState.WAITING -> {

@@ -19,7 +19,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 import upload.FileSourceBody
-import xf.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,20 +56,7 @@ class FileUploadService : Service() {
     override fun onDestroy() {
         timer.cancel()
         // Release the held disposables while leaving the container itself usable
-        if (!disposable.b) {
-            var resources: dg.b_2<xf.b_2>? = null
-            var detached = false
-            synchronized(disposable) {
-                if (!disposable.b) {
-                    resources = disposable.a
-                    disposable.a = null
-                    detached = true
-                }
-            }
-            if (detached) {
-                a_2.a(resources)
-            }
-        }
+        disposable.clear()
         super.onDestroy()
     }
 
@@ -82,7 +69,7 @@ class FileUploadService : Service() {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     private var emptyCheckCount = 0
     private fun checkQueue() {

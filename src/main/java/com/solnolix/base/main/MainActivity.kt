@@ -400,7 +400,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                 return if (rawExtra != null) {
                     NotifJson<Any>(adapter.fromJson(rawExtra), rawObj.username)
                 } else {
-                    NotifJson(username = rawObj.username)
+                    NotifJson<Any>(username = rawObj.username)
                 }
             }
         } catch (e: Exception) {
