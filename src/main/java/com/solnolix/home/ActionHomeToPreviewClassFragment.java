@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.network.sdk.response.unluClass.AllAccessPass;
@@ -22,7 +21,7 @@ public final class ActionHomeToPreviewClassFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionHomeToPreviewClassFragment(@NonNull String classID, boolean fromInfo,
-      @Nullable AllAccessPass allAccess, boolean afterPayment) {
+      @NonNull AllAccessPass allAccess, boolean afterPayment) {
     // A null classID fails fast with IllegalArgumentException, since @NonNull is not enforced at
     // runtime.
     if (classID == null) {
