@@ -1,9 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
+
+import com.solnolix.R;
 
 import com.solnolix.utils.push_effect.PushEffectButton;
 
@@ -11,6 +17,8 @@ import com.solnolix.utils.push_effect.PushEffectButton;
  * Plain holder of one layout's views. It keeps no binding state.
  */
 public final class PageViews {
+    public final ConstraintLayout rootView;
+
     public final AppCompatImageView iconView;
 
     public final ContentLoadingProgressBar progressBar;
@@ -48,6 +56,7 @@ public final class PageViews {
             AppCompatImageView appCompatImageView2, LottieCardBinding lottieCardBinding,
             ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView3,
             AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+        this.rootView = constraintLayout;
         this.iconView = appCompatImageView;
         this.progressBar = contentLoadingProgressBar;
         this.containerLayout = constraintLayout2;
@@ -60,5 +69,21 @@ public final class PageViews {
         this.arrowIcon = appCompatImageView3;
         this.messageView = appCompatTextView3;
         this.counterView = appCompatTextView4;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** Inflates the payment screen (activity_payment) and looks up its views. */
+    public static PageViews inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_payment, null, false);
+        return new PageViews((ConstraintLayout) root, root.findViewById(R.id.icon_view),
+                root.findViewById(R.id.progress_bar), root.findViewById(R.id.container_layout),
+                root.findViewById(R.id.title_view), root.findViewById(R.id.action_button),
+                root.findViewById(R.id.subtitle_view), root.findViewById(R.id.close_icon),
+                DataBindingUtil.bind(root.findViewById(R.id.included_binding)),
+                root.findViewById(R.id.footer_layout), root.findViewById(R.id.arrow_icon),
+                root.findViewById(R.id.message_view), root.findViewById(R.id.counter_view));
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.VerifyTransactionRequest
@@ -27,16 +26,15 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.picassoSetImage
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.core.content.ContextCompat
 import app.binding.PageViews
-import ic.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Currency
-import k0.a_2
-import n.b_2
-import n.j_2
-import n.k_2
-import n.l_2
-import n.m_2
-import n.n_2
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,7 +59,7 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
     private var isPaymentSuccessfull = false
 
     private var isPaymentSuccess = false
-    private var mClient: k_2? = null
+    private var mClient: CustomTabsClient? = null
     private var statusFlag: String? = null
 
     private var giftingClass: Boolean = false
@@ -80,13 +78,13 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
         super.onCreate(savedInstanceState)
         bindingView = PageViews.inflate(layoutInflater)
         setContentView(bindingView?.root)
-        // Finishes with a toast whenever callingActivity reports a package name. onNewIntent
+        // Finishes with a toast when another app's activity started it for a result. onNewIntent
         // repeats the check.
         checkCaller()
-        k_2.a(this, "com.android.chrome", object : m_2() {
+        CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 name: ComponentName,
-                client: k_2
+                client: CustomTabsClient
             ) {
                 // mClient stays null until this callback fires. Until then getSession returns
                 // null.
@@ -206,12 +204,12 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
 
 
         // Hidden until startAnimation shows it.
-        bindingView?.includedBinding?.d?.gone()
+        bindingView?.includedBinding?.root?.gone()
 
-        bindingView?.backButton?.setOnClickListener { finish() }
+        bindingView?.iconView?.setOnClickListener { finish() }
 
         try {
-            val drawable: Drawable? = a_2.c_2.b(this, R.drawable.payment_view_detail_next)
+            val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.payment_view_detail_next)
             bindingView?.counterView?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         } catch (e: Exception) {
         }
@@ -257,7 +255,7 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
      * The Razorpay error text is logged as the failure reason.
      */
     override fun onPaymentError(errorCode: Int, response: String?) {
-        bindingView?.progressBar?.a()
+        bindingView?.progressBar?.hide()
         paymentCancelledUI(response)
     }
 
@@ -613,7 +611,7 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
                 bindingView?.messageView?.text = getString(R.string.purchase_successful)
                 bindingView?.closeIcon?.visible()
                 bindingView?.closeIcon?.setImageDrawable(
-                    a_2.c_2.b(
+                    ContextCompat.getDrawable(
                         this,
                         R.drawable.all_access_pass
                     )
@@ -737,7 +735,7 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
 
     private fun checkCaller() {
         val caller = callingActivity
-        if (caller?.packageName.isNullOrEmpty().not()) {
+        if (caller?.packageName.isNullOrEmpty().not() && caller?.packageName != packageName) {
             showToast(getString(R.string.please_open_the_app_and_try_again))
             finish()
         }
@@ -747,34 +745,34 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
 
     private fun loadCustomTabs(data: String) {
         try {
-            l_2.b_2(getSession()).run {
+            CustomTabsIntent.Builder(getSession()).run {
 
                 val backgroundColor =
-                    a_2.b(this@PaymentActivity, R.color.colorPrimary)
+                    ContextCompat.getColor(this@PaymentActivity, R.color.colorPrimary)
 
                 // Toolbar colour, forced to be opaque
-                b.a = backgroundColor or 0xff000000.toInt()
+                setToolbarColor(backgroundColor or 0xff000000.toInt())
                 val closeDrawable =
                     BitmapFactory.decodeResource(resources, R.drawable.back)
-                a.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", closeDrawable)
+                setCloseButtonIcon(closeDrawable)
 
-                a().run {
+                build().run {
                     // The package is pinned only when it is installed. Otherwise the system picks
                     // the handler for the URL.
                     if (isPackageInstalled())
-                        a.setPackage("com.android.chrome")
+                        intent.setPackage("com.android.chrome")
 
-                    a.setData(Uri.parse(data))
+                    intent.setData(Uri.parse(data))
 
                     try {
                         // ActivityNotFoundException is caught here so the screen stays open
                         // without a browser.
-                        startActivity(a)
+                        startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         /**
                          * Log Custom Tabs Exception
                          * **/
-                        f_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -782,7 +780,7 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
             /**
              * Log Custom Tabs Exception
              * **/
-            f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -799,41 +797,28 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
     }
 
     // Opens a session on the connected custom tabs client, or null when none is available
-    private fun getSession(): n_2? {
-        var session: n_2? = null
-        mClient?.run {
-            session = run {
-                val callback = j_2(object : b_2() {})
-                try {
-                    // A false return or a RemoteException leaves the session null.
-                    if (!a.v0(callback))
-                        return@run null
-                } catch (e: RemoteException) {
-                    return@run null
-                }
-                n_2(a, callback, b)
-            }
-        }
-        return session
+    private fun getSession(): CustomTabsSession? {
+        // newSession answers null when the service refuses the session or throws a RemoteException.
+        return mClient?.newSession(CustomTabsCallback())
     }
 
     private fun startAnimation() {
-        bindingView?.includedBinding?.d?.visible()
+        bindingView?.includedBinding?.root?.visible()
         bindingView?.includedBinding?.animationView?.setAnimation(R.raw.payment_successful)
-        bindingView?.includedBinding?.animationView?.g()
-        bindingView?.includedBinding?.animationView?.f(false)
+        bindingView?.includedBinding?.animationView?.playAnimation()
+        bindingView?.includedBinding?.animationView?.loop(false)
         // Loops until isPaymentSuccess is set, so a verification that never reports success keeps
         // it replaying.
-        bindingView?.includedBinding?.animationView?.c(object : Animator.AnimatorListener {
+        bindingView?.includedBinding?.animationView?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             // Replays until the payment is verified, then hides the animation
             override fun onAnimationEnd(animation: Animator) {
                 if (!isPaymentSuccess) {
-                    bindingView?.includedBinding?.animationView?.g()
+                    bindingView?.includedBinding?.animationView?.playAnimation()
                 } else {
-                    bindingView?.includedBinding?.d?.gone()
+                    bindingView?.includedBinding?.root?.gone()
                 }
             }
 

@@ -206,7 +206,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
                             )
                         }
                         database.name = response.payload?.name
-                        response.payload?.id?.let { database.userId = it }
+                        response.payload?.id?.let { database.setUserId(it) }
                         response.payload?.all_access_pass?.let {
                             database.allAccessPurchased = it
                         }
@@ -277,7 +277,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
         val clipData: ClipData = ClipData.newPlainText("Copied Text", text)
         // If the clipboard service is unavailable, nothing is copied, but the toast still appears.
         clipboardManager?.setPrimaryClip(clipData)
-        toast(context, getString(R.string.referral_code_Copied_to_the_Clipboard))
+        getString(R.string.referral_code_Copied_to_the_Clipboard).toast(context)
     }
 
     override fun layoutRes(): Int {
@@ -340,7 +340,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
     fun setReferralAmount() {
        bindingView.myReferralEarning.text = getString(
             R.string.my_referral_amount,
-            database.userWalletValue.renderToRupees()
+            renderToRupees(database.userWalletValue)
         )
     }
 

@@ -586,6 +586,12 @@ class CoreDatabase(private val database: Database) {
         @JvmName("profileCompletionPercentage") get() = getProfileCompletionPercentage()
     val artFormName: String?
         @JvmName("artFormName") get() = getArtFormName()
+    var userWalletValue: Int
+        @JvmName("userWalletValue") get() = getUserWalletValue()
+        @JvmName("userWalletValue") set(value) { setUserWalletValue(value) }
+    var walletRedemptionRequested: Boolean
+        @JvmName("walletRedemptionRequested") get() = getWalletRedemptionRequested()
+        @JvmName("walletRedemptionRequested") set(value) { setWalletRedemptionRequested(value) }
 
     // An unset or empty scope gives a one-element list holding "", not an empty list. "a,b" gives
     // ["a", "b"].

@@ -40,7 +40,7 @@ class TransactionHistoryFragment : BaseFragment<BaseTransactionHistoryBinding>()
     private fun subscribeEvents() {
         // A null network value counts as offline. Connectivity is checked only here, when views
         // are bound, so nothing reloads when the network returns.
-        if (UnloApplication.isNetworkAvailable().value == true) {
+        if (UnloApplication.isNetworkAvailable.value == true) {
             bindingView.emptyStateContainer.isVisible = false
             fetchUiDataFromServer()
             bindingView.noInternetLayout.isVisible = false

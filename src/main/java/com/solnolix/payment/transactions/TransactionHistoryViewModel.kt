@@ -25,7 +25,7 @@ class TransactionHistoryViewModel(val repository: CoreRepository) : ViewModel() 
     suspend fun getTransactionList(): Flow<PagingData<Transaction>> {
         // Page keys start at 1. The factory builds a fresh paging source on each invalidation.
         return Pager(this.pagingConfig, 1) {
-            NetworkCallsApi(fetchResult = { pageNumber: Int ->
+            NetworkCallsApi(networkCall = { pageNumber: Int ->
                 val response = repository.getTransactions(pageNumber)
                 when (response.status) {
                     Status.SUCCESS -> {

@@ -39,7 +39,7 @@ class TransactionsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         }
         // A null item or created_at leaves the date text empty.
-        txtDebitedDate.text = item?.created_at?.toLong()?.getDateString()
+        txtDebitedDate.text = getDateString(item?.created_at?.toLong())
         requestedCelebName.text = item?.requested_name
         // The nullable String plus turns a missing currency or amount into the literal "null", so
         // a null item shows "null null".

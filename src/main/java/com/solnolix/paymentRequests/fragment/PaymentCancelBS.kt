@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.AnimatedItemBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
@@ -62,7 +63,7 @@ class PaymentCancelBS : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as BottomSheetDialog).behavior.D(3)
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog?.window?.run {
             this.setBackgroundDrawable(resources.getDrawable(R.drawable.bs_bg_grad))
         }
@@ -74,10 +75,10 @@ class PaymentCancelBS : BaseBottomSheetDialogFragment() {
         bindingView?.titleText?.setText(amount)
 
         bindingView?.animationView?.setAnimation(R.raw.sorry)
-        bindingView?.animationView?.g()
-        bindingView?.animationView?.f(true)
+        bindingView?.animationView?.playAnimation()
+        bindingView?.animationView?.loop(true)
 
-        bindingView?.animationView?.c(object :
+        bindingView?.animationView?.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {}

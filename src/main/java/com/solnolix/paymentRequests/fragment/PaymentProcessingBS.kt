@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.PushEffectButtonBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
@@ -48,7 +49,7 @@ class PaymentProcessingBS : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as BottomSheetDialog).behavior.D(3)
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog?.window?.run {
             this.setBackgroundDrawable(resources.getDrawable(R.drawable.bs_bg_grad))
         }
@@ -58,10 +59,10 @@ class PaymentProcessingBS : BaseBottomSheetDialogFragment() {
         }
 
         bindingView?.animationView?.setAnimation(R.raw.payment_processing)
-        bindingView?.animationView?.g()
-        bindingView?.animationView?.f(true)
+        bindingView?.animationView?.playAnimation()
+        bindingView?.animationView?.loop(true)
 
-        bindingView?.animationView?.c(object :
+        bindingView?.animationView?.addAnimatorListener(object :
             Animator.AnimatorListener {
 
             override fun onAnimationRepeat(animation: Animator) {}

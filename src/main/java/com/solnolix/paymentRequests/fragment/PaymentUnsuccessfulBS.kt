@@ -41,9 +41,8 @@ class PaymentUnsuccessfulBS: BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as BottomSheetDialog).e().D(
+        (dialog as BottomSheetDialog).behavior.state =
             BottomSheetBehavior.STATE_EXPANDED
-        )
         dialog?.window?.setBackgroundDrawable(resources.getDrawable(R.drawable.bs_bg_grad))
         // The close icon only dismisses; it never calls the retry listener.
         bindingView?.icon?.setOnClickListener {

@@ -44,7 +44,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
         // The banner can be null. The price labels are then left unfilled and the analytics price
         // falls back to 0.
         unluBanner = args.getRequestBanner()
-        setAllAccessPass(unluBanner)
+        allAccessPass = unluBanner
         if (unluBanner != null)
             fillAllAccessPassDetails()
 
@@ -122,7 +122,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
             })
         // A missing transaction amount is interpolated as the text "null", for example
         // "actual_price" = "null".
-        setRequestResponse {
+        requestResponse = {
             Log.d("Mango", "inside request response")
             analytics.logAnalyticsData(
                 "ClickedConfirmToPay",
@@ -202,9 +202,9 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
     }
 
     private fun getAllAccessPassDetails() {
-        viewModel.requestAllAccessPassDetails()
+        viewModel.loadAllAccessPassDetails()
         bindingView.progress.visible()
-        processResourceLiveData(this, viewModel.getAllAccessPassDetails()) {
+        processResourceLiveData(this, viewModel.allAccessPassDetails) {
             bindingView.progress.gone()
             when (status) {
 
@@ -273,7 +273,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
             val navType = navigation.split(".")
             when (navType[0]) {
                 "class" -> findNavController().popBackStack(R.id.masterClass, true)
-                "classId" -> navigateToPreviewClassFragment(navType[1], fromUniversalLink = true)
+                "classId" -> navigateToPreviewClassFragment(navType[1], afterPayment = true)
             }
         }
     }

@@ -14,9 +14,10 @@ import android.widget.AdapterView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.navArgs
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.appcompat.widget.AppCompatTextView
 import com.facebook.appevents.AppEventsConstants
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.AddToCartRequest
@@ -46,7 +47,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
     var phoneNum: String? = null
     private val activityVM: MainActivityViewModel by activityViewModels()
     private fun fillCelebDetails() {
-        picassoSetImage(bindingView.profilePic, unluClassObj?.image_url)
+        bindingView.profilePic.picassoSetImage(unluClassObj?.image_url)
         bindingView.profilePic.clipToOutline = true
         bindingView.titleText.text = unluClassObj?.celeb_name
         bindingView.subtitleText.text = unluClassObj?.celeb_name
@@ -86,12 +87,12 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         }
 
         val item =  Item(
-            itemId = classId,
-            itemType = 430
-            , salesPrice = if (giftingCourse) 300 else 310
-            , ownerDetail = ownerDetail,  couponCode = null)
+            id = classId,
+            type = 430
+            , requested_for = if (giftingCourse) 300 else 310
+            , requested_for_extra = ownerDetail,  price_variants = null)
 
-        return AddToCartRequest(cartItem = item, istemRemovable = false)
+        return AddToCartRequest(item = item, multi_item = false)
     }
 
     private fun getClassDetails() {
@@ -130,10 +131,10 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
 
         return PurchaseRequestV2(
             currency = "INR",
-            method = paymentMethod,
-            couponCode = couponCode,
-            description = description,
-            name = name
+            payment_mode = paymentMethod,
+            coupon_code = couponCode,
+            instructions = description,
+            requester_name = name
         )
     }
     private fun getContextMainActivity(): MainActivity? {
@@ -193,7 +194,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         bindingView.iconView.setOnClickListener {
             launchExitDialog()
         }
-        setRequestResponse {
+        requestResponse = {
             val params = Bundle()
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, unluClassObj?._id)
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "Course")
@@ -218,7 +219,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
                     "CourseType" to if (giftingCourse) "gift" else "unluClass",
                     "CoursePrice" to unluClassObj?.discounted_price.toString()
                 ),
-                bundle = {
+                function = {
                     putString("CourseName", unluClassObj?.slug.toString())
                     putString("CoursePrice", unluClassObj?.discounted_price.toString())
                     putString("CourseType", if (giftingCourse) "gift" else "unluClass")
@@ -289,7 +290,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
                         visible(bindingView.txtCouponClass)
                         bindingView.classPrice.paintFlags = bindingView.classPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                         bindingView.classPrice.paintFlags = 0
-                        couponApplied = false
+                        isCouponApplied = false
                         gone(bindingView.discountedUnluclass)
                         viewModel.couponCode = null
                         fillCelebDetails()
@@ -471,7 +472,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
                         bindingView.includedForm.root.visibility = View.VISIBLE
                         bindingView.txtCouponClass.visibility = View.GONE
                         showToast(getString(R.string.coupon_applied))
-                        couponApplied = true
+                        isCouponApplied = true
                         visible(bindingView.discountedUnluclass)
                         // After a coupon is applied, the prices come from the coupon response and
                         // not from unluClassObj.

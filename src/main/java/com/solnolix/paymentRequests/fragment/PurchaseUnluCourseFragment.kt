@@ -34,7 +34,7 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
         if (unluClassObj==null) return
         bindingView.tvWorkshopType.text = unluClassObj?.class_extra_meta?.workshop_type
         bindingView.tvTitle.text = unluClassObj?.title
-        picassoSetImage(bindingView.profilePic, unluClassObj?.image_url)
+        bindingView.profilePic.picassoSetImage(unluClassObj?.image_url)
         bindingView.profilePic.clipToOutline = true
         bindingView.tvRating.text = "Rating: ${unluClassObj?.average_rating}"
         // discounted_price is shown only when offered_price converts to an empty string. Otherwise
@@ -77,7 +77,7 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
                 bindingView.classPrice.paintFlags = bindingView.classPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 bindingView.classPrice.paintFlags = 0
                 bindingView.classPrice.gone()
-                couponApplied = false
+                isCouponApplied = false
                 bindingView.discountedUnluclass.text = "₹${unluClassObj?.discounted_price}"
                 // Clearing the code means the next buy click sends a purchase request with no
                 // coupon.
@@ -85,7 +85,7 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
                 bindingView.tvPrice.text = "₹${unluClassObj?.discounted_price}"
             }})
         bindingView.btnBack.setOnClickListener {
-            findNavController().l()
+            findNavController().popBackStack()
         }
     }
 
@@ -94,11 +94,11 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
         // Uses the same 310, 450 and description as getCouponRequest, so the coupon is verified
         // against the same purchase it is later applied to.
         return PurchaseRequest(unluClassObj?._id, 310, null,
-            payment_method = paymentMethod,
+            payment_mode = paymentMethod,
             coupon_code = coupon_code,
-            description = "unluCourse ${database.userId}  ${unluClassObj?._id}",
-            user_name = database.name,
-            provider = 450)
+            instructions = "unluCourse ${database.userId}  ${unluClassObj?._id}",
+            requester_name = database.name,
+            deliverable_type = 450)
 
     }
 
@@ -150,7 +150,7 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
                         putString("CoursePrice", unluClassObj?.discounted_price.toString())
                         putString("CourseType", "unluCourse")
                     }
-                    startPaymentProcess(payload!!, thumbnailUrl = unluClassObj?.image_url)
+                    startPaymentProcess(payload!!, celebPicUrl = unluClassObj?.image_url)
 
                 }
                 Status.ERROR ->{
@@ -174,7 +174,7 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
                     bindingView.layoutTopic.promoppliedView.visibility = View.VISIBLE
                     bindingView.txtCouponClass.visibility = View.GONE
                     showToast(getString(R.string.coupon_applied))
-                    couponApplied = true
+                    isCouponApplied = true
                     bindingView.discountedUnluclass.visible()
                     // INR prices get the rupee sign. Any other currency is prefixed with its code,
                     // for example "USD 49".
@@ -222,11 +222,11 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
         showToast(getString(R.string.payment_unsuccessful_retry))
     }
 
-    override fun onPaymentSuccess(navigation:String) {
+    override fun onPaymentSuccess(navigation:String?) {
         // Only an explicit false takes this route. A null is_live falls through to the dashboard,
         // which is skipped when _id is null.
         if (unluClassObj?.is_live == false){
-            findNavController().m()
+            findNavController().navigateUp()
         } else {
             unluClassObj?._id?.let { navigateToCourseDashBoard(it) }
         }

@@ -105,7 +105,7 @@ class CreateVideoViewModel(
             // Retry up to 3 times while the response carries error code -1
             retryIO(
                 times = 3,
-                shouldRetry = { it.code == -1 }
+                lastMinuteFilter = { it.code != -1 }
             ) {
                 // Page is fixed at 1, so only that page of episodes is requested.
                 newRepository.getUnluClassEpisodes(1,classId)

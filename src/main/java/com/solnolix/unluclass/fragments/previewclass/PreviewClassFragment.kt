@@ -475,7 +475,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
     private fun openCouponDialog() {
         couponViewBining = PromoDialogBinding.inflate(layoutInflater)
         layoutView = couponViewBining?.root
-        dialog = layoutView!!.showCouponDialog(requireContext())
+        dialog = showCouponDialog(layoutView!!, requireContext())
         // For an already purchased class, the dialog is dismissed as soon as it is shown.
         if (previewViewModel.unluClass?.is_purchased == true) dialog?.dismiss()
         couponViewBining?.payViaPaypal?.setOnClickListener {
