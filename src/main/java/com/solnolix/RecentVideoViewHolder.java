@@ -6,8 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.click.ClickDispatcher;
-import video.VideoItem;
+import media.VideoItem;
 
 public final class RecentVideoViewHolder extends RecyclerView.ViewHolder {
 
@@ -26,9 +25,8 @@ public final class RecentVideoViewHolder extends RecyclerView.ViewHolder {
         durationView = (AppCompatTextView) itemView.findViewById(R.id.video_duration);
 
         // Only the thumbnail gets a click listener, so taps on the duration view do nothing here.
-        // Each holder builds its own dispatcher, with handler id 0.
-        ClickDispatcher clickDispatcher = new ClickDispatcher(0, this, clickListener);
-        thumbnailView.setOnClickListener(clickDispatcher);
+        // The video bound at click time is reported.
+        thumbnailView.setOnClickListener(v -> clickListener.onRecentVideoClicked(video));
     }
 
     public interface RecentVideoClickListener {

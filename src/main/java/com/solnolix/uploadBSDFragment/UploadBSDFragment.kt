@@ -252,6 +252,6 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
     }
 
     override fun onRecentVideoClicked(localVideo: VideoItem) =
-        startCrop(localVideo.uri)
+        startCrop(localVideo.videoUrl)
 
 }

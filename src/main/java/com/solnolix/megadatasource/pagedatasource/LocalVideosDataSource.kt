@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import gf.VideoItem
+import media.VideoItem
 
 /**
  * Pages media rows from MediaStore with an Int key, running one content query per load.

@@ -30,7 +30,7 @@ class AddInfoViewHolder(
             onInfoClick()
         }
 
-        view.addInfo.apply {
+        view.titleText.apply {
             text = when (addInfo.type){
                 5 -> "Add work"
                 2 -> "Add offering"
@@ -56,7 +56,7 @@ class AddInfoViewHolder(
             )
         }
 
-        view.addInfo.apply {
+        view.titleText.apply {
             // Visitors see only the icon and the description, never the add label.
             if (!onAction.isMyProfile()){
                 gone()

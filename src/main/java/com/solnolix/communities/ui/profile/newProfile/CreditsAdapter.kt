@@ -32,10 +32,10 @@ class CreditsAdapter(
             }
 
             view.label.text = item
-            view.closeIcn.apply {
+            view.icon.apply {
                 visibility = if (onAction.insideListView()) View.VISIBLE else View.GONE
             }
-            view.closeIcn.setOnClickListener {
+            view.icon.setOnClickListener {
                 onDeleteClick()
             }
         }

@@ -1,6 +1,7 @@
 package com.solnolix.communities.ui.profile.newProfile
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.ListScreenBinding
 
@@ -23,7 +24,7 @@ class CreditsListVh(
             this.adapter = this@CreditsListVh.adapter
             // A new layout manager is set on every bind.
             layoutManager = FlexboxLayoutManager(itemView.context).apply {
-                t(0)
+                flexDirection = FlexDirection.ROW
             }
         }
         adapter.submitList(item.name)

@@ -29,12 +29,12 @@ class GoalsViewHolder(
 
         view.labelText.text = item.name
 
-        view.message.apply {
+        view.leftIcon.apply {
             // Messaging is offered only to visitors, never on the user's own profile.
             visibility = if (onAction.isMyProfile()) View.GONE else View.VISIBLE
         }
 
-        view.editIcns.apply {
+        view.rootLayout.apply {
             visibility = if (onAction.insideListView()) View.VISIBLE else View.GONE
         }
 
@@ -42,7 +42,7 @@ class GoalsViewHolder(
             onAddClick()
         }
 
-        view.message.setOnClickListener {
+        view.leftIcon.setOnClickListener {
             onMessageClick()
         }
 

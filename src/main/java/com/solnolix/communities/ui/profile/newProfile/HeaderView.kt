@@ -13,19 +13,19 @@ class HeaderView(val view: ToolbarContentBinding, val onAction: UserProfileAdapt
     fun bind(item: Header) {
         view.titleText.text = item.name
         // Null flags hide the layout, so both flags must be set explicitly.
-        view.addEditLayout.isVisible = item.isEdit == true && item.isListEmpty == false
+        view.rootLayout.isVisible = item.isEdit == true && item.isListEmpty == false
         view.leftIcon.setOnClickListener {
             // A null type makes the click do nothing.
             item.type?.let {
                 onAction.onAddOrEdit(it.toInt(), false, 0)
             }
         }
-        view.editOffereing.setOnClickListener {
+        view.rightIcon.setOnClickListener {
             item.type?.let {
                 onAction.onAddOrEdit(it.toInt(), true, 0)
             }
         }
-        view.editOffereing.isVisible = onAction.isMyProfile()
+        view.rightIcon.isVisible = onAction.isMyProfile()
 
     }
 }

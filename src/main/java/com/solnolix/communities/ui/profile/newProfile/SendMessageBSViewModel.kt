@@ -10,6 +10,6 @@ class SendMessageBSViewModel : BaseViewModel() {
     /**
      * Suspends, so it must be called from a coroutine; the response is returned unchanged.
      */
-    suspend fun sendMessage(groupId: String, body: MessageRequest): Response<Messages> = getRes().sendMessage(groupId, body)
+    suspend fun sendMessage(groupId: String, body: MessageRequest): Response<Messages> = res.sendMessage(groupId, body)
 
 }

@@ -24,7 +24,7 @@ class UserInputListAdapter(
         fun onOptionSelected(item: String)
     }
 
-    inner class UserInputListVh(val view: ItemCheckBinding) : RecyclerView.ViewHolder(view.root) {
+    inner class UserInputListVh(val view: ItemCheckBinding) : RecyclerView.ViewHolder(view.rootLayout) {
         fun bind(item: String) {
             view.labelText.text = item
             // A click anywhere on the row toggles the checkbox, which fires the change listener

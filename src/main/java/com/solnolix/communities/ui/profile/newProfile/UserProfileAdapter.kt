@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.HeaderBinding as AddInfoCardVhBinding
 import app.binding.ListScreenBinding as CreditsListVhBinding
 import app.binding.IconRowBinding as GoalsVhBinding
-import app.binding.HeaderBinding
+import app.binding.ToolbarContentBinding as HeaderViewBinding
 import app.binding.ProfileCardBinding as OfferingsVhLayoutBinding
 import app.binding.ProfileCardBinding2
 import app.binding.RootHolder2
@@ -65,7 +65,7 @@ class UserProfileAdapter(val onAction: OnProfileAction) :
         return when (viewType) {
             1 -> {
                 HeaderView(
-                    HeaderBinding.inflate(
+                    HeaderViewBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

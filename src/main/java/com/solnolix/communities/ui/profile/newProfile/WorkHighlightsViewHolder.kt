@@ -28,8 +28,8 @@ class WorkHighlightsViewHolder(
                     onAction.onWorkHighlightsClicked(it)
                 }
             }
-            thumbnailImage.picassoSetImageWithCorners(item.thumbnail_url, 12)
-            editIcns.visibility = if (onAction.insideListView()) View.VISIBLE else View.GONE
+            arrowImage.picassoSetImageWithCorners(item.thumbnail_url, 12)
+            container.visibility = if (onAction.insideListView()) View.VISIBLE else View.GONE
             avatarImage.setOnClickListener { onAction.onAddOrEdit(5, true, adapterPosition) }
             badgeImage.setOnClickListener {
                 onAction.onDelete(
