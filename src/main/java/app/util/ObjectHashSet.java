@@ -1,7 +1,5 @@
 package app.util;
 
-import elements.Element;
-
 public final class ObjectHashSet<T> {
     public final float loadFactor;
     public T[] table;
@@ -27,7 +25,7 @@ public final class ObjectHashSet<T> {
         table = (T[]) new Object[capacity];
     }
 
-    public final void add(Element _new) {
+    public final void add(T _new) {
         final T[] table = this.table;
         final int mask = this.mask;
 
