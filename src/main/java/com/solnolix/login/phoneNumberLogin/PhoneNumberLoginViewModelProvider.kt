@@ -1,14 +1,14 @@
 package com.solnolix.login.phoneNumberLogin
 
 import android.content.ComponentCallbacks
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import support.KoinInstanceHelper
 
 @Suppress("ObjectLiteralToLambda")
 internal fun ComponentCallbacks.PhoneNumberLoginViewModelProvider(
     qualifier: Qualifier? = null,
-    parameters: (() -> ParametersHolder)? = null
+    parameters: (() -> DefinitionParameters)? = null
 ) = object : () -> Any? {
     // Looks the view model up from Koin on each call and passes qualifier and parameters through
     // unchanged.

@@ -7,7 +7,7 @@ internal class ObserverFunctionAdapter(
     private val function : Function1<@ParameterName(name = "p0") Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate : Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any adapter wrapping the same function, so a new wrapper can still remove an

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Observing with this makes a LiveData active while ignoring every value.
  */
 object  EmptyBooleanObserver : Observer<Boolean> {
-    override fun onChanged(value: Boolean?) {
+    override fun onChanged(value: Boolean) {
     }
 
 }

@@ -13,8 +13,7 @@ class ObserverSamWrapper(private val function: Function1<Any?, Unit>) : Observer
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = functionDelegate.hashCode()
     override fun onChanged(value: Any?) = function.invoke(value)
 }
