@@ -17,25 +17,25 @@ import com.solnolix.utils.push_effect.PushEffectConstraintLayout;
  */
 public abstract class FormBinding2 extends ViewDataBinding {
 
-    public final AppCompatTextView title;
-    public final AppCompatTextView titleValue;
-    public final AppCompatTextView subtitleTxt;
-    public final AppCompatTextView subtitle;
-    public final AppCompatTextView header;
-    public final AppCompatTextView txtPaisa;
-    public final AppCompatTextView percentTxt;
-    public final AppCompatTextView txtMoney;
-    public final ConstraintLayout cardMainView;
-    public final AppCompatImageView icon;
-    public final AppCompatTextView submit;
-    public final AppCompatImageView arrow;
-    public final AppCompatTextView header1;
-    public final AppCompatSpinner spinner;
-    public final AppCompatEditText profession;
-    public final AppCompatEditText name;
-    public final AppCompatEditText reason;
-    public final PushEffectConstraintLayout pushedCL;
-    public final CouponAppliedBinding form;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView detailText;
+    public final AppCompatTextView statusText;
+    public final AppCompatTextView classPrice;
+    public final AppCompatTextView footerText;
+    public final AppCompatTextView discountedUnluclass;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView hintText;
+    public final ConstraintLayout friendDetails;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView labelText;
+    public final AppCompatImageView profilePic;
+    public final AppCompatTextView txtCouponClass;
+    public final AppCompatSpinner countrySpinner;
+    public final AppCompatEditText thirdEdit;
+    public final AppCompatEditText secondEdit;
+    public final AppCompatEditText firstEdit;
+    public final PushEffectConstraintLayout pushLayout;
+    public final CouponAppliedBinding includedForm;
 
 	/**
 	 * The parameter order differs from the field order: spinner comes first and header last.
@@ -69,24 +69,24 @@ public abstract class FormBinding2 extends ViewDataBinding {
         // This class declares no DEFAULT_FLAGS, so 0 is passed directly. Until the assignments
         // below run, every field is null.
         super(bindingComponent, root, 0);
-        this.spinner = spinner;
-		this.pushedCL = pushedCL;
-		this.title = title;
-		this.subtitle = subtitle;
-		this.icon = icon;
-		this.txtPaisa = txtPaisa;
-		this.txtMoney = txtMoney;
-		this.cardMainView = cardMainView;
-		this.reason = reason;
-		this.name = name;
-		this.form = form;
-		this.submit = submit;
-		this.percentTxt = percentTxt;
-		this.arrow = arrow;
-		this.titleValue = titleValue;
-		this.subtitleTxt = subtitleTxt;
-		this.header1 = header1;
-		this.profession = profession;
-		this.header = header;
+        this.countrySpinner = spinner;
+		this.pushLayout = pushedCL;
+		this.subtitleText = title;
+		this.classPrice = subtitle;
+		this.iconView = icon;
+		this.discountedUnluclass = txtPaisa;
+		this.hintText = txtMoney;
+		this.friendDetails = cardMainView;
+		this.firstEdit = reason;
+		this.secondEdit = name;
+		this.includedForm = form;
+		this.labelText = submit;
+		this.titleText = percentTxt;
+		this.profilePic = arrow;
+		this.detailText = titleValue;
+		this.statusText = subtitleTxt;
+		this.txtCouponClass = header1;
+		this.thirdEdit = profession;
+		this.footerText = header;
     }
 }

@@ -220,7 +220,7 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
         super.onDestroy()
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         checkCaller()
         // Matches the whole URI string exactly, trailing slash included. A deep link with a query

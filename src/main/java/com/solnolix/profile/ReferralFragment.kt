@@ -67,7 +67,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
         fun onRetryClick(referralFragment: ReferralFragment, view: View) {
             // Retry hides the retry button and re-runs the whole setup, including the network
             // calls.
-            referralFragment.bindingView.retryBtnMasterclass.root.gone()
+            referralFragment.bindingView.retryBtnMasterclass.rootView.gone()
             referralFragment.initView()
         }
 
@@ -153,14 +153,14 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
         }
         (activity as MainActivity).hideBottomNavigation()
         initView()
-        bindingView.retryBtnMasterclass.root.setOnClickListener { onRetryClick(this, it) }
+        bindingView.retryBtnMasterclass.rootView.setOnClickListener { onRetryClick(this, it) }
     }
 
     private fun getResponseForRedeem() {
         processResourceLiveData(
             this,
             bindingView.progressBar,
-            viewModel.getRedeemRequestResponse()
+            viewModel.redeemRequestResponse
         ) {
             // Hides the progress bar for both success and failure before either is handled.
             bindingView.progressBar.visibility = View.GONE
@@ -194,7 +194,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
             processResourceLiveData(
                 this@ReferralFragment,
                 bindingView.progressBar,
-                viewModel.getUserProfileResponse()
+                viewModel.userProfileResponse
             ) {
                 if (status == Status.SUCCESS) {
                     this.ifNotNull { response ->

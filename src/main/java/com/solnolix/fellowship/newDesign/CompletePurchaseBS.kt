@@ -180,7 +180,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
             if (bindingView?.inputField?.text.toString().trim().length > 0) {
                 // The progress dialog is dismissed in the SUCCESS and ERROR branches of
                 // verifyAppliedCoupon.
-                getProgressDialog()?.show()
+                progressDialog?.show()
                 verifyAppliedCoupon(bindingView?.inputField?.text.toString().trim())
             } else {
                 showToast("Enter valid discount code")
@@ -252,7 +252,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
         }
         lifecycleScope.launch {
             val result = paymentSolutions?.verifyCoupon(
-                couponRequest = ApplyCouponRequest(
+                request = ApplyCouponRequest(
                     couponCode,
                     "INR"
                 ), addToCartRequest = AddToCartRequest(
@@ -269,7 +269,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
             // A null result means paymentSolutions was null. The request was never sent.
             when (result?.status) {
                 Status.SUCCESS -> {
-                    getProgressDialog()?.dismiss()
+                    progressDialog?.dismiss()
                     bindingView?.inputField?.isEnabled = false
                     bindingView?.inputField?.isClickable = false
                     bindingView?.rootLayout?.setBackgroundResource(R.drawable.rectangle_faq_gray_bg)
@@ -321,7 +321,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
                 }
 
                 Status.ERROR -> {
-                    getProgressDialog()?.dismiss()
+                    progressDialog?.dismiss()
                     // Clearing the text lets the red error hint show in place of the rejected
                     // code.
                     bindingView?.inputField?.setText("")
@@ -375,10 +375,10 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
         paymentMethod = type
         // the EMI option needs a phone number
         if (bindingView?.selectBox?.isChecked == true) {
-            val phoneNumberFromDb = getDatabase().getPhoneNumber()
+            val phoneNumberFromDb = database.getPhoneNumber()
             // The " " fallback is blank, so when neither stored number exists the phone sheet is
             // shown. Its callback places the same order.
-            val phoneNumber = phoneNumberFromDb ?: getDatabase().getTempPhoneNumber() ?: " "
+            val phoneNumber = phoneNumberFromDb ?: database.getTempPhoneNumber() ?: " "
             if (phoneNumber.isNotBlank()) {
                 handleBuyNowBtnClick(paymentMethod = type, couponCode = verifiedCouponCode)
             } else {
@@ -399,10 +399,10 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
     private fun getClassRequest(couponCode: String?, paymentMode: String?): PurchaseRequestV2 {
         return PurchaseRequestV2(
             currency = "INR",
-            payment_provider = paymentMode,
-            coupon = couponCode,
-            display_name = getDatabase().getName(),
-            order_comment = paymentData?.productName + " " + getDatabase().getUserId() + "  " + paymentData?.productID
+            payment_mode = paymentMode,
+            coupon_code = couponCode,
+            requester_name = database.getName(),
+            instructions = paymentData?.productName + " " + database.userId + "  " + paymentData?.productID
         )
     }
 
@@ -411,7 +411,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
         // generateOrder is called without waiting for a result, and the sheet closes straight
         // after. Any order outcome has to be handled by paymentSolutions.
         paymentSolutions?.generateOrder(
-            purchaseRequestV2 = getClassRequest(couponCode, paymentMethod),
+            requestV2 = getClassRequest(couponCode, paymentMethod),
             addToCartRequest = AddToCartRequest(
                 item = Item(
                     paymentData?.productID,

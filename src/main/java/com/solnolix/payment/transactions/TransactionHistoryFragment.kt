@@ -58,7 +58,7 @@ class TransactionHistoryFragment : BaseFragment<BaseTransactionHistoryBinding>()
         // The adapter must be attached before subscribeEvents starts submitting data to it.
         initViews()
         subscribeEvents()
-        bindingView.emptyState.btnAction.setOnClickListener {
+        bindingView.emptyState.rootCard.setOnClickListener {
             findNavController().navigate(R.id.masterClass)
         }
         viewModel.isListEmpty().observe(viewLifecycleOwner) {
@@ -94,7 +94,7 @@ class TransactionHistoryFragment : BaseFragment<BaseTransactionHistoryBinding>()
     fun initViews() {
         bindingView.rvTransactions.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         bindingView.rvTransactions.adapter = adapter
-        bindingView.emptyState.ivIcon.setImageResource(R.drawable.ic_smiley)
-        bindingView.emptyState.tvMessage.setText(R.string.no_transaction_found)
+        bindingView.emptyState.iconImage.setImageResource(R.drawable.ic_smiley)
+        bindingView.emptyState.titleText.setText(R.string.no_transaction_found)
     }
 }

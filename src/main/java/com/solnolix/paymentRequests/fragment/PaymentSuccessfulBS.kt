@@ -90,9 +90,9 @@ class PaymentSuccessfulBS:DialogFragment() {
 
         bindingView?.animationView?.run {
             setAnimation(R.raw.payment_successful)
-            g()
-            f(false)
-            c(object:Animator.AnimatorListener {
+            playAnimation()
+            loop(false)
+            addAnimatorListener(object:Animator.AnimatorListener {
                 override fun onAnimationStart(animation:Animator) {}
                 override fun onAnimationEnd(animation:Animator) {
                     // Close a second after the animation ends, then notify the caller

@@ -50,9 +50,9 @@ class PaymentUnsuccessfulBS: BaseBottomSheetDialogFragment() {
         }
         bindingView?.animation?.run {
             setAnimation(R.raw.payment_unsuccessful)
-            g()
-            f(false)
-            c(object:Animator.AnimatorListener {
+            playAnimation()
+            loop(false)
+            addAnimatorListener(object:Animator.AnimatorListener {
                 override fun onAnimationStart(animation:Animator) {}
                 override fun onAnimationEnd(animation:Animator) {}
                 override fun onAnimationCancel(animation:Animator) {}

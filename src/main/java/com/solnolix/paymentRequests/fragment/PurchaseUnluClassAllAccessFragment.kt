@@ -178,11 +178,11 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
 
     private fun fillAllAccessPassDetails() {
         with(bindingView) {
-            ivBackground.clipToOutline = true
+            allaccessImage.clipToOutline = true
             // For a discounted price of 4999 this shows the price_rs prefix followed by
             // "4999/year". A null price gives "null/year".
-            txtFellowshipCost.text = getString(R.string.price_rs)+"${unluBanner?.global_all_access_pass_discounted_price}"+"/year"
-            txtAllAccessCost.text = "\u20B9"+"${unluBanner?.global_all_access_pass_discounted_price}"
+            allaccesPrice.text = getString(R.string.price_rs)+"${unluBanner?.global_all_access_pass_discounted_price}"+"/year"
+            finalPrice.text = "\u20B9"+"${unluBanner?.global_all_access_pass_discounted_price}"
         }
     }
 

@@ -284,8 +284,8 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
           // Tapping the applied code's drawable removes the coupon. couponCode goes back to null
           // so later requests carry no coupon, and fillCelebDetails restores the class's own
           // prices and strike-through.
-          bindingView.includedForm.appliedCode.setOnDrawableClickListener(object : OnDrawableClickListener {
-                    override fun onClick(view: View?, position: DrawablePosition?) {
+          bindingView.includedForm.txtAppliedCouponCode.setOnDrawableClickListener(object : OnDrawableClickListener {
+                    override fun onClick(view: View, position: DrawablePosition) {
                         bindingView.includedForm.root.visibility  = View.GONE
                         visible(bindingView.txtCouponClass)
                         bindingView.classPrice.paintFlags = bindingView.classPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
@@ -467,8 +467,8 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
 
                         couponViewBining?.loader?.visibility = View.GONE
                         dialog?.dismiss()
-                        bindingView.includedForm.appliedLabel.text = getString(R.string.promo_applied)
-                        bindingView.includedForm.appliedCode.text  = viewModel.couponCode
+                        bindingView.includedForm.txtApplied.text = getString(R.string.promo_applied)
+                        bindingView.includedForm.txtAppliedCouponCode.text  = viewModel.couponCode
                         bindingView.includedForm.root.visibility = View.VISIBLE
                         bindingView.txtCouponClass.visibility = View.GONE
                         showToast(getString(R.string.coupon_applied))
@@ -502,7 +502,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         }
         else if (navigation.contains("personalized-video-shoutout") || navigation.contains("personalized-video-messages")) {
             val mainActivity = activity as MainActivity
-            activityVM.setDeepLinkingUrlData(navigation)
+            activityVM.deepLinkingUrlData = navigation
             findNavController().popBackStack(R.id.masterClass, true)
             mainActivity.setProfileBottomView()
         }

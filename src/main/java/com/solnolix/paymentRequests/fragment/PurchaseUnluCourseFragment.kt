@@ -69,10 +69,10 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
         bindingView.tvPaypal.setOnClickListener {
             handleBuyNowBtnClick("paypal")
         }
-        bindingView.layoutTopic.cancelPromoTextLBL.setOnDrawableClickListener(object :
+        bindingView.layoutTopic.txtAppliedCouponCode.setOnDrawableClickListener(object :
             OnDrawableClickListener{
-            override fun onClick(view: View?, position: DrawablePosition?) {
-                bindingView.layoutTopic.promoppliedView.visibility = View.GONE
+            override fun onClick(view: View, position: DrawablePosition) {
+                bindingView.layoutTopic.root.visibility = View.GONE
                 bindingView.txtCouponClass.visible()
                 bindingView.classPrice.paintFlags = bindingView.classPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 bindingView.classPrice.paintFlags = 0
@@ -169,9 +169,9 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
                     viewModel.couponCode = viewModel.couponCode ?: couponViewBining?.couponEdit?.text.toString().trim()
                     couponViewBining?.loader?.visibility = View.GONE
                     dialog?.dismiss()
-                    bindingView.layoutTopic.promoTextLbl.text = getString(R.string.promo_applied) +(payload?.coupon_description)
-                    bindingView.layoutTopic.cancelPromoTextLBL.setText(viewModel.couponCode)
-                    bindingView.layoutTopic.promoppliedView.visibility = View.VISIBLE
+                    bindingView.layoutTopic.txtApplied.text = getString(R.string.promo_applied) +(payload?.coupon_description)
+                    bindingView.layoutTopic.txtAppliedCouponCode.setText(viewModel.couponCode)
+                    bindingView.layoutTopic.root.visibility = View.VISIBLE
                     bindingView.txtCouponClass.visibility = View.GONE
                     showToast(getString(R.string.coupon_applied))
                     isCouponApplied = true
