@@ -20,14 +20,14 @@ import com.solnolix.utils.IMetronomeListener
 import com.solnolix.utils.MetronomeV1
 import com.solnolix.utils.formatAsTime
 import com.solnolix.utils.getDrawableCompat
-import com.solnolix.utils.getRecordFile
+import com.solnolix.utils.recordFile
 import com.solnolix.utils.gone
 import com.solnolix.utils.setTint
 import com.solnolix.utils.visible
 import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import app.binding.PlayerControlsBinding3 as AudioRecordViewBinding
-import kf.e_2
-import kf.f_2
 import kotlinx.coroutines.Job
 import java.io.File
 import kotlin.math.sqrt
@@ -164,7 +164,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before listenOnRecorderStates, which reads the lateinit audioFile.
-        audioFile = requireContext().getRecordFile()
+        audioFile = requireContext().recordFile
         bindingView?.contentLayout?.visibility = View.VISIBLE
         bindingView?.containerLayout?.visibility = View.GONE
         bindingView?.coverImage?.setOnClickListener {
@@ -228,11 +228,11 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
         }
 
 
-        bindingView?.progressSeekBar?.setOnSeekChangeListener(object : e_2 {
-            override fun onSeeking(seekParams: f_2) {
+        bindingView?.progressSeekBar?.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
                 // Only stored here. The new value reaches the metronome the next time recording
                 // starts, when bpm.toLong() drops the fraction (120.7 becomes 120).
-                bpm = seekParams.a.toFloat()
+                bpm = seekParams.progress.toFloat()
             }
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
@@ -331,7 +331,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
                 player.pause()
             }
             this.onSeeking = {
-                bindingView?.durationText?.text = formatAsTime(it)
+                bindingView?.durationText?.text = it.formatAsTime()
             }
             // Playback resumes only when the visualizer reports it was playing before the seek.
             this.onFinishedSeeking = { timeMs, shouldResume ->
@@ -401,7 +401,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
 
             this.onStop = {
                 bindingView?.recorderVisualizer?.clear()
-                bindingView?.durationText?.text = formatAsTime(0L)
+                bindingView?.durationText?.text = 0L.formatAsTime()
                 bindingView?.thumbImage?.visible()
                 bindingView?.secondaryButton?.gone()
                 if (audioFile.exists()) {
@@ -418,7 +418,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
             this.onAmpListener = { amp ->
                 requireActivity().runOnUiThread {
                     if (recorder.isRecording) {
-                        bindingView?.durationText?.text = formatAsTime(recorder.currentTime)
+                        bindingView?.durationText?.text = recorder.currentTime.formatAsTime()
                         bindingView?.recorderVisualizer?.addAmp(amp, tickDuration)
                     }
                 }
@@ -434,7 +434,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
     }
 
     private fun updateTime(timeMs: Long, shouldEnd: Boolean) {
-        bindingView?.infoText?.text = formatAsTime(timeMs)
+        bindingView?.infoText?.text = timeMs.formatAsTime()
         bindingView?.playerVisualizer?.updateTime(timeMs, shouldEnd)
 
     }

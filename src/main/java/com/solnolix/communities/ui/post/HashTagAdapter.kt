@@ -8,7 +8,7 @@ import com.network.sdk.response.community.HasTags
 import com.solnolix.fellowship.adapters.BaseListAdapter
 
 class HashTagAdapter(private val interactor: HashTagViewHolder.HashTagInteractor) :
-    BaseListAdapter<HasTags>(areContentsTheSame = { old, new -> old == new }, areItemsTheSame = { old, new -> old == new }) {
+    BaseListAdapter<HasTags>({ old, new -> old == new }, { old, new -> old == new }) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates HashTagViewHolder.

@@ -14,8 +14,8 @@ import com.solnolix.fellowship.adapters.BaseListAdapter
  * makes it a different item, not an updated one.
  */
 class TagAdapter(private val interactor: TagViewHolder.TagInteractor) : BaseListAdapter<User>(
-    areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-    areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
+    { oldItem, newItem -> oldItem == newItem },
+    { oldItem, newItem -> oldItem == newItem },
 ) {
     override fun onCreateViewHolder(
         parent: ViewGroup, inflater: LayoutInflater, viewType: Int

@@ -14,8 +14,8 @@ import com.solnolix.fellowship.adapters.BaseListAdapter
  * identity and content.
  */
 class TagUserAdapter(private val interactor: TagViewHolder.TagInteractor) : BaseListAdapter<GroupMember>(
-    areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-    areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
+    { oldItem, newItem -> oldItem == newItem },
+    { oldItem, newItem -> oldItem == newItem },
 ) {
     override fun onCreateViewHolder(
         parent: ViewGroup, inflater: LayoutInflater, viewType: Int

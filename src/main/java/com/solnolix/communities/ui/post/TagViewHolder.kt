@@ -16,18 +16,18 @@ class TagViewHolder(
         bindingView.run {
             // A null user leaves every text empty, and the click does nothing.
             countView.text = data?.full_name;
-            userImage.picassoSetImageWithDefaultPlaceHolder(data?.profile_pic)
+            avatarView.picassoSetImageWithDefaultPlaceHolder(data?.profile_pic)
             subtitleView.text = data?.username
             data?.mini_about.also { titleView.text = it }
 
             // Only the first label is shown, even when a user has several.
             if (!data?.labels.isNullOrEmpty()) {
                 data?.labels?.get(0)?.let {
-                    setUserTags(it, tvUserTag)
+                    setUserTags(it, badgeView)
                 }
             } else {
                 // Hidden explicitly so a recycled row does not keep the previous user's tag.
-                tvUserTag.gone()
+                badgeView.gone()
             }
 
             itemView.setOnClickListener {

@@ -39,7 +39,7 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
 
     @Override
     public int getActionId() {
-        return R.ViewIds.action_story_writing_fragment_to_creation_meta_fragment;
+        return R.id.action_story_writing_fragment_to_creation_meta_fragment;
     }
 
     public Book getBook() {
@@ -164,7 +164,7 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
     public int hashCode() {
         // The five fields fold in constructor order with multiplier 31. The lyrics hash, 31 and
         // the action id are then passed to combineHash.
-        return HashCodeHelper.combineHash((((((((((getCreationType() + 31) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31) + (getPostId() != null ? getPostId().hashCode() : 0)) * 31) + (getCaption() != null ? getCaption().hashCode() : 0)) * 31) + (getGroupId() != null ? getGroupId().hashCode() : 0)) * 31, getLyrics() != null ? getLyrics().hashCode() : 0, 31, R.ViewIds.action_story_writing_fragment_to_creation_meta_fragment);
+        return HashCodeHelper.combineHash((((((((((getCreationType() + 31) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31) + (getPostId() != null ? getPostId().hashCode() : 0)) * 31) + (getCaption() != null ? getCaption().hashCode() : 0)) * 31) + (getGroupId() != null ? getGroupId().hashCode() : 0)) * 31, getLyrics() != null ? getLyrics().hashCode() : 0, 31, R.id.action_story_writing_fragment_to_creation_meta_fragment);
     }
 
     public String toString() {
