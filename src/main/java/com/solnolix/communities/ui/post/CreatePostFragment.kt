@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.AssignmentRequest
 import com.network.sdk.response.community.Attachment
@@ -1352,7 +1353,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 }
             }
         } catch (e: Exception) {
-            ic.f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Log.d("Mango", "uploading catch err is ${throwable.message}")
         }
     }

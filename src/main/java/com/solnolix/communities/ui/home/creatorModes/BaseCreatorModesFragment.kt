@@ -71,7 +71,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
             object : ConfirmationCallBack {
                 override fun onConfirm() {
                     // Runs only after the user confirms in the bottom sheet.
-                    findNavController().m()
+                    findNavController().navigateUp()
                 }
             }).show(
             requireActivity().supportFragmentManager,

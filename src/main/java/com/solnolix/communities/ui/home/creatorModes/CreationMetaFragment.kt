@@ -62,8 +62,8 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                     val path = UriFileUtils.getFilePath(requireActivity(), coverURI)
                     coverImage = path
                     book?.cover_image = path
-                    getBindingView().thumbnailCardview.visible()
-                    picassoSetImageNormal(getBindingView().thumbnailImage, File(path).path)
+                    bindingView.thumbnailCardview.visible()
+                    picassoSetImageNormal(bindingView.thumbnailImage, File(path).path)
                 }
             }
 
@@ -80,7 +80,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         else
             handleLyricsMeta()
 
-        getBindingView().backImage.setOnClickListener {
+        bindingView.backImage.setOnClickListener {
             val navController = findNavControllerSafely()
             navController?.navigateUp()
         }
@@ -100,9 +100,9 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                     }
                 }
                 Status.ERROR -> {
-                    getBindingView().genreChips.gone()
-                    getBindingView().viewAllGenre.gone()
-                    getBindingView().genreTitle.gone()
+                    bindingView.genreChips.gone()
+                    bindingView.viewAllGenre.gone()
+                    bindingView.genreTitle.gone()
                 }
                 else -> {
                 }
@@ -111,10 +111,10 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
     }
 
     private fun handleLyricsMeta() {
-        getBindingView().addImageView.gone()
-        getBindingView().summaryView.gone()
+        bindingView.addImageView.gone()
+        bindingView.summaryView.gone()
         // Any sub type other than "poem" loads the lyrics tags.
-        getAssetTags(if (lyrics?.get_sub_type() == "poem") "poem" else "lyrics")
+        getAssetTags(if (lyrics?._sub_type == "poem") "poem" else "lyrics")
         // Fall back to the first gradient when the lyrics carry no theme yet
         lyrics?.let {
             // When no theme is set, this uses the same colours as the first swatch in the list
@@ -122,7 +122,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
             it.ui_info = it.ui_info ?: UiInfo(theme = Theme("gradient", Value("#C64472", "#AB3292")))
         }
         if (!lyrics?.title.isNullOrEmpty()) {
-            getBindingView().bookTitle.setText(lyrics?.title)
+            bindingView.bookTitle.setText(lyrics?.title)
         }
         val tempList =
             arrayListOf(
@@ -141,36 +141,36 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         // selectedPosition lives on the fragment, so a rebuilt view highlights the last chosen
         // swatch instead of the first.
         colorAdapter?.selectedPosition = selectedPosition
-        getBindingView().postList.adapter = colorAdapter
-        getBindingView().previewButton.setOnClickListener {
+        bindingView.postList.adapter = colorAdapter
+        bindingView.previewButton.setOnClickListener {
             // toSet drops repeated equal tags that selectedChip may hold after chips are toggled,
             // so each genre is sent once.
-            lyrics?.set_genre_ids(selectedChip.toSet().toMutableList())
+            lyrics?._genre_ids = selectedChip.toSet().toMutableList()
             val navController = findNavController()
-            val subType = lyrics?.get_sub_type()
+            val subType = lyrics?._sub_type
             val data = LyricsMetaData(
                 body = lyrics?.body,
-                genre_ids = lyrics?.get_genre_ids(),
+                tags = lyrics?._genre_ids,
                 title = lyrics?.title,
                 ui_info = lyrics?.ui_info
             )
             val posts = CommunityPosts(
-                attachments = listOf(Attachment(lyrics_meta_data = data)),
+                attachments = listOf(Attachment(lyrics_metadata = data)),
                 sub_type = subType
             )
             navController.navigate(CreationMetaFragmentDirections.actionCreationMetaFragmentToLyricsPreview(posts))
         }
-        getBindingView().nameText.setOnClickListener {
+        bindingView.nameText.setOnClickListener {
             when {
-                getBindingView().bookTitle.text.isNullOrEmpty() -> {
+                bindingView.bookTitle.text.isNullOrEmpty() -> {
                     showToastShort("Title Empty")
                 }
                 else -> {
-                    lyrics?.set_genre_ids(selectedChip.toSet().toMutableList())
+                    lyrics?._genre_ids = selectedChip.toSet().toMutableList()
                     val action = CreationMetaFragmentDirections.actionCreationMetaFragmentToPostPreview(
                         args.creationType,
                         null,
-                        lyrics, args.postId, args.caption ?: "", args.communityId
+                        lyrics, args.postId, args.caption ?: "", args.groupId
                     )
                     safeNavigateFromNavController(action)
                 }
@@ -182,19 +182,19 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         // The checked value is used with a non-null assertion just below, which holds because of
         // this check.
         if (!book?.cover_image.isNullOrEmpty()) {
-            getBindingView().thumbnailCardview.visible()
+            bindingView.thumbnailCardview.visible()
             picassoSetImageNormal(
-                getBindingView().thumbnailImage,
+                bindingView.thumbnailImage,
                 File(book?.cover_image!!).path
             )
         }
         if (!book?.title.isNullOrEmpty()) {
-            getBindingView().bookTitle.setText(args.book?.title)
+            bindingView.bookTitle.setText(args.book?.title)
         }
         if (!book?.summary.isNullOrEmpty()) {
-            getBindingView().summaryEdtText.setText(args.book?.summary.toString())
+            bindingView.summaryEdtText.setText(args.book?.summary.toString())
         }
-        getBindingView().coverImage.setOnClickListener {
+        bindingView.coverImage.setOnClickListener {
             analytics.logAnalyticsData(
                 "Story_Cover_Edited",
                 mapOf(
@@ -204,7 +204,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
             )
             openImagePicker()
         }
-        getBindingView().addImageView.setOnClickListener {
+        bindingView.addImageView.setOnClickListener {
             openImagePicker()
         }
         val tempList = arrayListOf(
@@ -216,19 +216,19 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         colorAdapter = ColourListRv(tempList, this)
         colorAdapter?.selectedPosition = selectedPosition
 
-        getBindingView().postList.adapter = colorAdapter
-        getBindingView().previewButton.setOnClickListener {
+        bindingView.postList.adapter = colorAdapter
+        bindingView.previewButton.setOnClickListener {
             // Both preview paths copy the field texts and tags into book before navigating, so the
             // preview reflects the current input.
             book?.tags = selectedChip
-            book?.title = getBindingView().bookTitle.text.toString()
-            book?.summary = getBindingView().summaryEdtText.text.toString()
+            book?.title = bindingView.bookTitle.text.toString()
+            book?.summary = bindingView.summaryEdtText.text.toString()
             val bundle = Bundle()
             bundle.putParcelable("book", book)
             val navController = findNavControllerSafely()
             navController?.navigate(R.id.action_creationMetaFragment_to_page_preview_fragment, bundle)
         }
-        getBindingView().nameText.setOnClickListener {
+        bindingView.nameText.setOnClickListener {
             // Title is checked before genre, so only the first missing field produces a toast.
             if (checkMandatoryFields()) {
                 analytics.logAnalyticsData(
@@ -244,7 +244,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                 val action = CreationMetaFragmentDirections.actionCreationMetaFragmentToPostPreview(
                     args.creationType,
                     book!!,
-                    null, args.postId, args.caption ?: "", args.communityId
+                    null, args.postId, args.caption ?: "", args.groupId
                 )
                 safeNavigateFromNavController(action)
             }
@@ -253,11 +253,11 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         setBookData()
         // This is the second watcher on the summary field; setBookData already added one that
         // writes book.summary, and both run on each change.
-        getBindingView().summaryEdtText.addTextChangedListener(object : TextWatcher {
+        bindingView.summaryEdtText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows the current summary length over 300, or 0 when the text is null.
-                getBindingView().saveText.text = "${p0?.length ?: 0}/300 words"
+                bindingView.saveText.text = "${p0?.length ?: 0}/300 words"
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -268,7 +268,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
 
 
     private fun setBookData() {
-        getBindingView().bookTitle.addTextChangedListener(object : TextWatcher {
+        bindingView.bookTitle.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -300,7 +300,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
             }
 
         })
-        getBindingView().summaryEdtText.addTextChangedListener(object : TextWatcher {
+        bindingView.summaryEdtText.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -353,14 +353,14 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         // The checked state is set before the listener is attached below, so preselected chips
         // neither log analytics nor get added a second time through the listener.
         when (type) {
-            "poem" -> chip.isChecked = lyrics?.get_genre_ids()?.any { it.id == genres.id } ?: false
-            "lyrics" -> chip.isChecked = lyrics?.get_genre_ids()?.any { it.id == genres.id } ?: false
+            "poem" -> chip.isChecked = lyrics?._genre_ids?.any { it.id == genres.id } ?: false
+            "lyrics" -> chip.isChecked = lyrics?._genre_ids?.any { it.id == genres.id } ?: false
             else -> chip.isChecked = book?.tags?.any { it.id == genres.id } ?: false
         }
 
         when {
             (type == "poem" || type == "lyrics") &&
-                    lyrics?.get_genre_ids()?.any { it.id == genres.id } == true -> {
+                    lyrics?._genre_ids?.any { it.id == genres.id } == true -> {
                 selectedChip.add(genres)
             }
             // In lyrics mode book is null, so this branch only matches preselected story tags.
@@ -368,7 +368,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                 selectedChip.add(genres)
             }
         }
-        getBindingView().genreChips.addView(chip)
+        bindingView.genreChips.addView(chip)
         chip.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 analytics.logAnalyticsData(
@@ -398,7 +398,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
 
     fun checkMandatoryFields(): Boolean {
         return when {
-            getBindingView().bookTitle.text.isNullOrEmpty() -> {
+            bindingView.bookTitle.text.isNullOrEmpty() -> {
                 showToastShort("Please enter title")
                 false
             }

@@ -70,7 +70,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
         }
 
         bindingView.imageView.setOnClickListener {
-            findNavControllerSafely()?.m()
+            findNavControllerSafely()?.navigateUp()
         }
         // creationType 2 takes the edit path (postBook(true)), so the existing caption is
         // prefilled.
@@ -108,7 +108,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                         )
                         // The CallBackData is stored under the "isPostChange" key before popping
                         // back to nav_community.
-                        navController.g()?.savedStateHandle?.set(
+                        navController.previousBackStackEntry?.savedStateHandle?.set(
                             "isPostChange", response
                         )
                         navController.popBackStack(R.id.nav_community, false)
@@ -161,15 +161,15 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
             val posts = CommunityPosts(
                 attachments = listOf(
                     Attachment(
-                        lyricsMetaDataList = LyricsMetaData(
+                        lyrics_metadata = LyricsMetaData(
                             body = request?.body,
-                            genre_ids = request?._genre_ids,
+                            tags = request?._genre_ids,
                             title = request?.title,
                             ui_info = request?.ui_info
                         )
                     )
                 ),
-                type = request?._sub_type
+                sub_type = request?._sub_type
             )
             findNavControllerSafely()?.navigate(
                 PostPreviewFragmentDirections.actionPostPreviewFragmentToLyricsPoemPreviewFragment(
@@ -197,8 +197,8 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
             val bundle = Bundle()
             // The whole book goes to the page preview under the "book" key.
             bundle.putParcelable("book", book)
-            findNavControllerSafely()?.h(
-                R.id.action_post_preview_fragment_to_page_preview_fragment, null, bundle
+            findNavControllerSafely()?.navigate(
+                R.id.action_post_preview_fragment_to_page_preview_fragment, bundle
             )
         }
     }
@@ -222,15 +222,14 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                     SaveBookRequest(
                         chapters = chapter,
                         cover_image = fileName,
-                        collaboration = null,
                         sub_type = book?.sub_type,
                         summary = book?.summary,
                         title = book?.title,
-                        book_id = if (args.creationType == 3) book?.id else null,
+                        parent_id = if (args.creationType == 3) book?.id else null,
                         type = book?.type,
-                        publish_now = true,
+                        published = true,
                         ui_info = UiInfo(color = book?.color ?: "#F4E5C7"),
-                        tags = book?.tags?.map { it.id }
+                        tag_ids = book?.tags?.map { it.id }
                     )
                 )
                 when (response.status) {
@@ -242,14 +241,14 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                             AssetCommunityPostrequest(
                                 attachments = listOf(
                                     com.network.sdk.requests.Attachment(
-                                        attachableId = bookId!!,
+                                        resource_id = bookId!!,
                                         type = book?.type
                                     )
                                 ),
                                 body = bindingView.messageInput.text.toString(),
-                                type = "story",
-                                postId = if (args.creationType == 3) args.postId else null,
-                                is_collaborate = true
+                                sub_type = "story",
+                                collab_parent_post_id = if (args.creationType == 3) args.postId else null,
+                                collab_enabled = true
                             )
                         )
                     }
@@ -272,15 +271,14 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                     request = SaveBookRequest(
                         chapters = book?.chapters,
                         cover_image = fileName,
-                        collaboration = null,
                         sub_type = null,
                         summary = book?.summary,
                         title = book?.title,
-                        book_id = null,
+                        parent_id = null,
                         type = null,
-                        publish_now = true,
+                        published = true,
                         ui_info = UiInfo(color = book?.color ?: "#F4E5C7"),
-                        tags = book?.tags?.map{ it.id }
+                        tag_ids = book?.tags?.map{ it.id }
                     )
                 )
                 when (response.status) {
@@ -333,14 +331,14 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                         AssetCommunityPostrequest(
                             attachments = listOf(
                                 com.network.sdk.requests.Attachment(
-                                    attachableId = (response?.payload as LyricsCreationResponse?)?.id,
+                                    resource_id = (response?.payload as LyricsCreationResponse?)?.id,
                                     type = lyricsRequest?._sub_type
                                 )
                             ),
                             body = bindingView.messageInput.text.toString(),
-                            type = lyricsRequest?._sub_type,
-                            postId = if (args.creationType == 3) args.postId else null,
-                            is_collaborate = true
+                            sub_type = lyricsRequest?._sub_type,
+                            collab_parent_post_id = if (args.creationType == 3) args.postId else null,
+                            collab_enabled = true
                         )
                     )
                 }

@@ -104,7 +104,7 @@ class LyricsCreationFragment :
             if (!bindingView.lyricsTitle.text.isNullOrEmpty() || !bindingView.lyricsText.text.isNullOrEmpty()) {
                 dismissBS()
             } else {
-                findNavController().m()
+                findNavController().navigateUp()
             }
         }
 
