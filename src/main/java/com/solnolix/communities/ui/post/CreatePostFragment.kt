@@ -740,7 +740,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
     private fun callApi() {
         progressDialog?.show()
         // An existing post that is not a collab is updated in place. A collab creates a new post
-        // with the shown post as collab_parent_id.
+        // with the shown post as collab_parent_post_id.
         if (args.communityPosts!=null && !args.isCollab) {
             val links = ArrayList<Attachment>()
             // The existing attachment is re-sent unless one of the close buttons cleared fileUrl.
@@ -771,10 +771,10 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 title = bindingView.txtTitle.text.toString(),
                 body = bindingView.txtSubTitle.text.toString(),
                 attachments = links,
-                isPublic = true,
+                collab_enabled = true,
                 mentioned_users = getTaggedUserList(),
-                collab_parent_id = null,
-                postType = args.toolsType
+                collab_parent_post_id = null,
+                sub_type = args.toolsType
             )
             // This path is taken only when communityPosts is non-null, so its id is expected to be
             // present.
@@ -800,10 +800,10 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 title = bindingView.txtTitle.text.toString(),
                 body = bindingView.txtSubTitle.text.toString(),
                 attachments = links,
-                isPublic = true,
+                collab_enabled = true,
                 mentioned_users = getTaggedUserList(),
-                collab_parent_id = args.communityPosts?.id,
-                postType = args.toolsType
+                collab_parent_post_id = args.communityPosts?.id,
+                sub_type = args.toolsType
             )
             // groupId is always set in bindViews before this point.
             viewModel.createPost(viewModel.groupId!!, createPost)

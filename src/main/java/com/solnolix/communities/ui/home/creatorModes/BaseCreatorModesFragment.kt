@@ -149,9 +149,9 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
             ) {
                 result.add(
                     MentionedUsers(
-                        userId = taggedUser?.id,
-                        position = start,
-                        userText = foregroundSpans.substring(start, end).trim()
+                        user_id = taggedUser?.id,
+                        start = start,
+                        text = foregroundSpans.substring(start, end).trim()
                     )
                 )
             }

@@ -53,16 +53,15 @@ class LyricsCreationFragment :
         // media_ui_json are kept.
         lyrics.title = bindingView.lyricsTitle.text.toString()
         lyrics.body = bindingView.lyricsText.text.toString()
-        lyrics.set_sub_type(args.creationMode)
+        lyrics._sub_type = args.creationMode
         // Without a community, mediaPostId and mediaUrl are passed as empty strings.
         safeNavigateFromNavController(
-            fragment = this@LyricsCreationFragment,
-            action = ActionLyricsPoemCreationToCreationMetaFragment(
-                creationMode = args.creationType,
-                lyricsBody = lyrics,
-                mediaPostId = args.community?.id ?: "",
-                mediaUrl = args.community?.body ?: "",
-                groupSlug = args.groupId
+            ActionLyricsPoemCreationToCreationMetaFragment(
+                args.creationType,
+                lyrics,
+                args.community?.id ?: "",
+                args.community?.body ?: "",
+                args.groupId
             )
         )
     }
@@ -73,7 +72,7 @@ class LyricsCreationFragment :
         lifecycleScope.launch {
             copyDataForCollab()
             bindingView.collabLoadingView.visible()
-            bindingView.shimmerLayout.b()
+            bindingView.shimmerLayout.startShimmer()
             bindingView.topView.gone()
             bindingView.lyricsView.gone()
             bindingView.loader.visible()
@@ -91,7 +90,7 @@ class LyricsCreationFragment :
                 "Your setup is ready for collaboration"
             sleep(2000)
             bindingView.collabLoadingView.gone()
-            bindingView.shimmerLayout.c()
+            bindingView.shimmerLayout.stopShimmer()
             bindingView.topView.visible()
             bindingView.lyricsView.visible()
         }
@@ -117,20 +116,20 @@ class LyricsCreationFragment :
             // since the text fields do not hold them.
             lyrics = LyricsRequest(
                 body = lyricsMetadata?.body,
-                tags = lyricsMetadata?.tags,
+                _genre_ids = lyricsMetadata?.tags,
                 title = lyricsMetadata?.title,
-                subType = args.creationMode,
-                media_ui_json = lyricsMetadata?.ui_info
+                _sub_type = args.creationMode,
+                ui_info = lyricsMetadata?.ui_info
             )
         } else if(args.creationType == 2){
             copyDataForCollab()
             val lyricsMetadata = args.community?.attachments?.getOrNull(0)?.lyrics_metadata
             lyrics = LyricsRequest(
                 body = lyricsMetadata?.body,
-                tags = lyricsMetadata?.tags,
+                _genre_ids = lyricsMetadata?.tags,
                 title = lyricsMetadata?.title,
-                subType = args.creationMode,
-                media_ui_json = lyricsMetadata?.ui_info
+                _sub_type = args.creationMode,
+                ui_info = lyricsMetadata?.ui_info
             )
         }
 

@@ -272,13 +272,13 @@ class MusicCreationModeFragment :
         return CommunityPosts(
             attachments = listOf(
                 Attachment(
-                    attachType = "audio",
+                    type = "audio",
                     url = filePath
                 )
             ),
             user = User(
                 full_name = database.name,
-                profile_image = database.profileImage
+                profile_pic = database.getProfileImage()
             )
         )
     }
@@ -334,9 +334,9 @@ class MusicCreationModeFragment :
         viewModel.s3UploadedLink?.let {
             attachmentList.add(
                 Attachment(
-                    attachType = viewModel.fileType,
+                    type = viewModel.fileType,
                     url = it,
-                    thumbnail = viewModel.s3UploadedVideoThumb
+                    thumbnail_url = viewModel.s3UploadedVideoThumb
                 )
             )
         }
@@ -346,13 +346,13 @@ class MusicCreationModeFragment :
             bindingView.txtSubTitle.text.toString(),
             attachmentList,
             true,
-            bindingView.txtSubTitle.getTaggedUserList(),
+            getTaggedUserList(bindingView.txtSubTitle),
             args.id,
             "music"
         ).also {
             viewModel.createPost(
-                groupId = "general",
-                createPost = it
+                "general",
+                it
             )
         }
     }
@@ -401,15 +401,15 @@ class MusicCreationModeFragment :
                         }
 
                         AudioRecordBS.newInstance(
-                            title = requireContext().getString(R.string.upload_audio),
-                            isForCroppingLimit = true,
-                            isForOneTime = false,
+                            buttonTitle = requireContext().getString(R.string.upload_audio),
+                            showTimer = true,
+                            isChatView = false,
                             isCollab = args.isCollab,
-                            callbackPath = {
+                            interactor = {
                                 viewModel.fileType = "audio"
                                 handleSelectedFiles(it)
                             },
-                            callbackPlay = {
+                            playAllAudios = {
                                 if(it=="play") {
                                     analytics.logAnalyticsData("Background_turned_on")
                                     makeObjectForAllAudiosAndStartPlaying()
@@ -432,15 +432,15 @@ class MusicCreationModeFragment :
                 }, storageWithMickPermission)
             }
             else ->        AudioRecordBS.newInstance(
-                title = requireContext().getString(R.string.upload_audio),
-                isForCroppingLimit = true,
-                isForOneTime = false,
+                buttonTitle = requireContext().getString(R.string.upload_audio),
+                showTimer = true,
+                isChatView = false,
                 isCollab = args.isCollab,
-                callbackPath = {
+                interactor = {
                     viewModel.fileType = "audio"
                     handleSelectedFiles(it)
                 },
-                callbackPlay = {
+                playAllAudios = {
                     if(it=="play")makeObjectForAllAudiosAndStartPlaying()
                     else if (it=="pause") stopPlaying()
                     else releasePlayer()
@@ -753,7 +753,7 @@ class MusicCreationModeFragment :
     }
 
 
-    override fun onPlayerError(error: com.google.android.exoplayer2.n_2) {
+    override fun onPlayerError(error: com.google.android.exoplayer2.ExoPlaybackException) {
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
