@@ -107,8 +107,8 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
             }
 
             val emojIcon = EmojIcon(requireContext(), rootLayout, messageInput, emojiButton)
-            emojIcon.iconEmoji = R.drawable.ic_keyboard
-            emojIcon.iconKeyboard = R.drawable.emoji
+            emojIcon.keyboardIconId = R.drawable.ic_keyboard
+            emojIcon.emojiIconId = R.drawable.emoji
         }
 
 

@@ -1,5 +1,6 @@
 package com.solnolix.communities.ui.chat.share_to_chat
 
+import com.network.sdk.response.community.chat.ChatGroup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShareToChatBinding

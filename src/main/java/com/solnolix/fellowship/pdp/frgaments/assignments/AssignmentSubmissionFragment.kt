@@ -198,8 +198,8 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
             bindingView.messageInput,
             bindingView.sendButton
         ).apply {
-            iconResId = R.drawable.ic_keyboard
-            iconEmojiResId = R.drawable.emoji
+            keyboardIconId = R.drawable.ic_keyboard
+            emojiIconId = R.drawable.emoji
         }
         bindingView.messageList.adapter = adapter.withLoadStateFooter(DefaultLoadStateAdapter())
         bindingView.messageList.itemAnimator = DefaultItemAnimator()

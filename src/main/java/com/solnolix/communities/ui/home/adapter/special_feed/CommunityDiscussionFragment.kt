@@ -33,7 +33,7 @@ import com.solnolix.base.FileUploadBaseFragment
 import com.solnolix.base.main.MainActivityViewModel
 import com.solnolix.communities.ui.chat.UserProfileBS
 import com.solnolix.communities.ui.chat.chat_window.ChatEvents
-import com.solnolix.communities.ui.chat.chat_window.ChatWindowDirections
+import com.solnolix.communities.ui.chat.chat_window.ChatWindowFragmentDirections
 import com.solnolix.communities.ui.chat.chat_window.ChatWindowVM
 import com.solnolix.communities.ui.chat.chat_window.PreviewChatFragment
 import com.solnolix.communities.ui.chat.chat_window.chatAdapter.ChatAdapter
@@ -136,7 +136,7 @@ class CommunityDiscussionFragment :
         }
         emojIcon = EmojIcon(
             requireContext(),
-            bindingView.emojiButton, bindingView.messageEt, bindingView.emojiRoot
+            bindingView.rootLayout, bindingView.messageEt, bindingView.emojiButton
         )
         emojIcon.keyboardIconId = R.drawable.ic_keyboard
         emojIcon.emojiIconId = R.drawable.emoji
@@ -508,7 +508,7 @@ class CommunityDiscussionFragment :
 
                 override fun onViewProfile(userId: String) {
                     findNavControllerSafely(this@CommunityDiscussionFragment)?.navigate(
-                        ChatWindowDirections.actionToUserProfile(userId)
+                        ChatWindowFragmentDirections.actionToUserProfile(userId)
                     )
                 }
 
@@ -697,7 +697,7 @@ fun onTextChanged(oldStri: CharSequence, st: CharSequence) {
             val navController = findNavController()
             username?:return
             navController.navigate(
-                ChatWindowDirections.actionToUserProfile(username)
+                ChatWindowFragmentDirections.actionToUserProfile(username)
             )
         }
     }

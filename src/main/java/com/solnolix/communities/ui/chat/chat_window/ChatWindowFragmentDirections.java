@@ -13,13 +13,19 @@ import java.util.HashMap;
  * Navigation directions out of the chat window screen. Each nested action keeps its arguments in a
  * map and turns them into a Bundle under the same key names.
  */
-public final class ChatWindowDirections {
+public final class ChatWindowFragmentDirections {
     /**
      * Throws IllegalArgumentException from the UserProfileAction constructor when userId is null.
      */
     @NonNull
     public static UserProfileAction actionToUserProfile(@NonNull String userId) {
         return new UserProfileAction(userId);
+    }
+
+    @NonNull
+    public static ChatDetailsAction chatDetailsAction(String groupId, String name, String createdBy,
+            String description, String profilePic, int membersCount, boolean muted, boolean isAdmin) {
+        return new ChatDetailsAction(groupId, name, createdBy, description, profilePic, membersCount, muted, isAdmin);
     }
 
     /**
