@@ -22,7 +22,7 @@ class ChatListFragmentVm(val repository: CoreRepository, val pagingConfig: Pagin
             NetworkCallsApi {
                 // The paging key is sent as the offset. The limit is fixed at 10 regardless of
                 // pagingConfig.
-                val response =repository.getAllGroups(visibility = 2, name=name, limit=10, offset = it)
+                val response =repository.getAllGroups(2, name, 10, it)
                 when(response.status)
                 {
                     Status.SUCCESS -> Response.success(response.payload)

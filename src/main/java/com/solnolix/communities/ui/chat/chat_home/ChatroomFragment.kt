@@ -245,16 +245,16 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
                     // ids of the options picked in the group info sheet
                     when (id) {
                         6 -> {
-                            findNavControllerSafely(this@ChatroomFragment)
+                            findNavControllerSafely()
                                 ?.navigate(
                                     ChatroomToChatDetailsAction(
-                                        identityId = item?.id,
-                                        groupName = item?.title!!,
-                                        createdAt = item?.created_at,
-                                        groupDesc = item?.description,
-                                        memberCount = item?.members_count ?: 0,
-                                        isNotificationEnabled = item?.my_membership?.muted ?: false,
-                                        manageMemberPermission = item?.my_membership?.permissions?.manage_members ?: false,
+                                        item?.id,
+                                        item?.title!!,
+                                        item?.created_at,
+                                        item?.description,
+                                        item?.members_count ?: 0,
+                                        item?.my_membership?.muted ?: false,
+                                        item?.my_membership?.permissions?.manage_members ?: false,
                                     )
                                 )
                         }
@@ -270,7 +270,7 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
     }
 
     override fun onUserSelected(item: ChatGroup) {
-        findNavControllerSafely(this)
+        findNavControllerSafely()
             ?.navigate(
                 R.id.action_chatRoomFargment_to_chatWindowFragment,
                 bundleOf(

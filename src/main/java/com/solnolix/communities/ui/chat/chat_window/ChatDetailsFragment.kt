@@ -366,7 +366,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             13 -> {
                 // Opening another profile requires a non-blank access token. Otherwise the login
                 // popup is shown.
-                val accessToken = getDatabase().getAccessToken()
+                val accessToken = getDatabase().accessToken
                 if (accessToken.isNullOrBlank()) {
                     openLoginPopUp()
                 } else {
@@ -446,7 +446,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
 
     private fun ChatDetailsFragment.openMemberOptionsBs(groupMember: GroupMember?) {
         // No options sheet opens for the signed-in user's own entry.
-        if (getDatabase().getUserId() == groupMember?.user_id) return
+        if (database.userId == groupMember?.user_id) return
         // Passed to the sheet as the keeper flag, taken from the arguments rather than from the
         // member.
         val isKeeper = args.isAdmin

@@ -103,7 +103,7 @@ class ChatWindowVM(
      */
     fun getMessages(groupId: String): Flow<PagingData<Messages>> = Pager(pagingConfig) {
         NetworkCallsApi(
-            apiToBeCalled = { page: Int ->
+            networkCall = { page: Int ->
                 val response = repository.getMessages(groupId, page, 10)
                 when (response.status) {
                     Status.SUCCESS -> {

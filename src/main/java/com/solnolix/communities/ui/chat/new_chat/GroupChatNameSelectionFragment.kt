@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Window
-import androidx.lifecycle.d_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
@@ -92,7 +91,7 @@ class GroupChatNameSelectionFragment:
                                 putString("Member_Count", payload?.members_count.toString())
                             }
                             dialog?.dismiss()
-                            findNavControllerSafely(this@GroupChatNameSelectionFragment)?.navigate(
+                            findNavControllerSafely()?.navigate(
                                 R.id.action_groupChatNameSelectionFragment_to_chatWindowFragment,
                                 Bundle().apply {
                                     putString("message", null)
@@ -113,7 +112,7 @@ class GroupChatNameSelectionFragment:
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = d_2.a(this)
+        get() = super.defaultViewModelCreationExtras
 
     override fun layoutRes(): Int {
         return R.layout.fragment_group_chat_name_selection

@@ -152,7 +152,7 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
                     if ((payload?.size ?: 0) > 0) viewModel.setPage(viewModel.getPage() + 1)
                     // The current user is left out of the member list
                     payload?.forEach { user ->
-                        if (user.id != database.getUserId()) {
+                        if (user.id != database.userId) {
                             userList.add(UserData(user = user))
                         }
                     }

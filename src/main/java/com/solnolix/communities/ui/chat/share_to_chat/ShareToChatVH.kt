@@ -30,9 +30,9 @@ class ShareToChatVH(
         // built from "#".
         when(item.sub_type) {
             14 -> {
-                bindView.profile.setProfileImg(item.other_user?.profile_pic, item.other_user?.full_name)
+                setProfileImg(bindView.profile, item.other_user?.profile_pic, item.other_user?.full_name)
             }
-            else -> bindView.profile.setProfileImg(null, "#")
+            else -> setProfileImg(bindView.profile, null, "#")
         }
         // Uses the group title when there is no other user or full name.
         bindView.txtName.text = item.other_user?.full_name ?: item.title

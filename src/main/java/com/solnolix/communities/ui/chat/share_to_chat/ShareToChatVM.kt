@@ -62,8 +62,8 @@ class ShareToChatVM(val repository : CoreRepository, val pagingConfig: PagingCon
     fun groupsData(name: String): Flow<PagingData<ChatGroup>> {
         return Pager(pagingConfig){
             NetworkCallsApi(
-                tokenExpire = { tokenExpire.postValue(it) },
-                function = {
+                tokenExpired = { tokenExpire.postValue(it) },
+                networkCall = {
                     val result =  oldRepository.getAllGroups(2,name,10,it)
                     when (result.status) {
                         Status.SUCCESS -> {

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -101,7 +101,7 @@ class CommunityDiscussionFragment :
     override fun layoutRes(): Int = R.layout.community_discussion_layout
     private val adapter: ChatAdapter by lazy {
         ChatAdapter(
-            database.getUserId() ?: "",
+            database.userId ?: "",
             playerUtils,
             this,
             this
@@ -124,14 +124,14 @@ class CommunityDiscussionFragment :
         // chatId comes only from the "id" argument. Without it nothing can load or send, so the
         // screen closes.
         if (chatId == null) {
-            findNavControllerSafely(this)?.popBackStack()
+            findNavControllerSafely()?.popBackStack()
         }
 
         observeFcmMessage()
         mainActivityContext?.hideBottomNavigation()
 
         // Without an access token the login popup opens, but setup continues below.
-        if (database.getAccessToken().isEmpty()) {
+        if (database.accessToken.isEmpty()) {
             openLoginPopUp()
         }
         emojIcon = EmojIcon(
@@ -147,7 +147,7 @@ class CommunityDiscussionFragment :
         // distinctUntilChanged stops a repeated error value from showing the toast and popping the
         // screen again. Code -1111 means the user is not a member; any other value gets the
         // generic message. Both close the screen.
-        Transformations.distinctUntilChanged(viewModel.error).observe(viewLifecycleOwner) {
+        viewModel.error.distinctUntilChanged().observe(viewLifecycleOwner) {
             progressDialog?.dismiss()
             if (it == -1111) showToastShort("Not a member of this. Please contact support!") else showToastShort(
                 "Something Went Wrong"
@@ -353,7 +353,7 @@ class CommunityDiscussionFragment :
             viewLifecycleOwner
         ) {
             bindingView.emptyView.gone()
-            if (it.user_id != database.getUserId()) {
+            if (it.user_id != database.userId) {
                 viewModel.onChatEvent(ChatEvents.InsertItemHeader(it))
             }
             bindingView.chatRecyclerview.layoutManager?.scrollToPosition(0)
@@ -363,7 +363,7 @@ class CommunityDiscussionFragment :
             viewLifecycleOwner
         ) {
             bindingView.emptyView.gone()
-            if (it.user_id != database.getUserId()) {
+            if (it.user_id != database.userId) {
                 viewModel.onChatEvent(ChatEvents.Remove(it))
             }
             bindingView.chatRecyclerview.layoutManager?.scrollToPosition(0)
@@ -494,7 +494,7 @@ class CommunityDiscussionFragment :
         UserProfileBS.newInstance(
             object : UserProfileBS.ProfileInteractor {
                 override fun onMessage(groupId: String) {
-                    findNavControllerSafely(this@CommunityDiscussionFragment)?.navigate(
+                    findNavControllerSafely()?.navigate(
                         R.id.action_chatWindowFragment_self,
                         Bundle().apply {
                             // This reopens the chat window for the chosen group, with no
@@ -507,7 +507,7 @@ class CommunityDiscussionFragment :
                 }
 
                 override fun onViewProfile(userId: String) {
-                    findNavControllerSafely(this@CommunityDiscussionFragment)?.navigate(
+                    findNavControllerSafely()?.navigate(
                         ChatWindowFragmentDirections.actionToUserProfile(userId)
                     )
                 }
@@ -525,7 +525,7 @@ class CommunityDiscussionFragment :
                 Messages(
                     bindingView.messageEt.text.toString(),
                     getCurrentTimeInIso(),
-                    user_id = database.getUserId(),
+                    user_id = database.userId,
                     mentioned_users = getTaggedUserList(),
                     status = 1,
                     temp_id = tempId
@@ -579,7 +579,7 @@ class CommunityDiscussionFragment :
                     message,
                     getCurrentTimeInIso(),
                     status = 1,
-                    user_id = database.getUserId(),
+                    user_id = database.userId,
                     attachment = Attachment(
                         file_url = fileUrl,
                         type = type,
@@ -689,7 +689,7 @@ fun onTextChanged(oldStri: CharSequence, st: CharSequence) {
     }
 
     override fun onUserTagClicked(username: String?) {
-        val accessToken = database.getAccessToken()
+        val accessToken = database.accessToken
         // A missing token opens login. A null username does nothing.
         if (accessToken.isNullOrBlank()){
             openLoginPopUp()
