@@ -19,19 +19,19 @@ import com.solnolix.utils.custom.CircleImageView;
 public abstract class ChatLayoutBinding extends ViewDataBinding {
     public final AppCompatImageView backButton;
     public final AppCompatImageView closeButton;
-    public final ImageView logoImage;
+    public final ImageView audioRecord;
     public final LinearLayout container;
-    public final RecyclerView itemsList;
+    public final RecyclerView chatRecyclerview;
     public final ConstraintLayout headerLayout;
     public final AppCompatTextView titleText;
-    public final CircleImageView avatarImage;
-    public final ConstraintLayout inputLayout;
-    public final AppCompatTextView subtitleText;
-    public final EmojiconEditText messageInput;
-    public final AppCompatImageView sendButton;
-    public final View divider;
-    public final ImageView attachImage;
-    public final RecyclerView messageList;
+    public final CircleImageView dp;
+    public final ConstraintLayout emptyView;
+    public final AppCompatTextView memberCount;
+    public final EmojiconEditText messageEt;
+    public final AppCompatImageView moreButton;
+    public final View addAttachment;
+    public final ImageView sendMessageNew;
+    public final RecyclerView taggerRv;
 
     /**
      * Views are matched by position, and the parameter order is not the field order. Both
@@ -42,18 +42,18 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.backButton = appCompatImageView;
         this.closeButton = appCompatImageView2;
-        this.logoImage = imageView;
+        this.audioRecord = imageView;
         this.container = linearLayout;
-        this.itemsList = recyclerView;
+        this.chatRecyclerview = recyclerView;
         this.headerLayout = constraintLayout;
         this.titleText = appCompatTextView;
-        this.avatarImage = circleImageView;
-        this.inputLayout = constraintLayout2;
-        this.subtitleText = appCompatTextView2;
-        this.messageInput = emojiconEditText;
-        this.sendButton = appCompatImageView3;
-        this.divider = view2;
-        this.attachImage = imageView2;
-        this.messageList = recyclerView2;
+        this.dp = circleImageView;
+        this.emptyView = constraintLayout2;
+        this.memberCount = appCompatTextView2;
+        this.messageEt = emojiconEditText;
+        this.moreButton = appCompatImageView3;
+        this.addAttachment = view2;
+        this.sendMessageNew = imageView2;
+        this.taggerRv = recyclerView2;
     }
 }

@@ -53,10 +53,10 @@ public final class ChatRoomBinding extends ChatLayoutBinding {
         this(component, view, mapBindings(component, view, 22, null, viewIdMap));
     }
     private ChatRoomBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
-        // Fifteen slots go up in the superclass's parameter order. Slots 2, 8, 11, 12, 14, 15 and
+        // Fifteen slots go up in the superclass's parameter order. Slots 4, 8, 11, 12, 14, 15 and
         // 16 are filled but not passed on. Several casts share a type, so a swapped index still
         // compiles but binds the wrong view.
-        super(component, view, (AppCompatImageView) object[18], (AppCompatImageView) object[17], (ImageView) object[20], (LinearLayout) object[1], (RecyclerView) object[9], (ConstraintLayout) object[0], (AppCompatTextView) object[5], (CircleImageView) object[3], (ConstraintLayout) object[10], (AppCompatTextView) object[6], (EmojiconEditText) object[19], (AppCompatImageView) object[7], (View) object[4], (ImageView) object[21], (RecyclerView) object[13]);
+        super(component, view, (AppCompatImageView) object[2], (AppCompatImageView) object[17], (ImageView) object[20], (LinearLayout) object[1], (RecyclerView) object[9], (ConstraintLayout) object[0], (AppCompatTextView) object[5], (CircleImageView) object[3], (ConstraintLayout) object[10], (AppCompatTextView) object[6], (EmojiconEditText) object[19], (AppCompatImageView) object[7], (View) object[18], (ImageView) object[21], (RecyclerView) object[13]);
 
         this.mDirtyFlags = -1;
         // The root's tag is cleared before the view is tagged with this binding.

@@ -14,7 +14,7 @@ class RefreshStateObserver(private val fragment: ChatWindowFragment) :
         // Reacts when either refresh or append is idle.
         if (load) {
             val empty = fragment.adapter.itemCount <= 0
-            (fragment.bindingView as ChatLayoutBinding).itemsList.let {
+            (fragment.bindingView as ChatLayoutBinding).chatRecyclerview.let {
                 // The last emptiness is kept in a view tag, so the dialog and scroll act only when
                 // emptiness changes, not on every emission.
                 if (it.getTag(R.id.old_state_value) != empty) {
