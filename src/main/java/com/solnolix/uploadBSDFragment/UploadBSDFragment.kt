@@ -234,7 +234,7 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
         } catch (exception: Exception) {
             ErrorReporter.getInstance().recordException(exception)
         }
-        bindingView?.rippleView?.b()
+        bindingView?.rippleView?.startRippleAnimation()
         bindingView?.iconImage?.setOnClickListener {
             dismissAllowingStateLoss()
         }

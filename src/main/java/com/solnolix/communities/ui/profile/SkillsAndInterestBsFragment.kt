@@ -94,9 +94,9 @@ class SkillsAndInterestBsFragment : BaseBottomSheetDialogFragment() {
 
     private fun addChipToGroup(tag: UserSkillsAndInterest, chipGroup: ChipGroup?) {
         val chip = Chip(context)
-        chip.chipDrawable = ChipDrawable.createFromAttributes(
+        chip.setChipDrawable(ChipDrawable.createFromAttributes(
             context ?: return, null, 0, com.solnolix.R.style.My_Widget_MaterialComponents_Chip_Filter
-        )
+        ))
         chip.text = tag.name
         chip.setTextColor(ColorResolver.getColorStateList(context ?: return, com.solnolix.R.color.chips_text_selector))
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)

@@ -30,7 +30,7 @@ import app.binding.CreatePostBinding
 import androidx.core.content.ContextCompat as ColorResolver
 import androidx.core.content.res.ResourcesCompat as FontResolver
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet for adding or editing one profile entry. Type 2 is offerings, 4 is goals and 5 is
@@ -326,12 +326,12 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
         // Each `?: return` exits initArtFormChip entirely, so no chip is added while the fragment
         // has no context.
         val chip = Chip(context).apply {
-            chipDrawable = ChipDrawable.createFromAttributes(
+            setChipDrawable(ChipDrawable.createFromAttributes(
                 this@AddInfoBs.context ?: return,
                 null,
                 0,
                 R.style.My_Widget_MaterialComponents_Chip_Filter
-            )
+            ))
             text = artform.name
             setTextColor(
                 ColorResolver.getColorStateList(
@@ -367,7 +367,7 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
         lifecycleScope.launch {
             val res = viewModel.updateProfile(
                 ProfileUpdateRequest(
-                    artForm = id
+                    artform_id = id
                 )
             )
             when (res.status) {
@@ -412,12 +412,12 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
         // As with art form chips, a missing context returns from initSkillsChip without adding a
         // chip.
         val chip = Chip(context).apply {
-            chipDrawable = ChipDrawable.createFromAttributes(
+            setChipDrawable(ChipDrawable.createFromAttributes(
                 this@AddInfoBs.context ?: return,
                 null,
                 0,
                 R.style.My_Widget_MaterialComponents_Chip_Filter
-            )
+            ))
             text = skill.name
             setTextColor(
                 ColorResolver.getColorStateList(

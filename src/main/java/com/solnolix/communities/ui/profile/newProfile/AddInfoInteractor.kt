@@ -10,8 +10,8 @@ import java.util.ArrayList
 interface AddInfoInteractor {
     fun onItemAdded(
         type: Int,
-        offeringList: ArrayList<Offering>,
-        workHighlightList: ArrayList<WorkHighlight>,
-        goalsList: ArrayList<Requirements>
+        offeringList: ArrayList<Offering>?,
+        workHighlightList: ArrayList<WorkHighlight>?,
+        goalsList: ArrayList<Requirements>?
     )
 }

@@ -7,6 +7,8 @@ import android.util.Log
 import android.util.Patterns
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.binding.FormEditBinding
@@ -287,7 +289,7 @@ return changesMade
 
 
             appliedChip.text = selectedArtForm.name
-            appliedChip.setTextColor(k0.a_2.c(R.color.chip_selector_textcolor_artform, context ?: return))
+            appliedChip.setTextColor(ContextCompat.getColorStateList(context ?: return, R.color.chip_selector_textcolor_artform))
 
             appliedChip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
 
@@ -296,11 +298,11 @@ return changesMade
             appliedChip.setPaddingRelative(40, 40, 40, 40)
             appliedChip.setTypeface(
                 Typeface.create(
-                    m0.f_2.b(R.font.nunito_sans_semi_bold, context ?: return),
+                    ResourcesCompat.getFont(context ?: return, R.font.nunito_sans_semi_bold),
                     Typeface.NORMAL
                 )
             )
-            val state = selectedArtForm.id==database.artForm
+            val state = selectedArtForm.id==database.getArtForm()
             // The checked state is set before the change listener is attached below, so marking
             // the stored art form here never triggers a backend save.
             appliedChip.isChecked = state
@@ -326,7 +328,7 @@ return changesMade
          progressDialog?.show()
          lifecycleScope.launch{
              val request = ProfileUpdateRequest(
-                 art_form_id = artForm.id
+                 artform_id = artForm.id
              )
            val response  = viewModel.updateArtForm(request)
              // Dismissed before the status is checked, so it closes on failure as well.
@@ -464,27 +466,27 @@ return changesMade
 
     private fun onSkillClicked(view: View) {
 
-        val artFormFromDb = database.artForm
+        val artFormFromDb = database.getArtForm()
 
         // Skills and genres depend on a stored, non-empty art form. Without one, only the error
         // text is shown.
         if (artFormFromDb != null && artFormFromDb.isNotEmpty()) {
-            bindingView.skillErrorText.gone()
-            bindingView.genreErrorText.gone()
+            bindingView.labelSix.gone()
+            bindingView.labelOne.gone()
             handleCliCkEvent(ViewType.SKILLS)
         } else {
-            bindingView.skillErrorText.visible()
+            bindingView.labelSix.visible()
         }
     }
 
     private fun onGenreClicked(view: View) {
-        val artFormFromDb = database.artForm
+        val artFormFromDb = database.getArtForm()
         if (artFormFromDb != null && artFormFromDb.isNotEmpty()) {
-            bindingView.genreErrorText.gone()
-            bindingView.genreErrorText.gone()
+            bindingView.labelOne.gone()
+            bindingView.labelOne.gone()
             handleCliCkEvent(ViewType.GENRES)
         } else {
-            bindingView.genreErrorText.visible()
+            bindingView.labelOne.visible()
         }
 
     }
@@ -521,7 +523,7 @@ return changesMade
 
             // With no stored user id the response stays null and falls to the else branch, which
             // closes the dialog.
-            response = database.getUserId()?.let { viewModel.getUserInfo(it) }
+            response = database.userId?.let { viewModel.getUserInfo(it) }
 
             val code = response?.code
             code?.let {
@@ -693,12 +695,12 @@ return changesMade
         val request = ProfileUpdateRequest(
             name = name,
             bio = bio,
-            skills =artistGenre,
-            category = category,
+            skill_ids =artistGenre,
+            mini_about = category,
             username = username,
-            art_form_id = artform,
-            interests = curatorGenre,
-            language = language,
+            artform_id = artform,
+            genre_ids = curatorGenre,
+            languages = language,
             social_media = socialMedia,
             location = location_name,
 

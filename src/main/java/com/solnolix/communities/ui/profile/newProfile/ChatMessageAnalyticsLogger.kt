@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.network.sdk.repository.Response
 import com.network.sdk.response.community.chat.ChatMessageResponse
 
-private class ChatMessageAnalyticsLogger(private val resp: Response<ChatMessageResponse>) : (Bundle) -> Unit {
+internal class ChatMessageAnalyticsLogger(private val resp: Response<ChatMessageResponse>) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         // toString() on a null chain gives the text "null", so these keys are always set.
         bundle.putString("name", resp.payload?.group?.other_user?.full_name.toString())

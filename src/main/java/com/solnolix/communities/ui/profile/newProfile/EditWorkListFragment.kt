@@ -148,7 +148,7 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
             return
         }
         // Types other than credits are not removed here. The row is swiped open instead.
-        SwipeUtils.swipeRecyclerViewItem(bindingView.workHighlightsRv, position, 1.5f, 16, 200L)
+        SwipeUtils.swipeRecyclerViewItem(bindingView.itemList, position, 1.5f, 16, 200L)
     }
 
     internal fun updateDeletedContent(request: ProfileUpdateRequest) {
@@ -225,9 +225,9 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
         bindingView.rightIcon.setOnClickListener {
             findNavController().navigateUp()
         }
-        swipeHelper = object : SwipeHelper(context, bindingView.workHighlightsRv) {}
+        swipeHelper = object : SwipeHelper(context, bindingView.itemList) {}
         swipeHelper.attachSwipe()
-        bindingView.workHighlightsRv.adapter = adapter
+        bindingView.itemList.adapter = adapter
         when (args.type) {
             2 -> {
                 bindingView.titleText.text = getString(R.string.offerings)

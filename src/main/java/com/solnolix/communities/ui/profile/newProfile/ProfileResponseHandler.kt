@@ -5,7 +5,7 @@ import com.network.sdk.repository.Response
 import com.network.sdk.repository.Status
 import com.network.sdk.response.ProfileResponse
 
-private class ProfileResponseHandler(
+internal class ProfileResponseHandler(
     private val profile: UnluUserProfile,
 ) : (Response<ProfileResponse>) -> Unit {
     override fun invoke(response: Response<ProfileResponse>) {

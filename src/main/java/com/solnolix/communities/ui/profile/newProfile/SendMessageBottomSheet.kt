@@ -19,7 +19,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.communities.ui.home.main.storyConsumption.ChaptersAdapter
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet that sends a prefilled connect message to a group; section 2 means an offering, any
@@ -80,7 +80,7 @@ class SendMessageBottomSheet : BaseBottomSheetDialogFragment() {
         bottomSheetDialog.setOnShowListener { di ->
             val view = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
             val behaviour = BottomSheetBehavior.from(view as FrameLayout)
-            behaviour.D(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return bottomSheetDialog
     }
@@ -115,7 +115,7 @@ class SendMessageBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun sendMessageToUser() {
-        val progressDialog = getProgressDialog()
+        val progressDialog = this.progressDialog
         progressDialog?.show()
 
         // With a null groupId the coroutine returns before any request is made.
@@ -124,18 +124,18 @@ class SendMessageBottomSheet : BaseBottomSheetDialogFragment() {
             // the same section check as the greeting, and originalContent carries the shown title.
             viewModel.sendMessage(
                 groupId = groupId?:return@launch,
-                messageRequest = MessageRequest.Companion.invoke(
-                    message = bindingView?.searchInput?.text.toString(),
+                body = MessageRequest(
+                    body = bindingView?.searchInput?.text.toString(),
                     attachment = Attachment(
                         type = if (section==2) "user_offering" else "user_goal",
-                        extras = AttachmentExtra(
-                            originalContent = message
+                        extra = AttachmentExtra(
+                            title = message
                         )
                     )
                 )
             ).apply {
                 // Hidden before the status branch so success and error both clear it.
-                getProgressDialog()?.dismiss()
+                progressDialog?.dismiss()
                 when(status) {
                     Status.SUCCESS -> {
                         showToast("Message sent")

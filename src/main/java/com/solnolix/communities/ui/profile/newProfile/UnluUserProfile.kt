@@ -161,7 +161,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
             },
             { doesNotHave() }
         )
-        return viewModel.isPermissionAllowed()
+        return viewModel.isPermissionAllowed
     }
 
     /**
@@ -171,7 +171,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
     private fun fetchProfile() {
         lifecycleScope.launch {
             viewModel.profileResponseLiveData.observe(viewLifecycleOwner) {
-                setUpProfileHeaderView(it)
+                ProfileResponseHandler(this@UnluUserProfile)(it)
             }
         }
     }
@@ -182,9 +182,9 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
      */
     private fun handleCropResult(result: Intent) {
         val resultUri = UCrop.getOutput(result)
-        viewModel.setFilePath(resultUri?.path)
+        viewModel.filePath = resultUri?.path
         updateProfilePic(resultUri!!)
-        Constants.setIsImgUpdated(true)
+        Constants.IsImgUpdated = true
     }
 
     override fun bindViews() {
@@ -194,7 +194,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         myProfile = database.userId == args.userId || args.userId == null ||
                 args.userId == "edit" ||
                 database.username == args.userId
-        bindingView.messageCta.setOnClickListener(
+        bindingView.followingText.setOnClickListener(
             UnluUserProfileActionListener(
                 this,
                 0
@@ -206,7 +206,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                 1
             )
         )
-        bindingView.threeDotOption.setOnClickListener(
+        bindingView.menuIcon.setOnClickListener(
             UnluUserProfileActionListener(
                 this,
                 1
@@ -224,25 +224,25 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         )
         fetchProfile()
 
-        bindingView.imgIcn.setOnClickListener(
+        bindingView.badgeIcon.setOnClickListener(
             UnluUserProfileClickListener(
                 this,
                 2
             )
         )
-        bindingView.linkDropDown.setOnClickListener(
+        bindingView.footerLayout.setOnClickListener(
             UnluUserProfileActionListener(
                 this,
                 2
             )
         )
         // The edit icon needs both the user's own profile and a non-empty access token.
-        bindingView.imgIcn.apply {
+        bindingView.badgeIcon.apply {
             visibility =
                 if (myProfile && database.accessToken.isNotEmpty()) View.VISIBLE else View.GONE
         }
         if (myProfile) {
-            bindingView.messageCta.gone()
+            bindingView.followingText.gone()
             val params = bindingView.joinedText.layoutParams as ViewGroup.MarginLayoutParams
             // These margins are raw pixels, not dp.
             params.setMargins(
@@ -252,15 +252,15 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                 0
             )
             bindingView.joinedText.layoutParams = params
-            bindingView.editProfile.visible()
-            bindingView.editProfile.setOnClickListener(
+            bindingView.editIcon.visible()
+            bindingView.editIcon.setOnClickListener(
                 UnluUserProfileClickListener(
                     this,
                     3
                 )
             )
         } else {
-            bindingView.threeDotOption.gone()
+            bindingView.menuIcon.gone()
             mainActivityContext?.hideBottomNavigation()
         }
         bindingView.contentLayout.setOnClickListener(
@@ -409,7 +409,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                         "name" to response.payload?.group?.other_user?.full_name.toString(),
                         "Category" to response.payload?.group?.other_user?.mini_about.toString(),
                         "source" to "profile"),
-                        logger = {UnluUserProfileResponseLogger(response)}
+                        function = ChatMessageAnalyticsLogger(response)
                     )
                     // Throws if a successful response has no group id.
                     val chatGroupId = response.payload?.group?.id!!
@@ -419,9 +419,8 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                         // prefilled text.
                         bundle.putString("message", null)
                         bundle.putString("groupId", chatGroupId)
-                        controller.h(
+                        controller.navigate(
                             R.id.action_otherUserProfileFragment_to_chat_window_frag,
-                            null,
                             bundle
                         )
                     }
@@ -438,9 +437,9 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
     }
 
     override fun onItemAdded(
-        type: Int, offeringList: ArrayList<Offering>,
-        workHighlightList: ArrayList<WorkHighlight>,
-        goalsList: ArrayList<Requirements>
+        type: Int, offeringList: ArrayList<Offering>?,
+        workHighlightList: ArrayList<WorkHighlight>?,
+        goalsList: ArrayList<Requirements>?
     ) {
         // The list is emptied before the reload so the next observer pass rebuilds it from
         // scratch. afterEdit lets that pass log profile completion.
@@ -500,6 +499,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
      * without holding their own state.
      */
     companion object {
+        @JvmStatic
         fun onEditProfileClick(
             myObj: UnluUserProfile,
             view: View
@@ -508,11 +508,13 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
             ArtistInformationFragment.display(myObj.childFragmentManager, myObj)
         }
 
+        @JvmStatic
         fun toggleLinksList(myObj: UnluUserProfile, view: View) {
-            if (myObj.bindingView.linksListView.isVisible) myObj.bindingView.linksListView.gone()
-            else myObj.bindingView.linksListView.visible()
+            if (myObj.bindingView.statsRow.isVisible) myObj.bindingView.statsRow.gone()
+            else myObj.bindingView.statsRow.visible()
         }
 
+        @JvmStatic
         fun onCommunityPostsClick(myObj: UnluUserProfile, v: View) {
             myObj.analytics.logAnalyticsData("ClickViewCommunityPosts_FloatingButton_Profile")
             myObj.apply {
@@ -520,31 +522,36 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
             }
         }
 
+        @JvmStatic
         fun navigateBack(myObj: UnluUserProfile, v: View) {
-            myObj.findNavController().m()
+            myObj.findNavController().navigateUp()
         }
 
         /**
          * The new profile reaches the screen through the profileResponseLiveData observer, not
          * through this call.
          */
+        @JvmStatic
         fun refreshProfile(myObj: UnluUserProfile) {
             myObj.lifecycleScope.launch {
                 myObj.viewModel.getUserData(myObj.userId)
             }
         }
 
+        @JvmStatic
         fun openSocialLink(socialMedia: SocialMedia, myObj: UnluUserProfile, view: View) {
             val bundle = bundleOf(
                 "webUrl" to socialMedia.link,
             )
-            myObj.findNavController().h(R.id.deepLinkWebViewFragment, null, bundle)
+            myObj.findNavController().navigate(R.id.deepLinkWebViewFragment, bundle)
         }
 
+        @JvmStatic
         fun onThreeDotClick(myObj: UnluUserProfile, v: View) {
             myObj.showThreeDotOption()
         }
 
+        @JvmStatic
         fun onAddBasicInfoClick(myObj: UnluUserProfile, v: View) {
             myObj.apply {
                 analytics.logAnalyticsData("ClickAddInfo_Basic_Profile")
@@ -552,6 +559,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
             }
         }
 
+        @JvmStatic
         fun onProfilePicClick(myObj: UnluUserProfile, v: View) {
             myObj.apply {
                 analytics.logAnalyticsData("ClickAddProfilePicture_Profile")
@@ -559,6 +567,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
             }
         }
 
+        @JvmStatic
         fun onMessageButtonClick(myObj: UnluUserProfile, v: View) {
             myObj.apply {
                 sendMessageApi()
@@ -567,10 +576,10 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
 
     }
 
-    private fun setUpProfileHeaderView(profile: ProfileResponse?) {
+    internal fun setUpProfileHeaderView(profile: ProfileResponse?) {
         // After the pop the rest of this method still runs, which is why every access below uses
         // ?. on profile.
-        if (profile == null) findNavController().m()
+        if (profile == null) findNavController().navigateUp()
         val dataList = mutableListOf<Any>()
         adapter.submitList(null)
         mainActivityContext?.setMenuIcon()
@@ -614,11 +623,11 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         if (!profile?.social_media?.website.isNullOrEmpty())
             socialLinks.add(SocialMedia(R.drawable.web_link_icn, profile?.social_media?.website))
         if (socialLinks.isEmpty()) {
-            bindingView.linkDropDown.gone()
+            bindingView.footerLayout.gone()
         } else {
-            bindingView.linkDropDown.visible()
+            bindingView.footerLayout.visible()
             // Old icons are cleared before inflating so that repeated loads do not stack them.
-            bindingView.linksListView.removeAllViews()
+            bindingView.statsRow.removeAllViews()
             inflateSocialMediaIcons(socialLinks)
         }
         // These lists are cleared and refilled from every response because the add/edit sheets and
@@ -644,7 +653,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         // The completion card shows only on the user's own profile below 95 percent. A missing
         // percentage counts as 0, so the card shows at 0%.
         if ((profile?.profile_percentage ?: 0).toInt() < 95 && myProfile) {
-            bindingView.artistInfoCard.visible()
+            bindingView.headerLayout.visible()
             bindingView.progressIndicator.setProgressCompat(
                 profile?.profile_percentage?.toInt() ?: 0,
                 true
@@ -652,15 +661,15 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
             // toInt truncates, so 80.6 is shown as "80% Completed".
             bindingView.likesText.text = "${profile?.profile_percentage?.toInt() ?: 0}% Completed"
         } else {
-            bindingView.artistInfoCard.gone()
+            bindingView.headerLayout.gone()
         }
         // Only the first enrolled fellowship is shown on this label.
         if (profile?.enrolled_fellowships.isNullOrEmpty()) {
-            bindingView.studentPurchasedCourse.gone()
+            bindingView.bioText.gone()
         }
-        bindingView.studentPurchasedCourse.text =
+        bindingView.bioText.text =
             profile?.enrolled_fellowships?.getOrNull(0).toString()
-        setProfileImg(bindingView.userDp, profile?.profile_pic, profile?.name)
+        setProfileImg(bindingView.profileAvatar, profile?.profile_pic, profile?.name)
         bindingView.subtitleText.text = profile?.artform?.name?.firstLetterCaps()
         // A missing location is shown as "India".
         bindingView.followersText.text = (profile?.location?.name) ?: "India"
@@ -755,40 +764,40 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         bindingView.postsList.adapter = adapter
         // The "blank" placeholders show only for lists that came back empty, not missing
         if (profile?.skills?.isEmpty() == true) {
-            bindingView.blankSkills.visible()
+            bindingView.locationText.visible()
         }
         if (profile?.genres?.isEmpty() == true) {
-            bindingView.blankGenres.visible()
+            bindingView.emailText.visible()
         }
         if (profile?.languages?.isEmpty() == true) {
-            bindingView.blankLanguages.visible()
+            bindingView.phoneText.visible()
         }
 
         name = profile?.name ?: profile?.full_name
         // Old chips are removed first so that a refresh does not duplicate them.
-        bindingView.skillsChip.removeAllViews()
-        bindingView.genresChip.removeAllViews()
-        bindingView.languageChip.removeAllViews()
+        bindingView.tagChips.removeAllViews()
+        bindingView.interestChips.removeAllViews()
+        bindingView.skillChips.removeAllViews()
         // The blank placeholder is hidden as soon as any item exists, even when its name is null
         // and no chip is added.
         profile?.skills?.forEach {
             it.name?.let { it1 ->
                 addChips(
                     it1,
-                    bindingView.skillsChip
+                    bindingView.tagChips
                 )
             }
-            bindingView.blankSkills.gone()
+            bindingView.locationText.gone()
         }
         profile?.genres?.forEach {
             it.name?.let {it1 ->
-                addChips(it1, bindingView.genresChip)
+                addChips(it1, bindingView.interestChips)
             }
-            bindingView.blankGenres.gone()
+            bindingView.emailText.gone()
         }
         profile?.languages?.forEach {
-            addChips(it, bindingView.languageChip)
-            bindingView.blankLanguages.gone()
+            addChips(it, bindingView.skillChips)
+            bindingView.phoneText.gone()
         }
         bindingView.titleText.setOnClickListener(
             UnluUserProfileClickListener(
@@ -803,7 +812,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         socialLinks.forEachIndexed { index, sm ->
             val socialIconLayout = inflater.inflate(
                 R.layout.social_image_layout,
-                bindingView.linksListView,
+                bindingView.statsRow,
                 false
             ) as ConstraintLayout
             val socialIcon = socialIconLayout.findViewById<AppCompatImageView>(R.id.social_image)
@@ -817,7 +826,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                 openSocialLink(sm, this, it)
             }
             // Inserting at index keeps the icons in socialLinks order.
-            bindingView.linksListView.addView(socialIconLayout, index)
+            bindingView.statsRow.addView(socialIconLayout, index)
         }
     }
 
@@ -837,7 +846,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                             "Profile_Downloads_click",
                             mapOf("Version" to "v2")
                         )
-                        findNavController().h(R.id.downloadedFiles, null, null)
+                        findNavController().navigate(R.id.downloadedFiles)
                     }
 
                     32 -> {
@@ -859,7 +868,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                             "ClickProfileSettings_BottomSheet_Profile",
                             mapOf("Version" to "v2")
                         )
-                        findNavController().h(R.id.profile, null, null)
+                        findNavController().navigate(R.id.profile)
                     }
                 }
             },
@@ -880,16 +889,16 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         } else {
             MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, uriForCrop)
         }
-        bindingView.userDp.setImageBitmap(bitmap)
+        bindingView.profileAvatar.setImageBitmap(bitmap)
         lifecycleScope.launch {
             val response =
-                viewModel.updateProfileRequest(ProfileUpdateRequest(picUri = viewModel.getFilePath()))
+                viewModel.updateProfileRequest(ProfileUpdateRequest(profile_pic = viewModel.filePath))
             progressDialog?.dismiss()
             when (response.status) {
                 Status.SUCCESS -> {
                     // The stored profile image is updated only after the server accepts the
                     // change.
-                    viewModel.getFilePath()?.let {
+                    viewModel.filePath?.let {
                         database.setProfileImage(it)
                     }
                     mainActivityContext?.setMenuIcon()
@@ -911,7 +920,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         if (checkPermissions()) {
             // Skips showing the upload sheet when one is already attached, so repeated taps do not
             // stack sheets.
-            if (!parentFragmentManager.G().any { it is UploadBSDFragment }) {
+            if (!parentFragmentManager.fragments.any { it is UploadBSDFragment }) {
                 val uploadBSDFragment = UploadBSDFragment.createInstanceForImg(this)
                 uploadBSDFragment.show(parentFragmentManager, "UploadBSDFragment")
             }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
+open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
 
     companion object {
         /**
@@ -118,12 +118,15 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
             userId?.let {
                 // collectLatest cancels the previous submitData when a new PagingData arrives. If
                 // userId is null, nothing is collected and the list stays empty.
-                viewModel.getUserPosts(it).collectLatest {
+                userPosts(it).collectLatest {
                     adapter.submitData(it);
                 }
             }
         }
     }
+
+    /** The posts this list shows: the user's own; UserCollabFragment shows those they collaborated on. */
+    open fun userPosts(userId: String) = viewModel.getUserPosts(userId)
 
     /**
      * This scope is tied to the view, so work launched through it stops when the view is
