@@ -136,19 +136,19 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
      */
     private fun initSkillsAndInterest() {
         if (!selectedSkills.isNullOrEmpty()) {
-            bindingView.selectYourSkillTxt.gone()
-            bindingView.skillsTags.removeAllViews()
+            bindingView.labelTwo.gone()
+            bindingView.chipGroupThree.removeAllViews()
             selectedSkills?.toSet()?.toMutableList()?.forEach {
                 val chipName = it.name!!
-                addSkillsTags(chipName, bindingView.skillsTags)
+                addSkillsTags(chipName, bindingView.chipGroupThree)
             }
         }
         if (userGenre.isNullOrEmpty().not()) {
-            bindingView.selectYourGenreTxt.gone()
-            bindingView.genreTags.removeAllViews()
+            bindingView.labelOne.gone()
+            bindingView.chipGroupTwo.removeAllViews()
             userGenre?.toSet()?.toMutableList()?.forEach {
                 val chipName = it.name!!
-                addInterestsTags(chipName, bindingView.genreTags)
+                addInterestsTags(chipName, bindingView.chipGroupTwo)
             }
         }
     }
@@ -160,27 +160,27 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
     override fun bindViews() {
         analytics.logAnalyticsData("Edit_Profile_Clicked")
         // A picture is only loaded when an image is stored, and it is loaded by username.
-        if (database.profileImage.isNullOrEmpty().not())
+        if (database.getProfileImage().isNullOrEmpty().not())
             Utils.loadProfilePicture(database.username, bindingView.imageViewThree)
         setUserInfo()
 
         getArtForms()
 
-        bindingView.selectYourGenreTxt.setOnClickListener {
-            if (database.artForm.isNullOrEmpty()){
-                bindingView.genreErrorText.visible()
+        bindingView.labelOne.setOnClickListener {
+            if (database.getArtForm().isNullOrEmpty()){
+                bindingView.textView.visible()
             }else{
-                bindingView.skilledErrorText.gone()
-                bindingView.genreErrorText.gone()
+                bindingView.labelThree.gone()
+                bindingView.textView.gone()
                 handleCliCkEvent(ViewType.GENRES)
             }
         }
-        bindingView.selectYourSkillTxt.setOnClickListener {
-            if (database.artForm.isNullOrEmpty()){
-                bindingView.skilledErrorText.visible()
+        bindingView.labelTwo.setOnClickListener {
+            if (database.getArtForm().isNullOrEmpty()){
+                bindingView.labelThree.visible()
             }else{
-                bindingView.skilledErrorText.gone()
-                bindingView.genreErrorText.gone()
+                bindingView.labelThree.gone()
+                bindingView.textView.gone()
                 handleCliCkEvent(ViewType.SKILLS)
             }
         }
@@ -206,7 +206,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         bindingView.button.setOnClickListener {
             viewModel.fileName = "${database.userId}_${database.username}${System.currentTimeMillis()}_profile"
             if (viewModel.filePath != null) {
-                bindingView.progress.visibility = View.VISIBLE
+                bindingView.progressBar.visibility = View.VISIBLE
                 viewModel.uploadObj = FileUploadService.ImageUploadObject(
                     viewModel.fileName,
                     FileSourceBody(viewModel.filePath),
@@ -225,12 +225,12 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
 
         // On success, checkChangesDone runs before dismiss() while the views are still bound.
         processResourceLiveData(viewModel.updateProfilerResponse) {
-            bindingView.progress.visibility = View.GONE
+            bindingView.progressBar.visibility = View.GONE
             when (status) {
                 com.network.sdk.repository.Status.SUCCESS -> {
                     analytics.logAnalyticsData("Profile_Edited", mapOf("Edit" to checkChangesDone()), onEditedLogged = { })
                     checkProfile(profileUpdateRequest)
-                    database.profileImage = "https://avatars.example/${viewModel.fileName}"
+                    database.getProfileImage() = "https://avatars.example/${viewModel.fileName}"
                     interactor?.onSuccess()
                     dismiss()
                 }
@@ -239,8 +239,8 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
             }
         }
 
-        bindingView.verifyEmail.setOnClickListener {
-            bindingView.progress.visible()
+        bindingView.textViewTwo.setOnClickListener {
+            bindingView.progressBar.visible()
             viewModel.sendVerifictaionEmail()
         }
         handleEmailVerification()
@@ -292,7 +292,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         )
         if (!linksValidation(socket))
             return
-        bindingView.progress.visibility = View.VISIBLE
+        bindingView.progressBar.visibility = View.VISIBLE
 
         val newName = bindingView.editTextFive.text.toString()
         val newEmail = bindingView.editTextTwo.text.toString()
@@ -301,15 +301,15 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
 
         val profileUpdateRequest = ProfileUpdateRequest(
             name = newName,
-            dp = profilePath,
+            profile_pic = profilePath,
             email = newEmail,
             bio = newBio,
             username = newUsername,
-            skills = skillsList,
-            socialMedia = socket,
-            primary = category,
-            artForm = artForm?.id,
-            genres = genreList
+            skill_ids = skillsList,
+            social_media = socket,
+            mini_about = category,
+            artform_id = artForm?.id,
+            genre_ids = genreList
         )
         viewModel.updateProfile(profileUpdateRequest)
         this.profileUpdateRequest = profileUpdateRequest
@@ -337,7 +337,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         val resultUri = UCrop.getOutput(data!!)
         viewModel.filePath = resultUri?.path
         updateProfilePic(resultUri!!)
-        Constants.setIsImgUpdated(true)
+        Constants.IsImgUpdated = true
     }
 
     /**
@@ -568,7 +568,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
                 // nothing is saved.
                 artForm = artForms.filter { it == selectedArtForm }.getOrNull(0)
                 artForm?.let { saveArtformInBackEnd(it) }
-                artForm?.let { database.artForm = it.id ?: "" }
+                artForm?.let { database.getArtForm() = it.id ?: "" }
             }
         }
     }
@@ -613,10 +613,10 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
      * and checkChangesDone reports a change when the loaded count was non-zero.
      */
     private fun clearGenreAndSkillTags() {
-        bindingView.selectYourSkillTxt.visible()
-        bindingView.selectYourGenreTxt.visible()
-        bindingView.skillsTags.removeAllViews()
-        bindingView.genreTags.removeAllViews()
+        bindingView.labelTwo.visible()
+        bindingView.labelOne.visible()
+        bindingView.chipGroupThree.removeAllViews()
+        bindingView.chipGroupTwo.removeAllViews()
         selectedSkills?.clear()
         userGenre?.clear()
     }
@@ -644,18 +644,18 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         if (!database.email.isNullOrEmpty()) {
             val isEmailVerified = database.getBoolean("email_verified", false)
             if (isEmailVerified) {
-                bindingView.userEmail.visible()
-                bindingView.verifyEmail.gone()
+                bindingView.imageViewTwo.visible()
+                bindingView.textViewTwo.gone()
             } else {
-                bindingView.userEmail.gone()
-                bindingView.verifyEmail.visible()
+                bindingView.imageViewTwo.gone()
+                bindingView.textViewTwo.visible()
             }
         } else {
             if (!database.tempEmail.isNullOrEmpty())
-                bindingView.verifyEmail.visible()
+                bindingView.textViewTwo.visible()
             else
-                bindingView.verifyEmail.gone()
-            bindingView.userEmail.gone()
+                bindingView.textViewTwo.gone()
+            bindingView.imageViewTwo.gone()
         }
     }
 
@@ -704,7 +704,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         viewModel.resetVerificationMailResponse()
         lifecycleScope.launch {
             this@EditProfileDialog.processResourceLiveData(viewModel.resendVerificationMailResponse) {
-                bindingView.progress.gone()
+                bindingView.progressBar.gone()
                 if (status == Status.ERROR)
                     showToastShort(message)
             }

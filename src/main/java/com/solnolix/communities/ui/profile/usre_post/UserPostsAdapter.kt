@@ -21,10 +21,10 @@ class UserPostsAdapter(
     val playerUtils: PlayerUtils
 ) :
     BasePagingDataAdapter<CommunityPosts>(
-        areItemsTheSame = { old, new ->
+        itemsSame = { old, new ->
             old == new
         },
-        areContentsTheSame = { old, new ->
+        contentsSame = { old, new ->
             old.id == new.id
         }
     ) {

@@ -43,8 +43,8 @@ class UserPostsVM(val repository: UnloRepository, val repo: CoreRepository) : Co
      * Each call builds a new Pager that starts at page 1 and asks for pageSize posts per page.
      * cachedIn keeps the loaded pages for the life of viewModelScope.
      */
-    fun getUserPosts(userId: String): Flow<PagingData<CommunityPosts>> = Pager(config = getPagingConfig(), initialKey = initialKey) {
-        NetworkCallsApi(moreItems = { page ->
+    fun getUserPosts(userId: String): Flow<PagingData<CommunityPosts>> = Pager(config = pagingConfig, initialKey = initialKey) {
+        NetworkCallsApi(networkCall = { page ->
             val response = repo.getUserPosts(userId = userId, page = page, limit = pageSize)
             when (response.status) {
                 Status.SUCCESS -> {Response.success(response.payload)}
