@@ -228,9 +228,9 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
             bindingView.progressBar.visibility = View.GONE
             when (status) {
                 com.network.sdk.repository.Status.SUCCESS -> {
-                    analytics.logAnalyticsData("Profile_Edited", mapOf("Edit" to checkChangesDone()), onEditedLogged = { })
+                    analytics.logAnalyticsData("Profile_Edited", mapOf("Edit" to checkChangesDone()), function = { })
                     checkProfile(profileUpdateRequest)
-                    database.getProfileImage() = "https://avatars.example/${viewModel.fileName}"
+                    database.setProfileImage("https://avatars.example/${viewModel.fileName}")
                     interactor?.onSuccess()
                     dismiss()
                 }
@@ -380,7 +380,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         lifecycleScope.launch {
             val userId = database.userId
             val userInfo = userId?.let { viewModel.getUserInfo(userId) }
-            userInfo?.code?.checkForTokenExpireCondition(activity ?: return@launch, this@EditProfileDialog)
+            userInfo?.code?.let { checkForTokenExpireCondition(it, activity ?: return@launch, this@EditProfileDialog) }
             if (userInfo?.status == Status.SUCCESS) {
                 progressDialog?.dismiss()
                 // The initial sizes are the baseline used by checkChangesDone.
@@ -560,7 +560,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         artFormChip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
         artFormChip.setPaddingRelative(40, 40, 40, 40)
         artFormChip.typeface = Typeface.create(ResourcesCompat.getFont(context ?: return, R.font.nunito_sans_semi_bold), Typeface.NORMAL)
-        artFormChip.isChecked = getDatabase().artForm == selectedArtForm.id
+        artFormChip.isChecked = database.getArtForm() == selectedArtForm.id
         bindingView.chipGroupOne.addView(artFormChip)
         artFormChip.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -568,7 +568,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
                 // nothing is saved.
                 artForm = artForms.filter { it == selectedArtForm }.getOrNull(0)
                 artForm?.let { saveArtformInBackEnd(it) }
-                artForm?.let { database.getArtForm() = it.id ?: "" }
+                artForm?.let { database.setArtForm(it.id ?: "") }
             }
         }
     }
@@ -627,7 +627,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
     private fun saveArtformInBackEnd(artform: UserSkillsAndInterest) {
         progressDialog?.show()
         lifecycleScope.launch {
-            val response = viewModel.updateArtForm(ProfileUpdateRequest(artForm = artform.id))
+            val response = viewModel.updateArtForm(ProfileUpdateRequest(artform_id = artform.id))
             progressDialog?.dismiss()
             if (response.status == com.network.sdk.repository.Status.SUCCESS) {
                 analytics.logAnalyticsData("Profile_Art_Entered", mapOf("Source" to "edit_profile", "artform" to artform.name.toString()))
@@ -763,7 +763,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
             { doesNotHave() }
         )
 
-        return viewModel.isPermissionAllowed()
+        return viewModel.isPermissionAllowed
     }
 
     /**

@@ -36,6 +36,7 @@ import com.network.sdk.requests.ProfileUpdateRequest
 import com.network.sdk.response.Offering
 import com.network.sdk.response.ProfileResponse
 import com.network.sdk.response.WorkHighlight
+import com.network.sdk.response.unluClass.FeedObjectInterface
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import com.solnolix.callbacks.IHasPermission
@@ -459,7 +460,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -580,7 +581,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         // After the pop the rest of this method still runs, which is why every access below uses
         // ?. on profile.
         if (profile == null) findNavController().navigateUp()
-        val dataList = mutableListOf<Any>()
+        val dataList = mutableListOf<FeedObjectInterface>()
         adapter.submitList(null)
         mainActivityContext?.setMenuIcon()
         bindingView.postsText.text = profile?.name ?: profile?.full_name

@@ -80,7 +80,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
         lifecycleScope.launch {
             // Signed-out users skip the permission request, so viewModel.permissions stays null
             // and likes and collaboration stay blocked. onLoginSuccessful calls this again.
-            if (database.getAccessToken().isNullOrBlank()) {
+            if (database.accessToken.isNullOrBlank()) {
                 return@launch
             }
             // Permissions for this profile screen always come from the "general" group, whatever
@@ -88,7 +88,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
             val mResponse = viewModel.getGroupItem("general")
             when (mResponse.status) {
                 Status.SUCCESS -> {
-                    viewModel.setPermissions(mResponse.payload?.permissions)
+                    viewModel.permissions = mResponse.payload?.permissions
                 }
                 else -> {}
             }
@@ -109,7 +109,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
                     // The tag keeps the last empty state so the view is only updated on change
                     if (bindingView.list.getTag(R.id.old_state_value) != isEmpty){
                         bindingView.list.setTag(R.id.old_state_value,  isEmpty);
-                        bindingView.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE;
+                        bindingView.container.visibility = if (isEmpty) View.VISIBLE else View.GONE;
                     }
                 }
             }
@@ -163,11 +163,10 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
     /**
      * A new empty list is built on every read, so no filters ever apply here.
      */
-    override val feedFilterData: ArrayList<FiltersData>
-        get() = arrayListOf()
+    override fun getFeedFilterData(): ArrayList<FiltersData> = arrayListOf()
 
     override fun onLike(type : Int, postId: String, position: Int  , my_like : MyLike? ,  item: CommunityPosts?) {
-        if (database.getAccessToken().isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             run {
                 // The adapter has already shown the like, so it is reverted before asking a
                 // signed-out user to log in.
@@ -268,7 +267,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
 
     override fun onResume() {
         super.onResume()
-        bindingView.contentLayout.requestLayout()
+        bindingView.root.requestLayout()
     }
 
     override fun onExploreClasses() {
@@ -328,7 +327,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
     }
 
     override fun onCollaborate(post: CommunityPosts?) {
-        if (database.getAccessToken().isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             openLoginPopUp()
             return
         }
@@ -426,7 +425,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
     }
 
     override fun onStoryClicked(book: StoryMetaData, post: CommunityPosts) {
-        if (database.getAccessToken().isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             run {
                 openLoginPopUp()
             }
@@ -443,7 +442,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
      * The toolbar is allowed to scroll only while the empty view is hidden, that is, when posts
      * are shown.
      */
-    fun getIsScrollToolbar(): Boolean = bindingView.emptyView.visibility != View.VISIBLE
+    fun getIsScrollToolbar(): Boolean = bindingView.container.visibility != View.VISIBLE
 
 
     override fun onLoginSuccessful() {
