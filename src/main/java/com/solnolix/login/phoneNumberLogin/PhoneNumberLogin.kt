@@ -60,7 +60,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
 
     private var timerExt: CountDownTimerExt? = null
     var statusFlag = false
-    private val mViewModel: PhoneNumberLoginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
+    internal val mViewModel: PhoneNumberLoginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
     var imm: InputMethodManager? = null
     private var verificationManager = VerificationManager()
     private val mySMSBroadcastReceiver = MySMSBroadcastReceiver()
@@ -672,7 +672,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         }
     }
 
-    private fun logSuccesfulLoginEventViaOTP() {
+    internal fun logSuccesfulLoginEventViaOTP() {
         val eventTitle = "UserLoggedIn"
         val map = mapOf("Method" to "OTP", "NewUser" to mViewModel.newUser.toString())
         analytics.logAnalyticsData(eventTitle, map) {
@@ -694,7 +694,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
      * NEW_TASK with CLEAR_TASK removes the login screens from the back stack. A pending deeplink
      * is forwarded as "forward_uri". The non-null cast requires the host to be LoginActivity.
      */
-    private fun openMainActivity() {
+    internal fun openMainActivity() {
         imm?.hideSoftInputFromWindow(view?.windowToken, 0)
         val intent = Intent(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -709,7 +709,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
      * Returns RESULT_OK carrying statusFlag and the requested navigation target, then closes the
      * login activity.
      */
-    private fun sendStatusBackToMainActivity() {
+    internal fun sendStatusBackToMainActivity() {
         val intent = Intent()
         intent.putExtra("status", statusFlag)
         intent.putExtra("navigation", (activity as LoginActivity?)?.navigateTo)
@@ -717,7 +717,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         activity?.finish()
     }
 
-    private fun getUserProfile() {
+    internal fun getUserProfile() {
         lifecycleScope.launch {
             bindingView.loader.visible()
             mViewModel.getUserProfile(database.getUsername())

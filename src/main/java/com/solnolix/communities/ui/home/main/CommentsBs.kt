@@ -82,7 +82,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
         }
     }
 
-    private val viewModel: SinglePostVM by viewModel()
+    internal val viewModel: SinglePostVM by viewModel()
 
     val args: SinglePostFragmentArgs by navArgs()
 

@@ -67,7 +67,7 @@ import java.util.ArrayList
  * post callback from the feed adapter.
  */
 class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
-    private val viewModel: CommunityVM by viewModel()
+    internal val viewModel: CommunityVM by viewModel()
     /**
      * The player helper is shared with the adapter and the scroll listener. Its players are
      * released in onDestroy.
@@ -77,7 +77,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      * This lives as long as the fragment, not its view, so bindViews reattaches the same adapter
      * each time.
      */
-    private val adapter = CommunityFeedPostAdapter(this, playerUtils)
+    internal val adapter = CommunityFeedPostAdapter(this, playerUtils)
 
     private fun callWelcomeToUnluBS() {
         // The flag is cleared before the sheet is shown, so the sheet is not offered again on

@@ -63,7 +63,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
      * view recreation. That is why players are released in onDestroy and not when the view goes
      * away.
      */
-    private val adapter = CommunityPostAdapter(this,playerUtils)
+    internal val adapter = CommunityPostAdapter(this,playerUtils)
     val args: CommunityGroupFragmentArgs by navArgs()
 
     private val emptyList = ArrayList<FiltersData>()

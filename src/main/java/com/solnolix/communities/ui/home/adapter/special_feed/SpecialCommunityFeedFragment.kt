@@ -46,14 +46,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(), OnPostAction {
     var id: String? = null
 
-    private val viewModel by viewModel<CommunityVM>()
+    internal val viewModel by viewModel<CommunityVM>()
 
     /**
      * The adapter receives this same instance, so onVideoMute acts on the players the adapter
      * uses.
      */
     private var playerUtils: PlayerUtils = PlayerUtils()
-    private val adapter: CommunityFeedPostAdapter = CommunityFeedPostAdapter(
+    internal val adapter: CommunityFeedPostAdapter = CommunityFeedPostAdapter(
         this,
         playerUtils
     )
@@ -276,7 +276,7 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
         return viewLifecycleOwner.lifecycleScope
     }
 
-    private fun showChapterTypeOpenOptions() {
+    internal fun showChapterTypeOpenOptions() {
         val listOfType = arrayListOf<OptionMenuData>()
         // The ids 28 and 27 must match the branches in onClick below. A mismatch makes the option
         // do nothing.
