@@ -34,7 +34,6 @@ import com.solnolix.fellowship.pdp.frgaments.CourseDashboardToVideoPlayerArgs
 import com.solnolix.fellowship.pdp.frgaments.CourseDashboardToVideoPlayerFragmentArgs
 import com.solnolix.fellowship.pdp.frgaments.CoursePdpToDashboardFragmentArgs
 import com.solnolix.fellowship.pdp.frgaments.DashboardToPreviewClassFragmentArgs
-import com.solnolix.fellowship.pdp.frgaments.FellowshipDashBoard
 import com.solnolix.fellowship.pdp.frgaments.FellowshipPdpFragment
 import com.solnolix.fellowship.pdp.frgaments.LivePdpSelfFragmentArgs
 import com.solnolix.fellowship.pdp.frgaments.LivePdpToPurchaseFragmentArgs
@@ -399,13 +398,6 @@ fun Fragment.navigateToPurchaseUnluCourse(classDetails: UnluClass) {
  */
 fun Fragment.navigateToReferralFragment() {
     when (this) {
-        is FellowshipDashBoard -> {
-            this.safeNavigateFromNavController(
-                ActionOnlyNavDirections(
-                    R.id.course_dashboard_to_referral_fragment
-                )
-            )
-        }
     }
 }
 
@@ -595,19 +587,6 @@ fun Fragment.navigateToVideoFragment(
                 fromEpisodes,
                 episode
             )
-            this.safeNavigateFromNavController(action)
-        }
-
-        is FellowshipDashBoard -> {
-            val action =
-                CourseDashboardToVideoPlayerFragmentArgs(
-                    url,
-                    order,
-                    currentPlaybackSpeed,
-                    unluClass,
-                    fromEpisodes,
-                    episode
-                )
             this.safeNavigateFromNavController(action)
         }
 
