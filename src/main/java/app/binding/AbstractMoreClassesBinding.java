@@ -19,8 +19,8 @@ public abstract class AbstractMoreClassesBinding extends ViewDataBinding {
     public final PostActionBinding celebClass2;
     public final PostActionBinding celebClass3;
     public final PushEffectButton purchaseBtn;
-    public final AppCompatTextView keepLearning;
-    public final AppCompatTextView moreCLass;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView moreUnluClassTv;
     public final AppCompatTextView retryBtn;
@@ -30,8 +30,8 @@ public abstract class AbstractMoreClassesBinding extends ViewDataBinding {
             PostActionBinding celebClass2,
             PostActionBinding celebClass3,
             PushEffectButton purchaseBtn,
-            AppCompatTextView keepLearning,
-            AppCompatTextView moreCLass,
+            AppCompatTextView subtitleText,
+            AppCompatTextView titleText,
             ConstraintLayout rootLayout,
             AppCompatTextView moreUnluClassTv,
             AppCompatTextView retryBtn) {
@@ -40,8 +40,8 @@ public abstract class AbstractMoreClassesBinding extends ViewDataBinding {
         this.celebClass2 = celebClass2;
         this.celebClass3 = celebClass3;
         this.purchaseBtn = purchaseBtn;
-        this.keepLearning = keepLearning;
-        this.moreCLass = moreCLass;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.moreUnluClassTv = moreUnluClassTv;
         this.retryBtn = retryBtn;

@@ -16,6 +16,7 @@ import com.solnolix.R;
  */
 public final class CommunityBannersBinding {
     public final androidx.recyclerview.widget.RecyclerView communityBannersRv;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.constraintlayout.widget.ConstraintLayout toolbar;
     public final androidx.appcompat.widget.AppCompatTextView join;
     public CommunityBannersBinding(
@@ -26,7 +27,12 @@ public final class CommunityBannersBinding {
         // The root itself is stored as toolbar.
         this.toolbar = root;
         this.communityBannersRv = communityBannersRv;
+        this.recyclerView = communityBannersRv;
         this.join = join;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return toolbar;
     }
     public static CommunityBannersBinding inflate(View view) {
         View root = view;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContinueButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final AppCompatTextView continueText;
+    public final AppCompatTextView viewAll;
     public final ConstraintLayout root;
 
     /**
@@ -22,6 +23,7 @@ public abstract class ContinueButtonBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.root = constraintLayout;
         this.continueText = continueText;
+        this.viewAll = continueText;
     }
 
     public static ContinueButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -126,13 +126,13 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         , (com.solnolix.utils.push_effect.PushEffectButton) bindings[29]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         );
-        ViewDataBinding allAccessBinding = this.infoPanel;
+        ViewDataBinding allAccessBinding = this.allaccessLayout;
         if (allAccessBinding != null) {
             setContainedBinding(allAccessBinding);
         }
         // Cleared once the view sits in its slot, like slot 1 and the root below.
         this.thumbnailImage.setTag(null);
-        ViewDataBinding noInternetBinding = this.sharePanel;
+        ViewDataBinding noInternetBinding = this.noInternetLayout;
         if (noInternetBinding != null) {
             setContainedBinding(noInternetBinding);
         }
@@ -141,7 +141,7 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         // Lets later lookups from the root view return this instance instead of building a second
         // binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must run after super() has set infoPanel and sharePanel, since invalidateAll calls
+        // Must run after super() has set allaccessLayout and noInternetLayout, since invalidateAll calls
         // into both without a null check.
         invalidateAll();
     }
@@ -331,8 +331,8 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
                 mDirtyFlags = 0x4L;
         }
         // Included layouts are invalidated too, so one full invalidation rebinds the whole screen.
-        infoPanel.invalidateAll();
-        sharePanel.invalidateAll();
+        allaccessLayout.invalidateAll();
+        noInternetLayout.invalidateAll();
         requestRebind();
     }
 
@@ -347,10 +347,10 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         }
         // Pending work in either included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (infoPanel.hasPendingBindings()) {
+        if (allaccessLayout.hasPendingBindings()) {
             return true;
         }
-        if (sharePanel.hasPendingBindings()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -371,8 +371,8 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
                 com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.new_logo));
         }
         // Runs on every pass, whether or not this binding's own flags were set.
-        executeBindingsOn(infoPanel);
-        executeBindingsOn(sharePanel);
+        executeBindingsOn(allaccessLayout);
+        executeBindingsOn(noInternetLayout);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

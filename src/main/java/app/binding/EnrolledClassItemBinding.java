@@ -27,6 +27,7 @@ public final class EnrolledClassItemBinding {
     public final CircularProgressIndicator progressIndicator;
     public final AppCompatTextView classTypeText;
     public final AppCompatImageView thumbnailImage;
+    public final AppCompatImageView thumbnailPreview;
 
     public EnrolledClassItemBinding(ConstraintLayout rootView,
                                     AppCompatTextView celebNameText,
@@ -40,6 +41,7 @@ public final class EnrolledClassItemBinding {
         this.progressIndicator = classProgressIndicator;
         this.classTypeText = classTypeText;
         this.thumbnailImage = thumbnailImage;
+        this.thumbnailPreview = thumbnailImage;
     }
 
     /**

@@ -10,9 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageHeaderBinding extends ViewDataBinding {
     public final AppCompatImageView headerImage;
+    // The screens that include the no-internet layout show and hide it whole under these names.
+    public final View networkErrorView;
+    public final View noInternetView;
 
     public ImageHeaderBinding(final Object obj, final View view, AppCompatImageView appCompatImageView) {
         super(obj, view, 0);
         this.headerImage = appCompatImageView;
+        this.networkErrorView = view;
+        this.noInternetView = view;
     }
 }

@@ -29,6 +29,10 @@ public final class ItemMoreClassesBinding
     recyclerView = paramRecyclerView;
   }
   
+  public CardView getRoot() {
+    return rootView;
+  }
+
   public static ItemMoreClassesBinding bind(View paramView)
   {
     // i always holds the ID currently being checked, so the exception names the first missing

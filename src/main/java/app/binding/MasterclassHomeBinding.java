@@ -19,6 +19,7 @@ import com.solnolix.utils.OnlyVerticalSwipeRefreshLayout;
  */
 public abstract class MasterclassHomeBinding extends ViewDataBinding {
     public final AppCompatImageView back;
+    public final AppCompatImageView referNowButton;
     public final ImageHeaderBinding noInternet;
     public final ConstraintLayout rootLayout;
     public final ContentLoadingProgressBar progress;
@@ -36,6 +37,7 @@ public abstract class MasterclassHomeBinding extends ViewDataBinding {
             RecyclerView recyclerView) {
         super(component, root, 0);
         this.back = back;
+        this.referNowButton = back;
         this.noInternet = noInternet;
         this.rootLayout = rootLayout;
         this.progress = progress;

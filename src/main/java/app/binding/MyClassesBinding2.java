@@ -28,6 +28,7 @@ public abstract class MyClassesBinding2 extends ViewDataBinding {
     public final AppCompatTextView classEmptyText;
     public final AppCompatTextView courseEmptyText;
     public final RecyclerView courseRecycler;
+    public final View closeButton;
 
     protected MyClassesBinding2(Object component, View root,
             ConstraintLayout emptyView,
@@ -53,5 +54,6 @@ public abstract class MyClassesBinding2 extends ViewDataBinding {
         this.classEmptyText = classEmptyText;
         this.courseEmptyText = courseEmptyText;
         this.courseRecycler = courseRecycler;
+        this.closeButton = root.findViewById(com.solnolix.R.id.close_button);
     }
 }

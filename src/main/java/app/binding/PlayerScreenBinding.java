@@ -14,43 +14,43 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.solnolix.utils.push_effect.PushEffectButton;
 
 /**
- * Holds the player screen views plus six nested bindings: infoPanel, chaptersPanel, qualityPanel,
- * sharePanel, captionsPanel and bookmarkPanel. Their views are reached through those bindings' own
- * fields.
+ * Holds the class page views plus six nested bindings: allaccessLayout, header, joinCommunityBanners,
+ * noInternetLayout, moreClassesBinding and retryBtn. Their views are reached through those bindings'
+ * own fields. The fields are named after the layout ids the class page reads.
  */
 public abstract class PlayerScreenBinding extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final AppCompatImageView nextIcon;
-    public final ConstraintLayout overlayLayout;
-    public final ConstraintLayout progressLayout;
-    public final ClassDetailsSectionBinding chaptersPanel;
-    public final AppCompatImageView prevIcon;
-    public final AppCompatTextView titleLabel;
-    public final ConstraintLayout controlsLayout;
-    public final AppCompatImageView liveIcon;
-    public final PushEffectButton playButton;
+    public final TextView actualPrice;
+    public final AppCompatImageView sharePanel;
+    public final ConstraintLayout clPromoCode;
+    public final ConstraintLayout clBeforePurchase;
+    public final ClassDetailsSectionBinding header;
+    public final AppCompatImageView soundOffOn;
+    public final AppCompatTextView progressText;
+    public final ConstraintLayout clAfterPurchase;
+    public final AppCompatImageView logo;
+    public final PushEffectButton continueBtn;
     public final ConstraintLayout menuLayout;
-    public final AppCompatTextView elapsedText;
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView chaptersPanel;
+    public final AppCompatTextView watchTrailer;
+    public final AppCompatTextView giftTheCourse;
+    public final AppCompatTextView descText;
     public final AppCompatTextView speedText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView durationText;
-    public final AppCompatImageView fullscreenIcon;
-    public final AppCompatToggleButton muteToggle;
-    public final AppCompatTextView timeText;
-    public final ImageHeaderBinding sharePanel;
-    public final CommunityBannersBinding qualityPanel;
-    public final ItemMoreClassesBinding captionsPanel;
-    public final AppCompatTextView liveLabel;
-    public final TitleCardBinding infoPanel;
+    public final AppCompatImageView thumbnailPreview;
+    public final AppCompatToggleButton downButton;
+    public final AppCompatTextView overviewText;
+    public final ImageHeaderBinding noInternetLayout;
+    public final CommunityBannersBinding joinCommunityBanners;
+    public final ItemMoreClassesBinding moreClassesBinding;
+    public final AppCompatTextView titleLabel;
+    public final TitleCardBinding allaccessLayout;
     public final PlayerView playerView;
     public final RecyclerView episodeList;
-    public final TextView statusText;
-    public final ConstraintLayout bottomBar;
+    public final TextView titleText;
+    public final ConstraintLayout freeWorkbook;
     public final AppCompatImageView thumbnailImage;
-    public final PushEffectButton skipButton;
-    public final RetryButtonBinding bookmarkPanel;
+    public final PushEffectButton ratingBanner;
+    public final RetryButtonBinding retryBtn;
     public final AppCompatTextView remainingText;
 
     /**
@@ -96,37 +96,37 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
         // Passes 2 where the other bindings here pass 0. This count sizes the observed local-field
         // slots in ViewDataBinding, so subclass field ids must stay below 2.
         super(bindingComponent, rootView, 2);
-        this.titleText = titleText;
-        this.infoPanel = infoPanel;
+        this.actualPrice = titleText;
+        this.allaccessLayout = infoPanel;
         this.thumbnailImage = thumbnailImage;
-        this.controlsLayout = controlsLayout;
-        this.progressLayout = progressLayout;
-        this.overlayLayout = overlayLayout;
-        this.timeText = timeText;
-        this.playButton = playButton;
-        this.durationText = durationText;
-        this.titleLabel = titleLabel;
-        this.subtitleText = subtitleText;
-        this.statusText = statusText;
-        this.muteToggle = muteToggle;
-        this.bottomBar = bottomBar;
-        this.speedText = speedText;
-        this.chaptersPanel = chaptersPanel;
-        this.qualityPanel = qualityPanel;
-        this.sharePanel = sharePanel;
-        this.liveLabel = liveLabel;
-        this.liveIcon = liveIcon;
-        this.captionsPanel = captionsPanel;
+        this.clAfterPurchase = controlsLayout;
+        this.clBeforePurchase = progressLayout;
+        this.clPromoCode = overlayLayout;
+        this.overviewText = timeText;
+        this.continueBtn = playButton;
+        this.speedText = durationText;
+        this.progressText = titleLabel;
+        this.descText = subtitleText;
+        this.titleText = statusText;
+        this.downButton = muteToggle;
+        this.freeWorkbook = bottomBar;
+        this.giftTheCourse = speedText;
+        this.header = chaptersPanel;
+        this.joinCommunityBanners = qualityPanel;
+        this.noInternetLayout = sharePanel;
+        this.titleLabel = liveLabel;
+        this.logo = liveIcon;
+        this.moreClassesBinding = captionsPanel;
         this.menuLayout = menuLayout;
-        this.bookmarkPanel = bookmarkPanel;
+        this.retryBtn = bookmarkPanel;
         this.episodeList = episodeList;
-        this.nextIcon = nextIcon;
-        this.prevIcon = prevIcon;
-        this.fullscreenIcon = fullscreenIcon;
-        this.elapsedText = elapsedText;
+        this.sharePanel = nextIcon;
+        this.soundOffOn = prevIcon;
+        this.thumbnailPreview = fullscreenIcon;
+        this.chaptersPanel = elapsedText;
         this.remainingText = remainingText;
         this.playerView = playerView;
-        this.skipButton = skipButton;
-        this.errorText = errorText;
+        this.ratingBanner = skipButton;
+        this.watchTrailer = errorText;
     }
 }

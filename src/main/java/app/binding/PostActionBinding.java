@@ -24,6 +24,7 @@ public abstract class PostActionBinding extends ViewDataBinding {
     public final PushEffectButton pushButton;
     public final AppCompatTextView titleText;
     public final AppCompatImageView image;
+    public final AppCompatImageView imageCeleb;
     public final ConstraintLayout container;
     public final AppCompatTextView subtitleText;
 
@@ -41,6 +42,7 @@ public abstract class PostActionBinding extends ViewDataBinding {
         this.pushButton = button;
         this.titleText = titleText;
         this.image = image;
+        this.imageCeleb = image;
         this.container = container;
         this.subtitleText = subtitleText;
     }

@@ -18,16 +18,22 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar progressbarLessons;
 
     public final AppCompatTextView titleView;
+    public final AppCompatTextView retryBtn;
 
     public final RecyclerView recyclerView;
+    public final RecyclerView rvLessonViewPager;
 
     public ProgressListBinding(Object component, View view, ConstraintLayout container, ContentLoadingProgressBar progressBar, AppCompatTextView titleView, RecyclerView recyclerView) {
         super(component, view, 0);
         this.container = container;
         this.progressBar = progressBar;
+        this.progressbarLessons = progressBar;
         this.titleView = titleView;
+        this.retryBtn = titleView;
         this.recyclerView = recyclerView;
+        this.rvLessonViewPager = recyclerView;
     }
 }

@@ -48,6 +48,7 @@ public final class PromoDialogBinding {
 
   @NonNull
   public final TextView percentageDisc;
+  public final TextView promoAppliedText;
 
   @NonNull
   public final AppCompatTextView priceDiscounted;
@@ -75,8 +76,14 @@ public final class PromoDialogBinding {
     this.loader = loader;
     this.payViaPaypal = payViaPaypal;
     this.percentageDisc = percentageDisc;
+    this.promoAppliedText = percentageDisc;
     this.priceDiscounted = priceDiscounted;
     this.priceNormal = priceNormal;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

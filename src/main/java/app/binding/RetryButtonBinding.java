@@ -18,10 +18,18 @@ public final class RetryButtonBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final AppCompatTextView retryBtn;
+    @NonNull
+    public final AppCompatTextView button;
     public RetryButtonBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView retryBtn
     ) {
         this.rootView = rootView;
         this.retryBtn = retryBtn;
+        this.button = retryBtn;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -33,5 +35,9 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     this.imageView = imageView;
     this.editText = editText;
     this.progressBar = progressBar;
+  }
+
+  public static SearchBarBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, com.solnolix.R.layout.bottom_sheet_get_email, parent, attachToParent, null);
   }
 }

@@ -12,12 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleCardBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
+    public final AppCompatTextView afterDiscount;
 
     public final ConstraintLayout leftLayout;
+    public final ConstraintLayout allAccessPassView;
 
     public final ConstraintLayout rightLayout;
+    public final ConstraintLayout allAccesscard;
 
     public final AppCompatTextView subtitleText;
+    public final AppCompatTextView beforeDicount;
 
     /**
      * leftLayout and rightLayout are both ConstraintLayout, and titleText and subtitleText are
@@ -28,9 +32,13 @@ public abstract class TitleCardBinding extends ViewDataBinding {
                             AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
+        this.afterDiscount = titleText;
         this.leftLayout = leftLayout;
+        this.allAccessPassView = leftLayout;
         this.rightLayout = rightLayout;
+        this.allAccesscard = rightLayout;
         this.subtitleText = subtitleText;
+        this.beforeDicount = subtitleText;
     }
 
     public static TitleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -17,14 +17,19 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public abstract class VideoPlayerBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
+    public final AppCompatTextView noInternetLayout;
 
     public final PlayerView playerView;
+    public final PlayerView playerLayout;
 
     public final AppCompatImageView thumbnailView;
+    public final AppCompatImageView settingsButton;
 
     public final AppCompatButton playButton;
+    public final AppCompatButton retryButton;
 
     public final ProgressBar loadingProgress;
+    public final ProgressBar progressBar;
 
     /**
      * Arguments are positional; only the distinct types guard against passing them in the wrong
@@ -35,9 +40,14 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
             , AppCompatButton playButton, ProgressBar loadingProgress) {
         super(component, view, 0);
         this.titleView = titleView;
+        this.noInternetLayout = titleView;
         this.playerView = playerView;
+        this.playerLayout = playerView;
         this.thumbnailView = thumbnailView;
+        this.settingsButton = thumbnailView;
         this.playButton = playButton;
+        this.retryButton = playButton;
         this.loadingProgress = loadingProgress;
+        this.progressBar = loadingProgress;
     }
 }

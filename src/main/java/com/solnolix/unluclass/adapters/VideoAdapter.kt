@@ -8,7 +8,7 @@ import com.network.sdk.response.unluClass.UnluClassEpisode
 import com.solnolix.R
 import com.solnolix.unluclass.holders.VideoViewHolder
 
-internal class VideoAdapter(private val interactor: VideoViewHolder.EpisodeInteractor) :
+class VideoAdapter(private val interactor: VideoViewHolder.EpisodeInteractor) :
     PagingDataAdapter<UnluClassEpisode, VideoViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {

@@ -69,7 +69,7 @@ class MoreClassFragment : BaseFragment<AbstractMoreClassesBinding>() {
             // A null or empty result counts as a failure and shows the retry button.
             if (!items.isNullOrEmpty()) {
                 bindingView.retryBtn.gone()
-                setUiData(items)
+                setUiData(items.filterNotNull())
             } else {
                 bindingView.retryBtn.visible()
                 showToast("Error fetching MoreClasses data")
@@ -99,7 +99,7 @@ class MoreClassFragment : BaseFragment<AbstractMoreClassesBinding>() {
         view?.root?.visible()
         view?.subtitleText?.text = data.celeb_name
         view?.titleText?.text = data.celeb_subtitle
-        view?.image?.let { picassoSetImage(it, data.image_url) }
+        view?.image?.let { it.picassoSetImage(data.image_url) }
         // The button label follows this item's own purchase flag. Navigation on click follows the
         // fragment-wide classPurchase.
         if (data.is_purchased == true){
@@ -121,9 +121,8 @@ class MoreClassFragment : BaseFragment<AbstractMoreClassesBinding>() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun onBack() {
         // Going back closes the whole activity, not just this fragment.

@@ -17,7 +17,7 @@ import com.solnolix.unluclass.fragments.previewclass.emailnamebottomsheet.GetEma
 import com.solnolix.utils.isValidEmail
 import com.solnolix.utils.processResourceLiveData
 
-import app.binding.SearchBarBinding
+import app.binding.SearchBarBinding2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.UpdateInteractor) : BaseBottomSheetDialogFragment() {
 
-    private var bindingView: SearchBarBinding? = null
+    private var bindingView: SearchBarBinding2? = null
     private val userProfileViewModel by viewModel<GetEmailAndNameViewModel>()
     private lateinit var userProfile : ProfileUpdateRequest
 
@@ -90,7 +90,7 @@ class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.Updat
     // An empty email is sent as it is; a non-empty one has to be valid.
     private fun updateProfile() {
         val email = bindingView?.editText?.text?.trim()
-        if (email.isNullOrEmpty() || email.isValidEmail()) {
+        if (email.isNullOrEmpty() || isValidEmail(email)) {
             userProfile = ProfileUpdateRequest(
                 null, null, null, bindingView?.editText?.text.toString(), null, null, null, null,
                 null, null, null, null, null, null, true, null
@@ -111,7 +111,7 @@ class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.Updat
         savedInstanceState: Bundle?
     ): View? {
         bindingView =
-            SearchBarBinding.inflate(inflater, container, false)
+            SearchBarBinding2.inflate(inflater, container, false)
         bindingView?.lifecycleOwner = this
         // Back presses and outside taps are ignored; only the close icon or a successful update
         // closes the sheet.

@@ -65,15 +65,13 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
      */
     override val lifecycleScope: CoroutineScope
         get() = viewLifecycleOwner.lifecycleScope
-    override val viewLifeCycle: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getViewLifeCycle(): LifecycleOwner = viewLifecycleOwner
 
     override suspend fun getEnrolledClasses(): Flow<PagingData<UnluClassAndEpisodes>> {
         return vm.enrolledClasses
     }
 
-    override val recentClasses: MutableLiveData<List<UnluClass>>
-        get() = vm.recentClass
+    override fun getRecentClasses(): MutableLiveData<List<UnluClass>> = vm.recentClass
     override val classBanner: Response<UnluClassBannerResponse>?
         get() {
             lifecycle.coroutineScope.launch {
@@ -88,16 +86,15 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
     override val exploreNowTextFromRemoteConfig: String
         get() = when (database.getString("explore_now_text", null).isNullOrEmpty()) {
             true -> "Explore"
-            else -> database.getString("explore_now_text","Explore")
+            else -> database.getString("explore_now_text","Explore") ?: "Explore"
         }
     override val buyNowTextFromRemoteConfig: String
         get() = when (database.getString("buy_now_text", null).isNullOrEmpty()) {
             true -> "BuyNow"
-            else -> database.getString("buy_now_text","BuyNow")
+            else -> database.getString("buy_now_text","BuyNow") ?: "BuyNow"
         }
 
-    override val profileProgress: Int
-        get() = database.profileCompletionPercentage
+    override fun getProfileProgress(): Int = database.profileCompletionPercentage
 
     private val isConnected = MutableLiveData<Boolean?>()
     override val defaultViewModelCreationExtras: CreationExtras
@@ -121,7 +118,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
                 else visible(bindingView.progress)
             }
         }
-        getSafeLifeCycleOwner(this@MasterClassFragment)?.lifecycleScope?.launch {
+        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             masterClassAdapter?.addLoadStateListener{ loadState->
                 if(loadState.refresh is LoadState.NotLoading || loadState.append is LoadState.NotLoading){
                     val showEmpty = (masterClassAdapter?.itemCount ?: 0) <= 0
@@ -173,7 +170,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
 
         masterClassAdapter?.loadStateFlow
             ?.distinctUntilChangedBy { it.refresh }
-        getSafeLifeCycleOwner(this@MasterClassFragment)?.lifecycleScope?.launch {
+        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             // collectLatest drops the pending handler when a newer load state arrives. Each update
             // is posted 500 ms later, and the indicator stays on only while refresh is Loading.
             masterClassAdapter?.loadStateFlow?.collectLatest { list ->
@@ -191,15 +188,15 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         // instance. Rebuilding the view does not request them again.
         vm.getClasses(database)
         analytics.logAnalyticsData("PageViewed", mapOf("PageName" to "UnluClass"))
-        { bundle ->
-            bundle.putString("PageName", "UnluClass")
+        {
+            putString("PageName", "UnluClass")
         }
     }
     @SuppressLint("FragmentLiveDataObserve")
     private fun subscribeEvents() {
         // Reads the current connectivity value once. Nothing here reacts to later changes in that
         // value.
-        if(UnloApplication.isNetworkAvailable().value == true) {
+        if(UnloApplication.isNetworkAvailable.value == true) {
             isConnected.value = true
             bindingView.noInternet.networkErrorView.visibility = View.GONE
             fetchUIDataFromServer()
@@ -212,7 +209,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
 
     private fun fetchUIDataFromServer() {
         visible(bindingView.progress)
-        getSafeLifeCycleOwner(this@MasterClassFragment)?.lifecycleScope?.launch {
+        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             // If unluCLasses is null, nothing is collected and the adapter stays empty.
             // collectLatest cancels an unfinished submitData when newer PagingData is emitted.
             vm.unluCLasses?.collectLatest {
@@ -291,8 +288,8 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
             analytics.logAnalyticsData("ClickedAllAccess",
                 mapOf("Source" to "PLP")
             )
-            { bundle ->
-                bundle.putString("Source", "PLP")
+            {
+                putString("Source", "PLP")
             }
             navigateToAllAccessPurchase(it)
         }
@@ -323,11 +320,11 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
 
     override fun purchaseCourse(unluClass: UnluClass) {
         analytics.logAnalyticsData("ClickedBuyNow",mapOf("CourseName" to unluClass.slug.toString(),"CoursePrice" to unluClass.discounted_price.toString(),"CourseType" to "unluclass")
-        ){ bundle ->
-            bundle.putString("CourseName",unluClass.slug.toString())
-            bundle.putString("CoursePrice",unluClass.discounted_price.toString())
-            bundle.putString("CourseType","unluClass")
-            bundle.putString("Source","PLP")
+        ){
+            putString("CourseName",unluClass.slug.toString())
+            putString("CoursePrice",unluClass.discounted_price.toString())
+            putString("CourseType","unluClass")
+            putString("Source","PLP")
         }
         navigateToUnluClassPurchase(unluClass, false)
     }
@@ -370,70 +367,70 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
     }
 
     override fun onPreviewImgClicked(unluClass: UnluClass,time :Long) {
-        analytics.logAnalyticsData("WatchTrailerClicked",mapOf<String, String?>("Source" to "PLP","CourseName" to unluClass.celeb_name.toString())
-        ){ bundle ->
-            bundle.putString("Source","PLP")
-            bundle.putString("CourseName",unluClass.celeb_name.toString())
+        analytics.logAnalyticsData("WatchTrailerClicked",mapOf<String, String>("Source" to "PLP","CourseName" to unluClass.celeb_name.toString())
+        ){
+            putString("Source","PLP")
+            putString("CourseName",unluClass.celeb_name.toString())
         }
         unluClass.preview_url?.let { url ->
             navigateToVideoFragment(
                 url,
                 0,
-                unluClass, false, 1f,time = time.toInt()
+                unluClass, false, 1f,trailerTime = time.toInt()
             )
         }
     }
     override fun onClassImageClicked(unluClass: UnluClass) {
         analytics.logAnalyticsData("ClickedExplore", mapOf("CourseName" to unluClass.slug.toString(), "CourseType" to "unluclass", "Source" to "PLP","Course Price" to unluClass.discounted_price.toString())
-        ){ bundle ->
-            bundle.putString("CourseName",unluClass.slug.toString())
-            bundle.putString("CourseType","unluclass")
-            bundle.putString("Source","PLP")
-            bundle.putString("Course Price",unluClass.discounted_price.toString())
+        ){
+            putString("CourseName",unluClass.slug.toString())
+            putString("CourseType","unluclass")
+            putString("Source","PLP")
+            putString("Course Price",unluClass.discounted_price.toString())
         }
         // Users without an access token get the login popup, and no navigation happens.
         if (database.accessToken.isNullOrEmpty()) {
             openLoginPopUp()
         } else {
             Log.d("Mango","inside onClassImageClicked")
-            navigateToPreviewClassFragment(unluClass._id,nextUpEpisodes = allAccessPass)
+            navigateToPreviewClassFragment(unluClass._id,allAccessPass = allAccessPass)
         }
     }
     override fun onRecentClassClicked(data : UnluClass) {
         analytics.logAnalyticsData("ClickedExplore", mapOf("CourseName" to data.slug.toString(), "CourseType" to "unluclass", "Source" to "RecentClasses","Course Price" to data.discounted_price.toString())
-        ){ bundle ->
-            bundle.putString("CourseName",data.slug.toString())
-            bundle.putString("CourseType","unluclass")
-            bundle.putString("Source","RecentClasses")
-            bundle.putString("Course Price",data.discounted_price.toString())
+        ){
+            putString("CourseName",data.slug.toString())
+            putString("CourseType","unluclass")
+            putString("Source","RecentClasses")
+            putString("Course Price",data.discounted_price.toString())
         }
         if (database.accessToken.isNullOrEmpty()) {
             openLoginPopUp()
         } else {
-            navigateToPreviewClassFragment(data._id,nextUpEpisodes = allAccessPass)
+            navigateToPreviewClassFragment(data._id,allAccessPass = allAccessPass)
         }
     }
 
     override fun onCelebNameClicked(unluClass: UnluClass) {
         analytics.logAnalyticsData("ClickedExplore", mapOf("CourseName" to unluClass.slug.toString(), "CourseType" to "unluclass", "Source" to "PLP","Course Price" to unluClass.discounted_price.toString())
-        ){ bundle ->
-            bundle.putString("CourseName",unluClass.slug.toString())
-            bundle.putString("CourseType","unluclass")
-            bundle.putString("Source","PLP")
-            bundle.putString("Course Price",unluClass.discounted_price.toString())
+        ){
+            putString("CourseName",unluClass.slug.toString())
+            putString("CourseType","unluclass")
+            putString("Source","PLP")
+            putString("Course Price",unluClass.discounted_price.toString())
         }
         if (database.accessToken.isNullOrEmpty()) {
             openLoginPopUp()
         } else {
             Log.d("Mango","inside onCelebNameClicked")
-            navigateToPreviewClassFragment(unluClass._id,nextUpEpisodes = allAccessPass)
+            navigateToPreviewClassFragment(unluClass._id,allAccessPass = allAccessPass)
         }
     }
 
     override fun onClickReferNow() {
         analytics.logAnalyticsData("ClickedReferNow", mapOf("Source" to "PLP"))
-        { bundle ->
-            bundle.putString("Source","PLP")
+        {
+            putString("Source","PLP")
         }
         findNavController().navigate(R.id.action_masterClass_to_referralFragment,null,null)
     }

@@ -52,8 +52,8 @@ class MasterClassViewModel(val database: CoreDatabase) : ViewModel() {
     suspend fun getUnlubanner() {
         unluBanner.postValue(
             retryIO(
-                finalAttempt = 4,
-                predicate = { (it.code == -1) },
+                times = 4,
+                lastMinuteFilter = { (it.code == -1) },
                 block = {
                     repository.getUnluClassBanner()
                 }
@@ -71,8 +71,8 @@ class MasterClassViewModel(val database: CoreDatabase) : ViewModel() {
         enrolledClasses = Pager(pagingConfig, 1) {
             NetworkCallsApi { page ->
                 retryIO(
-                    finalAttempt = 3,
-                    predicate = { (it.code == -1) },
+                    times = 3,
+                    lastMinuteFilter = { (it.code == -1) },
                     block = {
                         repository.getUnluClassEnrolled(page, 10)
                     }
@@ -101,8 +101,8 @@ class MasterClassViewModel(val database: CoreDatabase) : ViewModel() {
         unluCLasses = Pager(pagingConfig, 1) {
             NetworkCallsApi { page ->
                 retryIO(
-                    finalAttempt = 4,
-                    predicate = { (it.code == -1) },
+                    times = 4,
+                    lastMinuteFilter = { (it.code == -1) },
                     block = {
                         repository.getClasses(page, 10)
                     }

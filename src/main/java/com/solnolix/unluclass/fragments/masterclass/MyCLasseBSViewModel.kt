@@ -28,7 +28,7 @@ class MyCLasseBSViewModel(private val repository: CoreRepository) : ViewModel() 
             // loop.
             val result = retryIO(
                 times = 3,
-                shouldRetry = { it.code == -1 },
+                lastMinuteFilter = { it.code == -1 },
                 block = { repository.getPurchasedUnluClass(1, 10) }
             )
             // Assigning value directly is fine because viewModelScope runs on the main thread.
@@ -40,7 +40,7 @@ class MyCLasseBSViewModel(private val repository: CoreRepository) : ViewModel() 
         viewModelScope.launch {
             val result = retryIO(
                 times = 3,
-                shouldRetry = { it.code == -1 },
+                lastMinuteFilter = { it.code == -1 },
                 block = { repository.getPurchasedUnluCourse(1, 10) }
             )
             _myUnluCourseList.value = result

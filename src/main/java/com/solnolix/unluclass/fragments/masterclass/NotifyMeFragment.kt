@@ -45,7 +45,7 @@ class NotifyMeFragment : BaseBottomSheetDialogFragment() {
         bindingView?.button?.setOnClickListener {
             // Input is trimmed first, so surrounding spaces do not fail the check; on failure the
             // sheet stays open and shows a hint toast.
-            if (bindingView?.editText?.text.toString().trim().isValidEmail()) {
+            if (isValidEmail(bindingView?.editText?.text.toString().trim())) {
                 showToast(getString(R.string.submitted_successfully))
                 dismissAllowingStateLoss()
             } else {

@@ -32,7 +32,7 @@ class MyUnluClassViewModel(private val repository: CoreRepository) : ViewModel()
     val enrolledClasses: Flow<PagingData<UnluClassAndEpisodes>> = Pager(pagingConfig, 1) {
         NetworkCallsApi { page ->
             // Retried while the response code is -1
-            retryIO(3, shouldRetry = { it.code == -1 }) {
+            retryIO(3, lastMinuteFilter = { it.code == -1 }) {
                 repository.getUnluClassEnrolled(page, 10)
             }.run {
                 when (status) {

@@ -114,7 +114,7 @@ class MyUnluClassesFragment : BaseFragment<ScrollListBinding>(),
         // Only type 500 with a non-null preview_url plays, always at normal speed.
         if(unluClass?.class_type == 500){
             unluClass.preview_url?.let {
-                navigateToVideoFragment(it, unluClass = unluClass, isOffline = false, playbackSpeed = 1.0f)
+                navigateToVideoFragment(it, unluClass = unluClass, fromEpisodes = false, currentPlaybackSpeed = 1.0f)
             }
         }
     }

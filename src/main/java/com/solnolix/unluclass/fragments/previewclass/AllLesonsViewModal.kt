@@ -34,7 +34,7 @@ class AllLesonsViewModal(private val coreRepo: CoreRepository) : ViewModel() {
             NetworkCallsApi{ page ->
                 val response = retryIO(
                     times = 3,
-                    predicate = { r -> r.code == -1 },
+                    lastMinuteFilter = { r -> r.code == -1 },
                     block = { coreRepo.getUnluClassEpisodes(page, classid) }
                 )
                 when (response.status) {

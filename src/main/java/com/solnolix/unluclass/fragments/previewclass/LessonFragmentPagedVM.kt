@@ -44,7 +44,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
         // Paging starts at key 1, and the first-page handling below relies on that.
         episodeList = Pager(pagingConfig, 1) {
             NetworkCallsApi() { pageNo ->
-                val response: Response<UnluClassAndEpisodes> = retryIO(3, retryAfter = { it.code == -1 }) {
+                val response: Response<UnluClassAndEpisodes> = retryIO(3, lastMinuteFilter = { it.code == -1 }) {
                     // Throws if classId is unset when a page loads, so set classId before
                     // collecting episodeList.
                     repository.getUnluClassEpisodes(pageNo, classId!!)
@@ -91,7 +91,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
                     Status.ERROR -> Response.error(response.code, response.message, null)
                 }
             }
-        }.flow.cachedIn(viewModelScope).map { it.insertFooterItem(FooterText()) }
+        }.flow.cachedIn(viewModelScope).map { it.insertFooterItem(item = FooterText()) }
     }
 
     suspend fun getEpisodesForUnluClass(classid: String) = Pager(
@@ -99,7 +99,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
         initialKey = 1
     ) {
         NetworkCallsApi() { pageNo ->
-            val response: Response<UnluClassAndEpisodes> = retryIO(3, retryAfter = { it.code == -1 }) {
+            val response: Response<UnluClassAndEpisodes> = retryIO(3, lastMinuteFilter = { it.code == -1 }) {
                 repository.getUnluClassEpisodes(pageNo, classid)
             }
             when (response.status) {
@@ -115,7 +115,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
     }.flow
 
     suspend fun getUnlubanner(): Response<UnluClassBannerResponse> {
-        return retryIO(3, retryAfter = { it.code == -1 }) {
+        return retryIO(3, lastMinuteFilter = { it.code == -1 }) {
             repository.getUnluClassBanner()
         }
     }

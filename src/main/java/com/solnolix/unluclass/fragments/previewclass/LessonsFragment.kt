@@ -62,9 +62,9 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         }
 
         lessonsAdapter = LessonsAdapter(this).apply {
-            setPurchased(lessonsViewModel.isPurchased)
+            purchased = lessonsViewModel.isPurchased
         }
-        lessonsAdapter?.setAllAccess(lessonsViewModel.allAccessInfo)
+        lessonsAdapter?.allAccess = lessonsViewModel.allAccessInfo
 
         fetchDataFromNetwork()
         bindingView.retryBtn.setOnClickListener {
@@ -126,7 +126,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
      * Returns null when no classId was passed in the arguments.
      */
     override suspend fun getExploreMoreUnluClass(): List<UnluClass>? {
-        return lessonsViewModel.classId?.let { lessonsViewModel.getUnluClass(it) }
+        return lessonsViewModel.classId?.let { lessonsViewModel.getUnluClass(it)?.filterNotNull() }
     }
 
     override fun onPreviewVideoClicked(unluClass: UnluClass) {
@@ -136,7 +136,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         }
         unluClass.preview_url?.let {
             navigateToVideoFragment(
-                videoUrl = it,
+                url = it,
                 unluClass = unluClass
             )
         }
@@ -147,7 +147,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         // unluClass stays null unless the parent is a PreviewClassFragment, and then the analytics
         // values below become the string "null".
         if (parentFragment is PreviewClassFragment){
-            (parentFragment as PreviewClassFragment).currentListState
+            (parentFragment as PreviewClassFragment).getCurrentListState()
             unluClass = (parentFragment as PreviewClassFragment).unluClassObj
         }
         val playlistURL = episodes.playlist_url
@@ -170,10 +170,10 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         episodeURL?.let { episodeURL ->
             episodes.ordering?.let {
                 navigateToVideoFragment(
-                    videoUrl = episodeURL,
-                    index = it,
+                    url = episodeURL,
+                    order = it,
                     unluClass = lessonsViewModel.unluClass,
-                    episodes = episodes
+                    episode = episodes
                 )
             }
         }
@@ -182,11 +182,11 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
 
     private fun fetchDataFromNetwork() {
         viewLifecycleOwner.lifecycleScope.launch {
-            lessonsViewModel?.getEpisodeList()
+            lessonsViewModel?.getEpisodeList_2()
 
             lessonsViewModel?.unluClassLiveData?.observe(viewLifecycleOwner) {
                 lessonsViewModel?.unluClass = it
-                lessonsAdapter?.setPurchased(it?.is_purchased)
+                lessonsAdapter?.purchased = it?.is_purchased
             }
         }
 
@@ -274,8 +274,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
     override val mainThread: CoroutineScope
         get() = CoroutineScope(Dispatchers.Main)
 
-    override val activityContext: Activity
-        get() = requireActivity()
+    override fun getActivityContext(): Activity = requireActivity()
 
     override suspend fun getClassBanner(): com.network.sdk.repository.Response<UnluClassBannerResponse> {
         return lessonsViewModel.getUnlubanner()

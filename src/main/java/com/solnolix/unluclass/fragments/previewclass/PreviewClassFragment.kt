@@ -88,7 +88,7 @@ import com.solnolix.utils.navigateToAllAccessPurchase
 import com.solnolix.utils.navigateToPreviewClassFragment
 import com.solnolix.utils.navigateToUnluClassPurchase
 import com.solnolix.utils.navigateToVideoFragment
-import com.solnolix.utils.numberToKilo
+import com.solnolix.utils.getNumberToKilo
 import com.solnolix.utils.picassoSetImage
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
@@ -186,7 +186,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                         analytics.logAnalyticsData(
                             "PageViewed",
                             mapOf("PageName" to "Lesson plan page | ${payload?.classDetails?.slug}"),
-                            bundle = {
+                            function = {
                                 putString("PageName", "Lesson plan page | ${payload?.classDetails?.slug}")
                             }
                         )
@@ -195,7 +195,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                                 "CourseName" to "${payload?.classDetails?.slug}",
                                 "CoursePrice" to "${payload?.classDetails?.discounted_price}"
                             ),
-                            bundle = {
+                            function = {
                                 putString("CourseName", "${payload?.classDetails?.slug}")
                                 putString("CoursePrice", "${payload?.classDetails?.discounted_price}")
                             }
@@ -229,7 +229,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                                 // completion sheet was already shown. Adding the name and writing
                                 // the set back makes the sheet appear once per name.
                                 val successfullyCompletedClasses =
-                                    database.successfulCompletionClasses as HashSet<String>
+                                    database.getSuccessfulCompletionClasses() as HashSet<String>
                                 if (!successfullyCompletedClasses.contains(payload?.classDetails?.celeb_name.toString())) {
                                     successfullyCompletedClasses.let { list ->
                                         payload?.classDetails?.celeb_name?.let { name ->
@@ -238,7 +238,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                                             )
                                         }
                                     }
-                                    database.successfulCompletionClasses = successfullyCompletedClasses
+                                    database.setSuccessfulCompletionClasses(successfullyCompletedClasses)
                                     showSuccessfulCompletionBottomSheet(
                                         payload?.classDetails
                                             ?: return@processResourceLiveData
@@ -250,7 +250,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                             if (count > 0) {
                                 bindingView.header.members.visible()
                                 bindingView.header.memberCount.visible()
-                                bindingView.header.memberCount.text = count.numberToKilo
+                                bindingView.header.memberCount.text = getNumberToKilo(count.toDouble())
                             }
                         }
                     }
@@ -288,7 +288,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                 "CourseType" to "unluclass",
                 "CoursePrice" to previewViewModel.unluClass?.discounted_price.toString()
             ),
-            bundle = {
+            function = {
                 putString("CourseName", previewViewModel.unluClass?.slug.toString())
                 putString(
                     "CoursePrice",
@@ -329,14 +329,14 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
     )
 
     private fun getCouponRequest(couponCode: String?) = VerifyCouponRequest(
-        packageId = previewViewModel.unluClass?._id,
-        amount = 130,
-        influencerId = 430,
-        orderId = "unluClass ${database.userId}  ${previewViewModel.unluClass?._id}",
-        userName = database.name,
-        productType = 310,
-        couponCode = couponCode,
-        itemId = null
+        requested = previewViewModel.unluClass?._id,
+        reason = 130,
+        deliverable_type = 430,
+        instructions = "unluClass ${database.userId}  ${previewViewModel.unluClass?._id}",
+        requester_name = database.name,
+        requested_for = 310,
+        coupon_code = couponCode,
+        currency = null
     )
 
     private fun handleMuteUnMute() {
@@ -429,7 +429,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         analytics.logAnalyticsData(
             "ClickedJoinCommunity",
             mapOf("Source" to "PDP"),
-            bundle = { putString("Source", "PDP") }
+            function = { putString("Source", "PDP") }
         )
         findNavController().navigate(R.id.nav_community)
     }
@@ -443,7 +443,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                 "Source" to "PDP",
                 "Course Price" to unluClass.discounted_price.toString()
             ),
-            bundle = {
+            function = {
                 putString("CourseName", unluClass.slug.toString())
                 putString("CourseType", "unluclass")
                 putString("Source", "PDP")
@@ -464,18 +464,18 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                 "Source" to "PDP",
                 "CourseName" to "${unluClass.celeb_name}"
             ),
-            bundle = {
+            function = {
                 putString("Source", "PDP")
                 putString("CourseName", "${unluClass.celeb_name}")
             }
         )
-        unluClass.preview_url?.let { navigateToVideoFragment(it, unluClass = unluClass, speed = 1.0f) }
+        unluClass.preview_url?.let { navigateToVideoFragment(it, unluClass = unluClass, currentPlaybackSpeed = 1.0f) }
     }
 
     private fun openCouponDialog() {
         couponViewBining = PromoDialogBinding.inflate(layoutInflater)
         layoutView = couponViewBining?.root
-        dialog = layoutView!!.showCouponDialog(requireContext())
+        dialog = showCouponDialog(layoutView!!, requireContext())
         // For an already purchased class, the dialog is dismissed as soon as it is shown.
         if (previewViewModel.unluClass?.is_purchased == true) dialog?.dismiss()
         couponViewBining?.payViaPaypal?.setOnClickListener {
@@ -495,7 +495,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
             )
         }
         couponViewBining?.closeImage?.setOnClickListener {
-            couponApplied = false
+            isCouponApplied = false
             dialog?.dismiss()
         }
         couponViewBining?.layoutApply?.setOnClickListener {
@@ -612,7 +612,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         val uri = Uri.parse(uriRaw)
         // URL() throws MalformedURLException unless the string is an absolute URL with a protocol
         // it knows, so the banner URL has to be in that form.
-        val fType = URL(uriRaw).getFileExtension()
+        val fType = getFileExtension(URL(uriRaw))
         val bandwidthMeter = DefaultBandwidthMeter.Builder(requireContext()).build()
         val trackSelector = DefaultTrackSelector(requireContext())
         // The previous player is released before a new one is built. fetchUIDataFromServer can run
@@ -818,7 +818,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     "CourseName" to "${unluClass.celeb_name}",
                     "CourseType" to "unluclass"
                 ),
-                bundle = {
+                function = {
                     putString("CourseName", "${unluClass.celeb_name}")
                     putString("CourseType", "unluclass")
                 }
@@ -891,9 +891,9 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     // nothing unless it finds a URL and an ordering.
                     onEpisodeClicked(
                         UnluClassEpisode(
-                            classId, false, null, null, episodePosition,
-                            playListUrl,
-                            title, episodeId
+                            class_id = classId, is_free = false, preview_url = null, thumbnail_url = null, ordering = episodePosition,
+                            playlist_url = playListUrl,
+                            title = title, _id = episodeId
                         )
                     )
                 }
@@ -930,7 +930,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                         "Count" to "${previewViewModel.claimCertificateCount}",
                         "Claimed" to "${unluClass.certificate_claimed}"
                     ),
-                    bundle = {
+                    function = {
                         putString("CourseName", "${unluClass.celeb_subtitle}")
                         putString("CelebrityName", "${unluClass.celeb_name}")
                         putString("CourseCompletionPercentage", "${unluClass.course_completion_percentage}")
@@ -993,7 +993,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                             "RatingGiven" to "${ratingBar.rating}",
                             "ReviewGiven" to suggestion
                         ),
-                        bundle = {
+                        function = {
                             putString("CourseName", "${unluClass?.celeb_name}")
                             putString("RatingGiven", "${ratingBar.rating}")
                             putString("ReviewGiven", suggestion)
@@ -1105,7 +1105,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
             allAccessSection.beforeDicount.paintFlags =
                 allAccessSection.beforeDicount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
-        bindingView.allaccessLayout.infoPanel.setOnClickListener {
+        bindingView.allaccessLayout.allAccesscard.setOnClickListener {
             if (allAccessPass != null) {
                 allAccessPassClicked(allAccessPass)
             } else {
@@ -1122,7 +1122,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
             analytics.logAnalyticsData(
                 "ClickedJoinCommunity",
                 mapOf("Source" to "PDP"),
-                bundle = { putString("Source", "PDP") }
+                function = { putString("Source", "PDP") }
             )
             navigateToAllAccessPurchase(allAccessPass)
 
@@ -1169,7 +1169,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     "CourseType" to "unluclass",
                     "Price" to "${classDetails?.discounted_price}"
                 ),
-                bundle = {
+                function = {
                     putString("CourseName", "${classDetails?.celeb_name}")
                     putString("CourseType", "unluclass")
                     putString("Price", "${classDetails?.discounted_price}")
@@ -1375,7 +1375,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     "CourseType" to "unluclass",
                     "CoursePrice" to "${unluClassObj?.discounted_price}"
                 ),
-                bundle = {
+                function = {
                     putString("CourseType", "unluclass")
                     putString("CourseName", "${unluClassObj?.celeb_name}")
                     putString("CoursePrice", "${unluClassObj?.discounted_price}")
@@ -1392,7 +1392,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     "LessonDuration" to "${episodes.duration}",
                     "Source" to "Lessons List"
                 ),
-                bundle = {
+                function = {
                     putString("CourseName", "${previewViewModel.unluClass?.celeb_subtitle}")
                     putString("CelebrityName", "${previewViewModel.unluClass?.celeb_name}")
                     putString("CoursePurchased", "${previewViewModel.unluClass?.is_purchased}")
@@ -1411,7 +1411,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     url,
                     ordering,
                     previewViewModel.unluClass,
-                    speed = 1.0f,
+                    currentPlaybackSpeed = 1.0f,
                     episode = episodes
                 )
             }
@@ -1563,11 +1563,11 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
      */
     private fun subscribeEvents() {
         if (UnloApplication.isNetworkAvailable.value == true) {
-            previewViewModel.isConnected().value = true
+            previewViewModel.isConnected.value = true
             bindingView.noInternetLayout.noInternetView.visibility = View.GONE
             fetchUIDataFromServer()
         } else {
-            previewViewModel.isConnected().value = false
+            previewViewModel.isConnected.value = false
             bindingView.noInternetLayout.noInternetView.visibility = View.VISIBLE
         }
     }
@@ -1602,7 +1602,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
      */
     private fun verifyCoupon(coupon: String) {
         lifecycleScope.launch {
-            val response = verifyCoupon(ApplyCouponRequest(coupon, "INR"), addCartRequest)
+            val response = verifyCoupon(ApplyCouponRequest(coupon, "INR"), addCartRequest) ?: return@launch
             when (response.status) {
                 com.network.sdk.repository.Status.SUCCESS -> {
                     previewViewModel.couponCode = couponViewBining?.couponEdit?.text.toString().trim()
@@ -1616,7 +1616,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     couponViewBining?.appliedCouponView?.visible()
                     couponViewBining?.appliedCouponView?.text = previewViewModel.couponCode
                     couponViewBining?.promoAppliedText?.text = getString(R.string.promo_applied)
-                    couponApplied = true
+                    isCouponApplied = true
                     couponViewBining?.priceDiscounted?.text =
                         "₹ ${response.payload?.discounted_price}"
                     couponViewBining?.priceNormal?.text =

@@ -96,7 +96,7 @@ class PreviewFragmentVM(
         // Keys start at 1, matching the `page == 1` check below.
         return Pager(config = pagingConfig, initialKey = 1) {
             NetworkCallsApi { page ->
-                val resp = retryIO(3, shouldRetry = {
+                val resp = retryIO(3, lastMinuteFilter = {
                     it.code == -1
                 }) {
                     coreRepo.getUnluClassEpisodes(page, classid)
@@ -130,7 +130,7 @@ class PreviewFragmentVM(
 
 
     suspend fun getUnlubanner(): Response<UnluClassBannerResponse> {
-        return retryIO(3, shouldRetry = {
+        return retryIO(3, lastMinuteFilter = {
             it.code == -1
         }) {
             coreRepo.getUnluClassBanner()
@@ -154,7 +154,7 @@ class PreviewFragmentVM(
     }
 
     private suspend fun getUnluClass(classId: String?, repository: CoreRepository): List<UnluClass>? {
-        val response=retryIO(3, shouldRetry = {
+        val response=retryIO(3, lastMinuteFilter = {
             it.code == -1
         }) {
             // Only page 1 of size 10 is fetched, so at most 10 candidates remain before filtering.
@@ -179,7 +179,7 @@ class PreviewFragmentVM(
 
 
     suspend fun getClassDetails(classId: String) {
-        val result = retryIO(3, shouldRetry = {
+        val result = retryIO(3, lastMinuteFilter = {
             it.code == -1
         }) {
             newRepository.getUnluClassEpisodes(1,classId)

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import com.network.sdk.UnluInterfaceImpl
 
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 import support.KoinInstanceHelper
@@ -13,7 +13,7 @@ import support.KoinInstanceHelper
 internal class UnluInterfaceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?,
+    private val parameters: (() -> DefinitionParameters)?,
 ) : () -> UnluInterfaceImpl {
     /**
      * Resolves again from the scope tied to callbacks on every call. A null qualifier or null

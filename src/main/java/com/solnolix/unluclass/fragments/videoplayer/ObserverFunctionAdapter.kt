@@ -7,17 +7,17 @@ internal class ObserverFunctionAdapter(
     private val function : Function1<@ParameterName(name = "p0") Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate : Function<*> get() = function
+    override fun getFunctionDelegate() : Function<*> = function
 
     /**
      * Equal to any adapter wrapping the same function, so a new wrapper can still remove an
      * observer added earlier.
      */
     override fun equals(other : Any?) : Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode() : Int = functionDelegate.hashCode()
+    override fun hashCode() : Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value : Any?) {
         function.invoke(value)

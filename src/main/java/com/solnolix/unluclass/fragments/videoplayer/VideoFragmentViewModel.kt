@@ -114,11 +114,11 @@ class VideoFragmentViewModel constructor(
             initialKey = 1,
             pagingSourceFactory = {
                 NetworkCallsApi<UnluClassEpisode>(
-                    getData = { page ->
+                    networkCall = { page ->
                         var count = order / 10
                         val response = retryIO(
                             times = 3,
-                            retryStrategy = { it.code == -1 }
+                            lastMinuteFilter = { it.code == -1 }
                         ) {
                             // The page is shifted by order / 10 to start near the current episode.
                             // For example, order 23 and page 1 request page 3.

@@ -219,7 +219,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
     }
 
     private fun logErrors(error: String) {
-        getAnalytics().logAnalyticsData(
+        analytics.logAnalyticsData(
             "onPlayerError", mapOf(
                 "ErrorCause" to error.toString()
             )
@@ -331,7 +331,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
             return
         }
         // The extension decides below whether DASH, HLS or progressive playback is used.
-        val fileExtension = urlObj.getFileExtension()
+        val fileExtension = getFileExtension(urlObj)
 
         val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
         viewModel.trackSelector = DefaultTrackSelector(context)
@@ -362,7 +362,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         simpleExoPlayer!!.addListener(this)
         // Calls from a thread other than the application looper are not rejected by the player.
         simpleExoPlayer?.setThrowsWhenUsingWrongThread(false)
-        playerHandler = PlayerHandler(simpleExoPlayer?.applicationLooper, simpleExoPlayer)
+        playerHandler = PlayerProgressHandler(simpleExoPlayer?.applicationLooper, simpleExoPlayer)
 
         val userAgent = Util.getUserAgent(context, "unlu ")
         val dataSourceFactory = DefaultHttpDataSourceFactory(userAgent, bandwidthMeter)
@@ -373,16 +373,16 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         )
 
         // Signed-in users get their own DRM licence, everyone else the shared trailer account
-        val userId = getDatabase().userId
-        val accessToken = getDatabase().accessToken
+        val userId = database.userId
+        val accessToken = database.accessToken
         val drmSession = if (!userId.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
             DefaultDrmSessionManager.Builder().build(
                 DrmtodayCallback(
                     dataSourceFactory,
                     "https://lic.drmtoday.com",
                     "MERCHANT_ID",
-                    getDatabase().userId!!,
-                    getDatabase().accessToken,
+                    database.userId!!,
+                    database.accessToken,
                     null,
                     null
                 )
@@ -600,13 +600,13 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         val trackSelector = viewModel.trackSelector!!
         val dialogInterface = DialogInterface.OnDismissListener { trackSelection_onDismiss() }
         val trackInfo = trackSelector.currentMappedTrackInfo!!
-        val trackSelectionDialog = TrackSelectionDialog()
+        val trackSelectionDialog = TrackSelectionDialogFragment()
         val parameters = trackSelector.parameters
         val clickListener =
-            TrackSelectionClickListener(parameters, trackInfo, trackSelectionDialog, trackSelector)
+            TrackSelectionApplyListener(parameters, trackInfo, trackSelectionDialog, trackSelector)
         trackSelectionDialog.titleId = R.string.track_selection_title
-        trackSelectionDialog.onClickListener = clickListener
-        trackSelectionDialog.onDismissListener = dialogInterface
+        trackSelectionDialog.clickListener = clickListener
+        trackSelectionDialog.dismissListener = dialogInterface
         // One tab per renderer that has audio, video or text tracks
         for (rendererIndex in 0 until trackInfo.rendererCount) {
             val trackGroups = trackInfo.getTrackGroups(rendererIndex)
@@ -614,7 +614,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
             if (trackGroups.length != 0 && (trackType == C.TRACK_TYPE_AUDIO ||
                         trackType == C.TRACK_TYPE_VIDEO || trackType == C.TRACK_TYPE_TEXT)
             ) {
-                val tab = TrackSelectionDialog.TabFragment()
+                val tab = TrackSelectionDialogFragment.TrackSelectionTabFragment()
                 val isDisabled = parameters.getRendererDisabled(rendererIndex)
                 // At most one override per renderer is kept, so the tab list holds zero or one
                 // entry.
@@ -624,8 +624,8 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
                 tab.isDisabled = isDisabled
                 tab.overrides =
                     if (override == null) Collections.emptyList() else Collections.singletonList(override)
-                trackSelectionDialog.tabFragments.put(rendererIndex, tab)
-                trackSelectionDialog.tabTrackTypes.add(trackType)
+                trackSelectionDialog.tabs.put(rendererIndex, tab)
+                trackSelectionDialog.tabTypes.add(trackType)
             }
         }
         trackSelectionDialog.show(requireActivity().supportFragmentManager, null)
@@ -805,7 +805,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         bundle.putString("fb_content", "Episode")
         bundle.putString("fb_content_id", viewModel.episodeId)
         bundle.putString("fb_currency", EventConstants.CURRENCY)
-        getAnalytics().logFacebookEvent(
+        analytics.logFacebookEvent(
             "fb_mobile_content_view", bundle, "0", null, false, true
         )
 
@@ -818,7 +818,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
     }
 
     private fun onBackPressClick() {
-        getAnalytics().logAnalyticsData(
+        analytics.logAnalyticsData(
             "Player_Back_Button", mapOf(
                 "Course_Name" to viewModel.unluClass?.slug.toString(),
                 "Course_Id" to viewModel.unluClass?._id.toString()
@@ -849,8 +849,8 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         customViewBinding?.showListIcon?.visibility = View.GONE
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras =
-        CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun layoutRes() = R.layout.fragment_video_player
 
@@ -953,7 +953,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
             checkPercentage()
         }
         // Progress is stored on every state change for signed-in users.
-        if (getDatabase().accessToken.isNullOrEmpty().not()) GlobalScope.launch { saveTime() }
+        if (database.accessToken.isNullOrEmpty().not()) GlobalScope.launch { saveTime() }
         GlobalScope.launch { gotoLastPlayedTime() }
     }
 
@@ -1069,7 +1069,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
                 order,
                 viewModel.unluClass,
                 currentPlaybackSpeed = 1.0f,
-                currentEpisodeData = currentEpisodeData
+                episode = currentEpisodeData
             )
         }
     }

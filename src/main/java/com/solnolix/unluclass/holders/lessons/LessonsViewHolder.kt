@@ -73,9 +73,9 @@ class LessonsViewHolder(itemView: View,
     interface LessonInteractor : JoinCommunityBannerVH.JoinCommunityInteractor{
         fun onEpisodeClicked(episodes: UnluClassEpisode)
         val communityBannerDataList: ArrayList<JoinCommunityBanner>
-        override val activityContext: Activity
+        override fun getActivityContext(): Activity
         fun onPurchaseThisCourseClicked()
-        fun onAllAccessPassClicked(allAccessPass: AllAccessPass)
+        fun onAllAccessPassClicked(allAccessPass: AllAccessPass?)
 
         suspend fun getClassBanner(): Response<UnluClassBannerResponse>
         val mainThread: CoroutineScope
@@ -113,19 +113,19 @@ class LessonsViewHolder(itemView: View,
     private fun setSeeMoreText(item: UnluClassEpisode) {
         // A blank createdAt means collapsed, so this expands. createdAt is reused as the expanded
         // flag: a timestamp means expanded and null means collapsed.
-        if (item.getCreatedAt().isNullOrBlank()){
-            contextDesc.text = item.getDesc()?.let { SpannableStringBuilder(item.getDesc(), 0, it.length).append(
+        if (item.createdAt.isNullOrBlank()){
+            contextDesc.text = item.desc?.let { SpannableStringBuilder(item.desc, 0, it.length).append(
                 Html.fromHtml(showless))}
-            item.setCreatedAt(System.currentTimeMillis().toString())
+            item.createdAt = System.currentTimeMillis().toString()
             contextDesc.maxLines = 10
         }else{
             // Collapsing here keeps length/2+1 characters. A 100-character description keeps 51,
             // unlike the 80-character cut used in bind.
-            contextDesc.text = item.getDesc()?.let { SpannableStringBuilder(item.getDesc(), 0, it.length/2+1).append(
+            contextDesc.text = item.desc?.let { SpannableStringBuilder(item.desc, 0, it.length/2+1).append(
                     "..." ).append(
                     Html.fromHtml(showMore))
             }
-            item.setCreatedAt(null)
+            item.createdAt = null
             contextDesc.maxLines = 3
         }
     }
@@ -151,22 +151,22 @@ class LessonsViewHolder(itemView: View,
 
         // Expanded state is restored from the item's createdAt, so it survives rebinding and
         // scrolling.
-        if (item.getCreatedAt().isNullOrBlank().not()){
-            contextDesc.text = item.getDesc()?.let {
-                SpannableStringBuilder(item.getDesc(), 0, it.length).append(
+        if (item.createdAt.isNullOrBlank().not()){
+            contextDesc.text = item.desc?.let {
+                SpannableStringBuilder(item.desc, 0, it.length).append(
                 Html.fromHtml(showless))
             }
             contextDesc.maxLines = 10
         }else{
-            if (item.getCreatedAt().isNullOrBlank()) {
+            if (item.createdAt.isNullOrBlank()) {
                 // Descriptions over 80 characters are cut to 80 plus "..." and Show more. Shorter
                 // ones show in full.
-                if (item.getDesc()?.length ?: 0 > 80 ){
-                    contextDesc.text = SpannableStringBuilder(item.getDesc(), 0, 80).append(
+                if (item.desc?.length ?: 0 > 80 ){
+                    contextDesc.text = SpannableStringBuilder(item.desc, 0, 80).append(
                         "..." ).append(Html.fromHtml(showMore))
                 }else{
                     contextDesc?.isClickable = false
-                    contextDesc?.text = item.getDesc()
+                    contextDesc?.text = item.desc
                 }
             }
         }
@@ -176,30 +176,30 @@ class LessonsViewHolder(itemView: View,
         joinCommunityTv.setOnClickListener {
             interactor.redirectToCommunity()
         }
-        previewLesson.text = item.getTitle()
+        previewLesson.text = item.title
         previewLesson.setOnClickListener {
             thumbnailPreview.performClick()
         }
-        picassoSetImage(thumbnailPreview, item.getThumbnail_url())
+        thumbnailPreview.picassoSetImage(item.thumbnail_url)
         thumbnailPreview.clipToOutline = true
         // Captured at bind time, so a click uses the value from the last bind, not a later update.
-        val resume_at = item.getResume_at()
+        val resume_at = item.resume_at
         thumbnailPreview.setOnClickListener {
-            val playlistUrl = item.getPlaylist_url()
+            val playlistUrl = item.playlist_url
             if (playlistUrl != null && playlistUrl.isNotEmpty()) {
                 // Store the playback position before the episode opens
                 if (resume_at != null) {
                     interactor.coroutineScope.launch {
-                        item.get_id()?.let { episodeId ->
-                            item.getClass_id()?.let { classId ->
+                        item._id?.let { episodeId ->
+                            item.class_id?.let { classId ->
                                 unluImpl.setResumeAt(classId, episodeId, resume_at)
                             }
                         }
                     }
                 }else{
                     interactor.coroutineScope.launch {
-                        item.get_id()?.let { episodeId ->
-                            item.getClass_id()?.let { classId ->
+                        item._id?.let { episodeId ->
+                            item.class_id?.let { classId ->
                                 unluImpl.setResumeAt(classId, episodeId, 0)
                             }
                         }
@@ -223,13 +223,13 @@ class LessonsViewHolder(itemView: View,
                         interactor.mainThread.launch {
                             price.visible()
                             discountPriced.visible()
-                            price.text = "₹" + response.payload?.getAll_access_pass()?.getGlobal_all_access_pass_price()
-                            discountPriced.text = "₹" + response.payload?.getAll_access_pass()?.getGlobal_all_access_pass_discounted_price()
+                            price.text = "₹" + response.payload?.all_access_pass?.global_all_access_pass_price
+                            discountPriced.text = "₹" + response.payload?.all_access_pass?.global_all_access_pass_discounted_price
                             // OR keeps the existing paint flags and adds strike-through to mark
                             // the list price.
                             price.paintFlags = price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
-                        bannerResponse.element = response.payload?.getAll_access_pass()
+                        bannerResponse.element = response.payload?.all_access_pass
 
                     }
                     Status.ERROR -> {
@@ -240,8 +240,8 @@ class LessonsViewHolder(itemView: View,
             }
         }else{
             // A supplied pass fills prices synchronously and appends "/year".
-            price.text = "₹" + allAccess.getGlobal_all_access_pass_price() + "/year"
-            discountPriced.text = "₹" + allAccess.getGlobal_all_access_pass_discounted_price() + "/year"
+            price.text = "₹" + allAccess.global_all_access_pass_price + "/year"
+            discountPriced.text = "₹" + allAccess.global_all_access_pass_discounted_price + "/year"
             price.paintFlags = price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         allAccessPass.setOnClickListener {
@@ -273,7 +273,7 @@ class LessonsViewHolder(itemView: View,
             // bind.
             communityBannerAdapter = JoinCommunityBannersAdapter(interactor.communityBannerDataList, interactor)
             communityBannerRv.adapter = communityBannerAdapter
-            layoutManager = LinearLayoutManager(interactor.activityContext)
+            layoutManager = LinearLayoutManager(interactor.getActivityContext())
             layoutManager!!.orientation = LinearLayoutManager.HORIZONTAL
             communityBannerRv.layoutManager = layoutManager
             freeLessonsTv.visible()

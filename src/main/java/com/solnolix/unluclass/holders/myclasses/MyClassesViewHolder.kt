@@ -96,7 +96,7 @@ class MyClassesViewHolder(view: View, private val interactor: MyClassInteractor)
         val enrollments = item.classDetails?.enrollments
         // Enrollment count is shown only when positive; null or zero leaves the text unchanged.
         if(enrollments != null && enrollments > 0){
-            subsCount?.text = getNumberToKilo(enrollments)
+            subsCount?.text = getNumberToKilo(enrollments.toDouble())
         }
 
 

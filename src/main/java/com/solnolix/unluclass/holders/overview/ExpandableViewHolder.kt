@@ -104,7 +104,7 @@ class ExpandableViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
         previewLesson.text = item.title
         previewLesson.setOnClickListener { thumbnailPreview.performClick() }
-        picassoSetImage(thumbnailPreview, item.thumbnail_url)
+        thumbnailPreview.picassoSetImage(item.thumbnail_url)
         thumbnailPreview.clipToOutline = true
 
         // A null resume_at resets the bar to 0, so a recycled row does not show another episode's
@@ -136,7 +136,7 @@ class ExpandableViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                 lessonView.visibility = View.GONE
 
 
-                picassoSetImage(childThumbnail, data.thumbnail_url)
+                childThumbnail.picassoSetImage(data.thumbnail_url)
                 childThumbnail.clipToOutline = true
 
                 freeLessonsTv.visibility = View.GONE

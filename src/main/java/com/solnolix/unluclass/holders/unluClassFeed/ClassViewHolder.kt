@@ -56,7 +56,7 @@ class ClassViewHolder(val itemView: View,
     private val imgFullscreenVideo = itemView.findViewById<ImageView>(R.id.img_fullscreen_video)
 
     fun bind(item: UnluClass, position: Int) {
-        loadLargeImage(commingSoonCard, R.drawable.commin_soon_card, 960, 540)
+        commingSoonCard.loadLargeImage(R.drawable.commin_soon_card, 960, 540)
         // This runs before previewImg's own corners are changed below. On the first bind only the
         // left corners are rounded; on a recycled holder the top-right rounding set by an earlier
         // bind is copied as well.
@@ -89,7 +89,7 @@ class ClassViewHolder(val itemView: View,
         // The label, two tabs, a rupee sign and the price. For example, a price of 499 gives
         // "<label>\t\t₹499".
         buyNowText.text = interactor.buyNowTextFromRemoteConfig + "\t\t" +   "\u20B9"+item.discounted_price
-        picassoSetImage(previewImg, item.thumbnail_url)
+        previewImg.picassoSetImage(item.thumbnail_url)
         previewImg.apply {
             shapeAppearanceModel =
                 shapeAppearanceModel.toBuilder()
@@ -104,8 +104,7 @@ class ClassViewHolder(val itemView: View,
 
             // Only runs for a non-null desc. Otherwise about keeps the text set just above.
             item.desc?.let { desc ->
-                enableShowMore(
-                    about.context,
+                about.context.enableShowMore(
                     desc,
                     about,
                     3,
@@ -122,7 +121,7 @@ class ClassViewHolder(val itemView: View,
         val enrollments = item.enrollments
         // Only positive enrollment counts replace the text.
         if (enrollments != null && enrollments > 0)
-            subsCount?.text = enrollments.getNumberToKilo()
+            subsCount?.text = getNumberToKilo(enrollments.toDouble())
 
         about.setOnClickListener {
             interactor.showMoreClicked(item)

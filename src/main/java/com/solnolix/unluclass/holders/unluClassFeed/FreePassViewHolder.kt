@@ -25,8 +25,7 @@ class FreePassViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun bind() {
-        picassoSetImageNormal(
-            image,
+        image.picassoSetImageNormal(
             "https://assets.example/website/images/mweb-banner-v2.png",
         )
     }

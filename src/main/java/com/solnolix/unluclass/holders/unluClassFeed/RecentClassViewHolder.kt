@@ -24,12 +24,12 @@ class RecentClassViewHolder(
     fun bind(data: UnluClass) {
         val altImage = data.alt_image_url
         if (altImage.isNullOrEmpty()) {
-            picassoSetImage(celebIamge, data.image_url)
+            celebIamge.picassoSetImage(data.image_url)
             celebIamge.clipToOutline = true
             celebName.text = data.celeb_name
             celebCategory.text = data.celeb_subtitle
         } else {
-            picassoSetImage(celebIamge, data.alt_image_url)
+            celebIamge.picassoSetImage(data.alt_image_url)
         }
         // The listener is replaced on each bind, so a tap reports the data of the latest bind.
         itemView.setOnClickListener {

@@ -34,7 +34,7 @@ class RecentLaunchClassViewHolder(view: View, private val interactor: RecentClas
         interactor.getRecentClasses().observe(interactor.getViewLifeCycle()) {
             // An empty list is skipped, so the adapter keeps what it last showed.
             if (it.isNotEmpty()) {
-                adapter.setData(it as ArrayList<UnluClass>)
+                adapter.data = it as ArrayList<UnluClass>
             }
         }
     }

@@ -12,10 +12,10 @@ import app.binding.PostActionBinding as RvMoreClassesBinding
  * inserted, not rebound.
  */
 class MoreClassesAdapter : BaseListAdapter<UnluClass>(
-    areItemsTheSame = { old, new ->
+    itemsSame = { old, new ->
         old == new
     },
-    areContentsTheSame = { old, new ->
+    contentsSame = { old, new ->
         old == new
     },
 ) {

@@ -35,7 +35,7 @@ class GetEmailAndNameFragment(private val interactor: UpdateInteractor) : BaseBo
      * Without a stored user id no profile is requested, so both fields stay empty.
      */
     private fun getData() {
-        database.getUserId()?.let { userProfileViewModel.getUserProfile(it) }
+        database.userId?.let { userProfileViewModel.getUserProfile(it) }
             ?: return
     }
 
@@ -135,9 +135,8 @@ class GetEmailAndNameFragment(private val interactor: UpdateInteractor) : BaseBo
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -98,8 +98,8 @@ class CourseCompletionFragment : BaseBottomSheetDialogFragment(), GetEmailAndNam
         val host = Constants.host
         // With celebName "A", classid "7" and user id "42", the title is "A_7_42" and the file is
         // named "A_7_42.pdf". A null celebName gives "null_7_42".
-        val url = "https://${host}/api/unluclass/$classId/${database.getUserId()}/certificate"
-        val title = "${celebName}_${classid}_${database.getUserId()}"
+        val url = "https://${host}/api/unluclass/$classId/${database.userId}/certificate"
+        val title = "${celebName}_${classid}_${database.userId}"
         PDFViewerBSDialogFragment.getInstance(url, "$title.pdf")
             .show(childFragmentManager, "bs")
     }
@@ -261,7 +261,7 @@ class CourseCompletionFragment : BaseBottomSheetDialogFragment(), GetEmailAndNam
             "staging.service.example"
         }
         val content = resources.getString(R.string.share_content_message, celebName)
-        val id = database.getUserId()
+        val id = database.userId
         val links = resources.getString(R.string.you_can_take_the_same_course_at_link)
         val sb = StringBuilder().apply {
             append(content)
