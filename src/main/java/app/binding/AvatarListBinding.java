@@ -13,9 +13,9 @@ import com.solnolix.utils.custom.CircleImageView;
 
 public abstract class AvatarListBinding extends ViewDataBinding {
     public static final int noId = 0;
-    public final CircleImageView leftAvatar;
-    public final CircleImageView rightAvatar;
-    public final RelativeLayout rootLayout;
+    public final CircleImageView imgPic1;
+    public final CircleImageView imgPic2;
+    public final RelativeLayout imgPic3;
     public final TextView nameView;
     public final TextView detailView;
     public final TextView countView;
@@ -27,9 +27,9 @@ public abstract class AvatarListBinding extends ViewDataBinding {
             CircleImageView rightAvatar, RelativeLayout rootLayout, TextView nameView,
             TextView detailView, TextView countView) {
         super(obj, view, noId);
-        this.leftAvatar = leftAvatar;
-        this.rightAvatar = rightAvatar;
-        this.rootLayout = rootLayout;
+        this.imgPic1 = leftAvatar;
+        this.imgPic2 = rightAvatar;
+        this.imgPic3 = rootLayout;
         this.nameView = nameView;
         this.detailView = detailView;
         this.countView = countView;

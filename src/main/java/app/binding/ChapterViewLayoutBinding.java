@@ -23,7 +23,7 @@ public abstract class ChapterViewLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView header;
     public final ConstraintLayout pageView;
     public final AppCompatTextView previewText;
-    public final AppCompatTextView storyDescription;
+    public final AppCompatTextView cover;
     public final ConstraintLayout tagView;
     public final AppCompatTextView tagg;
     public final AppCompatTextView readingTime;
@@ -54,7 +54,7 @@ public abstract class ChapterViewLayoutBinding extends ViewDataBinding {
         this.header = header;
         this.pageView = pageView;
         this.previewText = previewText;
-        this.storyDescription = storyDescription;
+        this.cover = storyDescription;
         this.tagView = tagView;
         this.tagg = tagg;
         this.readingTime = readingTime;

@@ -30,6 +30,17 @@ public abstract class CommentsBaseBinding2 extends ViewDataBinding {
     public final ConstraintLayout taggerPopUp;
     public final RecyclerView taggerList;
 
+    /** The layout's clickListener variable, set by the sheet that inflates it. */
+    protected Object mClickListener;
+
+    public void setClickListener(Object clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    public Object getClickListener() {
+        return mClickListener;
+    }
+
     protected CommentsBaseBinding2(Object component, View root,
             ImageView cancelButton,
             AppCompatEditText commentInput,

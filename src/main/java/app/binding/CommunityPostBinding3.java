@@ -22,22 +22,22 @@ import xyz.hanks.library.bang.SmallBangView;
  */
 public abstract class CommunityPostBinding3 extends ViewDataBinding {
     public final LinearLayout headerLayout;
-    public final AppCompatTextView titleText;
-    public final ConstraintLayout contentLayout;
+    public final AppCompatTextView commentCount;
+    public final ConstraintLayout commentHeader;
     public final LinearLayout footerLayout;
-    public final PostProfileBinding toolbar;
-    public final ConstraintLayout actionLayout;
-    public final TextView dateText;
+    public final PostProfileBinding dpView;
+    public final ConstraintLayout genreLayout;
+    public final TextView likeCount;
     public final SmallBangView likeButton;
     public final LinearLayout commentLayout;
-    public final ConstraintLayout mediaLayout;
+    public final ConstraintLayout lyricsCard;
     public final AppCompatTextView likeCountText;
     public final AppCompatTextView commentCountText;
     public final AppCompatImageView shareImage;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout showThisThreadView;
     public final AppCompatTextView timeText;
     public final AppCompatTextView authorText;
-    public final SeeMoreTextView bodyText;
+    public final SeeMoreTextView tvPostSubtitle;
     /**
      * Set once to 0 in the static block below; being final, it never changes.
      */
@@ -57,22 +57,22 @@ public abstract class CommunityPostBinding3 extends ViewDataBinding {
         // also the only one of them holding a nested binding.
         super(component, root, 1);
         this.headerLayout = headerLayout;
-        this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.commentCount = titleText;
+        this.commentHeader = contentLayout;
         this.footerLayout = footerLayout;
-        this.toolbar = toolbar;
-        this.actionLayout = actionLayout;
-        this.dateText = dateText;
+        this.dpView = toolbar;
+        this.genreLayout = actionLayout;
+        this.likeCount = dateText;
         this.likeButton = likeButton;
         this.commentLayout = commentLayout;
-        this.mediaLayout = mediaLayout;
+        this.lyricsCard = mediaLayout;
         this.likeCountText = likeCountText;
         this.commentCountText = commentCountText;
         this.shareImage = shareImage;
-        this.bottomLayout = bottomLayout;
+        this.showThisThreadView = bottomLayout;
         this.timeText = timeText;
         this.authorText = authorText;
-        this.bodyText = bodyText;
+        this.tvPostSubtitle = bodyText;
     }
 
     public static CommunityPostBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -22,27 +22,27 @@ public abstract class CommunityPostBinding4 extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView closeIcn;
+
+    public final LinearLayout collabButton;
 
     public final LinearLayout leftContainer;
 
-    public final LinearLayout rightContainer;
+    public final ConstraintLayout commentHeader;
 
-    public final ConstraintLayout headerLayout;
+    public final View gradView;
 
-    public final View divider;
-
-    public final TextView nameView;
+    public final TextView likeCount;
 
     public final SmallBangView likeButton;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout mainCl;
 
-    public final AppCompatTextView commentCount;
+    public final AppCompatTextView poemTitle;
 
-    public final AppCompatTextView shareCount;
+    public final AppCompatTextView preview;
 
-    public final CustomProfileView profileView;
+    public final CustomProfileView profileview;
 
     public final NestedScrollView scrollView;
 
@@ -50,15 +50,15 @@ public abstract class CommunityPostBinding4 extends ViewDataBinding {
 
     public final AppCompatTextView dateView;
 
-    public final AppCompatTextView timeView;
+    public final AppCompatTextView tags;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout topView;
 
-    public final AppCompatTextView tagView;
+    public final AppCompatTextView txtCommentSize;
 
-    public final View topDivider;
+    public final View view1;
 
-    public final View bottomDivider;
+    public final View view2;
 
     /**
      * Many parameters share a type: three ConstraintLayouts, two LinearLayouts, three plain Views
@@ -77,24 +77,24 @@ public abstract class CommunityPostBinding4 extends ViewDataBinding {
         // Nothing is checked here; a null argument is stored as null.
         super(component, view, 0);
         this.titleView = titleView;
-        this.iconView = iconView;
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
-        this.headerLayout = headerLayout;
-        this.divider = divider;
-        this.nameView = nameView;
+        this.closeIcn = iconView;
+        this.collabButton = leftContainer;
+        this.leftContainer = rightContainer;
+        this.commentHeader = headerLayout;
+        this.gradView = divider;
+        this.likeCount = nameView;
         this.likeButton = likeButton;
-        this.footerLayout = footerLayout;
-        this.commentCount = commentCount;
-        this.shareCount = shareCount;
-        this.profileView = profileView;
+        this.mainCl = footerLayout;
+        this.poemTitle = commentCount;
+        this.preview = shareCount;
+        this.profileview = profileView;
         this.scrollView = scrollView;
         this.moreIcon = moreIcon;
         this.dateView = dateView;
-        this.timeView = timeView;
-        this.contentLayout = contentLayout;
-        this.tagView = tagView;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.tags = timeView;
+        this.topView = contentLayout;
+        this.txtCommentSize = tagView;
+        this.view1 = topDivider;
+        this.view2 = bottomDivider;
     }
 }

@@ -28,38 +28,38 @@ import xyz.hanks.library.bang.SmallBangView;
  */
 public abstract class CommunityPostItemBinding extends ViewDataBinding {
 
-    public final RelativeLayout relativeLayout;
-    public final AppCompatImageView avatarView;
+    public final RelativeLayout audioView;
+    public final AppCompatImageView bookCoverImage;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
-    public final LinearLayout linearLayout;
-    public final AppCompatTextView captionView;
+    public final LinearLayout collaborateView;
+    public final AppCompatTextView commentCount;
     public final LinearLayout actionsLayout;
-    public final PlayerView videoPlayerView;
+    public final PlayerView communityFeedMusicView;
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout mediaLayout;
-    public final ConstraintLayout footerLayout;
-    public final PostProfileBinding headerProfile;
-    public final PostPreviewLink postPreviewLink;
+    public final ConstraintLayout deletedView;
+    public final ConstraintLayout documentView;
+    public final PostProfileBinding dpView;
+    public final PostPreviewLink embedLink;
     public final TextView timeView;
-    public final AppCompatImageView moreIcon;
+    public final AppCompatImageView imgAttachment;
     public final ImageView profileImage;
-    public final TextView nameView;
+    public final TextView likeCount;
     public final SmallBangView likeButton;
     public final LinearLayout reactionsLayout;
-    public final CommunityPostBinding3 likeCommentShareLayout;
+    public final CommunityPostBinding3 poemLyrics;
     public final AppCompatImageView shareIcon;
-    public final ConstraintLayout pollLayout;
-    public final ConstraintLayout commentsLayout;
+    public final ConstraintLayout showThisThreadView;
+    public final ConstraintLayout storyCard;
     public final AppCompatTextView likesCount;
-    public final AppCompatTextView commentsCount;
-    public final SeeMoreTextView descriptionView;
-    public final TextView dateView;
-    public final PlayerView videoPlayer;
-    public final RelativeLayout mediaContainer;
+    public final AppCompatTextView tvEmbedLink;
+    public final SeeMoreTextView tvPostSubtitle;
+    public final TextView txtOwner;
+    public final PlayerView videoAutoPlay;
+    public final RelativeLayout videoPlayView;
     public final View divider;
-    public final RelativeLayout footerContainer;
-    public final WebView webView;
+    public final RelativeLayout webView;
+    public final WebView youtubeView;
     public static final int layoutVersion = 0;
 
     /**
@@ -82,49 +82,48 @@ public abstract class CommunityPostItemBinding extends ViewDataBinding {
         RelativeLayout footerContainer, WebView webView) {
         // The count here is 2, where the other base bindings shown pass 0.
         super(component, rootView, 2);
-        this.relativeLayout = relativeLayout;
-        this.avatarView = avatarView;
+        this.audioView = relativeLayout;
+        this.bookCoverImage = avatarView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.linearLayout = linearLayout;
-        this.captionView = captionView;
+        this.collaborateView = linearLayout;
+        this.commentCount = captionView;
         this.actionsLayout = actionsLayout;
-        this.videoPlayerView = videoPlayerView;
+        this.communityFeedMusicView = videoPlayerView;
         this.contentLayout = contentLayout;
-        this.mediaLayout = mediaLayout;
-        this.footerLayout = footerLayout;
-        this.headerProfile = headerProfile;
-        this.postPreviewLink = postPreviewLink;
+        this.deletedView = mediaLayout;
+        this.documentView = footerLayout;
+        this.dpView = headerProfile;
+        this.embedLink = postPreviewLink;
         this.timeView = timeView;
-        this.moreIcon = moreIcon;
+        this.imgAttachment = moreIcon;
         this.profileImage = profileImage;
-        this.nameView = nameView;
+        this.likeCount = nameView;
         this.likeButton = likeButton;
         this.reactionsLayout = reactionsLayout;
         // The parameter is named bottomBinding but feeds likeCommentShareLayout. It is the
         // twentieth argument after rootView.
-        likeCommentShareLayout = bottomBinding;
+        this.poemLyrics = bottomBinding;
         this.shareIcon = shareIcon;
-        this.pollLayout = pollLayout;
-        this.commentsLayout = commentsLayout;
+        this.showThisThreadView = pollLayout;
+        this.storyCard = commentsLayout;
         this.likesCount = likesCount;
-        this.commentsCount = commentsCount;
-        this.descriptionView = descriptionView;
-        this.dateView = dateView;
-        this.videoPlayer = videoPlayer;
-        this.mediaContainer = mediaContainer;
+        this.tvEmbedLink = commentsCount;
+        this.tvPostSubtitle = descriptionView;
+        this.txtOwner = dateView;
+        this.videoAutoPlay = videoPlayer;
+        this.videoPlayView = mediaContainer;
         this.divider = divider;
-        this.footerContainer = footerContainer;
-        this.webView = webView;
+        this.webView = footerContainer;
+        this.youtubeView = webView;
     }
 
     /**
-     * The view is never attached to parent, and parent only supplies layout parameters, so the
-     * caller must add the view itself. The cast holds only while community_posts_item yields a
+     * parent supplies layout parameters; the view joins it only when attachToParent is true. The cast holds only while community_posts_item yields a
      * CommunityPostItemBinding.
      */
-    public static CommunityPostItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static CommunityPostItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return (CommunityPostItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.community_posts_item,
-            parent, false, null);
+            parent, attachToParent, null);
     }
 }

@@ -12,11 +12,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class DrawerBinding extends ViewDataBinding {
     public final DrawerLayout drawer;
 
-    public final SectionCardsBinding toolbarBinding;
+    public final SectionCardsBinding floatingButton;
 
-    public final ContentBinding contentBinding;
+    public final ContentBinding mainView;
 
-    public final RetryButtonBinding footerBinding;
+    public final RetryButtonBinding retryBtn;
 
     public DrawerBinding(Object _bindingComponent, View _root
             , DrawerLayout drawer
@@ -27,9 +27,9 @@ public abstract class DrawerBinding extends ViewDataBinding {
         // No observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.drawer = drawer;
-        this.toolbarBinding = toolbarBinding;
-        this.contentBinding = contentBinding;
-        this.footerBinding = footerBinding;
+        this.floatingButton = toolbarBinding;
+        this.mainView = contentBinding;
+        this.retryBtn = footerBinding;
     }
 
 }

@@ -12,13 +12,13 @@ public abstract class DrawerScreenBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
 
     /**
-     * headerInclude and toolbarInclude hold nested bindings for included layouts, not views.
+     * mainView and retryBtn hold nested bindings for included layouts, not views.
      */
-    public final ProfileBinding headerInclude;
+    public final ProfileBinding mainView;
 
     public final NavigationView navigationView;
 
-    public final RetryButtonBinding toolbarInclude;
+    public final RetryButtonBinding retryBtn;
 
     public DrawerScreenBinding(Object _bindingComponent, View _root,
                                DrawerLayout drawerLayout, ProfileBinding headerInclude,
@@ -26,8 +26,8 @@ public abstract class DrawerScreenBinding extends ViewDataBinding {
         // The count argument is 1 here, where the other abstract bindings pass 0.
         super(_bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
-        this.headerInclude = headerInclude;
+        this.mainView = headerInclude;
         this.navigationView = navigationView;
-        this.toolbarInclude = toolbarInclude;
+        this.retryBtn = toolbarInclude;
     }
 }

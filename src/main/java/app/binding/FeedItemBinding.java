@@ -21,7 +21,7 @@ import xyz.hanks.library.bang.SmallBangView;
  * by the constructor.
  */
 public abstract class FeedItemBinding extends ViewDataBinding {
-  public final AppCompatImageView image;
+  public final AppCompatImageView bookCoverImage;
 
   public final AppCompatTextView title;
 
@@ -29,17 +29,17 @@ public abstract class FeedItemBinding extends ViewDataBinding {
 
   public final LinearLayout actionsLayout;
 
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView commentCount;
 
   public final ConstraintLayout headerLayout;
 
   public final LinearLayout footerLayout;
 
-  public final PostProfileBinding header;
+  public final PostProfileBinding dpView;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout genreLayout;
 
-  public final TextView countText;
+  public final TextView likeCount;
 
   public final SmallBangView likeButton;
 
@@ -47,13 +47,13 @@ public abstract class FeedItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView avatar;
 
-  public final ConstraintLayout mediaLayout;
+  public final ConstraintLayout showThisThreadView;
 
-  public final ConstraintLayout footerContainer;
+  public final ConstraintLayout storyCard;
 
   public final AppCompatTextView captionText;
 
-  public final SeeMoreTextView descriptionText;
+  public final SeeMoreTextView tvPostSubtitle;
 
   /**
    * Arguments are stored in fields of the same name, so callers must keep this exact order.
@@ -71,23 +71,23 @@ public abstract class FeedItemBinding extends ViewDataBinding {
       SeeMoreTextView descriptionText) {
     // Passes 1 as the count, where the other abstract bindings here pass 0.
     super(_bindingComponent, _root, 1);
-    this.image = image;
+    this.bookCoverImage = image;
     this.title = title;
     this.subtitle = subtitle;
     this.actionsLayout = actionsLayout;
-    this.timeText = timeText;
+    this.commentCount = timeText;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
-    this.header = header;
-    this.contentLayout = contentLayout;
-    this.countText = countText;
+    this.dpView = header;
+    this.genreLayout = contentLayout;
+    this.likeCount = countText;
     this.likeButton = likeButton;
     this.commentsLayout = commentsLayout;
     this.avatar = avatar;
-    this.mediaLayout = mediaLayout;
-    this.footerContainer = footerContainer;
+    this.showThisThreadView = mediaLayout;
+    this.storyCard = footerContainer;
     this.captionText = captionText;
-    this.descriptionText = descriptionText;
+    this.tvPostSubtitle = descriptionText;
   }
 
   /**

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class FeedRefreshBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    public final ConstraintLayout root;
+    public final ConstraintLayout noResultView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -30,11 +30,9 @@ public abstract class FeedRefreshBinding extends ViewDataBinding {
                               ConstraintLayout layout,
                               RecyclerView recyclerView,
                               SwipeRefreshLayout swipeRefresh) {
-        // The root View goes to super, while the root field is the ConstraintLayout passed as
-        // layout.
         super(component, root, 0);
         this.imageView = imageView;
-        this.root = layout;
+        this.noResultView = layout;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
     }

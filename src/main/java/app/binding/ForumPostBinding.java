@@ -107,7 +107,7 @@ public final class ForumPostBinding extends FeedItemBinding {
         mboundView0.setTag(null);
         // The included binding may be absent. When present, it is marked as contained by this
         // binding.
-        ViewDataBinding viewDataBinding = this.header;
+        ViewDataBinding viewDataBinding = this.dpView;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -121,9 +121,9 @@ public final class ForumPostBinding extends FeedItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Runs after this binding's own flag is cleared. header must be non-null here and in
+        // Runs after this binding's own flag is cleared. dpView must be non-null here and in
         // the two methods below.
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.dpView);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ForumPostBinding extends FeedItemBinding {
             }
         }
         // Either this binding or the included one having work makes this binding pending.
-        if (this.header.hasPendingBindings()) {
+        if (this.dpView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +147,7 @@ public final class ForumPostBinding extends FeedItemBinding {
         }
         // The included binding is invalidated before this one asks for a rebind, so a single pass
         // covers both.
-        this.header.invalidateAll();
+        this.dpView.invalidateAll();
         this.requestRebind();
     }
 

@@ -16,8 +16,8 @@ import com.solnolix.utils.custom.CircleImageView;
  */
 public abstract class GroupProfileBinding2 extends ViewDataBinding {
     public static final int NONE;
-    public final CircleImageView picView;
-    public final TextView countView;
+    public final CircleImageView impProfile;
+    public final TextView txtTime;
     public final TextView nameView;
 
     static {
@@ -27,8 +27,8 @@ public abstract class GroupProfileBinding2 extends ViewDataBinding {
     public GroupProfileBinding2(
         Object component, View root, CircleImageView picView, TextView countView, TextView nameView) {
     super(component, root, 0);
-        this.picView = picView;
-        this.countView = countView;
+        this.impProfile = picView;
+        this.txtTime = countView;
         this.nameView = nameView;
     }
 

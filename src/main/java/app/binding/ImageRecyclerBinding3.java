@@ -21,6 +21,17 @@ public abstract class ImageRecyclerBinding3 extends ViewDataBinding {
     public final PushEffectButton actionButton;
     public static final int layoutId = 0;
 
+    /** The layout's selectTypeBs variable, set by the sheet that inflates it. */
+    protected Object mSelectTypeBs;
+
+    public void setSelectTypeBs(Object selectTypeBs) {
+        this.mSelectTypeBs = selectTypeBs;
+    }
+
+    public Object getSelectTypeBs() {
+        return mSelectTypeBs;
+    }
+
     public ImageRecyclerBinding3(final Object component, final View root, final ImageView iconImage, final RecyclerView itemList, final PushEffectButton actionButton) {
         super(component, root, 0);
         this.iconImage = iconImage;

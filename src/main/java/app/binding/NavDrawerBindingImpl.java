@@ -50,16 +50,16 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
                 (NavigationView) bindings[2],
                 bindings[3] != null ? RetryButtonBinding.bind((View) bindings[3]) : null);
         drawerLayout.setTag(null);
-        // headerInclude may be null here, and only a present include is linked back to this
+        // mainView may be null here, and only a present include is linked back to this
         // binding.
-        ViewDataBinding included = headerInclude;
+        ViewDataBinding included = mainView;
         if (included != null) {
             setContainedBinding(included);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         navigationView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs after super() has set headerInclude, which invalidateAll() uses.
+        // Runs after super() has set mainView, which invalidateAll() uses.
         invalidateAll();
     }
 
@@ -174,7 +174,7 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
                 dirtyFlags = 0x2L;
         }
         // The include is invalidated as well, so both layouts rebind together.
-        headerInclude.invalidateAll();
+        mainView.invalidateAll();
         requestRebind();
     }
 
@@ -186,7 +186,7 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
             }
         }
         // Pending if either this binding or the included header still has work.
-        if (headerInclude.hasPendingBindings()) {
+        if (mainView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
             dirtyFlags = 0;
         }
         // Flags are cleared first, then the header runs its bindings in the same pass.
-        executeBindingsOn(headerInclude);
+        executeBindingsOn(mainView);
     }
 
     @Override

@@ -159,18 +159,18 @@ public final class PostDetailBinding2
         // component bindings setup
         this.contentLayout.setTag(null);
         // Runs after super so that the base fields holding slots 3 and 4 are already assigned.
-        if (headerProfile != null) {
-            setContainedBinding(headerProfile);
+        if (dpView != null) {
+            setContainedBinding(dpView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (likeCommentShareLayout != null) {
-            setContainedBinding(likeCommentShareLayout);
+        if (poemLyrics != null) {
+            setContainedBinding(poemLyrics);
         }
         // Registers this binding on the root so DataBindingUtil.getBinding(root) can return it.
         // This happens before invalidateAll schedules the first pass.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Kept last because it touches headerProfile and likeCommentShareLayout and calls requestRebind, so
+        // Kept last because it touches dpView and poemLyrics and calls requestRebind, so
         // every field must be assigned first.
         invalidateAll();
     }
@@ -182,8 +182,8 @@ public final class PostDetailBinding2
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(headerProfile);
-        executeBindingsOn(likeCommentShareLayout);
+        executeBindingsOn(dpView);
+        executeBindingsOn(poemLyrics);
     }
 
     @Override
@@ -195,10 +195,10 @@ public final class PostDetailBinding2
                 return true;
             }
         }
-        if (headerProfile.hasPendingBindings()) {
+        if (dpView.hasPendingBindings()) {
             return true;
         }
-        if (likeCommentShareLayout.hasPendingBindings()) {
+        if (poemLyrics.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,8 +211,8 @@ public final class PostDetailBinding2
             // as well, so they also report pending.
             dirtyFlags = 4;
         }
-        headerProfile.invalidateAll();
-        likeCommentShareLayout.invalidateAll();
+        dpView.invalidateAll();
+        poemLyrics.invalidateAll();
         // requestRebind schedules the pass that runs executeBindings.
         requestRebind();
     }

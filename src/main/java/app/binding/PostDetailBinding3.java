@@ -86,7 +86,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
             , (com.solnolix.communities.view.SeeMoreTextView) bindings[2]
             );
         // Links the included profile binding back to this one.
-        final ViewDataBinding profile = this.toolbar;
+        final ViewDataBinding profile = this.dpView;
         if (profile != null) {
             setContainedBinding(profile);
         }
@@ -107,7 +107,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(dpView);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (dpView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public final class PostDetailBinding3 extends CommunityPostBinding3 {
             // Any nonzero value makes hasPendingBindings() return true.
             this.mDirtyFlags = 2L;
         }
-        toolbar.invalidateAll();
+        dpView.invalidateAll();
         requestRebind();
     }
 

@@ -43,7 +43,7 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
         ConstraintLayout postPreviewLl = (ConstraintLayout) bindings[2];
         View divider = (View) bindings[6];
 
-        ViewDataBinding header = this.includedHeader;
+        ViewDataBinding header = this.dpView;
         // Links the included binding back to this one through its j field.
         if (header != null) {
             setContainedBinding(header);
@@ -59,7 +59,7 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
             dirtyFlags = 0L;
         }
         // The header is reset together with this binding.
-        executeBindingsOn(includedHeader);
+        executeBindingsOn(dpView);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (includedHeader.hasPendingBindings()) {
+        if (dpView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class PostPreviewBindingImpl extends SeeMoreCardBinding {
             dirtyFlags = 2L;
         }
         // Marks the header too, before requestRebind() is called on this binding.
-        includedHeader.invalidateAll();
+        dpView.invalidateAll();
         requestRebind();
     }
 

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.solnolix.communities.ui.home.adapter.post.CustomProfileView;
 
 public abstract class PostProfileBinding extends ViewDataBinding {
-    public final ImageView avatarImage;
+    public final ImageView imgDownload;
     public final com.solnolix.communities.ui.home.adapter.post.CustomProfileView profileView;
-    public final ImageView badgeImage;
-    public final ImageView statusImage;
+    public final ImageView imgPinPost;
+    public final ImageView tvOptionMenu;
     /**
      * Three parameters are plain ImageViews. The compiler does not catch them being passed in the
      * wrong order.
@@ -25,10 +25,10 @@ public abstract class PostProfileBinding extends ViewDataBinding {
             ImageView statusImage
     ) {
         super(bindingComponent, root, 0);
-        this.avatarImage = avatarImage;
+        this.imgDownload = avatarImage;
         this.profileView = profileView;
-        this.badgeImage = badgeImage;
-        this.statusImage = statusImage;
+        this.imgPinPost = badgeImage;
+        this.tvOptionMenu = statusImage;
     }
 
 }

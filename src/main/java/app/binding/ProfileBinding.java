@@ -22,23 +22,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * This slot holds a nested binding rather than a view, so the toolbar's own views are reached
      * through it.
      */
-    public final FabMenuBinding toolbar;
-    public final RecyclerView postsList;
-    public final RecyclerView followersList;
-    public final CircleImageView avatarImage;
-    public final CircleImageView coverImage;
-    public final CircleImageView badgeImage;
-    public final ImageView logoImage;
-    public final CircleImageView shareImage;
-    public final ImageView heartImage;
-    public final ImageView starImage;
-    public final LinearLayout contentLayout;
+    public final FabMenuBinding bottomFabMenu;
+    public final RecyclerView rvPosts;
+    public final RecyclerView rvFilters;
+    public final CircleImageView imLikePic1;
+    public final CircleImageView imLikePic2;
+    public final CircleImageView imLikePic3;
+    public final ImageView imgBack;
+    public final CircleImageView imgProfile;
+    public final ImageView imgFilter;
+    public final ImageView imgOption;
+    public final LinearLayout imgMembers;
     public final OnlyVerticalSwipeRefreshLayout swipeRefresh;
-    public final TextView nameText;
-    public final TextView bioText;
-    public final TextView followersText;
-    public final TextView followingText;
-    public final TextView postsText;
+    public final TextView txtGroupName;
+    public final TextView txtInvite;
+    public final TextView txtJoinGroup;
+    public final TextView txtFilter;
+    public final TextView txtTotalMember;
 
     
     /**
@@ -52,23 +52,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
         TextView followersText, TextView followingText, TextView postsText) {
         super(bindingComponent, root, 0);
         
-        this.toolbar = toolbar;
-        this.postsList = postsList;
-        this.followersList = followersList;
-        this.avatarImage = avatarImage;
-        this.coverImage = coverImage;
-        this.badgeImage = badgeImage;
-        this.logoImage = logoImage;
-        this.shareImage = shareImage;
-        this.heartImage = heartImage;
-        this.starImage = starImage;
-        this.contentLayout = contentLayout;
+        this.bottomFabMenu = toolbar;
+        this.rvPosts = postsList;
+        this.rvFilters = followersList;
+        this.imLikePic1 = avatarImage;
+        this.imLikePic2 = coverImage;
+        this.imLikePic3 = badgeImage;
+        this.imgBack = logoImage;
+        this.imgProfile = shareImage;
+        this.imgFilter = heartImage;
+        this.imgOption = starImage;
+        this.imgMembers = contentLayout;
         this.swipeRefresh = swipeRefresh;
-        this.nameText = nameText;
-        this.bioText = bioText;
-        this.followersText = followersText;
-        this.followingText = followingText;
-        this.postsText = postsText;
+        this.txtGroupName = nameText;
+        this.txtInvite = bioText;
+        this.txtJoinGroup = followersText;
+        this.txtFilter = followingText;
+        this.txtTotalMember = postsText;
     }
 
 }

@@ -21,23 +21,23 @@ import xyz.hanks.library.bang.SmallBangView;
  */
 public abstract class ProfileBinding2 extends ViewDataBinding {
 
-    public final AppCompatTextView footerTitle;
-    public final ConstraintLayout headerView;
-    public final AppCompatImageView imgBanner;
-    public final AppCompatImageView imgDp;
-    public final LinearLayout linearLayout2;
-    public final LinearLayout linearLayout;
-    public final View view2;
-    public final View view;
-    public final TextView txtUsername;
+    public final AppCompatTextView txtCommentSize;
+    public final ConstraintLayout bottomView;
+    public final AppCompatImageView chaptersList;
+    public final AppCompatImageView closeIcn;
+    public final LinearLayout actionsLayout;
+    public final LinearLayout statsLayout;
+    public final View gradView;
+    public final View gradViewTop;
+    public final TextView likeCount;
     public final SmallBangView likeButton;
-    public final LinearLayout lyClap;
-    public final CustomProfileView groupLogo;
-    public final AppCompatTextView bio;
-    public final ConstraintLayout constlyBody;
-    public final AppCompatSeekBar ratingBar;
-    public final AppCompatImageView moreIcon;
-    public final ConstraintLayout footerLayout;
+    public final LinearLayout bottomLayout;
+    public final CustomProfileView profileView;
+    public final AppCompatTextView bioText;
+    public final ConstraintLayout bodyLayout;
+    public final AppCompatSeekBar ratingSeekBar;
+    public final AppCompatImageView menuIcon;
+    public final ConstraintLayout topView;
     public final ViewPager2 pager;
 
 	/**
@@ -71,23 +71,23 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         // The fields stay null until the assignments below, so a method called from the superclass
         // constructor would see them as null.
         super(bindingComponent, root, 0);
-        this.headerView = headerView;
-		this.imgBanner = imgBanner;
-		this.imgDp = imgDp;
-		this.linearLayout = linearLayout;
-		this.linearLayout2 = linearLayout2;
-		this.view2 = view2;
-		this.view = view;
-		this.txtUsername = txtUsername;
+        this.bottomView = headerView;
+		this.chaptersList = imgBanner;
+		this.closeIcn = imgDp;
+		this.statsLayout = linearLayout;
+		this.actionsLayout = linearLayout2;
+		this.gradView = view2;
+		this.gradViewTop = view;
+		this.likeCount = txtUsername;
 		this.likeButton = likeButton;
-		this.lyClap = lyClap;
-		this.groupLogo = groupLogo;
-		this.bio = bio;
-		this.constlyBody = constlyBody;
-		this.ratingBar = ratingBar;
-		this.moreIcon = moreIcon;
-		this.footerLayout = footerLayout;
-		this.footerTitle = footerTitle;
+		this.bottomLayout = lyClap;
+		this.profileView = groupLogo;
+		this.bioText = bio;
+		this.bodyLayout = constlyBody;
+		this.ratingSeekBar = ratingBar;
+		this.menuIcon = moreIcon;
+		this.topView = footerLayout;
+		this.txtCommentSize = footerTitle;
 		this.pager = pager;
     }
 }

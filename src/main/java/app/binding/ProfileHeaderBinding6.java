@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solnolix.utils.custom.CircleImageView;
 
 /**
- * Holds an avatar and three text views for a profile header.
+ * Holds an avatar and three text views for a profile header, and the member row's profile include and line.
  */
 public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
 
@@ -27,18 +27,24 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
 
     public final AppCompatTextView skillView;
 
+    public final PostProfileBinding dpView;
+
+    public final TextView titleText;
+
     /**
      * nameView and skillView share a type, and tagView accepts either, so a swapped argument still
      * compiles.
      */
     public ProfileHeaderBinding6(Object component, @NonNull View view
             , CircleImageView avatarView, AppCompatTextView nameView
-            , TextView tagView, AppCompatTextView skillView) {
+            , TextView tagView, AppCompatTextView skillView, PostProfileBinding dpView, TextView titleText) {
         super(component, view, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.tagView = tagView;
         this.skillView = skillView;
+        this.dpView = dpView;
+        this.titleText = titleText;
     }
 
     public static ProfileHeaderBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -17,18 +17,18 @@ import com.solnolix.R;
  * Binding of search_result_fragment.xml; the concrete class SearchResultsBinding2 finds its views.
  */
 public abstract class SearchResultsBaseBinding extends ViewDataBinding {
-    public final ImageView imgBack;
-    public final ImageView imgClose;
+    public final ImageView backIcon;
+    public final ImageView closeButton;
     public final NestedScrollView nestedScrollview;
     public final ConstraintLayout noResultView;
     public final RecyclerView peopleRecycler;
     public final ConstraintLayout peopleView;
     public final RecyclerView postRecycler;
     public final ConstraintLayout postView;
-    public final TextView seeMoreMembers;
-    public final TextView seeMorePost;
+    public final TextView membersButton;
+    public final TextView postsButton;
     public final TextView tagText;
-    public final TextView txtTrySearchingSomethingElse;
+    public final TextView toolbarClose;
 
     protected SearchResultsBaseBinding(Object component, View root,
             ImageView imgBack,
@@ -44,17 +44,17 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
             TextView tagText,
             TextView txtTrySearchingSomethingElse) {
         super(component, root, 0);
-        this.imgBack = imgBack;
-        this.imgClose = imgClose;
+        this.backIcon = imgBack;
+        this.closeButton = imgClose;
         this.nestedScrollview = nestedScrollview;
         this.noResultView = noResultView;
         this.peopleRecycler = peopleRecycler;
         this.peopleView = peopleView;
         this.postRecycler = postRecycler;
         this.postView = postView;
-        this.seeMoreMembers = seeMoreMembers;
-        this.seeMorePost = seeMorePost;
+        this.membersButton = seeMoreMembers;
+        this.postsButton = seeMorePost;
         this.tagText = tagText;
-        this.txtTrySearchingSomethingElse = txtTrySearchingSomethingElse;
+        this.toolbarClose = txtTrySearchingSomethingElse;
     }
 }

@@ -19,10 +19,10 @@ public abstract class SeeMoreCardBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     // Views
-    public final PostProfileBinding includedHeader;
-    public final CardView contentCard;
+    public final PostProfileBinding dpView;
+    public final CardView imgCardView;
     public final SeeMoreTextView seeMoreText;
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView postPreviewImg;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -33,10 +33,10 @@ public abstract class SeeMoreCardBinding extends ViewDataBinding {
         // Reserves one local observable slot, unlike sibling bases without an included layout,
         // which pass 0.
         super(_bindingComponent, _root, 1);
-        this.includedHeader = includedHeader;
-        this.contentCard = contentCard;
+        this.dpView = includedHeader;
+        this.imgCardView = contentCard;
         this.seeMoreText = seeMoreText;
-        this.avatarImage = avatarImage;
+        this.postPreviewImg = avatarImage;
     }
 
     public static SeeMoreCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

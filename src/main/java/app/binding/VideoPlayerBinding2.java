@@ -62,7 +62,7 @@ public final class VideoPlayerBinding2 extends ProfileBinding2 {
 
     private VideoPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor. Slot 0 is also passed as the root
-        // ConstraintLayout, and an absent view arrives as null.
+        // ConstraintLayout, and an absent gradViewTop arrives as null.
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[8],
                 (AppCompatImageView) bindings[11],
@@ -84,7 +84,7 @@ public final class VideoPlayerBinding2 extends ProfileBinding2 {
                 (ViewPager2) bindings[6]);
         // Starts with all bits dirty until invalidateAll resets it to 1.
         this.mDirtyFlags = -1L;
-        // Clears the tag mapBindings used to locate the root view.
+        // Clears the tag mapBindings used to locate the root gradViewTop.
         ((View) bindings[0]).setTag(null);
         // Registers this binding on the root for DataBindingUtil.getBinding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

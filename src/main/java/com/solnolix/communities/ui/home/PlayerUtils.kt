@@ -143,7 +143,7 @@ class PlayerUtils {
         val exoPlayer = playerBuilder.build()
         val uri = Uri.parse(newUrl)
         // newUrl must be an absolute URL, because URL() throws on anything else.
-        val ext = URL(newUrl).getFileExtension()
+        val ext = getFileExtension(URL(newUrl))
 
         // Produces DataSource instances through which media data is loaded.
         val defaultHttpDataSourceFactory = DefaultHttpDataSourceFactory(

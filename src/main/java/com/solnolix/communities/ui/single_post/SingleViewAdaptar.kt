@@ -162,7 +162,7 @@ class SingleViewAdaptar(
     }
 
     interface RetryInteractor {
-        val postItem: CommunityPosts
+        val postItem: CommunityPosts?
         fun onRetry()
     }
 }

@@ -82,7 +82,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
         }
     }
 
-    private val viewModel: SinglePostVM by viewModel()
+    val viewModel: SinglePostVM by viewModel()
 
     val args: SinglePostFragmentArgs by navArgs()
 
@@ -100,9 +100,8 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
      * Returning no creation extras means the view model factory receives no default arguments or
      * saved state from this fragment.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     val commentList = ArrayList<FeedObjectInterface>()
 
@@ -138,7 +137,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
         // Liking needs create_likes status 1; a missing status falls back to 3 and counts as not
         // allowed.
         if (viewModel.permissions != null && (viewModel.permissions?.create_likes?.status?:3) == 1) {
-            viewModel.setAnyChange(true)
+            viewModel.isAnyChange = true
             when (type) {
                 1 -> lifecycleScope.launch {
                     val response = viewModel.likePost(postId)
@@ -275,9 +274,8 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
         return viewLifecycleOwner.lifecycleScope
     }
 
-    override fun getPostItem(): CommunityPosts? {
-        return viewModel.singlePostItem
-    }
+    override val postItem: CommunityPosts?
+        get() = viewModel.singlePostItem
 
     override fun getFeedFilterData(): ArrayList<FiltersData> {
         return arrayListOf()
@@ -444,7 +442,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
 
 
 
-        postAdaptar.setOnShowAllLikedUser{ commentId ->
+        postAdaptar.onShowAllLikedUser = { commentId ->
             val itemType = if((viewModel.singlePostItem?.collab_parent_users?.size?:0) > 0){
                 "Collab"
             }
@@ -453,7 +451,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
                 "Comment_Like_Viewed",
                 mapOf("Type" to itemType)
             ) {
-                likeViewedCallback(itemType, this@CommentsBs)
+                CommentsBsViewCreatedAnalytics(itemType, this@CommentsBs)(this)
             }
             commentId?.apply {
                 commentLikedBy(this)
@@ -573,9 +571,9 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
             }
         }
         processResourceLiveData(viewModel.postComment) {
-            when (status) {
+            when (it.status) {
                 Status.SUCCESS -> {
-                    payload?.let {
+                    it.payload?.let {
 
                         // This event uses lowercase "post" as the non-collab type.
                         val itemType = if((viewModel.singlePostItem?.collab_parent_users?.size?:0) > 0){
@@ -592,9 +590,9 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
                                 "Deeplink" to "https://app.example/community/post/${viewModel.postId}"
                             )
                         ) {
-                            submittedCallback(this@CommentsBs)
+                            CommentsBsFetchDataAnalytics(this@CommentsBs)(this)
                         }
-                        viewModel.setAnyChange(true)
+                        viewModel.isAnyChange = true
                         // When any EmptyView is present, the item at index 1 is removed, so the
                         // placeholder is expected at that position.
                         if(commentList.any { it is EmptyView }){
@@ -610,7 +608,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
                     }
 
                 }
-                Status.ERROR -> showToastShort(message)
+                Status.ERROR -> showToastShort(it.message)
                 else -> {}
             }
 
@@ -742,7 +740,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
 
     fun deleteComment(comment: PostComments?) {
         lifecycleScope.launch {
-            deleteCommentJob(comment, this@CommentsBs)
+            CommentsBsDeleteCommentAction(comment, this@CommentsBs).execute()
         }
     }
 
@@ -755,10 +753,10 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
             "Comment_Liked",
             mapOf("Type" to typeOfPost)
         ) {
-            likeCommentCallback(typeOfPost, this@CommentsBs)
+            CommentsBsLikeCommentAnalytics(typeOfPost, this@CommentsBs)(this)
         }
         lifecycleScope.launch {
-            likeCommentJob(item, this@CommentsBs, position)
+            CommentsBsLikeCommentAction(item, this@CommentsBs, position).execute()
         }
 
     }
@@ -772,10 +770,10 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
             "Comment_Unliked",
             mapOf("Type" to typeOfPost)
         ) {
-            unlikeCommentCallback(typeOfPost, this@CommentsBs)
+            CommentsBsUnlikeCommentAnalytics(typeOfPost, this@CommentsBs)(this)
         }
         lifecycleScope.launch {
-            unlikeCommentJob(item, this@CommentsBs, position)
+            CommentsBsUnlikeCommentAction(item, this@CommentsBs, position).execute()
         }
 
     }
@@ -931,7 +929,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
                 // span's character offset in the input.
                 taggedUserList.add(
                     MentionedUsers(
-                        name = spannableString.subSequence(start, end)
+                        text = spannableString.subSequence(start, end)
                             .toString()
                             .trim(),
                         start = start,

@@ -67,7 +67,7 @@ import java.util.ArrayList
  * post callback from the feed adapter.
  */
 class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
-    private val viewModel: CommunityVM by viewModel()
+    val viewModel: CommunityVM by viewModel()
     /**
      * The player helper is shared with the adapter and the scroll listener. Its players are
      * released in onDestroy.
@@ -77,12 +77,12 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      * This lives as long as the fragment, not its view, so bindViews reattaches the same adapter
      * each time.
      */
-    private val adapter = CommunityFeedPostAdapter(this, playerUtils)
+    val adapter = CommunityFeedPostAdapter(this, playerUtils)
 
     private fun callWelcomeToUnluBS() {
         // The flag is cleared before the sheet is shown, so the sheet is not offered again on
         // later views.
-        getDatabase().putBoolean("is_user_first_time", false)
+        database.putBoolean("is_user_first_time", false)
         val welcomeToUnlu = WelcomeToUnlu()
         welcomeToUnlu.show(requireActivity().supportFragmentManager, "WelcomeToUnlu")
     }
@@ -130,7 +130,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     private fun fetchApiData() {
         lifecycleScope.launch { viewModel.getGroupItem("general") }
         viewModel.getPostList("")
-        getDatabase().getUserId()?.let {
+        database.userId?.let {
             viewModel.getGroups(it)
         }
     }
@@ -140,7 +140,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      * submitData when newer PagingData arrives.
      */
     private fun fetchUiDataFromServer() {
-        getSafeLifeCycleOwner(this)?.lifecycleScope?.launch {
+        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             adapter.addLoadStateListener { loadState ->
                 if (loadState.source.refresh == LoadState.Loading) {
                     bindingView.mainView.swipeRefresh.isRefreshing = true
@@ -150,29 +150,29 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
             }
         }
 
-        getSafeLifeCycleOwner(this)?.lifecycleScope?.launch {
-            viewModel.getFeedPosts()?.collectLatest { pagingData ->
+        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
+            viewModel.feedPosts?.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
             }
         }
     }
 
     private fun onNotificationClick(view: View) {
-        val token = getDatabase().getAccessToken()
+        val token = database.accessToken
         if (token.isNullOrEmpty()) {
             openLoginPopUp()
         } else {
-            findNavController().h(R.id.notificationFragment, null, null)
+            findNavController().navigate(R.id.notificationFragment)
         }
     }
 
     private fun onChatClick(view: View) {
-        val token = getDatabase().getAccessToken()
+        val token = database.accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{
             analytics.logAnalyticsData("Chat_Visited", mapOf("Source" to "Community"))
-            findNavController().h(R.id.chatroomFragment, null, null)
+            findNavController().navigate(R.id.chatroomFragment)
         }
     }
 
@@ -181,7 +181,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
             if (hasAccess) {
                 // "general" and "others" go to the category screen with no post and false.
                 // onCollaborate passes the post and true instead.
-                findNavControllerSafely(this)?.navigate(
+                findNavControllerSafely()?.navigate(
                     CommunityFragmentDirections.actionNavCommunityToGeneralCategoryFragment(
                         "general", null, null, false, "others"
                     )
@@ -205,7 +205,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     private fun onLyricsPostClick(view: View) {
         checkPostPermission("lyrics") { hasAccess ->
             if (hasAccess) {
-                findNavControllerSafely(this)?.navigate(
+                findNavControllerSafely()?.navigate(
                     CommunityFragmentDirections.actionNavCommunityToGeneralCategoryFragment(
                         "general", null, null, false, "lyrics"
                     )
@@ -222,8 +222,8 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     private fun onFabTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                bindingView.floatingButton.root.gone()
-                bindingView.mainView.bottomFabMenu.root.visible()
+                bindingView.floatingButton.rootView.gone()
+                bindingView.mainView.bottomFabMenu.rootLayout.visible()
                 val hbsFragment = mainActivityContext
                 hbsFragment?.hideBlurView()
             }
@@ -236,7 +236,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     private fun onMusicPostClick(view: View) {
         checkPostPermission("music") { hasAccess ->
             if (hasAccess) {
-                findNavControllerSafely(this)?.navigate(
+                findNavControllerSafely()?.navigate(
                     CommunityFragmentDirections.actionNavCommunityToGeneralCategoryFragment(
                         "general", null, null, false, "music"
                     )
@@ -259,7 +259,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     private fun onRetryClick(view: View) {
-        bindingView.retryBtn.root.visibility = View.GONE
+        bindingView.retryBtn.rootView.visibility = View.GONE
         onRefresh()
     }
 
@@ -269,9 +269,9 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
 
     private fun handleBottomNavIconClick() {
         // Even values scroll the feed back to the top, odd values refresh it.
-        mainActivityContext?.communityTabClicked = { tapCount ->
+        mainActivityContext?.setCommunityTabClicked { tapCount ->
             if (tapCount % 2 == 0) {
-                bindingView.mainView.recyclerView.h0(0)
+                bindingView.mainView.recyclerView.scrollToPosition(0)
             } else {
                 onRefresh()
             }
@@ -283,7 +283,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      */
     private fun init() {
         fetchUiDataFromServer()
-        getDatabase().getAccessToken().apply {
+        database.accessToken.apply {
             if (isNullOrBlank()) {
                 bindingView.mainView.myClasses.gone()
             } else {
@@ -311,7 +311,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         val isRefreshCompleted =
             adapter.loadStateFlow.distinctUntilChangedBy { it.source.refresh }
 
-        getSafeLifeCycleOwner(this)?.lifecycleScope?.launch {
+        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.source.refresh == LoadState.Loading) {
                     bindingView.mainView.swipeRefresh.isRefreshing = true
@@ -336,14 +336,12 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                     27 -> {
                         analytics.logAnalyticsData("Story_Type_Selected", mapOf("Story_type" to "Short Wise"))
                         safeNavigateFromNavController(
-                            this@CommunityFragment,
                             CommunityFragmentDirections.actionNavCommunityToBookCreation("short_story")
                         )
                     }
                     28 -> {
                         analytics.logAnalyticsData("Story_Type_Selected", mapOf("Story_type" to "Chapter Wise"))
                         safeNavigateFromNavController(
-                            this@CommunityFragment,
                             CommunityFragmentDirections.actionNavCommunityToBookCreation("long_story")
                         )
                     }
@@ -356,8 +354,8 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         handleBottomNavIconClick()
         // The first-time flag is cleared only when a token exists. A guest keeps the flag and sees
         // the welcome sheet after logging in.
-        if (getDatabase().getBoolean("is_user_first_time", true)){
-            getDatabase().getAccessToken().apply {
+        if (database.getBoolean("is_user_first_time", true)){
+            database.accessToken.apply {
                 if (isNullOrEmpty()) {
                 }else{
                     callWelcomeToUnluBS()
@@ -375,11 +373,11 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
             override fun onItemIsFirstVisibleItem(index: Int, scrollDy: Int) {
                 if (index != -1) playerUtils.playIndexThenPausePreviousPlayer(index)
                 val goingUp = scrollDy <= 0
-                bindingView.mainView.bottomFabMenu.fab.setDuration(225L)
+                bindingView.mainView.bottomFabMenu.fabMenu.setDuration(225L)
                 if (goingUp) {
-                    bindingView.mainView.bottomFabMenu.fab.expand()
+                    bindingView.mainView.bottomFabMenu.fabMenu.expand()
                 }else{
-                    bindingView.mainView.bottomFabMenu.fab.collapse()
+                    bindingView.mainView.bottomFabMenu.fabMenu.collapse()
                 }
             }
         }
@@ -398,16 +396,16 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                         bindingView.mainView.myGroups.visible()
                         // The "General" group is left out of the sheet, and a new sheet replaces
                         // the old one on every SUCCESS.
-                        myGroupsBs = MyGroupsBs.instance(response.payload?.filter { it.title != "General" } as ArrayList<MyGroupItem>){
+                        myGroupsBs = MyGroupsBs.instance(response.payload?.filter { it.title != "General" } as ArrayList<MyGroupItem>){ _, groupId, _ ->
                             // The sheet is dismissed before navigating, so it is not left over the
                             // group list.
                             myGroupsBs?.dismiss()
                             val bundle = Bundle().apply {
-                                putString("spaceId", it.id)
+                                putString("spaceId", groupId)
                                 putString("type", "Posts")
                             }
-                            findNavController().h(
-                                R.id.action_nav_community_to_groupMemberListFragment, null, bundle)
+                            findNavController().navigate(
+                                R.id.action_nav_community_to_groupMemberListFragment, bundle)
                         }
                     }else{
                         bindingView.mainView.communityText.visible()
@@ -423,11 +421,11 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         bindingView.mainView.myGroups.setOnClickListener {
             onMyGroupsClick(myGroupsBs)
         }
-        bindingView.mainView.recyclerView.i(scrollListener)
+        bindingView.mainView.recyclerView.addOnScrollListener(scrollListener)
         // Guests get the login popup. Logged-in users get the post type overlay in place of the
         // button; each type checks permission separately, and onFabTouch restores the button.
-        bindingView.mainView.bottomFabMenu.fab.onClick {
-            val token = getDatabase().getAccessToken()
+        bindingView.mainView.bottomFabMenu.fabMenu.setOnClickListener {
+            val token = database.accessToken
             if (token.isNullOrBlank()){
                 openLoginPopUp()
             }else{
@@ -436,17 +434,17 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                 }
                 val hbsFragment = mainActivityContext
                 hbsFragment?.showBlurView()
-                bindingView.floatingButton.root.visible()
-                bindingView.mainView.bottomFabMenu.root.gone()
+                bindingView.floatingButton.rootView.visible()
+                bindingView.mainView.bottomFabMenu.rootLayout.gone()
             }
         }
-        bindingView.floatingButton.root.setOnTouchListener { v, event -> onFabTouch(v, event) }
-        bindingView.floatingButton.musicPost.setOnClickListener { onMusicPostClick(it) }
-        bindingView.floatingButton.othersPost.setOnClickListener { onOthersPostClick(it) }
-        bindingView.floatingButton.lyricsPost.setOnClickListener { onLyricsPostClick(it) }
-        bindingView.floatingButton.storyTile.setOnClickListener { onStoryTileClick(it) }
-        bindingView.floatingButton.storyCreate.setOnClickListener { onStoryCreateClick(it) }
-        bindingView.retryBtn.retryButton.setOnClickListener {
+        bindingView.floatingButton.rootView.setOnTouchListener { v, event -> onFabTouch(v, event) }
+        bindingView.floatingButton.musicCard.setOnClickListener { onMusicPostClick(it) }
+        bindingView.floatingButton.otherSectionCard.setOnClickListener { onOthersPostClick(it) }
+        bindingView.floatingButton.lyricsCard.setOnClickListener { onLyricsPostClick(it) }
+        bindingView.floatingButton.storyCard.setOnClickListener { onStoryTileClick(it) }
+        bindingView.floatingButton.poemCard.setOnClickListener { onStoryCreateClick(it) }
+        bindingView.retryBtn.retryBtn.setOnClickListener {
             onRetryClick(it)
         }
         bindingView.mainView.swipeRefresh.setOnRefreshListener {
@@ -455,7 +453,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         // An error shows the retry button and closes any open progress dialog. A non-error hides
         // the button again.
         viewModel.isError.observe(viewLifecycleOwner) {
-            bindingView.retryBtn.root.visibility = if (it) View.VISIBLE else View.GONE
+            bindingView.retryBtn.rootView.visibility = if (it) View.VISIBLE else View.GONE
             progressDialog?.dismiss()
         }
         getAllUnreadMessageCount(viewModel, bindingView.mainView.chatIcn)
@@ -590,16 +588,16 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
 
     override fun onBottomViewHide(isShow: Boolean) {
         if (isShow) {
-            bindingView.mainView.bottomFabMenu.fab.expand()
+            bindingView.mainView.bottomFabMenu.fabMenu.expand()
         }else{
-            bindingView.mainView.bottomFabMenu.fab.collapse()
+            bindingView.mainView.bottomFabMenu.fabMenu.collapse()
         }
     }
 
     override fun onClickFilter() { feedPostFiltersBottomSheet() }
 
     override fun onClickVideo(path: String) {
-        findNavControllerSafely(this)?.h(R.id.action_nav_community_to_communityVideoPlayFragment, null,
+        findNavControllerSafely()?.navigate(R.id.action_nav_community_to_communityVideoPlayFragment,
             Bundle().apply { putString("videoUrl", path) })
     }
 
@@ -640,13 +638,13 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      * because it runs before the permission check it can appear even when creating is denied.
      */
     override fun onCollaborate(post: CommunityPosts?) {
-        val token = getDatabase().getAccessToken()
+        val token = database.accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{
-            val isShowGuideDialog = getDatabase().getBoolean("collab_guide_show", true)
+            val isShowGuideDialog = database.getBoolean("collab_guide_show", true)
             if (isShowGuideDialog){
-                getDatabase().putBoolean("collab_guide_show", false)
+                database.putBoolean("collab_guide_show", false)
                 openCollabTutorialDialogFrag()
             }
             // The same rule as checkPostPermission applies: permissions must be loaded and
@@ -664,7 +662,6 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                         }
                         progressDialog?.dismiss()
                         safeNavigateFromNavController(
-                            this@CommunityFragment,
                             CommunityFragmentDirections.actionNavCommunityToFeedNav(post.id, true, musicList?.toTypedArray())
                         )
                     }
@@ -679,7 +676,6 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                             Status.SUCCESS -> {
                                 val book = response?.payload ?: return@launch
                                 safeNavigateFromNavController(
-                                    this@CommunityFragment,
                                     CommunityFragmentDirections.actionNavCommunityToChapterCreation(
                                         post.attachments?.getOrNull(0)?.type ?: "long_story", true, post.id
                                             ?: "", book, post.body ?: "", 3
@@ -697,7 +693,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                 } else if (post?.sub_type == "poem" || post?.sub_type == "lyrics") {
                    showCollaborateOptions(post, this)
                 } else {
-                    findNavControllerSafely(this)?.navigate(
+                    findNavControllerSafely()?.navigate(
                         CommunityFragmentDirections.actionNavCommunityToGeneralCategoryFragment(
                             "general", null, post, true, post?.sub_type ?: "others"
                         )
@@ -751,9 +747,8 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         fetchApiData()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return androidx.lifecycle.d.a(this)
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun getFeedFilterData(): ArrayList<FiltersData> {
         return viewModel.filterSelectedItem
@@ -769,11 +764,11 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
 
     override fun getProfilePicUrl(): String {
         // A missing profile image is returned as an empty string, not null.
-        return getDatabase().getProfileImage() ?: ""
+        return database.getProfileImage() ?: ""
     }
 
     override fun getProfileProgress(): Int {
-        return getDatabase().getProfileCompletionPercentage()
+        return database.getProfileCompletionPercentage()
     }
 
     override fun layoutRes(): Int {
@@ -804,7 +799,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
             putString("spaceId", hashTag!!)
             putString("type", "Posts")
         }
-        findNavController().h(R.id.action_nav_community_to_groupMemberListFragment, null, bundle)
+        findNavController().navigate(R.id.action_nav_community_to_groupMemberListFragment, bundle)
     }
 
     /**
@@ -819,7 +814,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         my_like: MyLike?,
         item: CommunityPosts?
     ) {
-        val token = getDatabase().getAccessToken()
+        val token = database.accessToken
         if (token.isNullOrBlank()){
             // The item is reset before the login popup opens, so the row does not stay liked for a
             // guest.
@@ -894,19 +889,18 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                 inclusive = true
             }
         }
-        findNavController().h(R.id.nav_community, options, arguments)
+        findNavController().navigate(R.id.nav_community, arguments, options)
     }
 
     override fun onLyricsOrPoemClicked(poem: LyricsMetaData, post: CommunityPosts) {
         safeNavigateFromNavController(
-            this@CommunityFragment,
             CommunityFragmentDirections.actionCommunityFragmentToPoemLyricsFragment(post)
         )
     }
 
     override fun onNudgeClicked() {
         analytics.logAnalyticsData("Complete_Profile_Nudge_Clicked", mapOf("Source" to "Community"))
-        getDatabase().getAccessToken().apply {
+        database.accessToken.apply {
             if (isNullOrEmpty()) {
                 openLoginPopUp()
             } else {
@@ -937,7 +931,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     override fun onPause() {
         super.onPause()
         playerUtils.pauseAllPlayer()
-        bindingView.mainView.loadingView.c()
+        bindingView.mainView.loadingView.stopShimmer()
     }
 
     /**
@@ -974,8 +968,8 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
             postLikedBy(postId, object : PostLikedByAdapter.OnDpClick{
                 override fun onUserDpClick(userId: String?) {
                     if (userId != null) {
-                        findNavControllerSafely(this@CommunityFragment)?.h(R.id.action_nav_community_to_otherUserProfileFragment,
-                            null, Bundle().apply { putString("userId", userId) })
+                        findNavControllerSafely()?.navigate(R.id.action_nav_community_to_otherUserProfileFragment,
+                            Bundle().apply { putString("userId", userId) })
                     }
                 }
             })
@@ -983,7 +977,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     override fun onProfile(profileId: String, item: CommunityPosts?) {
-        val token = getDatabase().getAccessToken()
+        val token = database.accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{
@@ -995,19 +989,19 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                 putString("Name", "${item?.user?.full_name}")
                 putString("Category", "${item?.user?.mini_about}")
             }
-            findNavControllerSafely(this)?.h(R.id.action_nav_community_to_otherUserProfileFragment,
-                null, Bundle().apply { putString("userId", profileId) })
+            findNavControllerSafely()?.navigate(R.id.action_nav_community_to_otherUserProfileFragment,
+                Bundle().apply { putString("userId", profileId) })
         }
     }
 
     override fun onRecommendedUserClicked(userId: String) {
         analytics.logAnalyticsData("profile_visited", mapOf("Source" to "feed_nudge","Version" to "v2"))
-        safeNavigateFromNavController(this, CommunityFragmentDirections.actionGlobalOtherUserProfileFragment(userId))
+        safeNavigateFromNavController(CommunityFragmentDirections.actionGlobalOtherUserProfileFragment(userId))
     }
 
     override fun onResume() {
         super.onResume()
-        bindingView.mainView.loadingView.b()
+        bindingView.mainView.loadingView.startShimmer()
         init()
     }
 
@@ -1019,7 +1013,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                 putString("message", "https://app.example/community/post/" + postId)
                 putString("groupId", it)
             }
-            findNavController().h(R.id.action_community_to_chatwindow_fragment, null, bundle)
+            findNavController().navigate(R.id.action_community_to_chatwindow_fragment, bundle)
         }
     }
 
@@ -1030,24 +1024,23 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     override fun onStoryClicked(book: StoryMetaData, post: CommunityPosts) {
-        val token = getDatabase().getAccessToken()
+        val token = database.accessToken
         if (token.isNullOrEmpty()) {
             openLoginPopUp()
         } else {
             safeNavigateFromNavController(
-                this@CommunityFragment,
                 CommunityFragmentDirections.actionCommunityFragmentToStoryViewerFragment(book.id!!, post)
             )
         }
     }
 
     override fun onUserTagClicked(username: String?) {
-        val token = getDatabase().getAccessToken()
+        val token = database.accessToken
         if (token.isNullOrBlank()){
             openLoginPopUp()
         }else{
             username?.let {
-                findNavController().h(R.id.action_nav_community_to_otherUserProfileFragment, null,
+                findNavController().navigate(R.id.action_nav_community_to_otherUserProfileFragment,
                     Bundle().apply { putString("userId", it) })
             }
         }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.FacebookSdk
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.network.sdk.repository.Response
 import com.network.sdk.repository.Status
@@ -63,7 +64,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
      * view recreation. That is why players are released in onDestroy and not when the view goes
      * away.
      */
-    private val adapter = CommunityPostAdapter(this,playerUtils)
+    val adapter = CommunityPostAdapter(this,playerUtils)
     val args: CommunityGroupFragmentArgs by navArgs()
 
     private val emptyList = ArrayList<FiltersData>()
@@ -107,9 +108,9 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
 
                 // Scrolling down collapses the FAB. Scrolling up, or a dy of 0, expands it.
                 if (dy > 0) {
-                    bindingView.mainView.bottomFabMenu.fab.collapse()
+                    bindingView.mainView.bottomFabMenu.fabMenu.collapse()
                 } else {
-                    bindingView.mainView.bottomFabMenu.fab.expand()
+                    bindingView.mainView.bottomFabMenu.fabMenu.expand()
                 }
             }
         }
@@ -120,7 +121,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
         // Three outcomes: a logged-out user gets the login prompt; a known active member opens
         // post creation; anyone else gets a refusal. When the group has not loaded yet, it is
         // refetched first, but the refusal is still shown for this tap.
-        bindingView.mainView.bottomFabMenu.fab.setOnClickListener {
+        bindingView.mainView.bottomFabMenu.fabMenu.setOnClickListener {
             if (database.accessToken.isNullOrBlank()) {
                 openLoginPopUp()
             } else if (viewModel.spaceGroup != null && viewModel.isActive) {
@@ -148,8 +149,8 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
         callPostData()
 
 
-        bindingView.retryBtn.btnRetry.setOnClickListener {
-            bindingView.retryBtn.root.visibility =
+        bindingView.retryBtn.retryBtn.setOnClickListener {
+            bindingView.retryBtn.rootView.visibility =
                 View.GONE
             callPostData()
         }
@@ -158,7 +159,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
         }
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.addLoadStateListener { loadState ->
-                onLoadStatesChanged(loadState)
+                onLoadStatesChanged(this@CommunityGroupFragment, loadState)
             }
 
         }
@@ -178,29 +179,29 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                 when (data.size) {
                     1 -> {
                         bindingView.mainView.imLikePic1.visibility = View.VISIBLE
-                        bindingView.mainView.imLikePic1.setProfileImg(data[0].user?.profile_pic, data[0].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic1, data[0].user?.profile_pic, data[0].user?.full_name)
                     }
                     2 -> {
                         bindingView.mainView.imLikePic1.visibility = View.VISIBLE
                         bindingView.mainView.imLikePic2.visibility = View.VISIBLE
-                        bindingView.mainView.imLikePic1.setProfileImg(data[0].user?.profile_pic, data[0].user?.full_name)
-                        bindingView.mainView.imLikePic2.setProfileImg(data[1].user?.profile_pic, data[1].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic1, data[0].user?.profile_pic, data[0].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic2, data[1].user?.profile_pic, data[1].user?.full_name)
                     }
                     3 -> {
                         bindingView.mainView.imLikePic1.visibility = View.VISIBLE
                         bindingView.mainView.imLikePic2.visibility = View.VISIBLE
                         bindingView.mainView.imLikePic3.visibility = View.VISIBLE
-                        bindingView.mainView.imLikePic1.setProfileImg(data[0].user?.profile_pic, data[0].user?.full_name)
-                        bindingView.mainView.imLikePic2.setProfileImg(data[1].user?.profile_pic, data[1].user?.full_name)
-                        bindingView.mainView.imLikePic3.setProfileImg(data[2].user?.profile_pic, data[2].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic1, data[0].user?.profile_pic, data[0].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic2, data[1].user?.profile_pic, data[1].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic3, data[2].user?.profile_pic, data[2].user?.full_name)
                     }
                     else -> {
                         bindingView.mainView.imLikePic1.visibility = View.VISIBLE
                         bindingView.mainView.imLikePic2.visibility = View.VISIBLE
                         bindingView.mainView.imLikePic3.visibility = View.VISIBLE
-                        bindingView.mainView.imLikePic1.setProfileImg(data[0].user?.profile_pic, data[0].user?.full_name)
-                        bindingView.mainView.imLikePic2.setProfileImg(data[1].user?.profile_pic, data[1].user?.full_name)
-                        bindingView.mainView.imLikePic3.setProfileImg(data[2].user?.profile_pic, data[2].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic1, data[0].user?.profile_pic, data[0].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic2, data[1].user?.profile_pic, data[1].user?.full_name)
+                        setProfileImg(bindingView.mainView.imLikePic3, data[2].user?.profile_pic, data[2].user?.full_name)
                         // Only reached for four or more members, so the count is always at least
                         // 1. For example, 5 members gives three avatars and "2 Members", which
                         // counts the extra members, not the total.
@@ -214,7 +215,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
         }
 
         viewModel.isError.observeCurrentLifecycle(viewLifecycleOwner) {
-            bindingView.retryBtn.root.visibility =
+            bindingView.retryBtn.rootView.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
 
@@ -229,8 +230,6 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
             .observeCurrentLifecycle(viewLifecycleOwner) {
                 callBackResponse(it.code, it.message)
                 when (it.status) {
-                    Status.LOADING -> {
-                    }
                     Status.SUCCESS -> {
                         adapter.refresh()
                     }
@@ -245,8 +244,6 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
             .observeCurrentLifecycle(viewLifecycleOwner) {
                 callBackResponse(it.code, it.message)
                 when (it.status) {
-                    Status.LOADING -> {
-                    }
                     Status.SUCCESS -> {
                         // A successful join without an is_active flag in the payload leaves
                         // isActive false. The UI then shows the member controls, but creating a
@@ -272,8 +269,6 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
             .observeCurrentLifecycle(viewLifecycleOwner) {
                 callBackResponse(it.code, it.message)
                 when (it.status) {
-                    Status.LOADING -> {
-                    }
                     Status.SUCCESS -> {
                         viewModel.isActive = it.payload?.is_active ?: false
                         // Leaving restores the join button and hides the options menu that offers
@@ -297,9 +292,6 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                 // when the request finishes.
                 dismissLoadingDialog()
                 when (it.status) {
-                    Status.LOADING -> {
-
-                    }
                     Status.SUCCESS -> {
                         // spaceGroup is stored even when the payload is null. The FAB and
                         // collaborate handlers then refetch the group on their next tap.
@@ -413,7 +405,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                     // with the current chips so it can show them as selected.
                     feedAdapter.setData(filters)
                 }
-            }, feedAdapter.getItems())
+            }, feedAdapter.items)
         bs.show(requireActivity().supportFragmentManager, "FeedPostFiltersBottomSheet")
 
     }
@@ -445,7 +437,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
         // in bindViews.
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
-                onLoadStatesChanged(it)
+                onLoadStatesChanged(this@CommunityGroupFragment, it)
             }
         }
 
@@ -481,7 +473,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
     }
     private fun showFilterMenu() {
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.u(1)
+        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         bindingView.mainView.rvFilters.layoutManager = flexboxLayoutManager
         bindingView.mainView.rvFilters.adapter = feedAdapter
     }
@@ -509,9 +501,6 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
             checkForTokenExpireCondition(response.code, activity ?: return@launch, this@CommunityGroupFragment)
             if (response.code == 401) return@launch
             when (response.status) {
-                Status.LOADING -> {
-
-                }
                 Status.SUCCESS -> {
                     adapter.refresh()
                 }
@@ -632,7 +621,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                     "Comment count"
                 },
                 "Deeplink" to "https://app.example/community/post/${item?.id}"
-            ), code = { Bundle() }
+            ), function = { Bundle() }
         )
     }
 
@@ -702,9 +691,6 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                 checkForTokenExpireCondition(response.code, activity ?: return@launch, this@CommunityGroupFragment)
                 if (response.code == 401) return@launch
                 when (response.status) {
-                    Status.LOADING -> {
-
-                    }
                     Status.SUCCESS -> {
                         analytics.logAnalyticsData(
                             "Post_Liked", mapOf(
@@ -714,7 +700,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                                 "Comments" to item?.comments_count.toString(),
                                 "Owner" to item?.user?.full_name.toString(),
                                 "Deeplink" to "https://app.example/community/post/${item?.id}"
-                            ), code = { Bundle() }
+                            ), function = { Bundle() }
                         )
                         //to change the ui
                         adapter.refresh()
@@ -732,9 +718,6 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                 checkForTokenExpireCondition(response.code, activity ?: return@launch, this@CommunityGroupFragment)
                 if (response.code == 401) return@launch
                 when (response.status) {
-                    Status.LOADING -> {
-
-                    }
                     Status.SUCCESS -> {
                         //to change the ui
                         adapter.refresh()
@@ -759,7 +742,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                     "Collab_Clicked", mapOf(
                         "source" to "Feed",
                         "Category" to post?.user?.mini_about.toString()
-                    ), code = { Bundle() }
+                    ), function = { Bundle() }
                 )
                 findNavController().navigate(
                     CommunityGroupFragmentDirections.actionCommunityPublicGroupFragmentToCreatePostFragment(
@@ -822,7 +805,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                 "Source" to "Feed",
                 "Category" to mini_about.toString(),
                 "Deeplink" to "https://app.example/community/post/${postId}"
-            ), code = {
+            ), function = {
                 Bundle().apply {
                     // With a null mini_about, the source becomes "null_thread_from".
                     putString("source", "${mini_about}_thread_from")
@@ -856,7 +839,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
                     "Category" to item?.user?.mini_about.toString(),
                     "Source" to "feed",
                     "Version" to "v2"
-                ), code = { Bundle() }
+                ), function = { Bundle() }
             )
             findNavController().navigate(
                 CommunityGroupFragmentDirections.actionCommunityPublicGroupFragmentToOtherUserProfileFragment(

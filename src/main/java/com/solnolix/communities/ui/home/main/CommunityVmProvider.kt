@@ -20,7 +20,7 @@ class CommunityVmProvider(
      * The return type narrows ViewModel to CommunityVM.
      */
     override fun invoke(): CommunityVM {
-        val provider: CommunityVM = owner.getViewModel(CommunityVM::class, qualifier, parameters)
+        val provider: CommunityVM = owner.getViewModel(qualifier, clazz = CommunityVM::class, parameters = parameters)
         return provider
     }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
@@ -50,7 +51,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
         bindingView.countText.text = getString(R.string.members, 0)
 
         val manager = FlexboxLayoutManager(requireContext())
-        manager.u(1)
+        manager.flexWrap = FlexWrap.WRAP
 
         bindingView.filterRecycler.layoutManager = manager
         bindingView.recyclerView.layoutManager = LinearLayoutManager(
@@ -61,7 +62,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
 
         setAdapterAndApiCallWithType()
 
-        postAdapter.setInteractor {
+        postAdapter.interactor = {
             findNavController().navigate(
                 GroupMemberToProfileDirections(
                     it.id!!
@@ -165,9 +166,9 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
 
         val filterFrg = FeedPostFiltersBottomSheet(
             onCallBackAppliedFilter = onCallBackAppliedFilter,
-            filterItem = adapterList,
-            isFromSpace = false,
-            isFromSearch = false
+            selectedList = adapterList,
+            isTagFilter = false,
+            isSortByFilter = false
         )
 
         filterFrg.show(requireActivity().supportFragmentManager, "FeedPostFiltersBottomSheet")
@@ -175,7 +176,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
 
     private fun initPosts() {
         lifecycleScope.launch {
-            viewModel.getPostsLists(spaceId = args.spaceId).collectLatest {
+            viewModel.getPostsLists(tag = args.spaceId).collectLatest {
                 // lifecycleScope belongs to the fragment and can outlive its view, so pages are
                 // submitted only while a view exists. collectLatest drops an unfinished submission
                 // when newer PagingData arrives.
@@ -187,7 +188,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
 
     private fun initSpaceMembers() {
         lifecycleScope.launch {
-            viewModel.getMembersList(spaceId = args.spaceId).collectLatest {
+            viewModel.getMembersList(tag = args.spaceId).collectLatest {
                 // The same view check as for posts applies, since this scope also outlives the
                 // view.
                 if (view != null)

@@ -15,7 +15,7 @@ class LoadStateProgressListener constructor(private val fragment : CommunityGrou
             // The dialog shows only while the adapter holds no items.
             val showProgress = adapterCount <= 0
             // The last state is kept as a view tag so the dialog is only toggled when it changes
-            (fragment.bindingView as DrawerScreenBinding).headerInclude.contentView.let { root ->
+            (fragment.bindingView as DrawerScreenBinding).mainView.contentView.let { root ->
                 val oldState = root.getTag(R.id.old_state_value)
                 // The tag is null on the first call, so the first result always toggles the
                 // dialog.

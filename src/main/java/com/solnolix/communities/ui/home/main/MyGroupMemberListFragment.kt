@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.network.sdk.repository.Status
 import com.solnolix.R
@@ -44,8 +45,8 @@ class MyGroupMemberListFragment: BaseFragment<MyGroupMemberListBinding>() {
         FeedPostFiltersBottomSheet(
             onFilterApplied,
             existingFilters,
-            checkPostFilters = false,
-            checkMediaFilters = false
+            isTagFilter = false,
+            isSortByFilter = false
         ).show(
             requireActivity().supportFragmentManager, "FeedPostFiltersBottomSheet"
         )
@@ -88,7 +89,7 @@ class MyGroupMemberListFragment: BaseFragment<MyGroupMemberListBinding>() {
     override fun bindViews() {
         bindingView.titleText.text = "My Groups"
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.u(1)
+        layoutManager.flexWrap = FlexWrap.WRAP
         bindingView.filterRecyclerView.layoutManager = layoutManager
         bindingView.filterRecyclerView.adapter = feedAdapter
 

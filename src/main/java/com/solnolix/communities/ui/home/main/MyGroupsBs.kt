@@ -15,7 +15,7 @@ class MyGroupsBs : BaseBottomSheetDialogFragment() {
     private var adapter: MyGroupsAdapter? = null
     private var bindingView: ImageRecyclerBinding2? = null
 
-    interface MyGroupInteractor {
+    fun interface MyGroupInteractor {
         fun onGroupClicked(chatId : String,groupId : String,name:String)
     }
 
@@ -64,11 +64,11 @@ class MyGroupsBs : BaseBottomSheetDialogFragment() {
         // shows nothing.
         adapter = interactor?.let { MyGroupsAdapter(it) }
         dialog?.window?.setBackgroundDrawable(resources.getDrawable(R.drawable.bs_bg_grad))
-        bindingView?.imageId?.setOnClickListener {
+        bindingView?.imageView?.setOnClickListener {
             dismissAllowingStateLoss()
         }
         Log.d("Mango","list is $list")
-        bindingView?.recyclerId?.adapter = adapter
+        bindingView?.recyclerView?.adapter = adapter
         adapter?.submitList(list)
     }
 }

@@ -11,14 +11,14 @@ inline fun onLoadStatesChanged(
     fragment: CommunityGroupFragment,
     states: CombinedLoadStates
 ) {
-    (fragment.bindingView as DrawerScreenBinding).headerInclude.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
+    (fragment.bindingView as DrawerScreenBinding).mainView.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
 }
 
 inline fun refreshLoadStates(
     fragment: CommunityGroupFragment,
     states: CombinedLoadStates
 ) {
-    (fragment.bindingView as DrawerScreenBinding).headerInclude.swipeRefresh.run {
+    (fragment.bindingView as DrawerScreenBinding).mainView.swipeRefresh.run {
         // Applies the states captured at call time 500 ms later, on the view's main-thread queue.
         postDelayed({ onLoadStatesChanged(fragment, states) }, 500)
     }

@@ -20,7 +20,7 @@ class ReportPostFragment : BaseFragment<ReportDialogBinding>() {
     val args : ReportPostFragmentArgs by navArgs()
 
     private fun reportPost(message : String) {
-        val token = database.getAccessToken()
+        val token = database.accessToken
         // Without a token no request is sent and the user is asked to log in instead.
         if (token.isNullOrBlank()){
             openLoginPopUp()
@@ -61,11 +61,11 @@ class ReportPostFragment : BaseFragment<ReportDialogBinding>() {
         val sheet = ReportPostSuccessBS(object : ReportPostSuccessBS.ReportPostInteractor{
             override fun onDoneClicked() {
                 val navController = findNavController()
-                val prevBackStackEntry = navController.g()
-                val savedStateHandle = prevBackStackEntry?.a()
+                val prevBackStackEntry = navController.previousBackStackEntry
+                val savedStateHandle = prevBackStackEntry?.savedStateHandle
                 // Nothing is stored when either lookup returns null.
                 savedStateHandle?.set("isPostChange", CallBackData(
-                    isPostChange = true
+                    isNewPost = true
                 )
                 )
                 navController.navigateUp()
@@ -77,34 +77,34 @@ class ReportPostFragment : BaseFragment<ReportDialogBinding>() {
 
 
     override fun bindViews() {
-        // The view ids do not match the reasons sent. The string fetched in each listener is what
-        // gets reported, straight away with no confirmation step.
-        bindingView.harassmentId.setOnClickListener {
+        // The string fetched in each listener is what gets reported, straight away with no
+        // confirmation step.
+        bindingView.txtSuspiciousSpamOrFake.setOnClickListener {
             val spam = getString(R.string.suspicious_spam_or_fake)
             reportPost(spam)
         }
-        bindingView.harassmentRadioId.setOnClickListener {
+        bindingView.txtHarassmentOrHatefulContent.setOnClickListener {
             val harassment = getString(R.string.harassment_or_hateful_content)
             reportPost(harassment)
         }
-        bindingView.spamId.setOnClickListener {
+        bindingView.txtVoilentOrPhysicalHarm.setOnClickListener {
             val violence = getString(R.string.voilent_or_physical_harm)
             reportPost(violence)
         }
-        bindingView.spamRadioId.setOnClickListener {
+        bindingView.txtAdultContent.setOnClickListener {
             val adultContent = getString(R.string.adult_content)
             reportPost(adultContent)
         }
-        bindingView.violenceId.setOnClickListener {
+        bindingView.txtIntellectualPropertyInfringementOrDefemation.setOnClickListener {
             val intelectualProperty = getString(R.string.intellectual_property_infringement_or_defemation)
             reportPost(intelectualProperty)
         }
-        bindingView.violenceRadioId.setOnClickListener {
+        bindingView.txtNotParticularReasonStillDonTWantToSeeThis.setOnClickListener {
             val notRelevant = getString(R.string.not_particular_reason_still_don_t_want_to_see_this)
             reportPost(notRelevant)
         }
         // This option sends no report.
-        bindingView.intellectualPropertyRadioId.setOnClickListener {
+        bindingView.imgClose.setOnClickListener {
             findNavController().navigateUp()
         }
     }

@@ -146,7 +146,7 @@ class CommunityVM(val repository: CoreRepository) : CommunityBaseViewModel()  {
 
     fun getPostList(groupId: String) {
         feedPosts = Pager(pagingConfig) {
-            NetworkCallsApi(onLoadMore = { pageNumber ->
+            NetworkCallsApi<FeedObjectInterface>(networkCall = { pageNumber ->
                 val response = repository.getAllPosts(pageNumber,pageSize,groupId,nudgeType,moreSubType, 2)
                 when (response.status) {
                     Status.SUCCESS -> {
@@ -189,7 +189,7 @@ class CommunityVM(val repository: CoreRepository) : CommunityBaseViewModel()  {
 
     fun getSpecialFeedPosts(groupId: String){
         specialFeedPosts = Pager(pagingConfig) {
-            NetworkCallsApi(onLoadMore = { pageNumber ->
+            NetworkCallsApi<FeedObjectInterface>(networkCall = { pageNumber ->
                 val response = repository.getAllPosts(pageNumber,pageSize,groupId,"",moreSubType, 1)
                 when (response.status) {
                     Status.SUCCESS -> {

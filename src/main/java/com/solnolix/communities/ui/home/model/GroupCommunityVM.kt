@@ -51,8 +51,8 @@ class GroupCommunityVM(val repository: CoreRepository) :
         // Each call builds a new Pager, so call it once per screen and keep the returned flow.
         // cachedIn(viewModelScope) keeps loaded pages across recollection, such as after rotation,
         // until the ViewModel is cleared.
-        return Pager(getPagingConfig(), initialKey) {
-            NetworkCallsApi(performQueryForCreate = {
+        return Pager(pagingConfig, initialKey) {
+            NetworkCallsApi(networkCall = {
                 val response = repository.getSpacePosts(postId, it, pageSize)
                 when (response.status) {
                     Status.SUCCESS -> {

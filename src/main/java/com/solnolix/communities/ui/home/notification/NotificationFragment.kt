@@ -19,13 +19,13 @@ import com.solnolix.models.LikeNotificationExtra
 import com.solnolix.models.NotifJson
 import com.solnolix.models.NotifJsonRaw
 import app.binding.FeedRefreshBinding
-import ic.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pe.e0_2
-import pe.r
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
     NotificationVH.NotificationInteractor {
@@ -51,11 +51,11 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
     {
         val gson = Gson()
         val bodyInStringFormat: String = gson.toJson(item?.extra)
-        val builder = e0_2.a_2()
-        builder.a(KotlinJsonAdapterFactory())
-        val moshi = e0_2(builder)
-        val jsonAdapter: r<NotifJsonRaw> = moshi.a(NotifJsonRaw::class.java)
-        val jsonAdapter2: r<LikeNotificationExtra> = moshi.a(LikeNotificationExtra::class.java)
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
+        val moshi = builder.build()
+        val jsonAdapter: JsonAdapter<NotifJsonRaw> = moshi.adapter(NotifJsonRaw::class.java)
+        val jsonAdapter2: JsonAdapter<LikeNotificationExtra> = moshi.adapter(LikeNotificationExtra::class.java)
         var jsonData: NotifJson<LikeNotificationExtra>? = null
         try {
 
@@ -95,7 +95,7 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
            try {
                findNavController().navigate(Uri.parse(jsonData?.extra?.deeplink?:jsonData?.extra?.click_action ?:"https://app.example/"))
            }catch (e:Exception){
-               f_2.a().b(e)
+               FirebaseCrashlytics.getInstance().recordException(e)
                jsonData?.extra?.deeplink?.let { openWebViewWithToken(it) }
            }
 
@@ -231,7 +231,7 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
 
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = androidx.lifecycle.d_2.a(this)
+        get() = CreationExtras.Empty
 
     override fun layoutRes(): Int = R.layout.fragment_notification
 

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.network.sdk.response.community.NotificationData
 import com.solnolix.utils.Utils
 import com.solnolix.utils.getTimeAgo
@@ -27,7 +28,7 @@ class NotificationVH(private val bindView: NotificationItemBinding, val interact
             // Formats createdAt with this pattern before getTimeAgo reads it.
             val formatter: Format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             val date = formatter.format(item.createdAt!!)
-            bindView.txtTime.text = date.getTimeAgo()
+            bindView.txtTime.text = getTimeAgo(date)
         } else bindView.txtTime.visibility = View.GONE
         try {
             // The first word of the title is shown in bold
@@ -47,7 +48,7 @@ class NotificationVH(private val bindView: NotificationItemBinding, val interact
             builder.append("$text")
             bindView.nameView.text = builder
         } catch (e: Exception) {
-            ic.f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             bindView.nameView.text = item?.title
         }
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.network.sdk.repository.Status
 import com.network.sdk.response.community.PopularTagsData
@@ -32,9 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchFragment : BaseFragment<SearchBinding>() {
     override fun layoutRes() = R.layout.search_fragment
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     private val viewModel: SearchVM by viewModel()
 
@@ -63,13 +63,13 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     override fun bindViews() {
         mainActivityContext?.hideBottomNavigation()
         val manager = FlexboxLayoutManager(requireContext())
-        manager.u(1)
+        manager.flexWrap = FlexWrap.WRAP
         bindingView.recyclerView.layoutManager = manager
         bindingView.recyclerView.adapter = adapter
 
         // The flag must be set before performClick so analytics records popularSearch. A tag
         // search then takes the same empty check and navigation as a manual one.
-        adapter.setListener {
+        adapter.listener = {
             popularSearchFlag=true
             bindingView.etSearch.setText(it)
             bindingView.imgSearch.performClick()
@@ -113,7 +113,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
                 val bundle = Bundle()
                 if (map.containsKey("tag"))
                     bundle.putString("tag", map["tag"] as String?)
-                controller.h(R.id.action_searchFragment_to_searchResultFragment,null,bundle)
+                controller.navigate(R.id.action_searchFragment_to_searchResultFragment, bundle)
             }
         }
         bindingView.txtSearch.setOnClickListener {
@@ -179,7 +179,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         })
         //Show Keyboard
         Handler(Looper.getMainLooper()).postDelayed({
-            showKeyboard(bindingView.etSearch)
+            bindingView.etSearch.showKeyboard()
         }, 300)
     }
 
@@ -188,8 +188,8 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         super.onResume()
         // A non-empty Bundle under "key" is handled once. mFlag true empties the query, and
         // clear() stops later resumes from acting again.
-        val navBackStackEntry: NavBackStackEntry? = findNavController().d()
-        val bundle = navBackStackEntry?.a()?.get<Bundle>("key")
+        val navBackStackEntry: NavBackStackEntry? = findNavController().currentBackStackEntry
+        val bundle = navBackStackEntry?.savedStateHandle?.get<Bundle>("key")
         if (bundle != null && !bundle.isEmpty) {
             if (bundle.getBoolean("mFlag"))
                 bindingView.etSearch.setText("")

@@ -13,8 +13,8 @@ import com.solnolix.fellowship.adapters.BaseListAdapter
  * GroupMemberInteractor given at construction.
  */
 class SearchMembersAdapter (val interactor: GroupMemberViewHolder.GroupMemberInteractor): BaseListAdapter<User>(
-    areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-    areContentsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
+    itemsSame = { oldItem, newItem -> oldItem == newItem },
+    contentsSame = { oldItem, newItem -> oldItem.id == newItem.id }
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {

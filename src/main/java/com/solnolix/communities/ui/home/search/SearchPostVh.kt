@@ -31,8 +31,8 @@ class SearchPostVh(val binding: PostSearchResultVhBinding, private val interacto
         // Mention and hashtag taps are no-ops here. The post text is collapsed to five lines with
         // a toggle.
         binding.seeMoreText.setText(data, object : MentionClickableSpan.MentionClickListener {
-            override fun onUserTagClicked(username: String) {}
-            override fun onHashTagClicked(hashTag: String) {}
+            override fun onUserTagClicked(username: String?) {}
+            override fun onHashTagClicked(hashTag: String?) {}
         }, false
         )
         binding.seeMoreText.setShowingLine(5)

@@ -50,7 +50,7 @@ class SearchResultFragment : BaseFragment<SearchResultsBaseBinding>(),
                 }
                 Status.ERROR -> {
                     bindingView.peopleView.gone()
-                    showErrorMeg(it.message, it.code, isConnectionError = false)
+                    showErrorMeg(it.message, it.code, success = false)
                 }
                 else -> {}
             }
@@ -74,7 +74,7 @@ class SearchResultFragment : BaseFragment<SearchResultsBaseBinding>(),
 
                 Status.ERROR -> {
                     bindingView.postView.gone()
-                    showErrorMeg(it.message, it.code, isConnectionError = false)
+                    showErrorMeg(it.message, it.code, success = false)
                 }
 
                 else -> {}
@@ -118,7 +118,7 @@ class SearchResultFragment : BaseFragment<SearchResultsBaseBinding>(),
 
         bindingView.peopleRecycler.adapter = peopleAdapter
         bindingView.postRecycler.adapter = postAdapter
-        postAdapter.setInteractor {
+        postAdapter.interactor = {
             findNavControllerSafely()?.navigate(
                 SearchResultFragmentDirections.actionSearchResultFragmentToSinglePostFragment(
                     it.id!!

@@ -160,8 +160,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
     /**
      * A new empty list is built on every read, so no filters ever apply here.
      */
-    override val feedFilterData: ArrayList<FiltersData>
-        get() = arrayListOf()
+    override fun getFeedFilterData(): ArrayList<FiltersData> = arrayListOf()
 
     override fun onLike(type : Int, postId: String, position: Int  , my_like : MyLike? ,  item: CommunityPosts?) {
         if (database.getAccessToken().isNullOrBlank()) {

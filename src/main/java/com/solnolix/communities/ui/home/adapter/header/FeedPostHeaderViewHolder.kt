@@ -3,6 +3,7 @@ package com.solnolix.communities.ui.home.adapter.header
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.solnolix.communities.OnPostAction
 import com.solnolix.communities.data.FiltersData
@@ -35,7 +36,7 @@ class FeedPostHeaderViewHolder(
     init {
         val ctx = view.root.context
         val layoutManager = FlexboxLayoutManager(ctx)
-        layoutManager.u(1)
+        layoutManager.flexWrap = FlexWrap.WRAP
 
         val recyclerView = view.recyclerView
         recyclerView.layoutManager = layoutManager

@@ -29,6 +29,6 @@ class GroupMemberViewHolder(
     }
 
     interface GroupMemberInteractor {
-        fun onProfileClicked(userId: String)
+        fun onProfileClicked(userId: String?)
     }
 }

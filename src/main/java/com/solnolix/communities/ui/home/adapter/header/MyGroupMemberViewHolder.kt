@@ -15,12 +15,12 @@ class MyGroupMemberViewHolder(val binding : AvatarListBinding) : RecyclerView.Vi
         if((data?.recent_members?.size ?:0) == 1){
             binding.imgPic2.visibility = View.GONE
             binding.imgPic3.visibility = View.GONE
-            binding.imgPic1.setProfileImg(data?.recent_members?.get(0)?.user?.profile_pic,data?.recent_members?.get(0)?.user?.full_name)
+            setProfileImg(binding.imgPic1, data?.recent_members?.get(0)?.user?.profile_pic,data?.recent_members?.get(0)?.user?.full_name)
         }else if((data?.recent_members?.size ?:0) == 2){
             binding.imgPic2.visibility = View.VISIBLE
             binding.imgPic3.visibility = View.GONE
-            binding.imgPic1.setProfileImg(data?.recent_members?.get(0)?.user?.profile_pic,data?.recent_members?.get(0)?.user?.full_name)
-            binding.imgPic2.setProfileImg(data?.recent_members?.get(1)?.user?.profile_pic,data?.recent_members?.get(1)?.user?.full_name)
+            setProfileImg(binding.imgPic1, data?.recent_members?.get(0)?.user?.profile_pic,data?.recent_members?.get(0)?.user?.full_name)
+            setProfileImg(binding.imgPic2, data?.recent_members?.get(1)?.user?.profile_pic,data?.recent_members?.get(1)?.user?.full_name)
         }
         // This runs after the branches above, so a positive members_count shows all three images
         // again. Example: members_count 5 with 2 recent members shows "+3".

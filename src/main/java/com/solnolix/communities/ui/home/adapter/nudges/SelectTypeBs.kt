@@ -56,7 +56,7 @@ class SelectTypeBs : BaseBottomSheetDialogFragment() {
                 (bottomSheetInternal
                         as FrameLayout)
             )
-            bottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return bottom
     }

@@ -153,16 +153,16 @@ class TextFeedNudgesVM(
             onAction.onBottomViewHide(!hasFocus)
         }
 
-        binding.etBio.setOnBackPressListener {
+        binding.etBio.onBackPressListener = {
             onAction.onBottomViewHide(true)
         }
-        binding.etName.setOnBackPressListener {
+        binding.etName.onBackPressListener = {
             onAction.onBottomViewHide(true)
         }
 
         // Runs only after a SUCCESS response starts the animation, then closes the nudge at this
         // holder's position.
-        binding.successView.setOnEndAnimation {
+        binding.successView.onEndAnimation = {
             onAction.onNudgeClose(this@TextFeedNudgesVM.position)
         }
 
@@ -184,7 +184,7 @@ class TextFeedNudgesVM(
                 if (response?.status == Status.SUCCESS) {
                     binding.progressLoader.gone()
                     binding.successView.visible()
-                    binding.successView.onStartAnimation(entityType = "", entityTitle = "", binding.successView)
+                    binding.successView.onStartAnimation("", "", binding.successView)
                 }
             }
         }

@@ -300,8 +300,8 @@ class CommunityFeedPostAdapter(
             // A null count is treated as 0. For example, null becomes 1 and 4 becomes 5.
             data.likes_count = (data.likes_count ?: 0) + 1
             val recentLikesItem = RecentLikesItem(
-                createdAt = myLike?.created_at,
-                userId = myLike?.user_id,
+                created_at = myLike?.created_at,
+                user_id = myLike?.user_id,
                 id = myLike?.id,
                 user = myLike?.user
             )

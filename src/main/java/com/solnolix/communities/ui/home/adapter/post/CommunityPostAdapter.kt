@@ -28,19 +28,19 @@ class CommunityPostAdapter(
         val adapter = CommunityBannerAdapter()
         viewpager.adapter = adapter
         // A null attachment list becomes an empty banner; each list gets its own copy.
-        adapter.setData(ArrayList(attachments ?: emptyList()))
-        adapter.itemList = ArrayList(attachments ?: emptyList())
+        adapter.data = ArrayList(attachments ?: emptyList())
+        adapter.setItemList(ArrayList(attachments ?: emptyList()))
         // Reset after the data changes, before indicatorCount is read for the indicator.
         viewpager.reset()
         indicator.setHighlighterViewDelegate {
             View(viewpager.rootView.context).apply {
-                layoutParams = FrameLayout.LayoutParams(dp(8), dp(8))
+                layoutParams = FrameLayout.LayoutParams(8.dp(), 8.dp())
                 setBackgroundResource(R.drawable.indicator)
             }
         }
         indicator.setUnselectedViewDelegate {
             View(viewpager.rootView.context).apply {
-                layoutParams = LinearLayout.LayoutParams(dp(8), dp(8))
+                layoutParams = LinearLayout.LayoutParams(8.dp(), 8.dp())
                 setBackgroundResource(R.drawable.indicator)
                 alpha = 0.4f
             }
@@ -60,7 +60,6 @@ class CommunityPostAdapter(
         holder.bind(
             item = getItem(position),
             position = position,
-            isLoading = false,
         )
     }
 
@@ -70,7 +69,7 @@ class CommunityPostAdapter(
     ): CommunityPostViewHolder {
         val binding =
             CommunityPostItemBinding.inflate(
-                LayoutInflater.from(parent.context),
+                LayoutInflater.from(parent.context), parent, false
             )
         return CommunityPostViewHolder(
             binding = binding,

@@ -15,7 +15,7 @@ import com.solnolix.communities.OnPostAction
 import com.solnolix.communities.ui.home.PlayerUtils
 import com.solnolix.utils.Mockers
 import com.solnolix.utils.extractVideoId
-import com.solnolix.utils.getDp
+import com.solnolix.utils.dp
 import com.solnolix.utils.gone
 import com.solnolix.utils.loadVideo
 import com.solnolix.utils.picassoSetImageWithCorners
@@ -129,12 +129,12 @@ class CommunityPostViewHolder(
         if (item?.deleted == true) {
             if (item.user != null) {
                 binding.dpView.root.isVisible = true
-                binding.dpView.avatarView.setData(
+                binding.dpView.profileView.setData(
                     item.user,
                     item.collab_parent_users,
                     item.created_at
                 )
-                binding.dpView.avatarView.setOnClickListener {
+                binding.dpView.profileView.setOnClickListener {
                     // Posts with collab parents open the credits instead of the profile.
                     if ((item.collab_parent_users?.size ?: 0) > 0) {
                         onAction.onCollabCredits(item.id, item)
@@ -157,12 +157,12 @@ class CommunityPostViewHolder(
             binding.tvEmbedLink.isVisible = false
 
             binding.dpView.root.isVisible = true
-            binding.dpView.avatarView.setData(
+            binding.dpView.profileView.setData(
                 item?.user,
                 item?.collab_parent_users,
                 item?.created_at
             )
-            binding.dpView.avatarView.setOnClickListener {
+            binding.dpView.profileView.setOnClickListener {
                 if ((item?.collab_parent_users?.size ?: 0) > 0) {
                     onAction.onCollabCredits(item?.id, item)
                 } else {
@@ -190,7 +190,7 @@ class CommunityPostViewHolder(
                 view.setLinkTextColor(Color.parseColor("#2f6699"))
             }
 
-            binding.linearLayout.setOnClickListener {
+            binding.collaborateView.setOnClickListener {
                 onAction.onCollaborate(item)
             }
             binding.dpView.imgPinPost.isVisible =
@@ -200,7 +200,7 @@ class CommunityPostViewHolder(
                 onAction.onOptionMenu(item)
             }
 
-            if (Mockers.isCommunityPostVideoMute())
+            if (Mockers.isCommunityPostVideoMute)
                 binding.profileImage.setImageResource(R.drawable.ic_video_mute)
             else
                 binding.profileImage.setImageResource(R.drawable.ic_unmute_24)
@@ -209,7 +209,7 @@ class CommunityPostViewHolder(
                 onAction.onVideoMute(position)
                 // The mute state is read again after the callback so the icon shows whatever state
                 // onVideoMute left behind.
-                if (Mockers.isCommunityPostVideoMute())
+                if (Mockers.isCommunityPostVideoMute)
                     binding.profileImage.setImageResource(R.drawable.ic_video_mute)
                 else
                     binding.profileImage.setImageResource(R.drawable.ic_unmute_24)
@@ -271,9 +271,9 @@ class CommunityPostViewHolder(
                                 binding.communityFeedMusicView,
                                 videoUrl,
                                 position,
-                                isMute = false,
-                                isShowPlayerAtStart = true,
-                                onPlayOrPaused = playOrPausedEvent
+                                autoPlay = false,
+                                isAudio = true,
+                                playOrPausedEvent = playOrPausedEvent
                             )
                         }
                         true
@@ -290,7 +290,7 @@ class CommunityPostViewHolder(
                         if (!imgUrl.isNullOrEmpty()) {
                             binding.imgAttachment.picassoSetImageWithCorners(
                                 itemTypeFile.url,
-                                8.getDp()
+                                8.dp()
                             )
                         }
                         true
@@ -348,7 +348,7 @@ class CommunityPostViewHolder(
                 }
                 if (!ytLinks.isNullOrEmpty()) {
                     binding.webView.visible()
-                    ytLinks[0].url.extractVideoId()?.run {
+                    extractVideoId(ytLinks[0].url)?.run {
                         binding.youtubeView.loadVideo(this)
                     }
 

@@ -136,7 +136,7 @@ class CustomProfileView : RelativeLayout {
 
         tvUserTag.gone()
 
-        imgDp.setProfileImg(user?.profile_pic, user?.full_name)
+        setProfileImg(imgDp, user?.profile_pic, user?.full_name)
 
         if (createdAt != null) {
             // mini_about.isEmpty() != true is also true when mini_about is null, so the separator
@@ -172,7 +172,7 @@ class CustomProfileView : RelativeLayout {
                 )
             }
         }
-        imgDp.setProfileImg(user?.profile_pic, user?.full_name)
+        setProfileImg(imgDp, user?.profile_pic, user?.full_name)
         tvDpName.text = user?.full_name
         tvSkill.text = user?.mini_about
     }
@@ -194,8 +194,8 @@ class CustomProfileView : RelativeLayout {
                 collabThreeProfileView.visibility = View.GONE
                 collabTwoProfileView.visibility = View.VISIBLE
 
-                cbDpView1.setProfileImg(user?.profile_pic, user?.full_name)
-                cbDpView2.setProfileImg(collabParentUsers[0].profile_pic, otherUserName)
+                setProfileImg(cbDpView1, user?.profile_pic, user?.full_name)
+                setProfileImg(cbDpView2, collabParentUsers[0].profile_pic, otherUserName)
 
             } else {
                 imgDp.visibility = View.GONE
@@ -206,15 +206,15 @@ class CustomProfileView : RelativeLayout {
                 // the name reads "A and 3 others", even though only the first two get avatars.
                 tvDpName.text = "${user?.full_name} and ${collabParentUsers?.size} others"
 
-                cbDpView31.setProfileImg(user?.profile_pic, user?.full_name)
-                cbDpView32.setProfileImg(
+                setProfileImg(cbDpView31, user?.profile_pic, user?.full_name)
+                setProfileImg(cbDpView32,
                     collabParentUsers?.get(0)?.profile_pic,
                     collabParentUsers?.get(0)?.full_name
                 )
                 // Reached only when collabParentUsers holds two or more users, since the outer
                 // check needs at least one and the inner one takes exactly one elsewhere, so index
                 // 1 always exists here.
-                cbDpView33.setProfileImg(
+                setProfileImg(cbDpView33,
                     collabParentUsers?.get(1)?.profile_pic,
                     collabParentUsers?.get(1)?.full_name
                 )
@@ -226,7 +226,7 @@ class CustomProfileView : RelativeLayout {
             collabTwoProfileView.visibility = View.GONE
 
             tvDpName.text = user?.full_name
-            imgDp.setProfileImg(user?.profile_pic, user?.full_name)
+            setProfileImg(imgDp, user?.profile_pic, user?.full_name)
             if (user?.mini_about?.isNotEmpty() == true) {
                 tvSkill.text = user.mini_about
                 space.visible()
@@ -276,7 +276,7 @@ class CustomProfileView : RelativeLayout {
         }
 
 
-        imgDp.setProfileImg(profilePic, name)
+        setProfileImg(imgDp, profilePic, name)
     }
 
     fun setData(user: User?, collabParentUsers: List<User>?, createdAt: String?) {
@@ -291,8 +291,8 @@ class CustomProfileView : RelativeLayout {
                 collabThreeProfileView.visibility = View.GONE
                 collabTwoProfileView.visibility = View.VISIBLE
 
-                cbDpView1.setProfileImg(user?.profile_pic, user?.full_name)
-                cbDpView2.setProfileImg(collabParentUsers[0].profile_pic, otherUserName)
+                setProfileImg(cbDpView1, user?.profile_pic, user?.full_name)
+                setProfileImg(cbDpView2, collabParentUsers[0].profile_pic, otherUserName)
 
             } else {
                 imgDp.visibility = View.GONE
@@ -301,11 +301,11 @@ class CustomProfileView : RelativeLayout {
 
                 tvDpName.text = "${user?.full_name} and ${collabParentUsers?.size} others"
 
-                cbDpView31.setProfileImg(user?.profile_pic, user?.full_name)
-                cbDpView32.setProfileImg(
+                setProfileImg(cbDpView31, user?.profile_pic, user?.full_name)
+                setProfileImg(cbDpView32,
                     collabParentUsers?.get(0)?.profile_pic, collabParentUsers?.get(0)?.full_name
                 )
-                cbDpView33.setProfileImg(
+                setProfileImg(cbDpView33,
                     collabParentUsers?.get(1)?.profile_pic, collabParentUsers?.get(1)?.full_name
                 )
             }
@@ -316,7 +316,7 @@ class CustomProfileView : RelativeLayout {
             collabTwoProfileView.visibility = View.GONE
 
             tvDpName.text = user?.full_name
-            imgDp.setProfileImg(user?.profile_pic, user?.full_name)
+            setProfileImg(imgDp, user?.profile_pic, user?.full_name)
             if (user?.mini_about?.isNotEmpty() == true) {
                 tvSkill.text = user.mini_about
                 space.visible()

@@ -43,13 +43,13 @@ class PoemAndLyricsFeedViewHolder(
 
         handleLikeComment(post)
 
-        view.dpView.profileHeader.setData(
+        view.dpView.profileView.setData(
             post.user,
             post.collab_parent_users,
             post.created_at
         )
 
-        view.dpView.profileHeader.setOnClickListener {
+        view.dpView.profileView.setOnClickListener {
             // A null collaborator list counts as zero. With any collaborators, the header opens
             // credits instead of the author's profile.
             if ((post.collab_parent_users?.size ?: 0) > 0) {
@@ -108,13 +108,13 @@ class PoemAndLyricsFeedViewHolder(
         view.dpView.tvOptionMenu.visibility = View.VISIBLE
 
         view.dpView.tvOptionMenu.setOnClickListener { onAction.onOptionMenu(post) }
-        view.dpView.profileHeader.setData(
+        view.dpView.profileView.setData(
             post.user,
             post.collab_parent_users,
             post.created_at
         )
 
-        view.dpView.profileHeader.setOnClickListener {
+        view.dpView.profileView.setOnClickListener {
             if ((post.collab_parent_users?.size ?: 0) > 0) {
                 onAction.onCollabCredits(post.id, post)
             } else {
@@ -195,7 +195,7 @@ class PoemAndLyricsFeedViewHolder(
         }
         view.likeButton.isSelected = item?.my_like != null
         view.likeButton.setOnClickListener {
-            view.likeButton.playAnimation()
+            view.likeButton.likeAnimation()
             view.likeButton.isSelected = !view.likeButton.isSelected
             // The action code comes from the bound post's my_like, not from the toggled selection:
             // 2 when the post already has a like, 1 otherwise.

@@ -95,8 +95,8 @@ class StoryFeedViewHolder(
     fun bind( post: CommunityPosts, showThisThread: Boolean = true) {
         handleLikeComment(post)
         handleStoryView(post)
-        view.dpView.userView.setData(post.user, post.collab_parent_users, post.created_at)
-        view.dpView.userView.setOnClickListener {
+        view.dpView.profileView.setData(post.user, post.collab_parent_users, post.created_at)
+        view.dpView.profileView.setOnClickListener {
             onProfileClicked(post, this, it)
         }
 
@@ -112,7 +112,7 @@ class StoryFeedViewHolder(
         // When the color parses, this replaces the 20f-radius background from handleStoryView with
         // an 8dp one; when it doesn't, the background set there, including its fallback, stays.
         try {
-            view.storyCard.backgroundGradientDrawable(Color.parseColor(metaData?.ui_info?.color), Color.parseColor(metaData?.ui_info?.color), GradientDrawable.Orientation.BOTTOM_TOP, dpToPx(itemView.context, 8f))
+            view.storyCard.backgroundGradientDrawable(Color.parseColor(metaData?.ui_info?.color), Color.parseColor(metaData?.ui_info?.color), GradientDrawable.Orientation.BOTTOM_TOP, itemView.context.dpToPx(8f))
         } catch (e: Exception) {
 
         }
@@ -135,8 +135,8 @@ class StoryFeedViewHolder(
         view.dpView.tvOptionMenu.setOnClickListener {
             onOptionMenuClicked(post, this, it)
         }
-        view.dpView.userView.setData(post.user, post.collab_parent_users, post.created_at)
-        view.dpView.userView.setOnClickListener {
+        view.dpView.profileView.setData(post.user, post.collab_parent_users, post.created_at)
+        view.dpView.profileView.setOnClickListener {
             onProfileClicked(post, this, it)
         }
 
@@ -284,7 +284,7 @@ class StoryFeedViewHolder(
             it: View
         ) {
             // The button flips at once on tap, before onAction handles the like.
-            sELF.view.likeButton.playAnimation()
+            sELF.view.likeButton.likeAnimation()
             if (sELF.view.likeButton.isSelected) {
                 sELF.view.likeButton.isSelected = false
             } else {

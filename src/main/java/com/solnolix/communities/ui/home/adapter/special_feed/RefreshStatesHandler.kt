@@ -5,12 +5,12 @@ import androidx.paging.LoadState
 
 class RefreshStatesHandler(private val fragment: SpecialCommunityFeedFragment) {
     fun handle(states: CombinedLoadStates) {
-        val v = fragment.getBindingView().swipeRefreshLayout
+        val v = fragment.bindingView.swipeRefreshLayout
         // The spinner updates half a second later, from the states captured at this call.
         v.postDelayed({ updateRefreshing(states) }, 500)
     }
 
     private fun updateRefreshing(states: CombinedLoadStates) {
-        fragment.getBindingView().swipeRefreshLayout.isRefreshing = states.refresh is LoadState.Loading
+        fragment.bindingView.swipeRefreshLayout.isRefreshing = states.refresh is LoadState.Loading
     }
 }

@@ -46,14 +46,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(), OnPostAction {
     var id: String? = null
 
-    private val viewModel by viewModel<CommunityVM>()
+    val viewModel by viewModel<CommunityVM>()
 
     /**
      * The adapter receives this same instance, so onVideoMute acts on the players the adapter
      * uses.
      */
     private var playerUtils: PlayerUtils = PlayerUtils()
-    private val adapter: CommunityFeedPostAdapter = CommunityFeedPostAdapter(
+    val adapter: CommunityFeedPostAdapter = CommunityFeedPostAdapter(
         this,
         playerUtils
     )
@@ -115,7 +115,7 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
     override fun bindViews() {
         mainActivityContext?.hideBottomNavigation()
         bindingView.recyclerView.adapter = adapter
-        bindingView.bottomFabMenu.fab.onClick {
+        bindingView.bottomFabMenu.fabMenu.setOnClickListener {
             if (database.accessToken.isNullOrBlank()) {
                 openLoginPopUp()
             } else {
@@ -130,14 +130,14 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
                 }
                 mainActivityContext?.showBlurView()
                 bindingView.floatingButton.root.visible()
-                bindingView.bottomFabMenu.root.gone()
+                bindingView.bottomFabMenu.rootLayout.gone()
             }
         }
         // Touching the expanded create menu collapses it back to the fab
         bindingView.floatingButton.root.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 bindingView.floatingButton.root.gone()
-                bindingView.bottomFabMenu.root.visible()
+                bindingView.bottomFabMenu.rootLayout.visible()
                 mainActivityContext?.hideBlurView()
             }
             true
@@ -182,7 +182,7 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
             onRefresh()
         }
 
-        viewModel.isError().observe(viewLifecycleOwner) {
+        viewModel.isError.observe(viewLifecycleOwner) {
             progressDialog?.dismiss()
             bindingView.shimmerFrameLayout.stopShimmer()
             bindingView.shimmerFrameLayout.hideShimmer()
@@ -190,7 +190,7 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
 
         // true hides the shimmer and shows the empty view. false only hides the empty view and
         // leaves the shimmer as it was.
-        viewModel.isEmpty().observe(viewLifecycleOwner) {
+        viewModel.isEmpty.observe(viewLifecycleOwner) {
             if (it) {
                 progressDialog?.dismiss()
                 bindingView.emptyView.visible()
@@ -198,7 +198,7 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
                 bindingView.shimmerFrameLayout.gone()
             } else  bindingView.emptyView.gone()
         }
-        adapter.setPlayOrPausedEvent {
+        adapter.playOrPausedEvent = {
             if (it) {
                 analytics.logAnalyticsData("Audio_Play_Click", mapOf(
                     "Source" to "Post",
@@ -256,14 +256,12 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
         return null
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
-    override val feedFilterData: ArrayList<FiltersData>
-        get() {
-            return viewModel.filterSelectedItem
-        }
+    override fun getFeedFilterData(): ArrayList<FiltersData> {
+        return viewModel.filterSelectedItem
+    }
 
     override fun onClickFilter() {
     }
@@ -276,7 +274,7 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
         return viewLifecycleOwner.lifecycleScope
     }
 
-    private fun showChapterTypeOpenOptions() {
+    fun showChapterTypeOpenOptions() {
         val listOfType = arrayListOf<OptionMenuData>()
         // The ids 28 and 27 must match the branches in onClick below. A mismatch makes the option
         // do nothing.
@@ -342,9 +340,9 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
 
     override fun onBottomViewHide(isShow: Boolean) {
         if (isShow) {
-            bindingView.bottomFabMenu.fab.expand()
+            bindingView.bottomFabMenu.fabMenu.expand()
         } else {
-            bindingView.bottomFabMenu.fab.collapse()
+            bindingView.bottomFabMenu.fabMenu.collapse()
         }
     }
 

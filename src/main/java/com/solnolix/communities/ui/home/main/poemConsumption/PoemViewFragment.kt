@@ -46,7 +46,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
     override fun bindViews() {
         mainActivityContext?.hideBottomNavigation()
 
-        getBindingView().closeIcn.setOnClickListener {
+        bindingView.closeIcn.setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -67,19 +67,19 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
         // A post without a user is shown as a preview. It gets no like or comment handlers, no
         // swipe handling and no profile header.
         if (args.community.user == null) {
-            getBindingView().profileview.invisible()
-            getBindingView().commentHeader.gone()
-            getBindingView().preview.visible()
+            bindingView.profileview.invisible()
+            bindingView.commentHeader.gone()
+            bindingView.preview.visible()
         } else {
             setUpLikeCommentSection(args.community)
 
-            getBindingView().collabButton.setOnClickListener {
+            bindingView.collabButton.setOnClickListener {
                 showCollaborateOptions(args.community, this)
             }
 
             // Visibility last requested by a swipe; a tap asks for the opposite
             var enable = false
-            getBindingView().scrollView.setOnTouchListener(object : SwipeTouchListener(context) {
+            bindingView.scrollView.setOnTouchListener(object : SwipeTouchListener(context) {
                 override fun onClick() {
                     hideShowViews(!enable)
                 }
@@ -96,7 +96,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                 }
             })
 
-            getBindingView().profileview.setDataForDarkBg(args.community.user, args.community.collab_parent_users, args.community.created_at)
+            bindingView.profileview.setDataForDarkBg(args.community.user, args.community.collab_parent_users, args.community.created_at)
 
         }
     }
@@ -106,16 +106,16 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
         // for the same state do not restart the animations.
         if (scrollingDownFlag != enable) {
             scrollingDownFlag = enable
-            getBindingView().commentHeader.hideOrShowViewWithAnimation(enable)
-            getBindingView().gradView.hideOrShowViewWithAnimation(enable)
-            getBindingView().topView.hideOrShowViewWithAnimation(enable)
-            getBindingView().closeIcn.hideOrShowViewWithAnimation(enable)
+            bindingView.commentHeader.hideOrShowViewWithAnimation(enable)
+            bindingView.gradView.hideOrShowViewWithAnimation(enable)
+            bindingView.topView.hideOrShowViewWithAnimation(enable)
+            bindingView.closeIcn.hideOrShowViewWithAnimation(enable)
         }
     }
 
 
     private fun setUpLikeCommentSection(post: CommunityPosts) {
-        getBindingView().profileview.imgDp.setOnClickListener {
+        bindingView.profileview.imgDp.setOnClickListener {
             // Collab posts open the credits sheet. Other posts open the author's profile, with an
             // empty id when user_id is null.
             if ((post.collab_parent_users?.size ?: 0) > 0) {
@@ -125,7 +125,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
             }
         }
 
-        getBindingView().leftContainer.setOnClickListener {
+        bindingView.leftContainer.setOnClickListener {
             // Commenting requires a non-empty access token. Otherwise the login pop-up opens and
             // the sheet does not.
             val accessToken = database.accessToken
@@ -136,24 +136,24 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
             args.community.id?.let { CommentsBs.newInstance(it).show(childFragmentManager, "CommentBs") }
         }
         if (post.my_like != null) {
-            getBindingView().likeButton.isSelected = true
+            bindingView.likeButton.isSelected = true
         } else {
-            getBindingView().likeButton.isSelected = false
+            bindingView.likeButton.isSelected = false
 
         }
 
-        getBindingView().moreIcon.setOnClickListener {
+        bindingView.moreIcon.setOnClickListener {
             post.id?.let { sharePost(it) }
         }
 
-        getBindingView().likeButton.setOnClickListener {
+        bindingView.likeButton.setOnClickListener {
             // Selection flips before the request so the button responds at once. onLike clears it
             // again when there is no token or no like permission.
-            getBindingView().likeButton.likeAnimation()
-            if (getBindingView().likeButton.isSelected) {
-                getBindingView().likeButton.isSelected = false
+            bindingView.likeButton.likeAnimation()
+            if (bindingView.likeButton.isSelected) {
+                bindingView.likeButton.isSelected = false
             } else {
-                getBindingView().likeButton.isSelected = true
+                bindingView.likeButton.isSelected = true
             }
             // Type 1 likes and 2 unlikes. The choice comes from my_like on the post passed in, not
             // from the button's current selection.
@@ -165,25 +165,25 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
         }
 
         if ((post.likes_count ?: 0) > 0) {
-            getBindingView().likeCount.visibility = View.VISIBLE
+            bindingView.likeCount.visibility = View.VISIBLE
             if ((post.likes_count ?: 0) == 1) {
-                getBindingView().likeCount.text = "1"
+                bindingView.likeCount.text = "1"
             } else if ((post.likes_count ?: 0) >= 2) {
-                getBindingView().likeCount.text = (post.likes_count ?: 0).toString()
+                bindingView.likeCount.text = (post.likes_count ?: 0).toString()
             }
         } else {
-            getBindingView().likeCount.visibility = View.GONE
+            bindingView.likeCount.visibility = View.GONE
         }
         if ((post.comments_count ?: 0) > 0) {
-            getBindingView().txtCommentSize.visible()
-            getBindingView().txtCommentSize.text = post.comments_count.toString()
+            bindingView.txtCommentSize.visible()
+            bindingView.txtCommentSize.text = post.comments_count.toString()
         } else {
-            getBindingView().txtCommentSize.gone()
+            bindingView.txtCommentSize.gone()
         }
     }
 
     private fun onCollabCredits(item: CommunityPosts) {
-        val list = ArrayList<User?>()
+        val list = ArrayList<User>()
         item.collab_parent_users?.forEach {
             list.add(it)
         }
@@ -207,24 +207,24 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
     private fun setUpLyricsView(attachment: Attachment) {
         val tempItem = attachment.lyrics_metadata
 
-        getBindingView().poemTitle.visibility =
+        bindingView.poemTitle.visibility =
             if (tempItem?.title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        getBindingView().poemTitle.text = tempItem?.title
+        bindingView.poemTitle.text = tempItem?.title
 
         // This only hides the views. When tags exist, they keep the visibility set in the layout.
         if (tempItem?.tags.isNullOrEmpty() || tempItem?.tags == null) {
-            getBindingView().tags.gone()
-            getBindingView().view1.gone()
-            getBindingView().view2.gone()
+            bindingView.tags.gone()
+            bindingView.view1.gone()
+            bindingView.view2.gone()
         }
-        getBindingView().tags.text =
+        bindingView.tags.text =
             tempItem?.tags?.joinToString(separator = "  |  ") { it.alias }
-        getBindingView().titleView.text = tempItem?.body
+        bindingView.titleView.text = tempItem?.body
 
         // A parse failure in either call switches both backgrounds to the fixed fallback palette.
         // mainCl may already be set when gradView fails, and the catch overwrites it.
         try {
-            getBindingView().mainCl.backgroundGradientDrawable(
+            bindingView.mainCl.backgroundGradientDrawable(
                 Color.parseColor(tempItem?.ui_info?.theme?.value?.start_color),
                 Color.parseColor(tempItem?.ui_info?.theme?.value?.end_color),
                 GradientDrawable.Orientation.BL_TR,
@@ -233,7 +233,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
             // Alpha is prefixed to start_color with its '#' removed, so "#112233" gives
             // "#00112233" (transparent) and "#CC112233" (0xCC = 204/255 opaque). A start_color
             // that already carries alpha ends up with ten hex digits and throws.
-            getBindingView().gradView.backgroundGradientDrawable(
+            bindingView.gradView.backgroundGradientDrawable(
                 Color.parseColor("#00${tempItem?.ui_info?.theme?.value?.start_color?.removePrefix("#")}"),
                 Color.parseColor("#CC${tempItem?.ui_info?.theme?.value?.start_color?.removePrefix("#")}"),
                 Color.parseColor(tempItem?.ui_info?.theme?.value?.start_color),
@@ -241,12 +241,12 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                 0f
             )
         } catch (e: Exception) {
-            getBindingView().mainCl.backgroundGradientDrawable(
+            bindingView.mainCl.backgroundGradientDrawable(
                 Color.parseColor("#A02587"),
                 Color.parseColor("#D63971"),
                 GradientDrawable.Orientation.BL_TR
             )
-            getBindingView().gradView.backgroundGradientDrawable(
+            bindingView.gradView.backgroundGradientDrawable(
                 Color.parseColor("#00A02587"),
                 Color.parseColor("#CCA02587"),
                 Color.parseColor("#A02587"),
@@ -255,14 +255,14 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
         }
         // Only an exact "lyrics" sub_type is labelled Lyrics. Anything else, including null, is
         // labelled Poem.
-        getBindingView().dateView.text =
+        bindingView.dateView.text =
             if (args.community.sub_type == "lyrics") "Lyrics" else "Poem"
     }
 
     fun onLike(type: Int, postId: String, item: CommunityPosts?) {
         // A blank token also counts as logged out, and the optimistic selection is undone.
         if (database.accessToken.isNullOrBlank()) {
-            getBindingView().likeButton.isSelected = false
+            bindingView.likeButton.isSelected = false
             openLoginPopUp()
         } else {
             // Liking needs create_likes status 1. Without loaded permissions, the button is
@@ -299,12 +299,12 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                                         putString("Deeplink", "https://community.example/community/post/${item?.id}")
                                     }
 
-                                    getBindingView().likeCount.visible()
-                                    getBindingView().likeButton.isSelected = true
+                                    bindingView.likeCount.visible()
+                                    bindingView.likeButton.isSelected = true
                                     // The count comes from args.community.likes_count as it was at
                                     // navigation, not from the displayed text. For example, 5
                                     // shows 6 after a like and 4 after an unlike.
-                                    getBindingView().likeCount.text = (((args.community.likes_count ?: 0) + 1).toString())
+                                    bindingView.likeCount.text = (((args.community.likes_count ?: 0) + 1).toString())
                                 }
 
                                 Status.ERROR -> {
@@ -341,12 +341,12 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                                         putString("Owner", full_name.toString())
                                         putString("Deeplink", "https://community.example/community/post/${item?.id}")
                                     }
-                                    getBindingView().likeButton.isSelected = false
-                                    getBindingView().likeCount.text = (((args.community.likes_count ?: 0) - 1).toString())
+                                    bindingView.likeButton.isSelected = false
+                                    bindingView.likeCount.text = (((args.community.likes_count ?: 0) - 1).toString())
                                     // The counter is hidden only when the value from args drops to
                                     // exactly 0.
                                     if (((args.community.likes_count ?: 0) - 1) == 0) {
-                                        getBindingView().likeCount.gone()
+                                        bindingView.likeCount.gone()
                                     }
                                 }
 
@@ -360,7 +360,7 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                     }
                 }
             } else {
-                getBindingView().likeButton.isSelected = false
+                bindingView.likeButton.isSelected = false
                 callECFellowshipBS()
             }
         }

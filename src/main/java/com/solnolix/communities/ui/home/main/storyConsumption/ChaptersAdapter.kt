@@ -20,8 +20,8 @@ import app.util2.ViewFinder as ViewLookup
  */
 class ChaptersAdapter(val interactor: ChapterListInteractor):
     BaseListAdapter<String>(
-        areItemsTheSame = { old: String, new: String -> old == new },
-        areContentsTheSame = { old: String, new: String -> old == new })
+        itemsSame = { old: String, new: String -> old == new },
+        contentsSame = { old: String, new: String -> old == new })
 {
     // keep track of checked item in list
 

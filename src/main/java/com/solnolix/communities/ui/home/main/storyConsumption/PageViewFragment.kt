@@ -45,7 +45,7 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
             // Book preview mode wraps the book in a Page with an empty body so the cover layout
             // can render it, with preview text and close icon shown.
             initCoverPageView(Page(null, book!!, "", 0, null), true)
-            bindingView.container.setBackgroundColor(Color.parseColor(book?.color))
+            bindingView.root.setBackgroundColor(Color.parseColor(book?.color))
         } ?: run {
             // A page without body text is shown as a cover page instead of a text page.
             if (page?.body.isNullOrEmpty()){
@@ -63,7 +63,7 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
         bindingView.closeIcn.setOnClickListener {
             findNavControllerSafely()?.navigateUp()
         }
-        bindingView.container.setOnTouchListener(object: SwipeTouchListener(context){
+        bindingView.root.setOnTouchListener(object: SwipeTouchListener(context){
             override fun onClick() {
                 interactor?.onPageClicked()
             }
@@ -124,16 +124,15 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
         bindingView.cover.setTextColor(Color.parseColor(textColor))
     }
     override fun layoutRes() = R.layout.chapter_view_layout
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return androidx.lifecycle.d_2.a(this)
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     fun setPageBackground(page: Page) {
         page.book.ui_info?.color?.let {
             if (it.isNotEmpty()){
                 // Color.parseColor needs the leading '#', so "F4E5C7" becomes "#F4E5C7".
                 val color = if (it.startsWith("#")) it else "#$it"
-                bindingView.container.setBackgroundColor(Color.parseColor(color))
+                bindingView.root.setBackgroundColor(Color.parseColor(color))
             }
         }
     }

@@ -16,7 +16,7 @@ class StoryViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
      */
     override fun createFragment(position: Int): Fragment = PageViewFragment.newInstance(book?.getPage(position)!!, interactor)
 
-    override fun getItemCount() = book?.pageCount ?: 0
+    override fun getItemCount() = book?.getPageCount() ?: 0
     /**
      * Pages are generated before notifying, so pageCount already matches the given stringSize.
      */

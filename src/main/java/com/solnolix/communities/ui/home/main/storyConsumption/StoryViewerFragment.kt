@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ProfileBinding2
 import com.network.sdk.repository.Status
@@ -146,7 +146,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
         bindingView.likeButton.setOnClickListener {
             // The button is toggled before onLike runs. onLike sets it back to unselected when the
             // user has no token or no permission.
-            bindingView.likeButton.playAnimation()
+            bindingView.likeButton.likeAnimation()
             if (bindingView.likeButton.isSelected) {
                 bindingView.likeButton.isSelected = false
             } else {
@@ -419,7 +419,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
         }
         adapter = StoryViewPagerAdapter(childFragmentManager, lifecycle, this)
         // If there is no activity, the rest of the setup is skipped, and the pager has no adapter.
-        adapter?.setBook(book!!, (this.activity ?: return).getStringSizeToFitWindow())
+        adapter?.setBook(book!!, getStringSizeToFitWindow(this.activity ?: return))
         setGradient()
         if (!book?.ui_info?.color.isNullOrEmpty()) {
             // A colour without "#" gets one added before parsing. A null or empty colour leaves
@@ -450,7 +450,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
             )
             // The chapter sheet gets every chapter title, and the chapter that contains the
             // current pager position is preselected.
-            book?.chapters?.map { it.title }?.let { titles ->
+            book?.chapters?.map { it.title.orEmpty() }?.let { titles ->
                 ChaptersBsFragment.newInstance(
                     ArrayList(titles),
                     this,
@@ -532,10 +532,10 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
                 // the first settle, and again only after onPageClicked has flipped enabled back.
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     if (!enabled) {
-                        hideOrShowViewWithAnimation(bindingView.bottomView, enabled)
-                        hideOrShowViewWithAnimation(bindingView.gradView, enabled)
-                        hideOrShowViewWithAnimation(bindingView.topView, enabled)
-                        hideOrShowViewWithAnimation(bindingView.closeIcn, enabled)
+                        bindingView.bottomView.hideOrShowViewWithAnimation(enabled)
+                        bindingView.gradView.hideOrShowViewWithAnimation(enabled)
+                        bindingView.topView.hideOrShowViewWithAnimation(enabled)
+                        bindingView.closeIcn.hideOrShowViewWithAnimation(enabled)
                         enabled = enabled.not() }
                 }
             }
@@ -549,10 +549,10 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
      * settles take turns toggling the same four views.
      */
     override fun onPageClicked() {
-        hideOrShowViewWithAnimation(bindingView.bottomView, enabled)
-        hideOrShowViewWithAnimation(bindingView.gradView, enabled)
-        hideOrShowViewWithAnimation(bindingView.topView, enabled)
-        hideOrShowViewWithAnimation(bindingView.closeIcn, enabled)
+        bindingView.bottomView.hideOrShowViewWithAnimation(enabled)
+        bindingView.gradView.hideOrShowViewWithAnimation(enabled)
+        bindingView.topView.hideOrShowViewWithAnimation(enabled)
+        bindingView.closeIcn.hideOrShowViewWithAnimation(enabled)
         enabled = enabled.not()
     }
 
