@@ -75,8 +75,8 @@ class LoginLandingFragment :
 
     override fun layoutRes(): Int = R.layout.login_landing_page
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras =
-        super.getDefaultViewModelCreationExtras()
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun onActivityResult(
         requestCode: Int,
@@ -311,10 +311,9 @@ class LoginLandingFragment :
             showLoader()
             mViewModel.getUserProfile(database.getUsername())
             processResourceLiveData(
-                this@LoginLandingFragment,
                 bindingView.loadingBar,
                 mViewModel.userProfileResponse,
-            ) {
+            ) { with(it) {
                 hideLoader()
                 if (status == Status.SUCCESS) {
                     this.ifNotNull { response ->
@@ -361,7 +360,7 @@ class LoginLandingFragment :
                     statusFlag = false
                     sendStatusBackToMainActivity()
                 }
-            }
+            } }
         }
     }
 
@@ -472,7 +471,7 @@ class LoginLandingFragment :
                 showToast(getString(R.string.connectivity_error))
             }
         }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.fbUserExists) {
+        processResourceLiveData(bindingView.loadingBar, mViewModel.fbUserExists) { with(it) {
             bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -499,8 +498,8 @@ class LoginLandingFragment :
                 else -> {
                 }
             }
-        }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.googleUserExists) {
+        } }
+        processResourceLiveData(bindingView.loadingBar, mViewModel.googleUserExists) { with(it) {
             when (status) {
                 Status.SUCCESS -> {
                     database.getGoogleToken()?.let { token ->
@@ -525,9 +524,9 @@ class LoginLandingFragment :
                 else -> {
                 }
             }
-        }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.tokenResponse) {
-            onSuccessPayloadNotNull(this@LoginLandingFragment, this) { isLoggedIn ->
+        } }
+        processResourceLiveData(bindingView.loadingBar, mViewModel.tokenResponse) { with(it) {
+            onSuccessPayloadNotNull(this) { isLoggedIn ->
                 if (isLoggedIn) {
                     if (newUser) {
                         analytics.logAnalyticsData(
@@ -564,7 +563,7 @@ class LoginLandingFragment :
                         mapOf(
                             "Method" to platform,
                             "NewUser" to "false",
-                            "ErrorResponse" to this@processResourceLiveData.message,
+                            "ErrorResponse" to message,
                         ),
                     ) {
                         putString("Method", platform)
@@ -574,8 +573,8 @@ class LoginLandingFragment :
                     showToast(getString(R.string.retry_login))
                 }
             }
-        }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.registerUserResponseSuccess) {
+        } }
+        processResourceLiveData(bindingView.loadingBar, mViewModel.registerUserResponseSuccess) { with(it) {
             bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -584,7 +583,7 @@ class LoginLandingFragment :
                     val bundle = Bundle()
                     bundle.putString("fb_registration_method", database.getLoginFlow())
                     analytics.logFacebookEvent("fb_mobile_complete_registration", bundle, null, null, false, false)
-                    database.setName(payload?.name?.fullName)
+                    database.setName(payload?.name?.getFullName())
                     payload?.id?.let { id ->
                         database.setUserId(id)
                     }
@@ -604,7 +603,7 @@ class LoginLandingFragment :
                 else -> {
                 }
             }
-        }
+        } }
     }
 
     override fun bindViews() {

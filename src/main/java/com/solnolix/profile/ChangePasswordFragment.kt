@@ -51,7 +51,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
     }
 
     private fun subscribeEventForgotPassword() {
-        processResourceLiveData(this, changePasswordViewModel.forgotPassword) {
+        processResourceLiveData(changePasswordViewModel.forgotPassword) { with(it) {
             when (status) {
                 Status.SUCCESS -> {
                     bindingView.progressBar.hide()
@@ -68,7 +68,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
                 }
                 else -> {}
             }
-        }
+        } }
     }
 
     private fun subscribeEvents() {
@@ -77,8 +77,8 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
             showToast(it)
         })
         processResourceLiveData(
-            this, bindingView.progressBar, changePasswordViewModel.passwordResponseLiveData
-        ) {
+            bindingView.progressBar, changePasswordViewModel.passwordResponseLiveData
+        ) { with(it) {
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
@@ -97,7 +97,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
                 }
                 else -> {}
             }
-        }
+        } }
     }
 
     override fun bindViews() {

@@ -147,10 +147,9 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
             mViewModel.getUserProfile(database.getUsername())
             bindingView?.progressBar?.let { progressBar ->
                 processResourceLiveData(
-                    this@BaseLoginBSFrag,
                     progressBar,
                     mViewModel.userProfileResponse
-                ) {
+                ) { with(it) {
                     hideLoader()
                     when (status) {
                         Status.SUCCESS -> {
@@ -173,7 +172,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                             showToastShort(message)
                         }
                     }
-                }
+                } }
             }
 
         }
@@ -327,10 +326,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding handler is set to this fragment, which receives the layout's interactor
-        // calls.
         bindingView = FacebookLoginBinding.inflate(inflater, container, false)
-            .also { it?.handler = this }
         return bindingView?.root
     }
 
@@ -391,7 +387,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 showToast(getString(R.string.connectivity_error))
             }
         }
-        processResourceLiveData(this, mViewModel.fbUserExists) {
+        processResourceLiveData(mViewModel.fbUserExists) { with(it) {
             hideLoader()
             when (status) {
                 SUCCESS -> {
@@ -427,9 +423,9 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
 
                 }
             }
-        }
+        } }
 
-        processResourceLiveData(this, mViewModel.googleUserExists) {
+        processResourceLiveData(mViewModel.googleUserExists) { with(it) {
             hideLoader()
             when (status) {
                 SUCCESS -> {
@@ -456,15 +452,14 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
 
                 }
             }
-        }
+        } }
         processResourceLiveData(
-            this,
             mViewModel.tokenResponse
-        ) {
+        ) { with(it) {
             hideLoader()
             // The payload is a boolean. When it is false, the Facebook session is dropped and the
             // user is asked to log in again.
-            onSuccessPayloadNotNull(this@BaseLoginBSFrag, this) {
+            onSuccessPayloadNotNull(this) {
                 if (it) {
                     // source is overwritten with the stored login flow, so analytics report the
                     // social platform rather than the caller's value.
@@ -475,12 +470,11 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                     showToast(getString(R.string.retry_login))
                 }
             }
-        }
+        } }
 
         processResourceLiveData(
-            this,
             mViewModel.registerUserResponseSuccess
-        ) {
+        ) { with(it) {
             hideLoader()
             when (status) {
                 SUCCESS -> {
@@ -503,7 +497,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                         false,
                         false
                     )
-                    database.setName(payload?.name?.fullName)
+                    database.setName(payload?.name?.getFullName())
                     // Id and username are saved only when present. The name is always written,
                     // even when it is null.
                     payload?.id?.let { it1 -> database.setUserId(it1) }
@@ -527,7 +521,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
 
                 }
             }
-        }
+        } }
     }
 
     private fun registerNewSocialUser() {

@@ -169,7 +169,7 @@ class ForgetPasswordBS : DialogFragment(), LoginInteractors {
     }
 
     private fun subscribeEventForgotPassword() {
-        processResourceLiveData(this, mViewModel.forgotPassword) {
+        processResourceLiveData(mViewModel.forgotPassword) { with(it) {
             // The bar is hidden for every status, including those other than SUCCESS and ERROR.
             bindingView?.loadingBar?.gone()
             when (status) {
@@ -183,14 +183,14 @@ class ForgetPasswordBS : DialogFragment(), LoginInteractors {
                     context?.run {
                         // Inside run, `this` is the Context, so the label reaches the response's
                         // message.
-                        Toast.makeText(this, this@processResourceLiveData.message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, this@with.message, Toast.LENGTH_LONG).show()
                     }
                 }
                 else -> {
 
                 }
             }
-        }
+        } }
     }
 
     /**

@@ -151,14 +151,14 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
         isConnected.value = UnloApplication.isNetworkAvailable.value == true
     }
 
-    private fun termsAndConditionsClick(): (View) -> Unit = {
+    private fun termsAndConditionsClick() = View.OnClickListener {
         (activity as MainActivity).openBottomSheetFragment(
             TermsAndConditionsBSF.getInstance("terms_and_condition"),
             "terms&Condition"
         )
     }
 
-    private fun privacyPolicyClick(): (View) -> Unit = {
+    private fun privacyPolicyClick() = View.OnClickListener {
         (activity as MainActivity).openBottomSheetFragment(
             TermsAndConditionsBSF.getInstance("privacy_policy"),
             "privacy_policy"
@@ -223,9 +223,9 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
 
     private fun subscribeEvents() {
         bindingView?.loadingBar?.let { loadingBar ->
-            processResourceLiveData(loadingBar, mViewModel.tokenResponse) {
+            processResourceLiveData(loadingBar, mViewModel.tokenResponse) { with(it) {
                 when (status) {
-                    Status.SUCCESS -> ifNotNull(this) {
+                    Status.SUCCESS -> ifNotNull {
                         bindingView?.loadingBar?.visibility = View.GONE
                         showToast(
                             database.getString(
@@ -261,7 +261,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
                     }
 
                 }
-            }
+            } }
         }
         mViewModel.generateOtpApiResponse.observe(viewLifecycleOwner) {
             bindingView?.loadingBar?.visibility = View.GONE
@@ -279,7 +279,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
             }
         }
 
-        processResourceLiveData(mViewModel.registerUserResponse) {
+        processResourceLiveData(mViewModel.registerUserResponse) { with(it) {
             bindingView?.loadingBar?.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -313,7 +313,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
                     showToast(message)
                 }
             }
-        }
+        } }
     }
 
     private fun hitResendOtpApi(isVoice: Boolean) {

@@ -111,10 +111,10 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
                 progressBar,
                 mViewModel.getTokenResponse()
             ) {
-                run {
+                with(it) {
                     when (status) {
                         Status.SUCCESS -> {
-                            ifNotNull(this) {
+                            ifNotNull {
                                 bindingView?.progressBar?.visibility = View.GONE
                                 // Stores the raw passwordInput text, not the lowercased, trimmed
                                 // value sent at login.

@@ -32,7 +32,6 @@ class OtpVerificationBs : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         bindingView = FragmentOtpVerificationBsBinding.inflate(inflater, container, false)
-        bindingView?.interactor = this
         return bindingView?.root
     }
 

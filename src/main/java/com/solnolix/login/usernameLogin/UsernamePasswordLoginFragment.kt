@@ -39,7 +39,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
     override fun layoutRes() = R.layout.fragment_username_password_login
     override fun bindViews() {
         with(bindingView) {
-            loginButton.setOnClickListener {
+            login.setOnClickListener {
                 doLogin()
             }
 
@@ -47,7 +47,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
 
             // The label comes from stored settings and falls back to the bundled string when none
             // is stored.
-            loginButtonText.text = database.getString(
+            loginText.text = database.getString(
                 "login_btn_text",
                 getContext()?.getString(R.string.unlock_learning)
             )
@@ -69,7 +69,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                 }
             }
 
-            changePasswordButton.setOnClickListener {
+            forogtPasswordText.setOnClickListener {
                 openBottomDialog()
             }
         }
@@ -118,7 +118,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
             processResourceLiveData(
                 bindingView.progressBar,
                 mViewModel.getUserProfileResponse()
-            ) {
+            ) { with(it) {
                 // Any status other than SUCCESS reports failure and closes the activity.
                 if (status == Status.SUCCESS) {
                     ifNotNull { z ->
@@ -159,7 +159,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                     statusFlag = false
                     sendStatusBackToMainActivity()
                 }
-            }
+            } }
         }
     }
 
@@ -208,7 +208,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
         processResourceLiveData(
             bindingView.progressBar,
             mViewModel.getTokenResponse()
-        ) {
+        ) { with(it) {
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
@@ -238,7 +238,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                 }
                 else -> {}
             }
-        }
+        } }
         // Connectivity is read once, when the views are bound, so doLogin sees that value rather
         // than the live network state.
         isConnected.value = UnloApplication.isNetworkAvailable.value ?: false

@@ -49,10 +49,10 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
         // This needs the binding from onCreateView. Without a progress bar, no response handling
         // is registered.
         bindingView?.progressBar?.let { progressBar ->
-            processResourceLiveData(this, progressBar, changePasswordViewModel.passwordResponseLiveData){
+            processResourceLiveData(progressBar, changePasswordViewModel.passwordResponseLiveData){ with(it) {
                 when(status){
                     Status.SUCCESS -> {
-                        ifNotNull(this) {
+                        ifNotNull {
                             bindingView?.progressBar?.hide()
                             // Records that a password is now set before the caller is notified.
                             database.putBoolean("set_password", true)
@@ -79,7 +79,7 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
                     }
                     else -> {}
                 }
-            }
+            } }
         }
 
     }
@@ -172,8 +172,8 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
+    override val defaultViewModelCreationExtras: CreationExtras get() {
+        return super.defaultViewModelCreationExtras
     }
 
     interface StePasswordInteractor {

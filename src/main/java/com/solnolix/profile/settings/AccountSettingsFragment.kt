@@ -54,12 +54,12 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     }
 
     private fun setData(userData: ProfileResponse) {
-        bindingView.edtName.text = userData.name
+        bindingView.edtName.setText(userData.name)
         bindingView.edtName.tag = userData.name
         bindingView.bio.tag = userData.about
-        bindingView.bio.text = userData.about
-        bindingView.edtemail.text = userData.email
-        bindingView.edtUsername.text = userData.username
+        bindingView.bio.setText(userData.about)
+        bindingView.edtemail.setText(userData.email)
+        bindingView.edtUsername.setText(userData.username)
         bindingView.edtUsername.tag = userData.username
         bindingView.edtemail.tag = userData.email
         // Caches the name as it is now displayed in the field.
@@ -82,7 +82,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         bindingView.bio.imeOptions = EditorInfo.IME_ACTION_DONE
         bindingView.edtUsername.imeOptions = EditorInfo.IME_ACTION_DONE
         try {
-            bindingView.noNetworkLayout.noNetworkImage.setImageDrawable(
+            bindingView.noNetworkLayout.image.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_no_net),
             )
         } catch (ex: Exception) {
@@ -119,7 +119,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             showToast(it)
             dismissLoadingDialog()
         }
-        processResourceLiveData(viewModel.updateProfilerResponse) {
+        processResourceLiveData(viewModel.updateProfilerResponse) { with(it) {
             checkForTokenExpireCondition(code, requireActivity(), this@AccountSettingsFragment)
             when (status) {
                 Status.SUCCESS -> {
@@ -156,13 +156,13 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
                     showToast(message)
                 }
             }
-        }
+        } }
 
         // IsImgUpdated is true right after a crop. Skipping getData keeps the cropped preview and
         // the field edits from being replaced by loadProfilePicture and setData.
         if (UnloApplication.isNetworkAvailable.value == true) {
             if (!Constants.IsImgUpdated) {
-                bindingView.noNetworkLayout.noNetwork.visibility = View.GONE
+                bindingView.noNetworkLayout.layout.visibility = View.GONE
                 bindingView.mainContainer.visibility = View.VISIBLE
                 showLoadingDialog()
                 getData()
@@ -172,12 +172,12 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             Constants.IsImgUpdated = false
             dismissLoadingDialog()
             bindingView.mainContainer.visibility = View.GONE
-            bindingView.noNetworkLayout.noNetwork.visibility = View.VISIBLE
+            bindingView.noNetworkLayout.layout.visibility = View.VISIBLE
         }
         var userDetail: ProfileResponse? = null
         // Without a stored user id, the profile observer is never registered.
         val userId = database.userId ?: return
-        processResourceLiveData(viewModel.userProfileResponse) {
+        processResourceLiveData(viewModel.userProfileResponse) { with(it) {
             checkForTokenExpireCondition(code, requireActivity(), this@AccountSettingsFragment)
             when (status) {
                 Status.SUCCESS -> {
@@ -223,7 +223,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
                 Status.ERROR -> showToast(message)
                 else -> {}
             }
-        }
+        } }
     }
 
     private fun switchToChangePassword() {
@@ -279,7 +279,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         )
         // The request is already stored in the view model at this point. A rejected email only
         // stops sending. A blank email skips this check.
-        if (!mEmail.isNullOrEmpty() && !mEmail.isValidEmail()) {
+        if (!mEmail.isNullOrEmpty() && !isValidEmail(mEmail)) {
             viewModel.generalToastLiveData.postValue(getString(R.string.email_validation))
             return
         } else {
@@ -328,7 +328,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             !checkStoragePermission(requireContext(), storageWithCameraPermission)
         ) {
             checkPermission(
-                object : BaseFragment.PermissionCallbacks() {
+                object : BaseFragment.PermissionCallbacks {
                     override fun onPermissionGranted() {
                         openBottomSheetFragment(
                             UploadBSDFragment.createInstanceForImg(this@AccountSettingsFragment),
@@ -403,8 +403,8 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         Constants.IsImgUpdated = true
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
+    override val defaultViewModelCreationExtras: CreationExtras get() {
+        return super.defaultViewModelCreationExtras
     }
 
     override fun onProgressChanged(currentProgress: Int) {

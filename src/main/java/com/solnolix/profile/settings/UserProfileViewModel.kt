@@ -95,7 +95,7 @@ class UserProfileViewModel(application: Application, val repository: CoreReposit
     fun validateFields(userProfile: UserProfile?): Boolean {
         // A null or empty email passes; only a non-empty email that fails the format check posts
         // the toast and returns false.
-        if (TextUtils.isEmpty(userProfile?.email).not() && userProfile?.email.isValidEmail().not()) {
+        if (TextUtils.isEmpty(userProfile?.email).not() && isValidEmail(userProfile?.email).not()) {
             generalToastLiveData.postValue(context.getString(R.string.email_validation))
             return false
         }

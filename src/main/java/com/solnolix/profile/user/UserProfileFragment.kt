@@ -334,8 +334,8 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
     }
 
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras =
-        super.getDefaultViewModelCreationExtras()
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     /**
      * Switches this screen to the logged-in layout straight away, before it is replaced by the
@@ -363,7 +363,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         lifecycleScope.launch {
             // SUCCESS reports the address currently stored in the database, not one taken from the
             // response.
-            processResourceLiveData(this@UserProfileFragment, bindingView.loader, viewModel.resendVerificationMailResponse){
+            processResourceLiveData(bindingView.loader, viewModel.resendVerificationMailResponse){ with(it) {
                 when (status) {
 
                     Status.SUCCESS -> {
@@ -382,7 +382,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                         //Do nothing
                     }
                 }
-            }
+            } }
         }
     }
 
