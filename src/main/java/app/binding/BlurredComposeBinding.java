@@ -32,6 +32,8 @@ public abstract class BlurredComposeBinding extends ViewDataBinding {
      * Background image.
      */
     public final ImageView backgroundImage;
+    /** The layout's fmPdp variable: the screen that shows it. */
+    public androidx.fragment.app.Fragment fmPdp;
 
     static {
         DEFAULT_FLAGS = 0;

@@ -16,9 +16,14 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final PushEffectButton button;
+
+    public final PushEffectButton updateButton;
     public final AppCompatEditText editText;
+    public final AppCompatEditText fieldPhoneNumberPhone;
     public final ImageView imageView;
+    public final ImageView cancelBtn;
     public final AppCompatSpinner spinner;
+    public final AppCompatSpinner fieldCountryCodePhone;
 
     static {
         // Zero observable fields, matching the 0 passed to the superclass constructor.
@@ -31,9 +36,13 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public FormBindingBase(Object component, View root, AppCompatSpinner spinning, ImageView imageView, PushEffectButton button, AppCompatEditText text) {
         super(component, root, 0);
         this.spinner = spinning;
+        this.fieldCountryCodePhone = this.spinner;
         this.imageView = imageView;
+        this.cancelBtn = this.imageView;
         this.button = button;
+        this.updateButton = this.button;
         this.editText = text;
+        this.fieldPhoneNumberPhone = this.editText;
     }
 
     public static FormBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

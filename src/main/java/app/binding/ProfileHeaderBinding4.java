@@ -17,9 +17,15 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
 
   public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 
+  public final androidx.constraintlayout.widget.ConstraintLayout backSide;
+
   public final com.solnolix.utils.custom.CircleImageView avatarImage;
 
+  public final com.solnolix.utils.custom.CircleImageView celebImage;
+
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout frontSide;
 
   public final androidx.appcompat.widget.AppCompatTextView nameText;
 
@@ -42,8 +48,11 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     // constructors, which receive the component first.
     super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
+    this.backSide = this.headerLayout;
     this.avatarImage = avatarImage;
+    this.celebImage = this.avatarImage;
     this.contentLayout = contentLayout;
+    this.frontSide = this.contentLayout;
     this.nameText = nameText;
     this.subtitleText = subtitleText;
     this.countText = countText;

@@ -13,9 +13,13 @@ public abstract class TextRowBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
+    public final AppCompatTextView descView;
     public final AppCompatImageView iconView;
+    public final AppCompatImageView preReadThumbnail;
     public final AppCompatTextView timeView;
+    public final AppCompatTextView durationView;
     public final AppCompatImageView endIcon;
+    public final AppCompatImageView typeIcon;
 
     /**
      * Same-typed arguments go by position: titleView, subtitleView and then timeView for the text
@@ -29,9 +33,13 @@ public abstract class TextRowBinding extends ViewDataBinding {
         super(obj, root, noId);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.descView = this.subtitleView;
         this.iconView = iconView;
+        this.preReadThumbnail = this.iconView;
         this.endIcon = endIcon;
+        this.typeIcon = this.endIcon;
         this.timeView = timeView;
+        this.durationView = this.timeView;
     }
 
     public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

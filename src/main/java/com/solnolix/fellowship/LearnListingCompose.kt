@@ -83,6 +83,7 @@ class LearnListingCompose : Fragment(), onPurchaseSuccess {
                     CardClickEvent.ProfileClicked -> {
                         findNavController().navigate(R.id.to_profile)
                     }
+                    else -> {}
                 }
             }
         )

@@ -313,7 +313,7 @@ class LoginLandingFragment :
             processResourceLiveData(
                 bindingView.loadingBar,
                 mViewModel.userProfileResponse,
-            ) { with(it) {
+            ) {
                 hideLoader()
                 if (status == Status.SUCCESS) {
                     this.ifNotNull { response ->
@@ -360,7 +360,7 @@ class LoginLandingFragment :
                     statusFlag = false
                     sendStatusBackToMainActivity()
                 }
-            } }
+            }
         }
     }
 
@@ -471,7 +471,7 @@ class LoginLandingFragment :
                 showToast(getString(R.string.connectivity_error))
             }
         }
-        processResourceLiveData(bindingView.loadingBar, mViewModel.fbUserExists) { with(it) {
+        processResourceLiveData(bindingView.loadingBar, mViewModel.fbUserExists) {
             bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -498,8 +498,8 @@ class LoginLandingFragment :
                 else -> {
                 }
             }
-        } }
-        processResourceLiveData(bindingView.loadingBar, mViewModel.googleUserExists) { with(it) {
+        }
+        processResourceLiveData(bindingView.loadingBar, mViewModel.googleUserExists) {
             when (status) {
                 Status.SUCCESS -> {
                     database.getGoogleToken()?.let { token ->
@@ -524,8 +524,8 @@ class LoginLandingFragment :
                 else -> {
                 }
             }
-        } }
-        processResourceLiveData(bindingView.loadingBar, mViewModel.tokenResponse) { with(it) {
+        }
+        processResourceLiveData(bindingView.loadingBar, mViewModel.tokenResponse) {
             onSuccessPayloadNotNull(this) { isLoggedIn ->
                 if (isLoggedIn) {
                     if (newUser) {
@@ -573,8 +573,8 @@ class LoginLandingFragment :
                     showToast(getString(R.string.retry_login))
                 }
             }
-        } }
-        processResourceLiveData(bindingView.loadingBar, mViewModel.registerUserResponseSuccess) { with(it) {
+        }
+        processResourceLiveData(bindingView.loadingBar, mViewModel.registerUserResponseSuccess) {
             bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -603,7 +603,7 @@ class LoginLandingFragment :
                 else -> {
                 }
             }
-        } }
+        }
     }
 
     override fun bindViews() {

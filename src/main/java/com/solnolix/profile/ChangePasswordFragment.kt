@@ -51,7 +51,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
     }
 
     private fun subscribeEventForgotPassword() {
-        processResourceLiveData(changePasswordViewModel.forgotPassword) { with(it) {
+        processResourceLiveData(changePasswordViewModel.forgotPassword) {
             when (status) {
                 Status.SUCCESS -> {
                     bindingView.progressBar.hide()
@@ -68,7 +68,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
                 }
                 else -> {}
             }
-        } }
+        }
     }
 
     private fun subscribeEvents() {
@@ -78,7 +78,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
         })
         processResourceLiveData(
             bindingView.progressBar, changePasswordViewModel.passwordResponseLiveData
-        ) { with(it) {
+        ) {
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
@@ -97,7 +97,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
                 }
                 else -> {}
             }
-        } }
+        }
     }
 
     override fun bindViews() {

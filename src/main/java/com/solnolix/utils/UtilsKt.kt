@@ -185,7 +185,7 @@ fun View.backgroundGradientDrawable(
 fun <B, T : Response<out B>> Fragment.processResourceLiveData(
     loader: Dialog? = null,
     livedata: MutableLiveData<T>,
-    block: (Response<out B>) -> Unit
+    block: Response<out B>.() -> Unit
 ) {
     livedata.observeCurrentLifecycle(this, Observer<T> {
         loader?.dismiss()
@@ -1100,7 +1100,7 @@ fun <T : Any> MutableLiveData<Response<T>>.postValue(
 fun <B, T : Response<out B>> Fragment.processResourceLiveData(
     loader: ContentLoadingProgressBar,
     livedata: MutableLiveData<T>,
-    block: (Response<out B>) -> Unit
+    block: Response<out B>.() -> Unit
 ) {
     if (view != null) {
         livedata.observe(viewLifecycleOwner) {
@@ -1115,7 +1115,7 @@ fun <B, T : Response<out B>> Fragment.processResourceLiveData(
     }
 }
 
-fun <B, T : Response<out B>> LifecycleOwner.processResourceLiveData(loader: ContentLoadingProgressBar, livedata: MutableLiveData<T>, block: (Response<out B>) -> Unit) {
+fun <B, T : Response<out B>> LifecycleOwner.processResourceLiveData(loader: ContentLoadingProgressBar, livedata: MutableLiveData<T>, block: Response<out B>.() -> Unit) {
     livedata.observe(this) {
         when (it.status) {
             else -> {
@@ -1126,7 +1126,7 @@ fun <B, T : Response<out B>> LifecycleOwner.processResourceLiveData(loader: Cont
     }
 }
 
-fun <B, T : Response<out B>> Fragment.processResourceLiveData(livedata: MutableLiveData<T>, block: (Response<out B>) -> Unit) {
+fun <B, T : Response<out B>> Fragment.processResourceLiveData(livedata: MutableLiveData<T>, block: Response<out B>.() -> Unit) {
     livedata.observeCurrentLifecycle(this, Observer<T> {
         if ((it.code == 401 || it.message.contains("401")) && activity != null) {
             activity?.let { it1 -> Utils.redirectToLogin(it1, this) }

@@ -15,10 +15,10 @@ import com.solnolix.fellowship.viewholder.CourseEpisodesViewHolder
  */
 class CourseEpisodesAdapter(private val interactor: CourseEpisodesViewHolder.EpisodeClickListener) :
     BaseListAdapter<UnluClassEpisode>(
-        areContentsTheSame = { old, new ->
+        contentsSame = { old, new ->
             old == new
         },
-        areItemsTheSame = { old, new ->
+        itemsSame = { old, new ->
             old._id == new._id
         }
     ) {

@@ -121,7 +121,7 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
 
         bindingView?.cameraIcon?.setOnClickListener {
             // birthdayText holds the demo link.
-            copyToClipBoard(requireContext(), bindingView?.birthdayText?.text.toString())
+            requireContext().copyToClipBoard(bindingView?.birthdayText?.text.toString())
             Toast.makeText(requireContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show()
         }
 
@@ -224,7 +224,6 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
 
         }
         processResourceLiveData(
-            this,
             viewModel.updateProfilerResponse
         ) {
             // The progress dialog is closed for every status, not only on success.

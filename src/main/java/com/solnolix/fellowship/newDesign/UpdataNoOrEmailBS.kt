@@ -53,7 +53,7 @@ class UpdataNoOrEmailBS:BaseBottomSheetDialogFragment(){
 
         setUpPhoneNumberField("IN +91")
 
-        processResourceLiveData(this,userProfileViewModel.updateProfilerResponse){
+        processResourceLiveData(userProfileViewModel.updateProfilerResponse){
             when(status){
                 Status.SUCCESS -> {
                     // The number is rebuilt from the fields as they are now, so they must still

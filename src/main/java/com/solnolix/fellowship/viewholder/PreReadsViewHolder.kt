@@ -23,15 +23,14 @@ class PreReadsViewHolder(
             bindingView.descView.text = item.desc
             // Duration is taken as seconds; a null duration shows as zero.
             bindingView.durationView.text =
-                (item.duration?.toLong() ?: 0L).convertSecondsToMinuteHour() + " read"
+                convertSecondsToMinuteHour(item.duration?.toLong() ?: 0L) + " read"
         } else {
             bindingView.preReadThumbnail.picassoSetImage(unluClass.thumbnail_url)
             bindingView.titleView.text = unluClass.title
             bindingView.descView.text = unluClass.desc
             // Uses the last watched episode's duration; with no such episode it shows zero.
             bindingView.durationView.text =
-                (unluClass.last_watched_episode?.duration ?: 0).toLong()
-                    .convertSecondsToMinuteHour() + " read"
+                convertSecondsToMinuteHour((unluClass.last_watched_episode?.duration ?: 0).toLong()) + " read"
         }
         // "unluclass" reuses the video icon; any other type leaves typeIcon untouched.
         when (item.type) {

@@ -149,7 +149,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 processResourceLiveData(
                     progressBar,
                     mViewModel.userProfileResponse
-                ) { with(it) {
+                ) {
                     hideLoader()
                     when (status) {
                         Status.SUCCESS -> {
@@ -172,7 +172,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                             showToastShort(message)
                         }
                     }
-                } }
+                }
             }
 
         }
@@ -387,7 +387,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                 showToast(getString(R.string.connectivity_error))
             }
         }
-        processResourceLiveData(mViewModel.fbUserExists) { with(it) {
+        processResourceLiveData(mViewModel.fbUserExists) {
             hideLoader()
             when (status) {
                 SUCCESS -> {
@@ -423,9 +423,9 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
 
                 }
             }
-        } }
+        }
 
-        processResourceLiveData(mViewModel.googleUserExists) { with(it) {
+        processResourceLiveData(mViewModel.googleUserExists) {
             hideLoader()
             when (status) {
                 SUCCESS -> {
@@ -452,10 +452,10 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
 
                 }
             }
-        } }
+        }
         processResourceLiveData(
             mViewModel.tokenResponse
-        ) { with(it) {
+        ) {
             hideLoader()
             // The payload is a boolean. When it is false, the Facebook session is dropped and the
             // user is asked to log in again.
@@ -470,11 +470,11 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                     showToast(getString(R.string.retry_login))
                 }
             }
-        } }
+        }
 
         processResourceLiveData(
             mViewModel.registerUserResponseSuccess
-        ) { with(it) {
+        ) {
             hideLoader()
             when (status) {
                 SUCCESS -> {
@@ -521,7 +521,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
 
                 }
             }
-        } }
+        }
     }
 
     private fun registerNewSocialUser() {

@@ -169,7 +169,7 @@ class ForgetPasswordBS : DialogFragment(), LoginInteractors {
     }
 
     private fun subscribeEventForgotPassword() {
-        processResourceLiveData(mViewModel.forgotPassword) { with(it) {
+        processResourceLiveData(mViewModel.forgotPassword) {
             // The bar is hidden for every status, including those other than SUCCESS and ERROR.
             bindingView?.loadingBar?.gone()
             when (status) {
@@ -190,7 +190,7 @@ class ForgetPasswordBS : DialogFragment(), LoginInteractors {
 
                 }
             }
-        } }
+        }
     }
 
     /**

@@ -223,7 +223,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
 
     private fun subscribeEvents() {
         bindingView?.loadingBar?.let { loadingBar ->
-            processResourceLiveData(loadingBar, mViewModel.tokenResponse) { with(it) {
+            processResourceLiveData(loadingBar, mViewModel.tokenResponse) {
                 when (status) {
                     Status.SUCCESS -> ifNotNull {
                         bindingView?.loadingBar?.visibility = View.GONE
@@ -261,7 +261,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
                     }
 
                 }
-            } }
+            }
         }
         mViewModel.generateOtpApiResponse.observe(viewLifecycleOwner) {
             bindingView?.loadingBar?.visibility = View.GONE
@@ -279,7 +279,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
             }
         }
 
-        processResourceLiveData(mViewModel.registerUserResponse) { with(it) {
+        processResourceLiveData(mViewModel.registerUserResponse) {
             bindingView?.loadingBar?.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -313,7 +313,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
                     showToast(message)
                 }
             }
-        } }
+        }
     }
 
     private fun hitResendOtpApi(isVoice: Boolean) {

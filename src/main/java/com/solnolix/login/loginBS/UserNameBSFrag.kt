@@ -111,7 +111,7 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
                 progressBar,
                 mViewModel.getTokenResponse()
             ) {
-                with(it) {
+                run {
                     when (status) {
                         Status.SUCCESS -> {
                             ifNotNull {

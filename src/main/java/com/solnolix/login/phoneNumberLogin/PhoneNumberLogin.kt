@@ -285,7 +285,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         // A successful OTP login stores the username. It then opens MainActivity if LoginActivity
         // has no navigateTo target, or else fetches the profile and returns a result to the
         // caller.
-        processResourceLiveData(bindingView.loader, mViewModel.tokenResponse) { with(it) {
+        processResourceLiveData(bindingView.loader, mViewModel.tokenResponse) {
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
@@ -317,7 +317,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                 }
                 else -> {}
             }
-        } }
+        }
 
         mViewModel.registerUserResponse.observe(viewLifecycleOwner, Observer {
             bindingView.loader.visibility = View.GONE
@@ -722,13 +722,13 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
             bindingView.loader.visible()
             mViewModel.getUserProfile(database.getUsername())
             bindingView.loader.let {
-                processResourceLiveData(it, mViewModel.userProfileResponse) { with(it) {
+                processResourceLiveData(it, mViewModel.userProfileResponse) {
                     if (status == Status.SUCCESS) {
                         // statusFlag becomes true only after the profile loads successfully.
                         statusFlag = true
                         sendStatusBackToMainActivity()
                     }
-                } }
+                }
             }
         }
     }

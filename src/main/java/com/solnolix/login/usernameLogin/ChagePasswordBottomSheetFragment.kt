@@ -79,7 +79,7 @@ class ChagePasswordBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * This method notify when getting reponse after calling forgot password SDK method
      */
     private fun subscribeEventForgotPassword() {
-        processResourceLiveData(mViewModel.getForgotPassword()) { with(it) {
+        processResourceLiveData(mViewModel.getForgotPassword()) {
             when (status) {
                 Status.SUCCESS -> {
                     bindingView?.progressBar?.visibility = View.GONE
@@ -96,7 +96,7 @@ class ChagePasswordBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 else -> {
                 }
             }
-        } }
+        }
     }
 
     /**

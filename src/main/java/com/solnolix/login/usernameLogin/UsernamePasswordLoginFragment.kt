@@ -118,7 +118,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
             processResourceLiveData(
                 bindingView.progressBar,
                 mViewModel.getUserProfileResponse()
-            ) { with(it) {
+            ) {
                 // Any status other than SUCCESS reports failure and closes the activity.
                 if (status == Status.SUCCESS) {
                     ifNotNull { z ->
@@ -159,7 +159,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                     statusFlag = false
                     sendStatusBackToMainActivity()
                 }
-            } }
+            }
         }
     }
 
@@ -208,7 +208,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
         processResourceLiveData(
             bindingView.progressBar,
             mViewModel.getTokenResponse()
-        ) { with(it) {
+        ) {
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
@@ -238,7 +238,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                 }
                 else -> {}
             }
-        } }
+        }
         // Connectivity is read once, when the views are bound, so doLogin sees that value rather
         // than the live network state.
         isConnected.value = UnloApplication.isNetworkAvailable.value ?: false

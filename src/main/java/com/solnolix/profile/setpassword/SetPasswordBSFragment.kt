@@ -49,7 +49,7 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
         // This needs the binding from onCreateView. Without a progress bar, no response handling
         // is registered.
         bindingView?.progressBar?.let { progressBar ->
-            processResourceLiveData(progressBar, changePasswordViewModel.passwordResponseLiveData){ with(it) {
+            processResourceLiveData(progressBar, changePasswordViewModel.passwordResponseLiveData){
                 when(status){
                     Status.SUCCESS -> {
                         ifNotNull {
@@ -79,7 +79,7 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
                     }
                     else -> {}
                 }
-            } }
+            }
         }
 
     }

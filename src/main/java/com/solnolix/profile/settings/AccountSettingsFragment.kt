@@ -119,7 +119,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             showToast(it)
             dismissLoadingDialog()
         }
-        processResourceLiveData(viewModel.updateProfilerResponse) { with(it) {
+        processResourceLiveData(viewModel.updateProfilerResponse) {
             checkForTokenExpireCondition(code, requireActivity(), this@AccountSettingsFragment)
             when (status) {
                 Status.SUCCESS -> {
@@ -156,7 +156,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
                     showToast(message)
                 }
             }
-        } }
+        }
 
         // IsImgUpdated is true right after a crop. Skipping getData keeps the cropped preview and
         // the field edits from being replaced by loadProfilePicture and setData.
@@ -177,7 +177,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         var userDetail: ProfileResponse? = null
         // Without a stored user id, the profile observer is never registered.
         val userId = database.userId ?: return
-        processResourceLiveData(viewModel.userProfileResponse) { with(it) {
+        processResourceLiveData(viewModel.userProfileResponse) {
             checkForTokenExpireCondition(code, requireActivity(), this@AccountSettingsFragment)
             when (status) {
                 Status.SUCCESS -> {
@@ -223,7 +223,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
                 Status.ERROR -> showToast(message)
                 else -> {}
             }
-        } }
+        }
     }
 
     private fun switchToChangePassword() {

@@ -363,7 +363,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         lifecycleScope.launch {
             // SUCCESS reports the address currently stored in the database, not one taken from the
             // response.
-            processResourceLiveData(bindingView.loader, viewModel.resendVerificationMailResponse){ with(it) {
+            processResourceLiveData(bindingView.loader, viewModel.resendVerificationMailResponse){
                 when (status) {
 
                     Status.SUCCESS -> {
@@ -382,7 +382,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                         //Do nothing
                     }
                 }
-            } }
+            }
         }
     }
 

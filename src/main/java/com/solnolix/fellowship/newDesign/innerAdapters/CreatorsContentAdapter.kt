@@ -137,7 +137,7 @@ class CreatorsContentAdapter(
                 }
             }
             view.documentView.setOnClickListener {
-                onAction.onCreatorsDocumentOpen(item.name, item.document_data)
+                onAction.onCreatorsDocumentOpen(item.name, item.document_data!!)
             }
         }
 

@@ -112,7 +112,7 @@ class MentorsAdapter(
             val mentorStroke = getMentorsColorSolid(position)
             view.subtitleText.text = item.description
             view.countText.text = item.name
-            picassoSetImage(view.celebImage, item.image_url)
+            view.celebImage.picassoSetImage(item.image_url)
             view.nameText.setTextColor(itemView.context.resources.getColor(mentorSol))
             view.frontSide.changeStrokeColorAndSolidColorOfDrawable(
                 itemView.context.resources.getColor(mentorSol),

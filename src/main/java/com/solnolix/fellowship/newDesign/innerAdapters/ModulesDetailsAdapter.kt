@@ -100,7 +100,7 @@ class ModulesDetailsAdapter(
         RecyclerView.ViewHolder(bindView.root) {
         fun bind(item: Module) {
             bindView.fellowshipTitle.text = item.title
-            setPicassoImgWithShimmer(bindView.thumbnail, item.thumbnail_url)
+            bindView.thumbnail.setPicassoImgWithShimmer(item.thumbnail_url)
             // Clips the thumbnail to its outline, so the image follows the background's shape.
             bindView.thumbnail.clipToOutline = true
             // Color.parseColor throws on null or malformed input. The exception is swallowed,

@@ -30,8 +30,8 @@ class CommunityCardViewHolder(
         view.strokedTitleView.text = "creators community"
         // Cleared, then filled from community_features, with null treated as empty; setItemList
         // gets its own copy.
-        bannerAdapter.setData(arrayListOf())
-        bannerAdapter.setData(ArrayList(item.community_features ?: emptyList()))
+        bannerAdapter.data = arrayListOf()
+        bannerAdapter.data = ArrayList(item.community_features ?: emptyList())
         bannerAdapter.setItemList(ArrayList(item.community_features ?: emptyList()))
 
         // Reset runs after the new data is set and before indicatorCount is read below.
@@ -40,7 +40,7 @@ class CommunityCardViewHolder(
         // The selected dot is 8dp in the theme colour; unselected dots are 8dp in a fixed grey.
         view.pageIndicator.setHighlighterViewDelegate {
             return@setHighlighterViewDelegate View(view.root.context).apply {
-                layoutParams = FrameLayout.LayoutParams(dp(8), dp(8))
+                layoutParams = FrameLayout.LayoutParams(8.dp(), 8.dp())
                 setBackgroundResource(R.drawable.indicator_gray)
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))
             }
@@ -48,7 +48,7 @@ class CommunityCardViewHolder(
 
         view.pageIndicator.setUnselectedViewDelegate {
             return@setUnselectedViewDelegate View(view.root.context).apply {
-                layoutParams = LinearLayout.LayoutParams(dp(8), dp(8))
+                layoutParams = LinearLayout.LayoutParams(8.dp(), 8.dp())
                 setBackgroundResource(R.drawable.indicator)
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor("#E5E5E5"))
             }

@@ -24,14 +24,14 @@ class CreatorsCommunityVh(
     fun bind(item: FellowshipResponseItem, position: Int) {
         view.recyclerView.adapter = adapter
 
-        adapter.setParentPosition(position)
+        adapter.parentPosition = position
         adapter.submitList(item.content)
 
         // Each bind replaces the fragment's callback with one for this adapter; -1 means nothing
         // is playing, and only row it is redrawn.
-        currentView.setOnRestCreatorsView {
-            if (adapter.getPlayerPosition() != -1) {
-                adapter.setPlayerPosition(-1)
+        currentView.onRestCreatorsView = {
+            if (adapter.playerPosition != -1) {
+                adapter.playerPosition = -1
                 adapter.notifyItemChanged(it)
             }
         }

@@ -43,7 +43,7 @@ class MoreClassesVH(
             list.adapter = unluCategoryListAdapter
         }
         // Set on every bind; forwards the tapped class to the interactor.
-        unluCategoryListAdapter.setOnItemClicked {
+        unluCategoryListAdapter.onItemClicked = {
             interactor.onItemClicked(it)
         }
     }

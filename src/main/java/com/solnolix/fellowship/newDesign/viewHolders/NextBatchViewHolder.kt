@@ -14,7 +14,7 @@ class NextBatchViewHolder(val view: StrokedTextPairBinding) :
         // The row is hidden on every bind, though both texts are still filled in.
         gone(view.root)
         // Null when the item has no next batch date, which clears both texts.
-        val date = item.next_batch_starting_date?.getFormattedDateMonth()
+        val date = item.next_batch_starting_date?.let { getFormattedDateMonth(it) }
         view.secondText.text = date
         view.firstText.text = date
     }

@@ -23,7 +23,7 @@ import com.solnolix.fellowship.newDesign.innerAdapters.BannerAdapter
 import com.solnolix.utils.dp
 import com.solnolix.utils.getFormattedDateMonth
 import com.solnolix.utils.gone
-import k0.a_2
+import androidx.core.content.ContextCompat
 
 class PDPHeaderVh(
     val view: BannerBinding,
@@ -78,10 +78,10 @@ class PDPHeaderVh(
         // IllegalArgumentException on a string it cannot parse, so a supplied colour must be in a
         // form like "#RRGGBB".
         val color = this.color ?: "#D84368"
-        view.rippleView.b()
+        view.rippleView.startRippleAnimation()
         view.bannerPager.adapter = bannerAdapter
-        bannerAdapter.setData(ArrayList())
-        bannerAdapter.setData(ArrayList(item.banner_image_url ?: emptyList()))
+        bannerAdapter.data = ArrayList()
+        bannerAdapter.data = ArrayList(item.banner_image_url ?: emptyList())
         bannerAdapter.setItemList(ArrayList(item.banner_image_url ?: emptyList()))
         view.bannerPager.reset()
         view.imageView.setOnClickListener { onAction.onBack() }
@@ -125,9 +125,9 @@ class PDPHeaderVh(
         // background and text colour are applied.
         if (isBookedDemo) {
             view.vibrationLayout.backgroundTintList =
-                a_2.c(R.color.green_50, view.root.context)
+                ContextCompat.getColorStateList(view.root.context, R.color.green_50)
             view.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
-                a_2.c_2.b(
+                ContextCompat.getDrawable(
                     view.root.context,
                     R.drawable.icon_check
                 ),
@@ -136,7 +136,7 @@ class PDPHeaderVh(
                 null
             )
             view.subtitleText.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     view.root.context,
                     R.color.green_500
                 )
@@ -146,7 +146,7 @@ class PDPHeaderVh(
             view.vibrationLayout.setBackgroundResource(R.drawable.new_explorenow_bg)
 
             view.subtitleText.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     view.root.context,
                     R.color.text_color
                 )
@@ -156,7 +156,7 @@ class PDPHeaderVh(
         }
 
 
-        val qureyStartText = item.application_end_time?.getFormattedDateMonth()
+        val qureyStartText = item.application_end_time?.let { getFormattedDateMonth(it) }
 
         // Enquiry-only items show fixed text with no date.
         if (enquire_now == true) {
@@ -191,7 +191,7 @@ class PDPHeaderVh(
             }
         }
 
-        val timeText = item.next_batch_starting_date?.getFormattedDateMonth()
+        val timeText = item.next_batch_starting_date?.let { getFormattedDateMonth(it) }
 
         val enrollmentText = SpannableStringBuilder()
         enrollmentText.append("Enrollment closes ")

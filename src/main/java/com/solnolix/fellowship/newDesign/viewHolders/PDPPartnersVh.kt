@@ -56,7 +56,7 @@ class PDPPartnersVh(
             if (count < (view.recyclerList.adapter?.itemCount ?: -1)) {
                 // Pre-increment, so with three items the positions passed are 1, 2, 3, then 1
                 // again.
-                view.recyclerList.h0(++count)
+                view.recyclerList.smoothScrollToPosition(++count)
                 // speedScroll is 0, so each step is re-posted without delay.
                 handler.postDelayed(this, speedScroll.toLong())
             }
@@ -75,7 +75,7 @@ class PDPPartnersVh(
                 itemView.context,
                 object : RecyclerTouchListener.ClickListener {
                     @SuppressLint("Recycle")
-                    override fun onClick(view: View, position: Int) {
+                    override fun onClick(view: View?, position: Int) {
                         item.partners?.let {
                             // The position is taken modulo the partner count, so position 7 with 3
                             // partners picks index 1. A missing link is passed as an empty string.

@@ -23,14 +23,14 @@ class WorkOpportunityVh(val view: ViewPagerBinding) : RecyclerView.ViewHolder(vi
         view.pager.adapter = adapter
         // Null opportunities become an empty list. setData and setItemList each receive their own
         // copy.
-        adapter.setData(mutableListOf())
-        adapter.setData(item.opportunities.orEmpty().toMutableList())
+        adapter.data = arrayListOf()
+        adapter.data = ArrayList(item.opportunities.orEmpty())
         adapter.setItemList(item.opportunities.orEmpty().toMutableList())
         // Reset runs after the new data is set.
         view.pager.reset()
         view.indicator.setHighlighterViewDelegate {
             View(view.root.context).apply {
-                layoutParams = FrameLayout.LayoutParams(dp(8), dp(8))
+                layoutParams = FrameLayout.LayoutParams(8.dp(), 8.dp())
                 setBackgroundResource(R.drawable.indicator)
                 backgroundTintList    = (ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
             }
@@ -38,7 +38,7 @@ class WorkOpportunityVh(val view: ViewPagerBinding) : RecyclerView.ViewHolder(vi
         // Both dots are 8dp and white; unselected dots are drawn at 40% opacity.
         view.indicator.setUnselectedViewDelegate {
             View(view.root.context).apply {
-                layoutParams = LinearLayout.LayoutParams(dp(8), dp(8))
+                layoutParams = LinearLayout.LayoutParams(8.dp(), 8.dp())
                 setBackgroundResource(R.drawable.indicator)
                 backgroundTintList    = (ColorStateList.valueOf( Color.parseColor("#FFFFFF")))
                 alpha    = 0.4f

@@ -345,7 +345,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
 
                 classModule?.desc?.let {
 
-                    enableShowMore(detailsRecordedClass.context,it,detailsRecordedClass,3,Utils.getS(
+                    detailsRecordedClass.context.enableShowMore(it,detailsRecordedClass,3,Utils.getS(
                         R.string.show_more),true)
 
                 }

@@ -105,7 +105,7 @@ class FellowshipPdpFragment :
   private var childPosition = -1
   private var fileType: ArrayList<String>? = ArrayList()
 
-  override suspend fun getUnluClass() = courseViewModel.getUnluCLasses()
+  override suspend fun getUnluClass() = courseViewModel.unluCLasses
 
   override fun layoutRes() = R.layout.course_pdp_fragment
 
@@ -114,7 +114,7 @@ class FellowshipPdpFragment :
   }
 
   override fun bindViews() {
-    paymentDoneTextFromRC = database.getString("payment_done_txt", "Payment Done")
+    paymentDoneTextFromRC = database.getString("payment_done_txt", "Payment Done")!!
     // The id from the nav args is set before the first fetch so getClassDetails has one. Each
     // successful load replaces it with the payload's _id.
     courseViewModel.classId = args.workshopId
@@ -359,9 +359,9 @@ class FellowshipPdpFragment :
     // Only a class that is both purchased and live opens the dashboard; anything else opens its
     // PDP by slug. A missing id or slug does nothing.
     if (data.is_purchased == true && data.is_live == true) {
-      data._id?.let { navigateToCourseDashBoard(this, it) }
+      data._id?.let { navigateToCourseDashBoard(it) }
     } else {
-      data.slug?.let { navigateToUnluPdpFragment(this, it) }
+      data.slug?.let { navigateToUnluPdpFragment(it) }
     }
   }
 
@@ -406,6 +406,10 @@ class FellowshipPdpFragment :
     }
   }
 
+  override fun onPartnerLogoClicked(url: String) {
+    Utils.navigateToBrowser(requireContext(), url)
+  }
+
   override fun onClickFaqQuestion(question: String?) {
     analytics.logAnalyticsData("FAQ_Viewed",mapOf("Question" to question.toString())) {
       putString("Question", question)
@@ -414,12 +418,12 @@ class FellowshipPdpFragment :
 
   override fun onClickWatchTrailer(url: String?) {
     analytics.logAnalyticsData("Trailer_Played")
-    url?.let { navigateToVideoFragment(this, it) }
+    url?.let { navigateToVideoFragment(it) }
   }
 
   override fun onPreviewTrailerClicked(item: Module) {
     item.thumbnail_url?.let {
-      navigateToVideoFragment(this, it)
+      navigateToVideoFragment(it)
     }
   }
 
@@ -448,7 +452,7 @@ class FellowshipPdpFragment :
        * navigate to course dashboard
        */
       "Go to Dashboard" -> {
-        navigateToCourseDashBoard(this, courseViewModel.classId ?: return)
+        navigateToCourseDashBoard(courseViewModel.classId ?: return)
       }
     }
   }
@@ -502,7 +506,7 @@ class FellowshipPdpFragment :
       val classId = courseViewModel.classId ?: return
       // A null attachment-type list is passed as an empty list. Missing attachment text is
       // replaced by the default prompt.
-      navigateToUnluLive(this, classId, application, fileType ?: ArrayList(), unluClassObj?.application_attachment_text ?: "Please Upload Your supporting file", unluClassObj?.slug)
+      navigateToUnluLive(classId, application, fileType ?: ArrayList(), unluClassObj?.application_attachment_text ?: "Please Upload Your supporting file", unluClassObj?.slug)
     }
   }
 
@@ -583,7 +587,7 @@ class FellowshipPdpFragment :
   override fun onPaymentSuccess(navigation: String?) {
     // A live class opens its dashboard right after payment; the data is refreshed either way.
     if (unluClassObj?.is_live == true) {
-      unluClassObj?._id?.let { navigateToCourseDashBoard(this, it) }
+      unluClassObj?._id?.let { navigateToCourseDashBoard(it) }
     }
     fetchUiDataFromServer()
   }
@@ -601,7 +605,8 @@ class FellowshipPdpFragment :
       "exit_dialogue_description",
       "You will loose a great opportunity"
     )!!
-    context.exitDialogPopUp(
+    exitDialogPopUp(
+      context,
       R.layout.unlulive_back_confirmation,
       header,
       description,

@@ -223,7 +223,6 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             // The !! relies on the chat icon being visible only when chat_group_id is non-empty,
             // as set just above.
             safeNavigateFromNavController(
-                this,
                 ActionDashboardToMessageFragment(unluClass.classDetails?.chat_group_id!!)
             )
         }
@@ -326,8 +325,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         )
 
         bindingView.navHeader.listLayout.visible()
-        picassoSetImageWithCorners(
-            bindingView.navHeader.coverImage,
+        bindingView.navHeader.coverImage.picassoSetImageWithCorners(
             lastWatchedEpisode.thumbnail_url,
             8
         )
@@ -399,8 +397,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                             // the tap just closes the drawer.
                             unluClass?.pre_reads?.let {
                                 if (unluClass.pre_reads.isNullOrEmpty().not()) {
-                                    safeNavigateFromNavController(
-                                        this@NewFellowshipDashboard,
+                                    this@NewFellowshipDashboard.safeNavigateFromNavController(
                                         CourseDashboardToPreReadsArgs(
                                             unluClass.pre_reads?.toTypedArray()!!
                                         )
@@ -422,8 +419,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                             }?.mentors_list
                             // Mentors open only if the "mentors" meta entry has a non-empty list.
                             if (!mentorList.isNullOrEmpty())
-                                safeNavigateFromNavController(
-                                    this@NewFellowshipDashboard,
+                                this@NewFellowshipDashboard.safeNavigateFromNavController(
                                     CourseDashboardToMentorsArgs(
                                         mentorList.toTypedArray(),
                                         unluClass
@@ -438,8 +434,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                                     "Course_Id" to unluClass?._id.toString()
                                 )
                             )
-                            safeNavigateFromNavController(
-                                this@NewFellowshipDashboard,
+                            this@NewFellowshipDashboard.safeNavigateFromNavController(
                                 ActionDashboardToFellowsFragment(
                                     unluClass?._id!!
                                 )
@@ -495,12 +490,10 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         // with the current class.
         if (item.assignmentv2?.response != null) {
             safeNavigateFromNavController(
-                this,
                 ActionDashboardToAssignmentSubmissionFragment(assignmentId)
             )
         } else {
             safeNavigateFromNavController(
-                this,
                 ActionDashboardToAssignmentFragment(assignmentId, viewModel.unluClass!!)
             )
         }
@@ -599,7 +592,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         //items can be unluclass, video, pdf or link
         when (item.type) {
             "unluclass" -> {
-                navigateToPreviewClassFragment(this, item.unluclass?.slug, false, null, false)
+                navigateToPreviewClassFragment(item.unluclass?.slug, false, null, false)
             }
             "video" -> {
                 item.value?.let {

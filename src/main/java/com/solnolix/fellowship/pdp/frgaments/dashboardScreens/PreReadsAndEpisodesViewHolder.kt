@@ -57,7 +57,7 @@ class PreReadsAndEpisodesViewHolder(
                     try {
                         // threshold of two hours, in milliseconds
                         recordingInQueue =
-                            (item.start_time ?: "").calculateTimeDiff(7200000)
+                            calculateTimeDiff(item.start_time ?: "", 7200000)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -82,7 +82,7 @@ class PreReadsAndEpisodesViewHolder(
                 // green tick; otherwise the formatted duration is shown.
                 view.lessonDetails.text = if ((item.resume_at ?: 0) > 90) "Completed"
                 else
-                    item.duration?.convertSecondsToMinuteHour()?.trim()
+                    item.duration?.let { convertSecondsToMinuteHour(it) }?.trim()
                 if ((item.resume_at ?: 0) > 90) {
                     view.lessonDetails.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.green_done,
@@ -113,7 +113,7 @@ class PreReadsAndEpisodesViewHolder(
                 itemView.isEnabled = true
                 view.lessonDetails.text = if ((item.resume_at ?: 0) > 90) "Completed"
                 else
-                    item.duration?.convertSecondsToMinuteHour()?.trim()
+                    item.duration?.let { convertSecondsToMinuteHour(it) }?.trim()
                 if ((item.resume_at ?: 0) > 90) {
                     view.lessonDetails.setTextColor(Color.parseColor("#21B55C"))
                     view.lessonDetails.setCompoundDrawablesWithIntrinsicBounds(
@@ -206,7 +206,7 @@ class PreReadsAndEpisodesViewHolder(
                 view.lessonSubtitle.text = item.title
                 // duration is converted to Long before formatting, e.g. a duration of 300 is
                 // formatted as seconds and followed by " read".
-                view.lessonDetails.text = "${item.duration?.toLong()?.convertSecondsToMinuteHour()?.trim()} read"
+                view.lessonDetails.text = "${item.duration?.toLong()?.let { convertSecondsToMinuteHour(it) }?.trim()} read"
                 return
             }
 
@@ -220,7 +220,7 @@ class PreReadsAndEpisodesViewHolder(
             "document" -> {
                 view.lessonTitle.text = "pdf"
                 view.lessonSubtitle.text = item.title
-                view.lessonDetails.text = "${item.duration?.toLong()?.convertSecondsToMinuteHour()?.trim()} read"
+                view.lessonDetails.text = "${item.duration?.toLong()?.let { convertSecondsToMinuteHour(it) }?.trim()} read"
                 return
             }
 
