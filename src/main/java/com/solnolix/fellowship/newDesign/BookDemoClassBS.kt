@@ -164,7 +164,7 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
                         dismissAllowingStateLoss()
                     }
 
-                    bindingView?.lastNameInput?.text.isNullOrEmpty() || !bindingView?.lastNameInput?.text.isValidEmail() -> {
+                    bindingView?.lastNameInput?.text.isNullOrEmpty() || !isValidEmail(bindingView?.lastNameInput?.text) -> {
                         showToast(getString(R.string.email_validation))
                     }
 

@@ -114,11 +114,13 @@ class MentorsAdapter(
             view.countText.text = item.name
             view.celebImage.picassoSetImage(item.image_url)
             view.nameText.setTextColor(itemView.context.resources.getColor(mentorSol))
-            view.frontSide.changeStrokeColorAndSolidColorOfDrawable(
+            changeStrokeColorAndSolidColorOfDrawable(
+                view.frontSide,
                 itemView.context.resources.getColor(mentorSol),
                 itemView.context.resources.getColor(mentorStroke)
             )
-            view.backSide.changeStrokeColorAndSolidColorOfDrawable(
+            changeStrokeColorAndSolidColorOfDrawable(
+                view.backSide,
                 itemView.context.resources.getColor(mentorSol),
                 itemView.context.resources.getColor(mentorStroke)
             )

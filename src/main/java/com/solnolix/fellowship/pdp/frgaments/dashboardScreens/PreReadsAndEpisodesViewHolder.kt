@@ -82,7 +82,7 @@ class PreReadsAndEpisodesViewHolder(
                 // green tick; otherwise the formatted duration is shown.
                 view.lessonDetails.text = if ((item.resume_at ?: 0) > 90) "Completed"
                 else
-                    item.duration?.let { convertSecondsToMinuteHour(it) }?.trim()
+                    item.duration?.let { convertSecondsToMinuteHour(it.toLong()) }?.trim()
                 if ((item.resume_at ?: 0) > 90) {
                     view.lessonDetails.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.green_done,
@@ -113,7 +113,7 @@ class PreReadsAndEpisodesViewHolder(
                 itemView.isEnabled = true
                 view.lessonDetails.text = if ((item.resume_at ?: 0) > 90) "Completed"
                 else
-                    item.duration?.let { convertSecondsToMinuteHour(it) }?.trim()
+                    item.duration?.let { convertSecondsToMinuteHour(it.toLong()) }?.trim()
                 if ((item.resume_at ?: 0) > 90) {
                     view.lessonDetails.setTextColor(Color.parseColor("#21B55C"))
                     view.lessonDetails.setCompoundDrawablesWithIntrinsicBounds(
