@@ -32,11 +32,15 @@ public abstract class CommunityPostBinding3 extends ViewDataBinding {
     public final LinearLayout commentLayout;
     public final ConstraintLayout lyricsCard;
     public final AppCompatTextView likeCountText;
+    public final AppCompatTextView bodyText;
     public final AppCompatTextView commentCountText;
+    public final AppCompatTextView titleText;
     public final AppCompatImageView shareImage;
     public final ConstraintLayout showThisThreadView;
     public final AppCompatTextView timeText;
+    public final AppCompatTextView typeLabel;
     public final AppCompatTextView authorText;
+    public final AppCompatTextView tags;
     public final SeeMoreTextView tvPostSubtitle;
     /**
      * Set once to 0 in the static block below; being final, it never changes.
@@ -67,11 +71,15 @@ public abstract class CommunityPostBinding3 extends ViewDataBinding {
         this.commentLayout = commentLayout;
         this.lyricsCard = mediaLayout;
         this.likeCountText = likeCountText;
+        this.bodyText = this.likeCountText;
         this.commentCountText = commentCountText;
+        this.titleText = this.commentCountText;
         this.shareImage = shareImage;
         this.showThisThreadView = bottomLayout;
         this.timeText = timeText;
+        this.typeLabel = this.timeText;
         this.authorText = authorText;
+        this.tags = this.authorText;
         this.tvPostSubtitle = bodyText;
     }
 

@@ -16,12 +16,16 @@ public abstract class FrameDividerBinding extends androidx.databinding.ViewDataB
 
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout frameLayout;
+    public final android.widget.FrameLayout container;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout headerView;
     @androidx.annotation.NonNull
     public final android.view.View topDivider;
+    public final android.view.View lineIndicatorBottom;
     @androidx.annotation.NonNull
     public final android.view.View bottomDivider;
+    public final android.view.View lineIndicatorTop;
 
     public FrameDividerBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frameLayout
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View topDivider
@@ -29,9 +33,13 @@ public abstract class FrameDividerBinding extends androidx.databinding.ViewDataB
     ) {
         super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
+        this.container = this.frameLayout;
         this.rootLayout = rootLayout;
+        this.headerView = this.rootLayout;
         this.topDivider = topDivider;
+        this.lineIndicatorBottom = this.topDivider;
         this.bottomDivider = bottomDivider;
+        this.lineIndicatorTop = this.bottomDivider;
     }
 
     public static FrameDividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

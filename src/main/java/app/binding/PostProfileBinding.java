@@ -10,6 +10,7 @@ import com.solnolix.communities.ui.home.adapter.post.CustomProfileView;
 public abstract class PostProfileBinding extends ViewDataBinding {
     public final ImageView imgDownload;
     public final com.solnolix.communities.ui.home.adapter.post.CustomProfileView profileView;
+    public final com.solnolix.communities.ui.home.adapter.post.CustomProfileView userView;
     public final ImageView imgPinPost;
     public final ImageView tvOptionMenu;
     /**
@@ -27,6 +28,7 @@ public abstract class PostProfileBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.imgDownload = avatarImage;
         this.profileView = profileView;
+        this.userView = this.profileView;
         this.imgPinPost = badgeImage;
         this.tvOptionMenu = statusImage;
     }

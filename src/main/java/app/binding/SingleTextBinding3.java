@@ -12,6 +12,8 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView title;
 
+    public final AppCompatTextView textView;
+
 	public static final int DEFAULT_FLAGS = (0 * 0)
 
 		;
@@ -23,6 +25,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
         // The superclass is given 0 from DEFAULT_FLAGS, and title is set once afterwards.
         super(bindingComponent, root, DEFAULT_FLAGS);
         this.title = title;
+        this.textView = this.title;
     }
 
     public static SingleTextBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -28,10 +28,10 @@ class CollabThreadAdapter(
     var onAction: OnPostAction,
     val playerUtils: PlayerUtils
 ) : BasePagingDataAdapter<CommunityPosts>(
-    areItemsTheSame = { oldItem, newItem ->
+    itemsSame = { oldItem, newItem ->
         oldItem == newItem
     },
-    areContentsTheSame = { oldItem, newItem ->
+    contentsSame = { oldItem, newItem ->
         oldItem.id == newItem.id
     }
 ) {
@@ -58,7 +58,7 @@ class CollabThreadAdapter(
         // Every holder gets its item through getItem, so a placeholder can arrive as null; story
         // and poem holders skip binding in that case.
         if (holder is CommunityPostViewHolder) {
-            holder.bind(getItem(position), position, isPreload = false)
+            holder.bind(getItem(position), position, autoPlay = false)
         } else if (holder is CollabThreadViewHolder) {
             holder.bind(getItem(position), itemCount, position)
         } else if (holder is StoryFeedViewHolder) {
@@ -67,7 +67,7 @@ class CollabThreadAdapter(
             }
         } else if (holder is PoemAndLyricsFeedViewHolder) {
             getItem(position)?.let {
-                holder.bind(it, isMyPost = false)
+                holder.bind(it, showThisThread = false)
             }
         }
     }

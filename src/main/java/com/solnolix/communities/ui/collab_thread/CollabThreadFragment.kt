@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +53,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
      */
     private fun callAndCheckPermissionForGroups() {
         lifecycleScope.launch {
-            if (getDatabase().accessToken.isNullOrBlank()) return@launch
+            if (database.accessToken.isNullOrBlank()) return@launch
             viewModel.getGroupItem("general").let {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -72,8 +72,8 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { state ->
-                getBindingView().swipeRefreshHome.postDelayed({
-                    getBindingView().swipeRefreshHome.setRefreshing(state.refresh is LoadState.Loading)
+                bindingView.swipeRefreshHome.postDelayed({
+                    bindingView.swipeRefreshHome.setRefreshing(state.refresh is LoadState.Loading)
                 }, 500)
             }
         }
@@ -85,9 +85,9 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
     override fun bindViews() {
 
         callAndCheckPermissionForGroups()
-        getBindingView().recyclerView.layoutManager =
+        bindingView.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        getBindingView().recyclerView.adapter = adapter
+        bindingView.recyclerView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
 
             // collectLatest drops an older PagingData submission as soon as a newer one arrives.
@@ -103,30 +103,30 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
                     // screen has no separate empty view.
                     val isEmptyList = adapter.itemCount <= 0
                     // Only switch between list and shimmer when the empty state actually changes
-                    if (getBindingView().recyclerView.getTag(R.id.old_state_value) != isEmptyList) {
+                    if (bindingView.recyclerView.getTag(R.id.old_state_value) != isEmptyList) {
                         // The tag starts unset (null), which never equals a Boolean, so the first
                         // load always applies one of the two states.
-                        getBindingView().recyclerView.setTag(
+                        bindingView.recyclerView.setTag(
                             R.id.old_state_value,
                             isEmptyList
                         )
                         if (isEmptyList) {
-                            getBindingView().swipeRefreshHome.gone()
-                            getBindingView().shimmerFrameLayout.visible()
-                            getBindingView().shimmerFrameLayout.b()
+                            bindingView.swipeRefreshHome.gone()
+                            bindingView.shimmerFrameLayout.visible()
+                            bindingView.shimmerFrameLayout.startShimmer()
                         } else {
-                            getBindingView().swipeRefreshHome.visible()
-                            getBindingView().shimmerFrameLayout.gone()
-                            getBindingView().shimmerFrameLayout.c()
+                            bindingView.swipeRefreshHome.visible()
+                            bindingView.shimmerFrameLayout.gone()
+                            bindingView.shimmerFrameLayout.stopShimmer()
                         }
                     }
                 }
             }
         }
-        getBindingView().imageView.setOnClickListener {
+        bindingView.imageView.setOnClickListener {
             findNavController().navigateUp()
         }
-        getBindingView().swipeRefreshHome.setOnRefreshListener {
+        bindingView.swipeRefreshHome.setOnRefreshListener {
             onRefresh()
         }
     }
@@ -185,7 +185,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         my_like: MyLike?,
         item: CommunityPosts?
     ) {
-        if (getDatabase().accessToken.isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             // Not logged in: the adapter entry at position is reset with my_like before returning,
             // so no request is sent.
             adapter.onUnLikedAndNotify(position, my_like)
@@ -215,7 +215,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
                         Status.SUCCESS -> {
                             // The same fields go out twice, once as a map and once through the
                             // bundle block, so both must be changed together.
-                            getAnalytics().logAnalyticsData(
+                            analytics.logAnalyticsData(
                                 "Post_Liked",
                                 mapOf(
                                     "Type" to if ((item?.collab_parent_users?.size ?: 0) > 0) "Collab" else "post",
@@ -301,12 +301,12 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         // hashTag!! throws if the adapter reports a null tag.
         bundle.putString("spaceId", hashTag!!)
         bundle.putString("type", "Posts")
-        controller.h(R.id.action_collabThreadFragment_to_groupMemberListFragment, null, bundle)
+        controller.navigate(R.id.action_collabThreadFragment_to_groupMemberListFragment, bundle)
     }
 
     override fun onResume() {
         super.onResume()
-        getBindingView().shimmerFrameLayout.b()
+        bindingView.shimmerFrameLayout.startShimmer()
     }
 
     override fun onBack() {
@@ -321,7 +321,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
                 position = args.position
             )
             val controller = findNavController()
-            controller.g()?.a()?.set("isPostChange", data)
+            controller.previousBackStackEntry?.savedStateHandle?.set("isPostChange", data)
             controller.navigateUp()
         } else {
             super.onBack()
@@ -336,12 +336,12 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
             // group picked in the sheet.
             bundle.putString("message", "https://app.example/community/post/$postId")
             bundle.putString("groupId", groupId)
-            controller.h(R.id.action_collab_to_chatwindow_fragment, null, bundle)
+            controller.navigate(R.id.action_collab_to_chatwindow_fragment, bundle)
         }
     }
 
     override fun onCollaborate(post: CommunityPosts?) {
-        if (getDatabase().accessToken.isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             openLoginPopUp()
             return
         } else {
@@ -352,7 +352,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
             }
         }
 
-        getAnalytics().logAnalyticsData(
+        analytics.logAnalyticsData(
             "Collab_Clicked",
             mapOf(
                 "source" to "Feed",
@@ -375,13 +375,13 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
             }
             "story"->{
                 lifecycleScope.launch {
-                    getProgressDialog()?.show()
+                    progressDialog?.show()
                     // The book id comes only from the first attachment. If that chain is null,
                     // storyApi is null and the else branch shows the "doesn't exist" toast.
                     val storyApi =
                         post.attachments?.getOrNull(0)?.story_metadata?.id
                             ?.let { id -> viewModel.getBook(id) }
-                    getProgressDialog()?.dismiss()
+                    progressDialog?.dismiss()
 
                     when (storyApi?.status) {
                         Status.SUCCESS -> {
@@ -435,7 +435,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         item: CommunityPosts?
     ) {
 
-        getAnalytics().logAnalyticsData(
+        analytics.logAnalyticsData(
             "Comments_Viewed",
             mapOf(
                 "Type" to if ((item?.collab_parent_users?.size ?: 0) > 0) "Collab" else "post",
@@ -493,7 +493,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
 
     override fun onUserTagClicked(username: String?) {
         username ?: return
-        if (getDatabase().accessToken.isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             openLoginPopUp()
             return
         }
@@ -578,12 +578,12 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
     }
 
     override fun onProfile(profileId: String, item: CommunityPosts?) {
-        if (getDatabase().accessToken.isNullOrBlank()) {
+        if (database.accessToken.isNullOrBlank()) {
             openLoginPopUp()
             return
         }
         // "Version" is sent only in the map; the bundle block carries the other three fields.
-        getAnalytics().logAnalyticsData(
+        analytics.logAnalyticsData(
             "Profile_Visited",
             mapOf(
                 "Name" to item?.user?.full_name.toString(),
@@ -605,8 +605,8 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
     /**
      * This screen applies no feed filters, and each read returns a new empty list.
      */
-    override val feedFilterData: ArrayList<FiltersData>
-        get() = arrayListOf()
+    override fun getFeedFilterData(): ArrayList<FiltersData> =
+        arrayListOf()
 
     override fun onFileDownload(post: CommunityPosts?) {
         post ?: return

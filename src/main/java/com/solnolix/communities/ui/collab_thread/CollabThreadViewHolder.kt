@@ -34,7 +34,7 @@ class CollabThreadViewHolder(
             // Inflated without attaching so the old content can be cleared first; every bind
             // creates a new inner holder and view.
             val storyBinding = FeedItemBinding.inflate(LayoutInflater.from(itemView.context), binding.container, false)
-            StoryFeedViewHolder(storyBinding, onAction).bind(post, isMyPost = false)
+            StoryFeedViewHolder(storyBinding, onAction).bind(post, showThisThread = false)
             // Clearing before addView keeps exactly one post inside the container.
             if (binding.container.childCount > 0) {
                 binding.container.removeAllViews()
@@ -42,7 +42,7 @@ class CollabThreadViewHolder(
             binding.container.addView(storyBinding.root)
         } else if (post?.sub_type == "lyrics" || post?.sub_type == "poem") {
             val view = CommunityPostBinding3.inflate(LayoutInflater.from(itemView.context), binding.container, false)
-            PoemAndLyricsFeedViewHolder(view, onAction).bind(post, isMyPost = false)
+            PoemAndLyricsFeedViewHolder(view, onAction).bind(post, showThisThread = false)
             if (binding.container.childCount > 0) {
                 binding.container.removeAllViews()
             }
@@ -50,7 +50,7 @@ class CollabThreadViewHolder(
         } else {
             // A null post also lands here and goes to CommunityPostViewHolder.
             val binding = CommunityPostItemBinding.inflate(LayoutInflater.from(itemView.context), this.binding.container, false)
-            CommunityPostViewHolder(binding, onAction, playerUtils).bind(post, position, isPreload = false)
+            CommunityPostViewHolder(binding, onAction, playerUtils).bind(post, position, autoPlay = false)
             if (this.binding.container.childCount > 0) {
                 this.binding.container.removeAllViews()
             }

@@ -21,7 +21,7 @@ internal suspend fun SinglePostFragment.deleteCommentRequest(comment: PostCommen
                         commentList.add(1, EmptyView())
                     }
                     postAdaptar.submitList(commentList)
-                    viewModel.anyChange = true
+                    viewModel.isAnyChange = true
                     postAdaptar.updateCommentCount(viewModel.singlePostItem, false)
                 }
                 Status.ERROR -> showErrorMeg(message, code, false)

@@ -158,7 +158,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
         getUsersListFromServer()
         // Analytics tags the event "Collab" when the post has at least one collab parent user,
         // otherwise "Post".
-        postAdaptar.setOnShowAllLikedUser { commentID ->
+        postAdaptar.onShowAllLikedUser = { commentID ->
             val type = if ((viewModel.singlePostItem?.collab_parent_users?.size ?: 0) > 0) {
                 "Collab"
             } else {
@@ -168,7 +168,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                 "Comment_Like_Viewed",
                 mapOf(
                     "Type" to type
-                ), callBack = bindViewsAnalyticsCallback(type, this)
+                ), function = TypeCategoryBundle(type, this)
             )
             // Only a non-null comment id opens the liked-by sheet.
             commentID?.let { commentLikedBy(it) }
@@ -253,7 +253,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
 
     override fun deleteComment(comment: PostComments?) {
         lifecycleScope.launch {
-            deleteCommentAction(comment, this@SinglePostFragment)
+            deleteCommentRequest(comment)
         }
     }
 
@@ -314,8 +314,8 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
     private fun showShimmer(show: Boolean) {
         bindingView.shimmerFrameLayout.visibility = if (show) View.VISIBLE else View.GONE
         bindingView.recycleView.visibility = if (show) View.GONE else View.VISIBLE
-        if (show) bindingView.shimmerFrameLayout.b()
-        else bindingView.shimmerFrameLayout.c()
+        if (show) bindingView.shimmerFrameLayout.startShimmer()
+        else bindingView.shimmerFrameLayout.stopShimmer()
     }
 
     override fun onExploreClasses() {
@@ -430,7 +430,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                                 "Owner" to viewModel.singlePostItem?.user?.full_name.toString(),
                                 "Deeplink" to "https://app.example/community/post/" + viewModel.postId
                             ),
-                            callBack = commentSubmittedCallback(this@SinglePostFragment)
+                            function = PostDetailsBundle(this@SinglePostFragment)
                         )
                         // Marks the post as changed so onBack sends the new comment count back.
                         viewModel.isAnyChange = true
@@ -444,7 +444,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                             this
                         )
                         postAdaptar.submitList(commentList)
-                        bindingView.recycleView.h0(0)
+                        bindingView.recycleView.smoothScrollToPosition(0)
                         postAdaptar.updateCommentCount(viewModel.singlePostItem, true)
                     }
                 }
@@ -477,7 +477,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
             viewModel.singlePostItem?.let {
                 callDownloadPost(
                     it,
-                    downloadPostCallback(this@SinglePostFragment)
+                    FileDownloadHandler(this@SinglePostFragment)
                 )
             }
         }
@@ -611,10 +611,10 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                         "Type"
                                 to type
                     ),
-                    callBack = onLikeCommentAnalytics(type, this@SinglePostFragment)
+                    function = LikeCommentBundle(type, this@SinglePostFragment)
                 )
                 lifecycleScope.launch {
-                    onLikeCommentCall(item, this@SinglePostFragment, position)
+                    likeCommentRequest(item, position)
                 }
             }
         }
@@ -635,10 +635,10 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                     mapOf(
                         "Type" to type
                     ),
-                    callBack = onUnlikeCommentAnalytics(type, this@SinglePostFragment)
+                    function = UnlikeCommentBundle(type, this@SinglePostFragment)
                 )
                 lifecycleScope.launch {
-                    onUnlikeCommentCall(item, this@SinglePostFragment, position)
+                    unlikeCommentRequest(item, position)
                 }
             }
         }
@@ -662,8 +662,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                             val itemList = (response?.payload as? List<CommunityPosts>)
                                 ?.filter { it.attachments?.getOrNull(0)?.type == "audio" }
                             progressDialog?.dismiss()
-                            safeNavigateFromNavController(
-                                this@SinglePostFragment,
+                            this@SinglePostFragment.safeNavigateFromNavController(
                                 ActionNavCommunityToMusicCreationModeFragment(
                                     post.id,
                                     true,
@@ -682,8 +681,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                                 Status.SUCCESS -> {
                                     // Unlike editBookPost, this passes 3 and the fixed group
                                     // "general" instead of id.
-                                    safeNavigateFromNavController(
-                                        this@SinglePostFragment,
+                                    this@SinglePostFragment.safeNavigateFromNavController(
                                         SinglePostFragmentDirections.ActionToStoryWritingFragment(
                                             post.attachments?.getOrNull(0)?.type
                                                 ?: "long_story",
@@ -776,8 +774,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
             if (isNullOrEmpty()) {
                 openLoginPopUp()
             } else {
-                safeNavigateFromNavController(
-                    this@SinglePostFragment,
+                this@SinglePostFragment.safeNavigateFromNavController(
                     SinglePostFragmentDirections.ActionToStoryViewerFragment(
                         book.id!!, id, post
                     )
@@ -804,7 +801,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
     }
 
     override fun onLyricsOrPoemClicked(poem: LyricsMetaData, post: CommunityPosts) {
-        safeNavigateFromNavController(this, SinglePostFragmentDirections.ActionToPoemLyricsFragment(post))
+        safeNavigateFromNavController(SinglePostFragmentDirections.ActionToPoemLyricsFragment(post))
     }
 
     override fun onHashTagClicked(hashTag: String?) {
@@ -1135,8 +1132,8 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                 args.postId
             )
             findNavController().run {
-                g()?.savedStateHandle?.set("isPostChange", data)
-                m()
+                previousBackStackEntry?.savedStateHandle?.set("isPostChange", data)
+                navigateUp()
             }
         } else
             super.onBack()

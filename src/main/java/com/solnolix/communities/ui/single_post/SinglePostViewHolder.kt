@@ -247,7 +247,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
             onAction.onOptionMenu(posts)
         }
 
-        if (Mockers.isCommunityPostVideoMute()) {
+        if (Mockers.isCommunityPostVideoMute) {
             binding.profileImage.setImageResource(R.drawable.ic_video_mute)
         } else {
             binding.profileImage.setImageResource(R.drawable.ic_unmute_24)
@@ -257,7 +257,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
             onAction.onVideoMute(position)
             // The icon is re-read after the callback so it follows whatever mute state the
             // callback leaves.
-            if (Mockers.isCommunityPostVideoMute()) {
+            if (Mockers.isCommunityPostVideoMute) {
                 binding.profileImage.setImageResource(R.drawable.ic_video_mute)
             } else {
                 binding.profileImage.setImageResource(R.drawable.ic_unmute_24)
@@ -425,7 +425,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
         }
 
         binding.likeButton.setOnClickListener {
-            binding.likeButton.animateLike()
+            binding.likeButton.likeAnimation()
             // The selected state flips before the callback, so the icon changes without waiting
             // for the action's result.
             binding.likeButton.isSelected = !binding.likeButton.isSelected
@@ -461,12 +461,11 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
         try {
             // parseColor throws on a null or malformed colour. The error is logged and the card
             // keeps its previous background. The radius is 8dp, or 14f when there is no context.
-            backgroundGradientDrawable(
-                binding.poemLyrics.lyricsCard,
+            binding.poemLyrics.lyricsCard.backgroundGradientDrawable(
                 Color.parseColor(lyrics?.ui_info?.theme?.value?.start_color),
                 Color.parseColor(lyrics?.ui_info?.theme?.value?.end_color),
                 GradientDrawable.Orientation.BL_TR,
-                itemView.context?.let { dpToPx(it, 8f) } ?: 14f
+                itemView.context?.let { it.dpToPx(8f) } ?: 14f
             )
         } catch (e: Exception) {
             log("error is ", e.cause?.message, "Mango")
@@ -494,8 +493,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
         try {
             // A story colour that is missing or malformed falls back to a fixed colour with a 10f
             // radius.
-            backgroundGradientDrawable(
-                binding.storyCard,
+            binding.storyCard.backgroundGradientDrawable(
                 Color.parseColor(story?.ui_info?.color),
                 Color.parseColor(story?.ui_info?.color),
                 GradientDrawable.Orientation.BOTTOM_TOP,
@@ -504,8 +502,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
 
         } catch (e: Exception) {
             log("inside catch and ", e.message, "Mango")
-            backgroundGradientDrawable(
-                binding.storyCard,
+            binding.storyCard.backgroundGradientDrawable(
                 Color.parseColor("#FFD6E4"),
                 Color.parseColor("#FFD6E4"),
                 GradientDrawable.Orientation.BOTTOM_TOP,

@@ -24,24 +24,24 @@ suspend fun setUpStartLessonButton(episodeId: String?, classId: String?, fragmen
     CoroutineScope(Dispatchers.Main).launch {
 
         if (percentage == null) { // Coming soon
-            (fragment.getBindingView() as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.coming_soon)
+            (fragment.bindingView as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.coming_soon)
         } else if (percentage == 0) {
-            (fragment.getBindingView() as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.start_lesson) + " " +order
+            (fragment.bindingView as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.start_lesson) + " " +order
         } else { // continue the lesson
-            (fragment.getBindingView() as PlayerScreenBinding).playButton.textSize = 12f
-            (fragment.getBindingView() as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.continue_lesson) + " " + order
+            (fragment.bindingView as PlayerScreenBinding).playButton.textSize = 12f
+            (fragment.bindingView as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.continue_lesson) + " " + order
         }
 
         // Runs after the lesson label so course state wins; text size goes back to 14 because
         // continuing shrinks it to 12.
         if (unluClass.course_completion_percentage == 100 || unluClass.certificate_claimed == true || unluClass.rating != null) { // course completed, certificate claimed or course rated
-            (fragment.getBindingView() as PlayerScreenBinding).playButton.textSize = 14f
-            (fragment.getBindingView() as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.continue_learning)
+            (fragment.bindingView as PlayerScreenBinding).playButton.textSize = 14f
+            (fragment.bindingView as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.continue_learning)
         } else if (unluClass.course_completion_percentage !=null && unluClass.course_completion_percentage == 0) { // course not started yet
-            (fragment.getBindingView() as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.start_learning)
+            (fragment.bindingView as PlayerScreenBinding).playButton.text = fragment.context?.getString(R.string.start_learning)
         }
 
-        (fragment.getBindingView() as PlayerScreenBinding).playButton.setOnClickListener {
+        (fragment.bindingView as PlayerScreenBinding).playButton.setOnClickListener {
             // Any missing order, title or url makes the tap do nothing, with no analytics sent.
             if (order == null || title == null || url == null) {
                 return@setOnClickListener
@@ -50,7 +50,7 @@ suspend fun setUpStartLessonButton(episodeId: String?, classId: String?, fragmen
             // Null when no episode has this ordering; it is still passed on to navigation.
             val episode = fragment.previewViewModel.episode?.find { it.ordering == order }
             // Logging analytics
-            fragment.getAnalytics().logAnalyticsData(
+            fragment.analytics.logAnalyticsData(
                 eventName = "LessonPlayStarted",
                 eventParamsData = mapOf(
                     "CourseName" to "${unluClass.slug}",

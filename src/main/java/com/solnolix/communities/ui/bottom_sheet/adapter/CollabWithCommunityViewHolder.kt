@@ -175,7 +175,7 @@ class CollabWithCommunityViewHolder constructor(
 
         // The icon follows the mute flag held in Mockers, which all posts share, not a per-post
         // value.
-        if (Mockers.isCommunityPostVideoMute()){
+        if (Mockers.isCommunityPostVideoMute){
             binding.imageView.setImageResource(R.drawable.ic_video_mute)
         }else{
             binding.imageView.setImageResource(R.drawable.ic_unmute_24)
@@ -186,7 +186,7 @@ class CollabWithCommunityViewHolder constructor(
 
             // The flag is read again after the callback, so the icon shows whatever state the
             // callback left.
-            if (Mockers.isCommunityPostVideoMute()){
+            if (Mockers.isCommunityPostVideoMute){
                 binding.imageView.setImageResource(R.drawable.ic_video_mute)
             }else{
                 binding.imageView.setImageResource(R.drawable.ic_unmute_24)

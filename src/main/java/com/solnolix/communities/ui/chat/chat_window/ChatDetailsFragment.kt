@@ -194,7 +194,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
 
     private fun getGroupMemberList() {
         // The dialog is dismissed in the SUCCESS and ERROR branches.
-        getProgressDialog()?.show()
+        progressDialog?.show()
         lifecycleScope.launch {
             val groupId = args.groupId ?: return@launch
             viewModel.getGroupMemberList(groupId, "").also { resp ->
@@ -366,7 +366,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             13 -> {
                 // Opening another profile requires a non-blank access token. Otherwise the login
                 // popup is shown.
-                val accessToken = getDatabase().accessToken
+                val accessToken = database.accessToken
                 if (accessToken.isNullOrBlank()) {
                     openLoginPopUp()
                 } else {

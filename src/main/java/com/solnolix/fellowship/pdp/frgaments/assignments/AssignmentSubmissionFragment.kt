@@ -59,7 +59,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
 
     private val adapter: ChatAdapter by lazy {
         // A null userId falls back to an empty string.
-        ChatAdapter(getDatabase().userId ?: "", playerUtils, this, this)
+        ChatAdapter(database.userId ?: "", playerUtils, this, this)
     }
 
 
@@ -68,7 +68,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
             val response = viewModel.getAssignment(id)
             // The dialog opened in bindViews closes on every outcome, before the status is
             // checked.
-            getProgressDialog()?.dismiss()
+            progressDialog?.dismiss()
             when (response.status) {
                 Status.SUCCESS -> {
                     initUi(response.payload)
@@ -109,7 +109,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
                     if (bindingView.messageList.getTag(R.id.old_state_value) != isEmpty)  {
                         bindingView.messageList.setTag(R.id.old_state_value, isEmpty)
                         if (isEmpty) {
-                            getProgressDialog()?.show()
+                            progressDialog?.show()
                         } else {
                             dismissLoadingDialog()
                             bindingView.messageList.h0(0)
@@ -164,7 +164,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
             message = bindingView.messageInput.text.toString(),
             date_created = getCurrentTimeInIso(),
             status = 1,
-            sender = getDatabase().userId,
+            sender = database.userId,
             fake_ts = fakeIds
         )
         // The local copy is inserted before the request starts, so it appears at once.
@@ -185,7 +185,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
     }
 
     override fun bindViews() {
-        getProgressDialog()?.show()
+        progressDialog?.show()
         fetchAssignmentDetails(args.id)
         bindingView.attachButton.setOnClickListener {
             findNavController().navigateUp()
