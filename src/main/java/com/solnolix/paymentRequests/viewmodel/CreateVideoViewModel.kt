@@ -61,8 +61,8 @@ class CreateVideoViewModel(
     /**
      * Returns directly; it does not update applyCouponResponse.
      */
-    suspend fun applyCoupon(applyCouponRequest: ApplyCouponRequest): Response<ApplyCouponResponse> {
-        return newRepository.applyCoupon(applyCouponRequest)
+    suspend fun applyCoupon(request: ApplyCouponRequest): Response<ApplyCouponResponse> {
+        return newRepository.applyCoupon(request)
     }
 
     /**
