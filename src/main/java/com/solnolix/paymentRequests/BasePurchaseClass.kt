@@ -46,7 +46,7 @@ abstract class BasePurchaseClass : BaseBottomSheetDialogFragment(),
     var navigateTo: String? = null
     var purchaseRequestV2: PurchaseRequestV2? = null
     var couponViewBining: PromoDialogBinding? = null
-    var dialog: AlertDialog? = null
+    var couponDialog: AlertDialog? = null
     var purchaseRequestResponse: PurchaseRequestResponse? = null
     var layoutView: View? = null
     var requestResponse: (() -> Unit)? = null
@@ -77,7 +77,6 @@ abstract class BasePurchaseClass : BaseBottomSheetDialogFragment(),
     private fun observeApiResponse() {
         Log.d("Mango", "inside observeApiResponse ${viewModel.generateOrderResponse}")
         processResourceLiveData(
-            this,
             viewModel.generateOrderResponse
         ) {
             when (status) {

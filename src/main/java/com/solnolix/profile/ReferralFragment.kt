@@ -158,7 +158,6 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
 
     private fun getResponseForRedeem() {
         processResourceLiveData(
-            this,
             bindingView.progressBar,
             viewModel.redeemRequestResponse
         ) {
@@ -192,7 +191,6 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
                 database.userId
             )
             processResourceLiveData(
-                this@ReferralFragment,
                 bindingView.progressBar,
                 viewModel.userProfileResponse
             ) {

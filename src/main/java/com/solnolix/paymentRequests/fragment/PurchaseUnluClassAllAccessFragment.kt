@@ -204,7 +204,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
     private fun getAllAccessPassDetails() {
         viewModel.loadAllAccessPassDetails()
         bindingView.progress.visible()
-        processResourceLiveData(this, viewModel.allAccessPassDetails) {
+        processResourceLiveData(viewModel.allAccessPassDetails) {
             bindingView.progress.gone()
             when (status) {
 
