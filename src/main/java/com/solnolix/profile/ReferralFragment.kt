@@ -67,7 +67,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
         fun onRetryClick(referralFragment: ReferralFragment, view: View) {
             // Retry hides the retry button and re-runs the whole setup, including the network
             // calls.
-            referralFragment.bindingView.retryBtnMasterclass.root.gone()
+            referralFragment.bindingView.retryBtnMasterclass.rootView.gone()
             referralFragment.initView()
         }
 
@@ -153,14 +153,14 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
         }
         (activity as MainActivity).hideBottomNavigation()
         initView()
-        bindingView.retryBtnMasterclass.root.setOnClickListener { onRetryClick(this, it) }
+        bindingView.retryBtnMasterclass.rootView.setOnClickListener { onRetryClick(this, it) }
     }
 
     private fun getResponseForRedeem() {
         processResourceLiveData(
             this,
             bindingView.progressBar,
-            viewModel.getRedeemRequestResponse()
+            viewModel.redeemRequestResponse
         ) {
             // Hides the progress bar for both success and failure before either is handled.
             bindingView.progressBar.visibility = View.GONE
@@ -194,7 +194,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
             processResourceLiveData(
                 this@ReferralFragment,
                 bindingView.progressBar,
-                viewModel.getUserProfileResponse()
+                viewModel.userProfileResponse
             ) {
                 if (status == Status.SUCCESS) {
                     this.ifNotNull { response ->
@@ -206,7 +206,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
                             )
                         }
                         database.name = response.payload?.name
-                        response.payload?.id?.let { database.userId = it }
+                        response.payload?.id?.let { database.setUserId(it) }
                         response.payload?.all_access_pass?.let {
                             database.allAccessPurchased = it
                         }
@@ -277,7 +277,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
         val clipData: ClipData = ClipData.newPlainText("Copied Text", text)
         // If the clipboard service is unavailable, nothing is copied, but the toast still appears.
         clipboardManager?.setPrimaryClip(clipData)
-        toast(context, getString(R.string.referral_code_Copied_to_the_Clipboard))
+        getString(R.string.referral_code_Copied_to_the_Clipboard).toast(context)
     }
 
     override fun layoutRes(): Int {
@@ -340,7 +340,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
     fun setReferralAmount() {
        bindingView.myReferralEarning.text = getString(
             R.string.my_referral_amount,
-            database.userWalletValue.renderToRupees()
+            renderToRupees(database.userWalletValue)
         )
     }
 

@@ -234,7 +234,7 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
         } catch (exception: Exception) {
             ErrorReporter.getInstance().recordException(exception)
         }
-        bindingView?.rippleView?.b()
+        bindingView?.rippleView?.startRippleAnimation()
         bindingView?.iconImage?.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -252,6 +252,6 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
     }
 
     override fun onRecentVideoClicked(localVideo: VideoItem) =
-        startCrop(localVideo.uri)
+        startCrop(localVideo.videoUrl)
 
 }

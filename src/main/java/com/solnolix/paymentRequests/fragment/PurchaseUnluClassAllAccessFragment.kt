@@ -44,7 +44,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
         // The banner can be null. The price labels are then left unfilled and the analytics price
         // falls back to 0.
         unluBanner = args.getRequestBanner()
-        setAllAccessPass(unluBanner)
+        allAccessPass = unluBanner
         if (unluBanner != null)
             fillAllAccessPassDetails()
 
@@ -122,7 +122,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
             })
         // A missing transaction amount is interpolated as the text "null", for example
         // "actual_price" = "null".
-        setRequestResponse {
+        requestResponse = {
             Log.d("Mango", "inside request response")
             analytics.logAnalyticsData(
                 "ClickedConfirmToPay",
@@ -178,11 +178,11 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
 
     private fun fillAllAccessPassDetails() {
         with(bindingView) {
-            ivBackground.clipToOutline = true
+            allaccessImage.clipToOutline = true
             // For a discounted price of 4999 this shows the price_rs prefix followed by
             // "4999/year". A null price gives "null/year".
-            txtFellowshipCost.text = getString(R.string.price_rs)+"${unluBanner?.global_all_access_pass_discounted_price}"+"/year"
-            txtAllAccessCost.text = "\u20B9"+"${unluBanner?.global_all_access_pass_discounted_price}"
+            allaccesPrice.text = getString(R.string.price_rs)+"${unluBanner?.global_all_access_pass_discounted_price}"+"/year"
+            finalPrice.text = "\u20B9"+"${unluBanner?.global_all_access_pass_discounted_price}"
         }
     }
 
@@ -202,9 +202,9 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
     }
 
     private fun getAllAccessPassDetails() {
-        viewModel.requestAllAccessPassDetails()
+        viewModel.loadAllAccessPassDetails()
         bindingView.progress.visible()
-        processResourceLiveData(this, viewModel.getAllAccessPassDetails()) {
+        processResourceLiveData(this, viewModel.allAccessPassDetails) {
             bindingView.progress.gone()
             when (status) {
 
@@ -273,7 +273,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
             val navType = navigation.split(".")
             when (navType[0]) {
                 "class" -> findNavController().popBackStack(R.id.masterClass, true)
-                "classId" -> navigateToPreviewClassFragment(navType[1], fromUniversalLink = true)
+                "classId" -> navigateToPreviewClassFragment(navType[1], afterPayment = true)
             }
         }
     }

@@ -14,9 +14,10 @@ import android.widget.AdapterView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.navArgs
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.appcompat.widget.AppCompatTextView
 import com.facebook.appevents.AppEventsConstants
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.AddToCartRequest
@@ -46,7 +47,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
     var phoneNum: String? = null
     private val activityVM: MainActivityViewModel by activityViewModels()
     private fun fillCelebDetails() {
-        picassoSetImage(bindingView.profilePic, unluClassObj?.image_url)
+        bindingView.profilePic.picassoSetImage(unluClassObj?.image_url)
         bindingView.profilePic.clipToOutline = true
         bindingView.titleText.text = unluClassObj?.celeb_name
         bindingView.subtitleText.text = unluClassObj?.celeb_name
@@ -86,12 +87,12 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         }
 
         val item =  Item(
-            itemId = classId,
-            itemType = 430
-            , salesPrice = if (giftingCourse) 300 else 310
-            , ownerDetail = ownerDetail,  couponCode = null)
+            id = classId,
+            type = 430
+            , requested_for = if (giftingCourse) 300 else 310
+            , requested_for_extra = ownerDetail,  price_variants = null)
 
-        return AddToCartRequest(cartItem = item, istemRemovable = false)
+        return AddToCartRequest(item = item, multi_item = false)
     }
 
     private fun getClassDetails() {
@@ -130,10 +131,10 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
 
         return PurchaseRequestV2(
             currency = "INR",
-            method = paymentMethod,
-            couponCode = couponCode,
-            description = description,
-            name = name
+            payment_mode = paymentMethod,
+            coupon_code = couponCode,
+            instructions = description,
+            requester_name = name
         )
     }
     private fun getContextMainActivity(): MainActivity? {
@@ -193,7 +194,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         bindingView.iconView.setOnClickListener {
             launchExitDialog()
         }
-        setRequestResponse {
+        requestResponse = {
             val params = Bundle()
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, unluClassObj?._id)
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "Course")
@@ -218,7 +219,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
                     "CourseType" to if (giftingCourse) "gift" else "unluClass",
                     "CoursePrice" to unluClassObj?.discounted_price.toString()
                 ),
-                bundle = {
+                function = {
                     putString("CourseName", unluClassObj?.slug.toString())
                     putString("CoursePrice", unluClassObj?.discounted_price.toString())
                     putString("CourseType", if (giftingCourse) "gift" else "unluClass")
@@ -283,13 +284,13 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
           // Tapping the applied code's drawable removes the coupon. couponCode goes back to null
           // so later requests carry no coupon, and fillCelebDetails restores the class's own
           // prices and strike-through.
-          bindingView.includedForm.appliedCode.setOnDrawableClickListener(object : OnDrawableClickListener {
-                    override fun onClick(view: View?, position: DrawablePosition?) {
+          bindingView.includedForm.txtAppliedCouponCode.setOnDrawableClickListener(object : OnDrawableClickListener {
+                    override fun onClick(view: View, position: DrawablePosition) {
                         bindingView.includedForm.root.visibility  = View.GONE
                         visible(bindingView.txtCouponClass)
                         bindingView.classPrice.paintFlags = bindingView.classPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                         bindingView.classPrice.paintFlags = 0
-                        couponApplied = false
+                        isCouponApplied = false
                         gone(bindingView.discountedUnluclass)
                         viewModel.couponCode = null
                         fillCelebDetails()
@@ -466,12 +467,12 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
 
                         couponViewBining?.loader?.visibility = View.GONE
                         dialog?.dismiss()
-                        bindingView.includedForm.appliedLabel.text = getString(R.string.promo_applied)
-                        bindingView.includedForm.appliedCode.text  = viewModel.couponCode
+                        bindingView.includedForm.txtApplied.text = getString(R.string.promo_applied)
+                        bindingView.includedForm.txtAppliedCouponCode.text  = viewModel.couponCode
                         bindingView.includedForm.root.visibility = View.VISIBLE
                         bindingView.txtCouponClass.visibility = View.GONE
                         showToast(getString(R.string.coupon_applied))
-                        couponApplied = true
+                        isCouponApplied = true
                         visible(bindingView.discountedUnluclass)
                         // After a coupon is applied, the prices come from the coupon response and
                         // not from unluClassObj.
@@ -501,7 +502,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         }
         else if (navigation.contains("personalized-video-shoutout") || navigation.contains("personalized-video-messages")) {
             val mainActivity = activity as MainActivity
-            activityVM.setDeepLinkingUrlData(navigation)
+            activityVM.deepLinkingUrlData = navigation
             findNavController().popBackStack(R.id.masterClass, true)
             mainActivity.setProfileBottomView()
         }

@@ -71,7 +71,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
             object : ConfirmationCallBack {
                 override fun onConfirm() {
                     // Runs only after the user confirms in the bottom sheet.
-                    findNavController().m()
+                    findNavController().navigateUp()
                 }
             }).show(
             requireActivity().supportFragmentManager,
@@ -149,9 +149,9 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
             ) {
                 result.add(
                     MentionedUsers(
-                        userId = taggedUser?.id,
-                        position = start,
-                        userText = foregroundSpans.substring(start, end).trim()
+                        user_id = taggedUser?.id,
+                        start = start,
+                        text = foregroundSpans.substring(start, end).trim()
                     )
                 )
             }
