@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.binding.PinVerificationBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -83,11 +84,11 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
         // is tied to this fragment through init(this).
         startSMSRetrieverClient()
         // Receives the OTP SMS picked up by the SMS retriever
-        activity?.registerReceiver(
-            mySMSBroadcastReceiver,
+        ContextCompat.registerReceiver(
+            requireActivity(), mySMSBroadcastReceiver,
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
             SmsRetriever.SEND_PERMISSION,
-            null
+            null, ContextCompat.RECEIVER_EXPORTED
         )
         mySMSBroadcastReceiver.init(this)
         num = arguments?.getString("num")

@@ -19,6 +19,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -886,9 +887,9 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         // Starts listening for the SMS before the receiver is registered and given this fragment
         // as its listener.
         startSMSRetrieverClient()
-        activity?.registerReceiver(
-            mySMSBroadcastReceiver,
-            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        ContextCompat.registerReceiver(
+            requireActivity(), mySMSBroadcastReceiver,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
         )
 
         mySMSBroadcastReceiver.init(this)

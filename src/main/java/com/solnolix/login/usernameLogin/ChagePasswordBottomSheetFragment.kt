@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
 import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
@@ -17,10 +16,11 @@ import com.solnolix.utils.MaterialBetterSpinner
 import com.solnolix.utils.Mockers
 import com.solnolix.utils.processResourceLiveData
 import app.binding.SpinnerFormBinding as BottomSheetChangePasswordBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChagePasswordBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private var bindingView: BottomSheetChangePasswordBinding? = null
-    private val mViewModel: LoginByUserNameVM by viewModels()
+    private val mViewModel: LoginByUserNameVM by viewModel()
     override fun getTheme(): Int {
         return R.style.SheetDialogChangePassword
     }
