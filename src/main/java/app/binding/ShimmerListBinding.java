@@ -17,7 +17,9 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
   @NonNull public final ShimmerFrameLayout shimmerLayout;
 
+  public final ShimmerFrameLayout shimmerFrameLayout;
   @NonNull public final OnlyVerticalSwipeRefreshLayout swipeRefreshLayout;
+  public final OnlyVerticalSwipeRefreshLayout swipeRefreshHome;
 
   /**
    * The component comes first, then the views in field order. All four fields are final and marked
@@ -30,6 +32,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
+    this.shimmerFrameLayout = this.shimmerLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.swipeRefreshHome = this.swipeRefreshLayout;
   }
 }

@@ -484,7 +484,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
                     val controller = findNavController()
                     val bundle = Bundle()
                     bundle.putString("userId", userId)
-                    controller.h(R.id.action_collabThreadFragment_to_otherUserProfileFragment, null, bundle)
+                    controller.navigate(R.id.action_collabThreadFragment_to_otherUserProfileFragment, bundle)
                 }
             }
 
@@ -502,7 +502,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         // The username is passed under the "userId" key, the same key the profile screen receives
         // from onProfile.
         bundle.putString("userId", username)
-        controller.h(R.id.action_collabThreadFragment_to_otherUserProfileFragment, null, bundle)
+        controller.navigate(R.id.action_collabThreadFragment_to_otherUserProfileFragment, bundle)
     }
 
     override fun onNudgeClose(position: Int) {
@@ -521,9 +521,9 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         // fetched for.
         showOptionMenu(
             viewModel = viewModel,
-            post = post,
-            groupId = post?.group?.id ?: "general",
-            groupName = post?.group?.title,
+            item = post,
+            spaceId = post?.group?.id ?: "general",
+            spaceName = post?.group?.title,
             permissions = viewModel.permissions
         )
     }
@@ -599,7 +599,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         val controller = findNavController()
         val bundle = Bundle()
         bundle.putString("userId", profileId)
-        controller.h(R.id.action_collabThreadFragment_to_otherUserProfileFragment, null, bundle)
+        controller.navigate(R.id.action_collabThreadFragment_to_otherUserProfileFragment, bundle)
     }
 
     /**
@@ -626,7 +626,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         val controller = findNavController()
         val bundle = Bundle()
         bundle.putString("videoUrl", path)
-        controller.h(R.id.action_collabThreadFragment_to_communityVideoPlayFragment, null, bundle)
+        controller.navigate(R.id.action_collabThreadFragment_to_communityVideoPlayFragment, bundle)
     }
 
     override fun onClickFilter() {

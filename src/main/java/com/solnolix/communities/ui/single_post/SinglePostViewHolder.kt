@@ -101,7 +101,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
             // Only the first link attachment's URL is displayed.
             binding.tvEmbedLink.text = link!![0].url
             android.text.util.Linkify.addLinks(binding.tvEmbedLink, android.text.util.Linkify.ALL)
-            removeLinksUnderline(binding.tvEmbedLink)
+            binding.tvEmbedLink.removeLinksUnderline()
             binding.tvEmbedLink.setLinkTextColor(Color.parseColor("#2f6699"))
         }
         binding.tvEmbedLink.isVisible = isValidDocument
@@ -222,7 +222,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
                 // Setting new text drops the earlier URL spans, so links are added again after
                 // every toggle.
                 android.text.util.Linkify.addLinks(binding.tvPostSubtitle, android.text.util.Linkify.ALL)
-                removeLinksUnderline(binding.tvPostSubtitle)
+                binding.tvPostSubtitle.removeLinksUnderline()
                 binding.tvPostSubtitle.setLinkTextColor(
                     Color.parseColor("#2f6699")
                 )
@@ -231,7 +231,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
 
         // Runs after the subtitle text is set so URL spans land on top of the mention spans.
         android.text.util.Linkify.addLinks(binding.tvPostSubtitle, android.text.util.Linkify.ALL)
-        removeLinksUnderline(binding.tvPostSubtitle)
+        binding.tvPostSubtitle.removeLinksUnderline()
         binding.tvPostSubtitle.setLinkTextColor(
             Color.parseColor("#2f6699")
         )

@@ -49,7 +49,7 @@ class SingleViewAdaptar(
         }
     }
 
-    var onShowAllLikedUser: ((String) -> Unit)? = null
+    var onShowAllLikedUser: ((String?) -> Unit)? = null
 
     // These numbers must match the cases in onCreateViewHolder, and each type must map to the
     // holder that onBindViewHolder casts to.
@@ -66,9 +66,7 @@ class SingleViewAdaptar(
         val item = getItem(position)
         when (item) {
             is PostView -> (holder as SinglePostViewHolder).bind(
-                position,
-                showRecommended = false,
-                canScrollThought = false
+                position
             )
             is PostComments -> (holder as CommentViewHolder).bind(
                 item,
