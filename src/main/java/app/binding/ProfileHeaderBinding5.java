@@ -18,6 +18,7 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
     public final TextView bodyText;
     public final AppCompatTextView nameText;
     public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
     public final AppCompatTextView actionText;
     public final TextView subtitleText;
@@ -29,6 +30,7 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
     public ProfileHeaderBinding5(Object bindingComponent, View view, ConstraintLayout constraintLayout, CircleImageView avatarImage, AppCompatTextView nameText, TextView subtitleText, AppCompatTextView actionText, TextView bodyText) {
         super(bindingComponent, view, 0);
         this.root = constraintLayout;
+        this.rootLayout = this.root;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.subtitleText = subtitleText;

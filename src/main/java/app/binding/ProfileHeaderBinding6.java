@@ -20,12 +20,14 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public final CircleImageView avatarView;
+    public final CircleImageView imgDp;
 
     public final AppCompatTextView nameView;
 
     public final TextView tagView;
 
     public final AppCompatTextView skillView;
+    public final AppCompatTextView tvUserTag;
 
     public final PostProfileBinding dpView;
 
@@ -40,9 +42,11 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
             , TextView tagView, AppCompatTextView skillView, PostProfileBinding dpView, TextView titleText) {
         super(component, view, 0);
         this.avatarView = avatarView;
+        this.imgDp = this.avatarView;
         this.nameView = nameView;
         this.tagView = tagView;
         this.skillView = skillView;
+        this.tvUserTag = this.skillView;
         this.dpView = dpView;
         this.titleText = titleText;
     }

@@ -60,7 +60,7 @@ class CreditsBSFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = CreditsCollabAdapter(object : CreditsCollabAdapter.OnDpClick {
-            override fun onUserDpClick(userId: String) {
+            override fun onUserDpClick(userId: String?) {
                 // The callback is static and nullable, so the safe call skips it when nothing has
                 // been set.
                 interactor?.onUserDpClick(userId)

@@ -119,7 +119,7 @@ class FeedPostFiltersBottomSheet(
         val flexboxLayoutManager = FlexboxLayoutManager(
             requireContext()
         ).apply {
-            u(1)
+            flexWrap = com.google.android.flexbox.FlexWrap.WRAP
         }
         return flexboxLayoutManager
     }

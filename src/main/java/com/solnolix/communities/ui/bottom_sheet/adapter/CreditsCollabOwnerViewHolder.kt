@@ -17,7 +17,7 @@ class CreditsCollabOwnerViewHolder(
     fun bind(user: User?) {
 
         binding.nameText.text = user?.full_name
-        binding.profileImage.setProfileImg(user?.profile_pic, user?.full_name)
+        setProfileImg(binding.profileImage, user?.profile_pic, user?.full_name)
         binding.typeText.text = user?.mini_about
         binding.bioText.gone()
         // The click reports the user bound here; a recycled holder gets a fresh listener on every

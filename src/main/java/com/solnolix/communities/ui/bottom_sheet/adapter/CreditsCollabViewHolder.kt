@@ -19,7 +19,7 @@ class CreditsCollabViewHolder(
         binding.bodyText.visibility = if (position == 1) View.VISIBLE else View.GONE
         binding.subtitleText.text = user?.mini_about
         binding.actionText.gone()
-        binding.avatarImage.setProfileImg(user?.profile_pic, user?.full_name)
+        setProfileImg(binding.avatarImage, user?.profile_pic, user?.full_name)
         // The click passes the bound user's id, possibly null.
         binding.rootLayout.setOnClickListener {
             onAction.onUserDpClick(user?.id)

@@ -31,7 +31,7 @@ class CreditsCollabUserVM(val repository: CoreRepository) : ViewModel() {
         // The initial key is 1, so page numbers handed to block start at 1, not 0.
         return Pager(pagingConfig, 1) {
             NetworkCallsApi(
-                block = { pageNumber ->
+                networkCall = { pageNumber ->
                     val response = repository.getCollabThreadPosts(postId, pageNumber, pageSize)
                     when (response.status) {
                         Status.SUCCESS -> Response.success(response.payload)

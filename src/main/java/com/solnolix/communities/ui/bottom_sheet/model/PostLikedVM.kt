@@ -47,7 +47,7 @@ class PostLikedVM(
         // per page, matching pagingConfig.
         return Pager(pagingConfig, initialKey) {
             NetworkCallsApi(
-                block = { pageNumber ->
+                networkCall = { pageNumber ->
                     val response = newRepository.getCommentLikedUser(
                         commentId,
                         pageNumber,
@@ -81,7 +81,7 @@ class PostLikedVM(
     ): Flow<PagingData<LikedByPostData>> {
         return Pager(pagingConfig, initialKey) {
             NetworkCallsApi(
-                block = { pageNumber ->
+                networkCall = { pageNumber ->
                     val response = repository.getPostLikedBy(
                         "post",
                         postId,
