@@ -23,18 +23,24 @@ public abstract class CoursePageBinding extends ViewDataBinding {
     public final AppCompatTextView emptyText;
     public final ConstraintLayout placeholderLayout;
     public final AppCompatImageView backImage;
+    public final AppCompatImageView chatIcn;
     public final CircularProgressIndicator loadingIndicator;
     public final ConstraintLayout errorLayout;
+    public final ConstraintLayout profileNudge;
     public final AppCompatButton retryButton;
     public final LinearLayout emptyLayout;
+    public final LinearLayout notificationView;
     public final FrameLayout overlayFrame;
     public final FrameLayout contentFrame;
     public final AppCompatTextView priceText;
     public final ConstraintLayout bottomLayout;
     public final AppCompatImageView closeImage;
     public final PushEffectButton primaryButton;
+    public final PushEffectButton loginSignup;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView collabByCommunityText;
     public final LinearLayoutCompat actionBar;
+    public final LinearLayoutCompat learnAndWork;
     public final RecyclerView secondListView;
     public final AppCompatTextView footerText;
     /**
@@ -44,6 +50,7 @@ public abstract class CoursePageBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final AppCompatTextView subtitleText;
     public final ConstraintLayout headerLayout;
+    public final ConstraintLayout communityTab;
 
     /**
      * Twenty views follow rootView, positionally. There are runs of the same type: five
@@ -75,22 +82,29 @@ public abstract class CoursePageBinding extends ViewDataBinding {
                              AppCompatTextView emptyText) {
         super(bindingComponent, rootView, 0);
         this.backImage = backImage;
+        this.chatIcn = this.backImage;
         this.contentFrame = contentFrame;
         this.titleText = titleText;
+        this.collabByCommunityText = this.titleText;
         this.listView = listView;
         this.headerLayout = headerLayout;
+        this.communityTab = this.headerLayout;
         this.subtitleText = subtitleText;
         this.secondListView = secondListView;
         this.footerText = footerText;
         this.actionBar = actionBar;
+        this.learnAndWork = this.actionBar;
         this.bottomLayout = bottomLayout;
         this.priceText = priceText;
         this.primaryButton = primaryButton;
+        this.loginSignup = this.primaryButton;
         this.closeImage = closeImage;
         this.retryButton = retryButton;
         this.overlayFrame = overlayFrame;
         this.emptyLayout = emptyLayout;
+        this.notificationView = this.emptyLayout;
         this.errorLayout = errorLayout;
+        this.profileNudge = this.errorLayout;
         this.loadingIndicator = loadingIndicator;
         this.placeholderLayout = placeholderLayout;
         this.emptyText = emptyText;
