@@ -15,10 +15,10 @@ import com.solnolix.utils.push_effect.PushEffectButton;
 public abstract class FormBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public final PushEffectButton button;
-    public final AppCompatEditText editText;
-    public final ImageView imageView;
-    public final AppCompatSpinner spinner;
+    public final PushEffectButton updateButton;
+    public final AppCompatEditText fieldPhoneNumberPhone;
+    public final ImageView cancelBtn;
+    public final AppCompatSpinner fieldCountryCodePhone;
 
     static {
         // Zero observable fields, matching the 0 passed to the superclass constructor.
@@ -30,10 +30,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
      */
     public FormBindingBase(Object component, View root, AppCompatSpinner spinning, ImageView imageView, PushEffectButton button, AppCompatEditText text) {
         super(component, root, 0);
-        this.spinner = spinning;
-        this.imageView = imageView;
-        this.button = button;
-        this.editText = text;
+        this.fieldCountryCodePhone = spinning;
+        this.cancelBtn = imageView;
+        this.updateButton = button;
+        this.fieldPhoneNumberPhone = text;
     }
 
     public static FormBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

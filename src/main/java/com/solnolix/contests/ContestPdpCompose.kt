@@ -117,7 +117,7 @@ class ContestPdpCompose : BasePurchaseClass() {
 
     }
 
-    override fun onPaymentSuccess(navigation: String) {
+    override fun onPaymentSuccess(navigation: String?) {
         showToast("Payment successful")
 
         // slug is set when enrol is clicked, falling back to classId when the contest has no slug.

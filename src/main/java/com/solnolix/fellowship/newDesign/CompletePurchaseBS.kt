@@ -206,7 +206,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
 
         bindingView?.pushContainer?.setOnClickListener {
             // PayPal is silently ignored while there is no access token.
-            if (getDatabase().accessToken.isBlank()) return@setOnClickListener
+            if (database.accessToken.isBlank()) return@setOnClickListener
             checkPhoneNoAndPay("paypal")
         }
 
