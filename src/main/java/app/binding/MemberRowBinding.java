@@ -15,14 +15,14 @@ import com.solnolix.communities.ui.home.adapter.post.CustomProfileView;
 public final class MemberRowBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkbox;
 
     public final CustomProfileView profileView;
 
-    public MemberRowBinding(ConstraintLayout rootView, AppCompatCheckBox checkBox,
+    public MemberRowBinding(ConstraintLayout rootView, AppCompatCheckBox checkbox,
             CustomProfileView profileView) {
         this.rootView = rootView;
-        this.checkBox = checkBox;
+        this.checkbox = checkbox;
         this.profileView = profileView;
     }
 
@@ -36,13 +36,13 @@ public final class MemberRowBinding {
         // found. For example, it names R.id.profile when the checkbox exists but the profile does
         // not.
         int id = R.id.checkbox;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.findChildView(id, root);
-        if (checkBox != null) {
+        AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewFinder.findChildView(id, root);
+        if (checkbox != null) {
             id = R.id.profile;
             CustomProfileView profileView = (CustomProfileView) ViewFinder.findChildView(id, root);
             if (profileView != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
-                return new MemberRowBinding((ConstraintLayout) root, checkBox, profileView);
+                return new MemberRowBinding((ConstraintLayout) root, checkbox, profileView);
             }
         }
         String missing = root.getResources().getResourceName(id);

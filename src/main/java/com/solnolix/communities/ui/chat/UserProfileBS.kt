@@ -36,9 +36,6 @@ class UserProfileBS : BaseBottomSheetDialogFragment() {
                 when (it.status) {
                     // The loading layout is already shown before observing, so nothing more is
                     // done here.
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         bindingView?.loadingLayout?.gone()
                         val payload = it.payload
@@ -128,9 +125,6 @@ class UserProfileBS : BaseBottomSheetDialogFragment() {
                 userId?.let { id->
                     val response = viewModel.createPersonalChat(id)
                     when (response.status) {
-                        Status.LOADING -> {
-                        }
-
                         Status.SUCCESS -> {
                             // A success without a group id ends the coroutine early, with no
                             // callback and the sheet left open.

@@ -98,7 +98,7 @@ class ChatListBsFragment(private val interactor: ChatListInteractor) : BaseBotto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindingView?.listRecycler?.adapter = adapter
-        bindingView?.closeButton?.setOnClickListener { dismiss() }
+        bindingView?.emptyImage?.setOnClickListener { dismiss() }
         getGroupsData("")
 
     }

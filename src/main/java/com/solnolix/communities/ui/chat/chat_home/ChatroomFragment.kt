@@ -239,7 +239,7 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
 
     override fun onUserLongPress(item: ChatGroup) {
         ChatRoomInfoBS.newInstance(
-            chatroom = item,
+            item,
             object : ChatRoomInfoBS.OnMenuClick {
                 override fun onMenuClick(id: Int, item: ChatGroup?) {
                     // ids of the options picked in the group info sheet
@@ -260,8 +260,8 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
                         }
                         // A group without an id is skipped silently.
                         1 -> item?.id?.let { leaveGroup(it) }
-                        8 -> item?.id?.let { muteGroup(it) }
-                        9 -> item?.id?.let { unMuteGroup(it) }
+                        8 -> item?.id?.let { unMuteGroup(it) }
+                        9 -> item?.id?.let { muteGroup(it) }
                         10 -> item?.id?.let { clearChats(it) }
                     }
                 }

@@ -178,7 +178,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
                 "${args.membersCount} MEMBERS"
         bindingView.title.text = title
         bindingView.dateTxt.text =
-                "Created on ${args.createdBy?.getFormattedTimeWithIsoTimeStamp(true, false)}"
+                "Created on ${args.createdBy?.let { getFormattedTimeWithIsoTimeStamp(it, true, false) }}"
         // Exactly one of groupInfoTxt and editGroupInfo is visible. Which one depends on the
         // description in the arguments.
         bindingView.groupInfoTxt.visibility =
@@ -194,15 +194,12 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
 
     private fun getGroupMemberList() {
         // The dialog is dismissed in the SUCCESS and ERROR branches.
-        getProgressDialog()?.show()
+        progressDialog?.show()
         lifecycleScope.launch {
             val groupId = args.groupId ?: return@launch
             viewModel.getGroupMemberList(groupId, "").also { resp ->
                 checkForTokenExpireCondition(resp.code, resp.message, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         dismissLoadingDialog()
                         val members = arrayListOf<GroupMember>()
@@ -233,9 +230,6 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             viewModel.leaveGroup(id).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         // Same flag and pop target as onBack after an edit. chatroomFragment
                         // itself stays on the stack.
@@ -256,9 +250,6 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             viewModel.muteGroup(id).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         isGroupMute = false
                         showSnackBarMsg("Group UnMuted")
@@ -277,9 +268,6 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             viewModel.unMuteGroup(id).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         isGroupMute = true
                         showSnackBarMsg("Group Muted")
@@ -298,9 +286,6 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             viewModel.addAdmin(groupId, AdminUser(userId)).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         // Reloads the list so the change made on the server shows in the rows.
                         // This shows the progress dialog again.
@@ -321,9 +306,6 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             viewModel.removeAdmin(groupId, AdminUser(userId)).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         getGroupMemberList()
                         showSnackBarMsg("Group Admin removed")
@@ -345,9 +327,6 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             viewModel.removeMember(groupId, MemberList(id)).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
-                    Status.LOADING -> {
-                    }
-
                     Status.SUCCESS -> {
                         getGroupMemberList()
                         showSnackBarMsg("Member removed")
@@ -366,7 +345,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
             13 -> {
                 // Opening another profile requires a non-blank access token. Otherwise the login
                 // popup is shown.
-                val accessToken = getDatabase().accessToken
+                val accessToken = database.accessToken
                 if (accessToken.isNullOrBlank()) {
                     openLoginPopUp()
                 } else {
@@ -384,9 +363,6 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
                     val userId = item?.user?.id!!
                     viewModel.createPersonalChat(userId).also { resp ->
                         when (resp.status) {
-                            Status.LOADING -> {
-                            }
-
                             Status.SUCCESS -> {
                                 val groupId = resp.payload?.group?.id!!
                                 val name = item?.user?.full_name!!

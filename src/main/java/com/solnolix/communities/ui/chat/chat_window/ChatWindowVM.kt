@@ -8,6 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import androidx.paging.insertHeaderItem
 import androidx.paging.map
 
 import com.network.sdk.repository.CoreRepository
@@ -131,7 +132,7 @@ class ChatWindowVM(
         is ChatEvents.InsertItemHeader -> {
             // Each insert adds another header at the start of the list, so later inserts appear
             // above earlier ones.
-            paging.insertHeaderItem(chatEvents.message)
+            paging.insertHeaderItem(item = chatEvents.message)
         }
         is ChatEvents.Remove -> {
             // Removes every loaded item whose id matches, not just the first.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.network.sdk.repository.Status
 import com.network.sdk.response.community.chat.UpdateGroupData
 import com.solnolix.R
@@ -26,8 +26,8 @@ class EditGroupDetails : BaseFragment<EditTextFormBinding>() {
             val updateResult = viewModel.updateGroup(
                 args.groupId,
                 UpdateGroupData(
-                    groupName = bindingView.secondInput.text.toString(),
-                    groupDescription = bindingView.firstInput.text.toString()
+                    title = bindingView.secondInput.text.toString(),
+                    description = bindingView.firstInput.text.toString()
                 )
             )
 

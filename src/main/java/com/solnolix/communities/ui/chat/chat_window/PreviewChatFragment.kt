@@ -62,7 +62,7 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
     }
 
     interface ChatPreviewActions {
-        fun onSendClicked(fileUrl: String?, thumbImage: String?, message: String, type: String)
+        fun onSendClicked(fileUrl: String?, thumbImage: String?, message: String?, type: String)
     }
 
     override fun layoutRes(): Int = R.layout.preview_chat_view
@@ -82,10 +82,10 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
             val view: View = root.findViewById<View>(R.id.root_view)!!
             val customViewBinding = PlayerControlsBinding2.bind(view)
             // The shared control layout's fullscreen and close buttons are hidden in this dialog.
-            customViewBinding.imgFullscreenVideo.gone()
-            customViewBinding.imgClose.gone()
+            customViewBinding.fullscreenImage.gone()
+            customViewBinding.closeImage.gone()
 
-            close.setOnClickListener {
+            imgClose.setOnClickListener {
                 dismiss()
             }
 
@@ -99,14 +99,14 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
             txtFileName.text = ""
 
             handleDiffFileTypes(fileType)
-            send.setOnClickListener {
+            continueBtn.setOnClickListener {
                 // Reset on every send so the first completion is always treated as the media
                 // upload.
                 uploadCount = 1
                 uploadToS3(path)
             }
 
-            val emojIcon = EmojIcon(requireContext(), rootLayout, messageInput, emojiButton)
+            val emojIcon = EmojIcon(requireContext(), rootLayout, messageInput, addEmoji)
             emojIcon.keyboardIconId = R.drawable.ic_keyboard
             emojIcon.emojiIconId = R.drawable.emoji
         }
@@ -194,14 +194,14 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
                     audioView.visibility = View.VISIBLE
 
                     val uri = Uri.parse(path)
-                    audioPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    audioPlayerView.showController()
+                    musicView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                    musicView.showController()
                     // Keep the audio controls on screen whenever they would hide
-                    audioPlayerView.setControllerVisibilityListener(PlayerControlView.VisibilityListener { bindingView.audioPlayerView.showController() })
+                    musicView.setControllerVisibilityListener(PlayerControlView.VisibilityListener { bindingView.musicView.showController() })
                     val player = SimpleExoPlayer.Builder(requireContext()).build()
                     val mediaItem = MediaItem.fromUri(uri)
                     player.setMediaItem(mediaItem)
-                    audioPlayerView.player = player
+                    musicView.player = player
                     val mediaSource = ProgressiveMediaSource.Factory(
                         DefaultDataSourceFactory(
                             requireContext(), "exoplayer-sample"

@@ -81,7 +81,7 @@ class ViewAllMemberBS : BottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindingView?.root?.layoutParams = bindingView?.root?.layoutParams
-            ?.apply { height = viewHeight3(requireContext()) }
+            ?.apply { height = requireContext().viewHeight3() }
         // Stays visible until the load state listener reports a NotLoading state.
         bindingView?.bottomBar?.visibility = View.VISIBLE
         bindingView?.listView?.adapter = adapter

@@ -12,7 +12,7 @@ class CommunityMembersVh(
     private val bindingView: MemberRowBinding,
     private val interactor: UserSelectedInteractor,
     private val showCheckBox: Boolean
-) : RecyclerView.ViewHolder(bindingView.root) {
+) : RecyclerView.ViewHolder(bindingView.rootView) {
 
     interface UserSelectedInteractor {
         fun onUserSelected(user: UserData, checked: Boolean)
@@ -26,8 +26,7 @@ class CommunityMembersVh(
             // This is set while the previous item's listener may still be attached. The isPressed
             // guard below keeps that listener from touching the old item.
             checkbox.isChecked = item.isSelected
-            checkbox.setOnCheckedChangeListener
-                    { buttonView, isChecked ->
+            checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                         // Only react to changes made by the user, not by setChecked()
                         if (buttonView.isPressed) {
                             item.isSelected = isChecked

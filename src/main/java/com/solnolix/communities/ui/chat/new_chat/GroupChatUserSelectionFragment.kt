@@ -129,7 +129,7 @@ class GroupChatUserSelectionFragment :
                                 val user: UserData = UserData(item)
                                 for (selectedData in selectedUser) {
                                     if (selectedData.user.id == item.id) {
-                                        user.selected = true
+                                        user.isSelected = true
                                     }
                                 }
                                 userList.add(user)
@@ -297,7 +297,7 @@ class GroupChatUserSelectionFragment :
         // Every row whose id matches is unticked and redrawn.
         for ((index, value) in userList.withIndex()) {
             if (user.user.id == value.user.id) {
-                userList[index].selected = false
+                userList[index].isSelected = false
                 adapter.notifyItemChanged(index)
             }
         }

@@ -30,10 +30,10 @@ class StartNewChatFragment : BaseFragment<FragmentStartNewChatBinding>(), Commun
 
     override fun bindViews() {
         (activity as MainActivity).hideBottomNavigation()
-        bindingView.titleText.setOnClickListener {
+        bindingView.searchIcon.setOnClickListener {
             onBack()
         }
-        bindingView.newGroupButton.setOnClickListener {
+        bindingView.titleText.setOnClickListener {
             // Opens group creation without an existing group
             val bundle = Bundle()
             bundle.putBoolean("addNewMembers", false)
@@ -55,7 +55,7 @@ class StartNewChatFragment : BaseFragment<FragmentStartNewChatBinding>(), Commun
                 else -> false
             }
         }
-        bindingView.membersRv.adapter = adapter
+        bindingView.itemList.adapter = adapter
         // An empty name loads the first page of members before any text is typed.
         getMembers("")
         processResourceLiveData(viewModel.communityMembers) {
@@ -87,7 +87,7 @@ class StartNewChatFragment : BaseFragment<FragmentStartNewChatBinding>(), Commun
                 else -> {}
             }
         }
-        bindingView.membersRv.onBottomReached { viewModel.fetchNextPage() }
+        bindingView.itemList.onBottomReached { viewModel.fetchNextPage() }
     }
 
     fun getMembers(name: String) {
@@ -137,15 +137,15 @@ class StartNewChatFragment : BaseFragment<FragmentStartNewChatBinding>(), Commun
                             "source" to "chat"
                         )
                     ) {
-                        it.putString(
+                        putString(
                             "name",
                             response.payload?.group?.other_user?.full_name.toString()
                         )
-                        it.putString(
+                        putString(
                             "Category",
                             response.payload?.group?.other_user?.mini_about.toString()
                         )
-                        it.putString("source", "chat")
+                        putString("source", "chat")
                     }
                     val groupId = response.payload?.group?.id!!
                     // Creating the chat suspends, so the fragment may have left the screen by now.

@@ -99,7 +99,7 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
         bindingView?.secondList?.adapter = userAdapter
         getGroupsData("")
 
-        adapter.setOnSendMsg { id, position ->
+        adapter.onSendMsg = { id, position ->
             Utils.hideKeyboard(requireActivity())
             if (id != null) {
                 // The id is recorded and the row updated before the request, and it stays recorded
@@ -118,7 +118,7 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
             }
         }
 
-        userAdapter.setOnSendMsg { id, position ->
+        userAdapter.onSendMsg = { id, position ->
             Utils.hideKeyboard(requireActivity())
             if (id != null) {
                 sentUserList.add(id)
@@ -143,13 +143,13 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
             return@setOnEditorActionListener false
         }
 
-        processResourceLiveData(this, viewModel.communityMembers) {
+        processResourceLiveData(viewModel.communityMembers) {
             when (status) {
                 Status.SUCCESS -> {
-                    viewModel.setLoadData(false)
+                    viewModel.loadData = false
                     // The page only advances on a non-empty result, so an empty page is requested
                     // again on the next fetch.
-                    if ((payload?.size ?: 0) > 0) viewModel.setPage(viewModel.getPage() + 1)
+                    if ((payload?.size ?: 0) > 0) viewModel.page++
                     // The current user is left out of the member list
                     payload?.forEach { user ->
                         if (user.id != database.userId) {
@@ -163,7 +163,7 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
                 Status.ERROR -> {
                     // The loading flag is cleared on failure too, so later page requests are not
                     // blocked.
-                    viewModel.setLoadData(false)
+                    viewModel.loadData = false
                     showToast(message)
                 }
 
@@ -177,7 +177,7 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
         // Paged groups are collected on the view lifecycle, so collection stops when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.groupsData(name).collectLatest {
+            viewModel.groupsData(name ?: "").collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -234,8 +234,8 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
         // A new query restarts from page 1 with an empty list. The name and page must be set
         // before the fetch reads them.
         userList.clear()
-        viewModel.setName(name)
-        viewModel.setPage(1)
+        viewModel.name = name ?: ""
+        viewModel.page = 1
         viewModel.fetchNextPage()
     }
 

@@ -34,7 +34,7 @@ class ChatAdapter(
     itemsSame = { oldItem, newItem -> oldItem.id == newItem.id },
     contentsSame = { oldItem, newItem -> oldItem == newItem }) {
 
-    var onLongClick: ((Messages, Boolean) -> Unit)? = null
+    var onLongClick: ((Messages?, Boolean) -> Unit)? = null
     var playOrPausedEvent: ((Boolean) -> Unit)? = null
     var isGroup = false
 

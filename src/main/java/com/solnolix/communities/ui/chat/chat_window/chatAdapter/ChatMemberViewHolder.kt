@@ -25,6 +25,6 @@ class ChatMemberViewHolder(
     }
 
     interface GroupMemberInteractor {
-        fun onProfileClicked(user: GroupMember)
+        fun onProfileClicked(user: GroupMember?)
     }
 }

@@ -117,7 +117,7 @@ class CommunityDiscussionFragment :
                 bindingView.messageEt.setText(getString("link_selected"))
                 bindingView.sendMessageNew.visibility = View.VISIBLE
                 bindingView.audioRecord.visibility = View.GONE
-                bindingView.addAttachment.slideForHideUnhide(false)
+                slideForHideUnhide(bindingView.addAttachment, false)
             }
         }
 
@@ -170,7 +170,7 @@ class CommunityDiscussionFragment :
                         if (length > 0) View.VISIBLE else View.GONE
                     bindingView.audioRecord.visibility =
                         if (length > 0) View.GONE else View.VISIBLE
-                    bindingView.addAttachment.slideForHideUnhide(length <= 0)
+                    slideForHideUnhide(bindingView.addAttachment, length <= 0)
 
                 }
 
@@ -180,7 +180,7 @@ class CommunityDiscussionFragment :
             }
         )
         bindingView.addAttachment.setOnClickListener(::onAttachmentButtonClick)
-        setOnFileUpload { path ->
+        onFileUpload = { path ->
             if (!path.isNullOrBlank()) {
                 onSendClicked(path, null, null, "audio")
             }
@@ -333,8 +333,8 @@ class CommunityDiscussionFragment :
             // text.
             if (!tagText.endsWith("#")) {
                 val userModel = MentionedUsers(
-                    tagged_user_name = tagText,
-                    start_index = spanStart,
+                    text = tagText,
+                    start = spanStart,
                     user_id = model.getOrNull(0)?.id
                 )
                 taggedUserList.add(userModel)
@@ -423,8 +423,8 @@ class CommunityDiscussionFragment :
         resultLauncher.launch(intent, null)
     }
 
-    private fun openPreView(path: String, fileType: String, preview: Boolean = false) {
-        PreviewChatFragment.getInstance(path, fileType, this, preview).show(childFragmentManager, "bs")
+    private fun openPreView(path: String?, fileType: String, preview: Boolean = false) {
+        PreviewChatFragment.getInstance(path ?: return, fileType, this, preview).show(childFragmentManager, "bs")
     }
     
     /**
@@ -447,7 +447,7 @@ class CommunityDiscussionFragment :
                             val uri = cd.getItemAt(i)?.uri
                             val mFilePath =
                                 UriFileUtils.getFilePath(requireActivity(), uri)
-                            val mimeType = requireContext().getMimeType(mFilePath)
+                            val mimeType = getMimeType(requireContext(), mFilePath)
                             val fileType = getPostFileType(mimeType)
                             openPreView(mFilePath, fileType)
                         }
@@ -455,7 +455,7 @@ class CommunityDiscussionFragment :
                         val uri: Uri? = data.data
                         val mFilePath =
                             UriFileUtils.getFilePath(requireActivity(), uri)
-                        val mimeType = requireContext().getMimeType(mFilePath)
+                        val mimeType = getMimeType(requireContext(), mFilePath)
                         val fileType = getPostFileType(mimeType)
                         openPreView(mFilePath, fileType)
                     }
@@ -567,7 +567,7 @@ class CommunityDiscussionFragment :
             this@CommunityDiscussionFragment.chatId ?: "",
             MessageRequest(
                 message, Attachment(
-                    file_url = fileUrl,
+                    url = fileUrl,
                     type = type,
                     thumbnail_url = thumbImage,
                 ), null, getTaggedUserList()
@@ -581,7 +581,7 @@ class CommunityDiscussionFragment :
                     status = 1,
                     user_id = database.userId,
                     attachment = Attachment(
-                        file_url = fileUrl,
+                        url = fileUrl,
                         type = type,
                         thumbnail_url = thumbImage
                     )

@@ -39,7 +39,7 @@ class ReceivedMessageVH(
     interface ChatInteractor {
         fun onProfileClicked(user: User)
         fun onStoryClicked(book: StoryMetaData)
-        fun onChatAttachmentClicked(attachment: Attachment)
+        fun onChatAttachmentClicked(attachment: Attachment?)
         fun onLinkClick(url: String)
     }
 
@@ -72,7 +72,7 @@ class ReceivedMessageVH(
         // Returning true consumes the long press, so no further handler runs.
         view.textMsg.setOnLongClickListener {
             val context = itemView.context
-            copyToClipBoard(context, view.textMsg.text.toString())
+            context.copyToClipBoard(view.textMsg.text.toString())
             Toast.makeText(itemView.context, "Copied to clipboard", Toast.LENGTH_SHORT)
                 .show()
             true
@@ -82,7 +82,7 @@ class ReceivedMessageVH(
         view.time.text =
             getFormattedTimeWithIsoTimeStamp(
                 data?.created_at!!,
-                isProperDate = true
+                returnHrMn = true
             )
         // Holders are recycled, so every attachment view is hidden before only the one matching
         // this message is shown again.
@@ -99,10 +99,10 @@ class ReceivedMessageVH(
             // The colour comes from the name's first character, so one sender always gets the same
             // colour.
             view.name.setTextColor(
-                getUserFirstCharacter(
+                getColorCorresponsingToName(getUserFirstCharacter(
                     data.user?.full_name,
                     data.user?.username
-                ).getColorCorresponsingToName()
+                ))
             )
         } else {
             view.name.gone()
@@ -113,7 +113,7 @@ class ReceivedMessageVH(
         data.attachment?.let { chatData ->
             if (chatData.url_metadata != null) {
                 view.embedLink.visible()
-                view.embedLink.link = chatData.url_metadata
+                view.embedLink.setLink(chatData.url_metadata)
             } else {
                 view.embedLink.gone()
             }

@@ -73,8 +73,8 @@ class SentMessageVH(
 
         if (!data?.created_at.isNullOrEmpty()) {
             view.dateText.text = getFormattedTimeWithIsoTimeStamp(
-                data!!.created_at,
-                bubbleTimeStamp = true
+                data!!.created_at!!,
+                returnHrMn = true
             )
         }
 
@@ -152,7 +152,7 @@ class SentMessageVH(
                     url?.run {
                         playerUtils.loadVideo(
                             view.playerView, this,
-                            position, isVideo = false, isAudio = true,
+                            position, autoPlay = false, isAudio = true,
                             playOrPausedEvent = playOrPausedEvent,
                         )
                     }
