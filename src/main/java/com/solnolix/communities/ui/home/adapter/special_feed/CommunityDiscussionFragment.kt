@@ -527,7 +527,6 @@ class CommunityDiscussionFragment :
                     getCurrentTimeInIso(),
                     user_id = database.userId,
                     mentioned_users = getTaggedUserList(),
-                    status = 1,
                     temp_id = tempId
                 )
             )
@@ -578,7 +577,6 @@ class CommunityDiscussionFragment :
                 Messages(
                     message,
                     getCurrentTimeInIso(),
-                    status = 1,
                     user_id = database.userId,
                     attachment = Attachment(
                         url = fileUrl,
