@@ -11,7 +11,7 @@ internal class BindViews10Listener(
         if (checked) {
             fragment
                 .safeNavigateFromNavController(
-                    ActionCommunityFragmentToCreatePostFragment(
+                    ActionNavCommunityToCreatePostFragment(
                         "general",
                         null,
                         null,

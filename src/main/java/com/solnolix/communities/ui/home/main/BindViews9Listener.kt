@@ -10,7 +10,7 @@ internal class BindViews9Listener(
      */
     override fun invoke(changed: Boolean) {
         if (changed) {
-            fragment.safeNavigateFromNavController(ActionCommunityFragmentToMusicCreationMode(null, false, null))
+            fragment.safeNavigateFromNavController(ActionNavCommunityToMusicCreationModeFragment(null, false, null))
         }
     }
 }

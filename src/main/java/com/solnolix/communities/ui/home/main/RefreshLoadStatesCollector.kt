@@ -12,8 +12,8 @@ class RefreshLoadStatesCollector(
         val binding = (fragment.bindingView as DrawerBinding)
         // Each emission posts its own update 500 ms later; posts run in order, so the newest
         // refresh state lands last.
-        binding.contentBinding.swipeRefresh.postDelayed({
-            (fragment.bindingView as DrawerBinding).contentBinding.swipeRefresh
+        binding.mainView.swipeRefresh.postDelayed({
+            (fragment.bindingView as DrawerBinding).mainView.swipeRefresh
                 .setRefreshing(value.refresh is LoadState.Loading)
         }, 500)
     }

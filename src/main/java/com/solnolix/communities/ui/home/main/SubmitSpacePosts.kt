@@ -3,7 +3,7 @@ package com.solnolix.communities.ui.home.main
 import androidx.paging.PagingData
 import com.network.sdk.response.community.CommunityPosts
 
-suspend inline fun submitSpacePosts(
+internal suspend inline fun submitSpacePosts(
     fragment: CommunityGroupFragment,
     data: PagingData<CommunityPosts>
 ) {
