@@ -29,6 +29,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
     public final AppCompatButton retryButton;
 
     public final ProgressBar loadingProgress;
+    public final ProgressBar videoProgressBar;
     public final ProgressBar progressBar;
 
     /**
@@ -48,6 +49,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
         this.playButton = playButton;
         this.retryButton = playButton;
         this.loadingProgress = loadingProgress;
+        this.videoProgressBar = loadingProgress;
         this.progressBar = loadingProgress;
     }
 }

@@ -116,7 +116,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
     JoinCommunityBannerVH.JoinCommunityInteractor,
     View.OnClickListener,
     AllLessonsBSFrag.AllLessonsInteractor {
-    private val previewViewModel: PreviewFragmentVM by viewModel()
+    internal val previewViewModel: PreviewFragmentVM by viewModel()
     val activityVM: MainActivityViewModel by activityViewModels()
     private val unluImpl: UnluInterfaceImpl by inject()
     private val args: PreviewClassFragmentArgs by navArgs()

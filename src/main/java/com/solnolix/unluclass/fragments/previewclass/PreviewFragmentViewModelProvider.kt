@@ -18,5 +18,5 @@ internal class PreviewFragmentViewModelProvider(
      * stored view model.
      */
     override fun invoke(): ViewModel =
-        owner.getViewModel(PreviewFragmentVM::class, qualifier, parameters)
+        owner.getViewModel(qualifier = qualifier, clazz = PreviewFragmentVM::class, parameters = parameters)
 }

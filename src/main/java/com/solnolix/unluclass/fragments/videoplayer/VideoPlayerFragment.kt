@@ -95,7 +95,7 @@ import app.util2.ViewFinder as ViewLookup
 class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventListener,
     VideoViewHolder.EpisodeInteractor {
 
-    private val viewModel: VideoFragmentViewModel by inject()
+    internal val viewModel: VideoFragmentViewModel by inject()
     var flagOnce = false
     val episodesAdapter = VideoAdapter(this)
     var simpleExoPlayer: SimpleExoPlayer? = null
