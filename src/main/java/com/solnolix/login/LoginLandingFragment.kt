@@ -75,8 +75,8 @@ class LoginLandingFragment :
 
     override fun layoutRes(): Int = R.layout.login_landing_page
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras =
-        super.getDefaultViewModelCreationExtras()
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun onActivityResult(
         requestCode: Int,
@@ -311,7 +311,6 @@ class LoginLandingFragment :
             showLoader()
             mViewModel.getUserProfile(database.getUsername())
             processResourceLiveData(
-                this@LoginLandingFragment,
                 bindingView.loadingBar,
                 mViewModel.userProfileResponse,
             ) {
@@ -472,7 +471,7 @@ class LoginLandingFragment :
                 showToast(getString(R.string.connectivity_error))
             }
         }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.fbUserExists) {
+        processResourceLiveData(bindingView.loadingBar, mViewModel.fbUserExists) {
             bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -500,7 +499,7 @@ class LoginLandingFragment :
                 }
             }
         }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.googleUserExists) {
+        processResourceLiveData(bindingView.loadingBar, mViewModel.googleUserExists) {
             when (status) {
                 Status.SUCCESS -> {
                     database.getGoogleToken()?.let { token ->
@@ -526,8 +525,8 @@ class LoginLandingFragment :
                 }
             }
         }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.tokenResponse) {
-            onSuccessPayloadNotNull(this@LoginLandingFragment, this) { isLoggedIn ->
+        processResourceLiveData(bindingView.loadingBar, mViewModel.tokenResponse) {
+            onSuccessPayloadNotNull(this) { isLoggedIn ->
                 if (isLoggedIn) {
                     if (newUser) {
                         analytics.logAnalyticsData(
@@ -564,7 +563,7 @@ class LoginLandingFragment :
                         mapOf(
                             "Method" to platform,
                             "NewUser" to "false",
-                            "ErrorResponse" to this@processResourceLiveData.message,
+                            "ErrorResponse" to message,
                         ),
                     ) {
                         putString("Method", platform)
@@ -575,7 +574,7 @@ class LoginLandingFragment :
                 }
             }
         }
-        processResourceLiveData(this, bindingView.loadingBar, mViewModel.registerUserResponseSuccess) {
+        processResourceLiveData(bindingView.loadingBar, mViewModel.registerUserResponseSuccess) {
             bindingView.loadingBar.gone()
             when (status) {
                 Status.SUCCESS -> {
@@ -584,7 +583,7 @@ class LoginLandingFragment :
                     val bundle = Bundle()
                     bundle.putString("fb_registration_method", database.getLoginFlow())
                     analytics.logFacebookEvent("fb_mobile_complete_registration", bundle, null, null, false, false)
-                    database.setName(payload?.name?.fullName)
+                    database.setName(payload?.name?.getFullName())
                     payload?.id?.let { id ->
                         database.setUserId(id)
                     }

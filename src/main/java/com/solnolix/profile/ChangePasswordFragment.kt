@@ -51,7 +51,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
     }
 
     private fun subscribeEventForgotPassword() {
-        processResourceLiveData(this, changePasswordViewModel.forgotPassword) {
+        processResourceLiveData(changePasswordViewModel.forgotPassword) {
             when (status) {
                 Status.SUCCESS -> {
                     bindingView.progressBar.hide()
@@ -77,7 +77,7 @@ class ChangePasswordFragment : BaseFragment<ResetPasswordBindingBase>() {
             showToast(it)
         })
         processResourceLiveData(
-            this, bindingView.progressBar, changePasswordViewModel.passwordResponseLiveData
+            bindingView.progressBar, changePasswordViewModel.passwordResponseLiveData
         ) {
             when (status) {
                 Status.SUCCESS -> {

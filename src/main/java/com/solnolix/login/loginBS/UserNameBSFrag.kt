@@ -114,7 +114,7 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
                 run {
                     when (status) {
                         Status.SUCCESS -> {
-                            ifNotNull(this) {
+                            ifNotNull {
                                 bindingView?.progressBar?.visibility = View.GONE
                                 // Stores the raw passwordInput text, not the lowercased, trimmed
                                 // value sent at login.

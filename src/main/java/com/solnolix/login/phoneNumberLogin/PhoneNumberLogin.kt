@@ -19,6 +19,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -60,7 +61,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
 
     private var timerExt: CountDownTimerExt? = null
     var statusFlag = false
-    private val mViewModel: PhoneNumberLoginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
+    internal val mViewModel: PhoneNumberLoginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
     var imm: InputMethodManager? = null
     private var verificationManager = VerificationManager()
     private val mySMSBroadcastReceiver = MySMSBroadcastReceiver()
@@ -672,7 +673,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         }
     }
 
-    private fun logSuccesfulLoginEventViaOTP() {
+    internal fun logSuccesfulLoginEventViaOTP() {
         val eventTitle = "UserLoggedIn"
         val map = mapOf("Method" to "OTP", "NewUser" to mViewModel.newUser.toString())
         analytics.logAnalyticsData(eventTitle, map) {
@@ -694,7 +695,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
      * NEW_TASK with CLEAR_TASK removes the login screens from the back stack. A pending deeplink
      * is forwarded as "forward_uri". The non-null cast requires the host to be LoginActivity.
      */
-    private fun openMainActivity() {
+    internal fun openMainActivity() {
         imm?.hideSoftInputFromWindow(view?.windowToken, 0)
         val intent = Intent(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -709,7 +710,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
      * Returns RESULT_OK carrying statusFlag and the requested navigation target, then closes the
      * login activity.
      */
-    private fun sendStatusBackToMainActivity() {
+    internal fun sendStatusBackToMainActivity() {
         val intent = Intent()
         intent.putExtra("status", statusFlag)
         intent.putExtra("navigation", (activity as LoginActivity?)?.navigateTo)
@@ -717,7 +718,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         activity?.finish()
     }
 
-    private fun getUserProfile() {
+    internal fun getUserProfile() {
         lifecycleScope.launch {
             bindingView.loader.visible()
             mViewModel.getUserProfile(database.getUsername())
@@ -886,9 +887,9 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         // Starts listening for the SMS before the receiver is registered and given this fragment
         // as its listener.
         startSMSRetrieverClient()
-        activity?.registerReceiver(
-            mySMSBroadcastReceiver,
-            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        ContextCompat.registerReceiver(
+            requireActivity(), mySMSBroadcastReceiver,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
         )
 
         mySMSBroadcastReceiver.init(this)

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.network.sdk.repository.Status
 import com.network.sdk.requests.AssignmentRequest
 import com.network.sdk.response.community.Attachment
@@ -739,7 +740,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
     private fun callApi() {
         progressDialog?.show()
         // An existing post that is not a collab is updated in place. A collab creates a new post
-        // with the shown post as collab_parent_id.
+        // with the shown post as collab_parent_post_id.
         if (args.communityPosts!=null && !args.isCollab) {
             val links = ArrayList<Attachment>()
             // The existing attachment is re-sent unless one of the close buttons cleared fileUrl.
@@ -770,10 +771,10 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 title = bindingView.txtTitle.text.toString(),
                 body = bindingView.txtSubTitle.text.toString(),
                 attachments = links,
-                isPublic = true,
+                collab_enabled = true,
                 mentioned_users = getTaggedUserList(),
-                collab_parent_id = null,
-                postType = args.toolsType
+                collab_parent_post_id = null,
+                sub_type = args.toolsType
             )
             // This path is taken only when communityPosts is non-null, so its id is expected to be
             // present.
@@ -799,10 +800,10 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 title = bindingView.txtTitle.text.toString(),
                 body = bindingView.txtSubTitle.text.toString(),
                 attachments = links,
-                isPublic = true,
+                collab_enabled = true,
                 mentioned_users = getTaggedUserList(),
-                collab_parent_id = args.communityPosts?.id,
-                postType = args.toolsType
+                collab_parent_post_id = args.communityPosts?.id,
+                sub_type = args.toolsType
             )
             // groupId is always set in bindViews before this point.
             viewModel.createPost(viewModel.groupId!!, createPost)
@@ -1352,7 +1353,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 }
             }
         } catch (e: Exception) {
-            ic.f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Log.d("Mango", "uploading catch err is ${throwable.message}")
         }
     }

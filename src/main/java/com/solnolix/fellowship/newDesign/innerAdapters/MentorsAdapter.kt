@@ -112,13 +112,15 @@ class MentorsAdapter(
             val mentorStroke = getMentorsColorSolid(position)
             view.subtitleText.text = item.description
             view.countText.text = item.name
-            picassoSetImage(view.celebImage, item.image_url)
+            view.celebImage.picassoSetImage(item.image_url)
             view.nameText.setTextColor(itemView.context.resources.getColor(mentorSol))
-            view.frontSide.changeStrokeColorAndSolidColorOfDrawable(
+            changeStrokeColorAndSolidColorOfDrawable(
+                view.frontSide,
                 itemView.context.resources.getColor(mentorSol),
                 itemView.context.resources.getColor(mentorStroke)
             )
-            view.backSide.changeStrokeColorAndSolidColorOfDrawable(
+            changeStrokeColorAndSolidColorOfDrawable(
+                view.backSide,
                 itemView.context.resources.getColor(mentorSol),
                 itemView.context.resources.getColor(mentorStroke)
             )

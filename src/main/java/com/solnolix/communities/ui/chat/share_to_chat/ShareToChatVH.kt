@@ -1,5 +1,6 @@
 package com.solnolix.communities.ui.chat.share_to_chat
 
+import com.network.sdk.response.community.chat.ChatGroup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShareToChatBinding
@@ -29,9 +30,9 @@ class ShareToChatVH(
         // built from "#".
         when(item.sub_type) {
             14 -> {
-                bindView.profile.setProfileImg(item.other_user?.profile_pic, item.other_user?.full_name)
+                setProfileImg(bindView.profile, item.other_user?.profile_pic, item.other_user?.full_name)
             }
-            else -> bindView.profile.setProfileImg(null, "#")
+            else -> setProfileImg(bindView.profile, null, "#")
         }
         // Uses the group title when there is no other user or full name.
         bindView.txtName.text = item.other_user?.full_name ?: item.title

@@ -1,5 +1,6 @@
 package com.solnolix.communities.ui.chat.share_to_chat
 
+import com.network.sdk.response.community.chat.ChatGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -61,8 +62,8 @@ class ShareToChatVM(val repository : CoreRepository, val pagingConfig: PagingCon
     fun groupsData(name: String): Flow<PagingData<ChatGroup>> {
         return Pager(pagingConfig){
             NetworkCallsApi(
-                tokenExpire = { tokenExpire.postValue(it) },
-                function = {
+                tokenExpired = { tokenExpire.postValue(it) },
+                networkCall = {
                     val result =  oldRepository.getAllGroups(2,name,10,it)
                     when (result.status) {
                         Status.SUCCESS -> {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
+open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
 
     companion object {
         /**
@@ -88,7 +88,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
             val mResponse = viewModel.getGroupItem("general")
             when (mResponse.status) {
                 Status.SUCCESS -> {
-                    viewModel.setPermissions(mResponse.payload?.permissions)
+                    viewModel.permissions = mResponse.payload?.permissions
                 }
                 else -> {}
             }
@@ -109,7 +109,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
                     // The tag keeps the last empty state so the view is only updated on change
                     if (bindingView.list.getTag(R.id.old_state_value) != isEmpty){
                         bindingView.list.setTag(R.id.old_state_value,  isEmpty);
-                        bindingView.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE;
+                        bindingView.container.visibility = if (isEmpty) View.VISIBLE else View.GONE;
                     }
                 }
             }
@@ -118,12 +118,15 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
             userId?.let {
                 // collectLatest cancels the previous submitData when a new PagingData arrives. If
                 // userId is null, nothing is collected and the list stays empty.
-                viewModel.getUserPosts(it).collectLatest {
+                userPosts(it).collectLatest {
                     adapter.submitData(it);
                 }
             }
         }
     }
+
+    /** The posts this list shows: the user's own; UserCollabFragment shows those they collaborated on. */
+    open fun userPosts(userId: String) = viewModel.getUserPosts(userId)
 
     /**
      * This scope is tied to the view, so work launched through it stops when the view is
@@ -160,8 +163,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
     /**
      * A new empty list is built on every read, so no filters ever apply here.
      */
-    override val feedFilterData: ArrayList<FiltersData>
-        get() = arrayListOf()
+    override fun getFeedFilterData(): ArrayList<FiltersData> = arrayListOf()
 
     override fun onLike(type : Int, postId: String, position: Int  , my_like : MyLike? ,  item: CommunityPosts?) {
         if (database.accessToken.isNullOrBlank()) {
@@ -265,7 +267,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
 
     override fun onResume() {
         super.onResume()
-        bindingView.contentLayout.requestLayout()
+        bindingView.root.requestLayout()
     }
 
     override fun onExploreClasses() {
@@ -440,7 +442,7 @@ class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostAction {
      * The toolbar is allowed to scroll only while the empty view is hidden, that is, when posts
      * are shown.
      */
-    fun getIsScrollToolbar(): Boolean = bindingView.emptyView.visibility != View.VISIBLE
+    fun getIsScrollToolbar(): Boolean = bindingView.container.visibility != View.VISIBLE
 
 
     override fun onLoginSuccessful() {
