@@ -16,8 +16,8 @@ internal class PhoneLoginSuccessHandler(
             login.analytics.logAnalyticsData(
                 "UserRegistered",
                 mapOf("Method" to "phone login")
-            ) { bundle ->
-                bundle.putString("Method", "phone login")
+            ) {
+                putString("Method", "phone login")
             }
         }
 
