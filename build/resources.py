@@ -49,7 +49,8 @@ def prune():
         r"<type>([^<]+)</type>", pom)}
     stale = [f for f in glob.glob(os.path.join(LIBS, "*", "*.[aj]ar")) if f not in want]
     for f in stale:
-        shutil.rmtree(os.path.dirname(f))
+        os.remove(f)
+        shutil.rmtree(os.path.join(os.path.dirname(f), "aar"), ignore_errors=True)
     if stale:
         shutil.rmtree(CLASSES, ignore_errors=True)
         for stamp in glob.glob(os.path.join(LIBS, "*", ".unpacked")):
