@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.network.sdk.response.unluClass.AllAccessPass;
@@ -21,7 +22,7 @@ public final class ActionHomeToPreviewClassFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionHomeToPreviewClassFragment(@NonNull String classID, boolean fromInfo,
-      @NonNull AllAccessPass allAccess, boolean afterPayment) {
+      @Nullable AllAccessPass allAccess, boolean afterPayment) {
     // A null classID fails fast with IllegalArgumentException, since @NonNull is not enforced at
     // runtime.
     if (classID == null) {

@@ -102,7 +102,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 			handleLoginAndOtherCta()
 			// The card reorder is applied only when the user both has a class and is logged in.
 			// The same check runs again after login.
-			if (database.hasClass && database.accessToken.isNotEmpty()) {
+			if (database.getHasClass() && database.accessToken.isNotEmpty()) {
 				setConstraintForPurchasedView()
 			}
 			listView.adapter = communityAdapter
@@ -173,7 +173,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 
 	override fun onLoginSuccessful() {
 		handleLoginAndOtherCta()
-		if (database.hasClass && database.accessToken.isNotEmpty()) {
+		if (database.getHasClass() && database.accessToken.isNotEmpty()) {
 			setConstraintForPurchasedView()
 		}
 		lifecycleScope.launch {
@@ -190,7 +190,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 		} else {
 			bindingView.profileNudge.gone()
 		}
-		bindingView.loadingIndicator.b(database.profileCompletionPercentage, true)
+		bindingView.loadingIndicator.setProgressCompat(database.profileCompletionPercentage, true)
 		bindingView.profileNudge.setOnClickListener {
 			onboardingProfile("home")
 		}
@@ -283,7 +283,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 				"Source" to "Feed",
 				"Category" to mini_about.toString(),
 				"Deeplink" to "https://app.example/community/post/$postId"
-			), blazeAnalytics = {
+			), function = {
 				putString("Source", "Feed")
 				putString("Category", mini_about.toString())
 				putString("Deeplink", "https://app.example/community/post/$postId")
@@ -320,7 +320,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 						val action = HomeFragmentDirections.actionHomeToMusicCreationModeFragment(
 							post?.id, itemsWithAudio
 						)
-						safeNavigateFromNavController(this@HomeFragment, action)
+						safeNavigateFromNavController(action)
 					}
 				} else if (post?.sub_type == "story") {
 					lifecycleScope.launch {
@@ -334,10 +334,10 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 							// back to empty strings. A null book payload leaves the coroutine
 							// without navigating, and the dialog is already dismissed by then.
 							val action = HomeFragmentDirections.actionHomeToChapterCreation(
-								bookType = post?.attachments?.getOrNull(0)?.type ?: "long_story", parentPostId = post?.id ?: "", bookItem = bookResponse.payload as Book?
-									?: return@launch, ogTitle = post?.body ?: ""
+								post?.attachments?.getOrNull(0)?.type ?: "long_story", post?.id ?: "", bookResponse.payload as Book?
+									?: return@launch, post?.body ?: ""
 							)
-							safeNavigateFromNavController(this@HomeFragment, action)
+							safeNavigateFromNavController(action)
 						} else if (bookResponse?.status == Status.ERROR) {
 							showToastShort(bookResponse.message)
 						} else {
@@ -420,7 +420,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 				"Source" to if (isKeyBoardOpen) "Comment icon" else "Comment count",
 				"Deeplink" to "https://app.example/community/post/${item?.id}"
 			),
-			blazeAnalytics = {
+			function = {
 				putString("Type", type)
 				putString("Category", item?.user?.mini_about.toString())
 				putString("Likes", item?.likes_count.toString())
@@ -431,14 +431,14 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 			}
 		)
 		val action = HomeFragmentDirections.actionHomeToSinglePostFragment(
-			postId, position, keyBoardOpen = isKeyBoardOpen
+			postId, position, isKeyBoardOpen
 		)
 		findNavController().navigate(action)
 	}
 
 	override fun onHashTagClicked(hashTag: String?) {
 		val action = HomeFragmentDirections.actionHomeToGroupMemberListFragment(
-			spaceId = hashTag!!, type = "Posts"
+			hashTag!!, "Posts"
 		)
 		findNavController().navigate(action)
 	}
@@ -476,7 +476,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 											"Owner" to item?.user?.full_name.toString(),
 											"Deeplink" to "https://app.example/community/post/${item?.id}"
 										),
-										blazeAnalytics = {
+										function = {
 											putString("Type", type)
 											putString("Category", item?.user?.mini_about.toString())
 											putString("Likes", item?.likes_count.toString())
@@ -540,7 +540,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 
 	override fun onSinglePostCall(postId: String, postUserId: String, position: Int) {
 		val action = HomeFragmentDirections.actionHomeToSinglePostFragment(
-			postId, position, keyBoardOpen = false
+			postId, position, false
 		)
 		findNavController().navigate(action)
 	}
@@ -552,7 +552,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 		} else {
 			// This throws if the story metadata has no id.
 			safeNavigateFromNavController(
-				this, HomeFragmentDirections.actionHomeToStoryViewer(book.id!!, post)
+				HomeFragmentDirections.actionHomeToStoryViewer(book.id!!, post)
 			)
 		}
 	}
@@ -565,7 +565,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 	}
 
 	override fun onLyricsOrPoemClicked(poem: LyricsMetaData, post: CommunityPosts) {
-		safeNavigateFromNavController(this, HomeFragmentDirections.actionHomeToPoemLyrics(post))
+		safeNavigateFromNavController(HomeFragmentDirections.actionHomeToPoemLyrics(post))
 	}
 
 	override fun onProfile(profileId: String, item: CommunityPosts?) {
@@ -580,7 +580,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 					"Category" to item?.user?.mini_about.toString(),
 					"Source" to "feed",
 					"Version" to "v2"
-				), blazeAnalytics = {
+				), function = {
 					putString("Name", item?.user?.full_name.toString())
 					putString("Category", item?.user?.mini_about.toString())
 					putString("Source", "feed")
@@ -595,7 +595,7 @@ class HomeFragment : CommunityBaseFragment<CoursePageBinding>(), CreatorContentA
 		analytics.logAnalyticsData(
 			"Option_Menu_Click", mapOf(
 				"Source" to "Post"
-			), blazeAnalytics = {
+			), function = {
 				putString("Source", "Post")
 			}
 		)

@@ -47,6 +47,7 @@ import com.solnolix.fellowship.unluFellowshipHome.UnluFellowshipHome
 import com.solnolix.home.ActionHomeToPreviewClassFragment
 import com.solnolix.home.ActionCourseHomeToCourseDashBoard
 import com.solnolix.home.ActionCourseHomeToLivePdp
+import com.solnolix.home.HomeFragment
 import com.solnolix.home.LearnFragment
 import com.solnolix.paymentRequests.fragment.ActionPurchaseUnluClassAllAccessToPreviewClass
 import com.solnolix.paymentRequests.fragment.ActionPurchaseUnluClassToPreviewClass
@@ -270,6 +271,17 @@ fun Fragment.navigateToCourseDashBoard(classID: String) {
             controller.navigate(R.id.action_nav_community_to_courseDashBoard, bundle)
         }
 
+        is HomeFragment -> {
+            // This builds the bundle the same way as the UnluFellowshipHome branch, with a
+            // different action id and no current-destination check.
+            val controller = findNavController()
+            val extras = KoinInstanceHelper.argumentsOf("classId", classID, controller)
+            val bundle = Bundle()
+            if (extras.containsKey("classId")) {
+                bundle.putString("classId", extras["classId"] as String?)
+            }
+            controller.navigate(R.id.action_home_to_courseDashBoard, bundle)
+        }
     }
 }
 
@@ -376,6 +388,15 @@ fun Fragment.navigateToPreviewClassFragment(
             this.safeNavigateFromNavController(action)
         }
 
+        is HomeFragment -> {
+            val action = ActionHomeToPreviewClassFragment(
+                classID!!,
+                fromInfo,
+                allAccessPass,
+                afterPayment
+            )
+            this.safeNavigateFromNavController(action)
+        }
     }
 }
 
