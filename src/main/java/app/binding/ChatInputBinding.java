@@ -21,9 +21,12 @@ public abstract class ChatInputBinding extends ViewDataBinding {
      * them.
      */
     public final ImageView avatarImage;
+    public final ImageView sendMessageNew;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView questionDescription;
     public final AppCompatImageView backButton;
+    public final AppCompatImageView addAttachment;
     public final AppCompatImageView attachButton;
     public final ConstraintLayout inputContainer;
 
@@ -35,14 +38,17 @@ public abstract class ChatInputBinding extends ViewDataBinding {
     public ChatInputBinding(Object j, View root, AppCompatImageView backButton, AppCompatImageView sendButton, AppCompatImageView attachButton, RecyclerView messageList, ConstraintLayout inputContainer, EmojiconEditText messageInput, AppCompatTextView titleText, AppCompatTextView subtitleText, ImageView avatarImage, AppCompatTextView timeText) {
         super(j, root, 0);
         this.backButton = backButton;
+        this.addAttachment = this.backButton;
         this.sendButton = sendButton;
         this.attachButton = attachButton;
         this.messageList = messageList;
         this.inputContainer = inputContainer;
         this.messageInput = messageInput;
         this.titleText = titleText;
+        this.questionDescription = this.titleText;
         this.subtitleText = subtitleText;
         this.avatarImage = avatarImage;
+        this.sendMessageNew = this.avatarImage;
         this.timeText = timeText;
     }
 }

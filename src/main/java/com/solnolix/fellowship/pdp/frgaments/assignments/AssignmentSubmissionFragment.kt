@@ -112,7 +112,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
                             progressDialog?.show()
                         } else {
                             dismissLoadingDialog()
-                            bindingView.messageList.h0(0)
+                            bindingView.messageList.smoothScrollToPosition(0)
                         }
                     }
                 }
@@ -140,7 +140,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
         questionId = payload.questions?.getOrNull(0)?.id
         if (threadId == null) {
             showToast("No thread id found")
-            findNavControllerSafely(this)?.navigateUp()
+            findNavControllerSafely()?.navigateUp()
             return
         }
 
@@ -155,17 +155,16 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
     }
 
     private fun sendMessage(body: AssignmentRequest) {
-        // The current time in milliseconds becomes the fake_ts of the local copy shown before the
+        // The current time in milliseconds becomes the temp_id of the local copy shown before the
         // server replies. Two sends in the same millisecond get the same value.
         val fakeIds = System.currentTimeMillis().toString()
         // The text is read from the input field, not from body; the click handler clears the field
         // only after this method returns.
         val messages = Messages(
-            message = bindingView.messageInput.text.toString(),
-            date_created = getCurrentTimeInIso(),
-            status = 1,
-            sender = database.userId,
-            fake_ts = fakeIds
+            body = bindingView.messageInput.text.toString(),
+            created_at = getCurrentTimeInIso(),
+            user_id = database.userId,
+            temp_id = fakeIds
         )
         // The local copy is inserted before the request starts, so it appears at once.
         viewModel.onChatEvent(ChatEvents.InsertItemHeader(messages))
@@ -174,7 +173,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
             val response = viewModel.sendAssignmentThreadMessage(args.id, questionId!!, body)
             when(response.status){
                 Status.SUCCESS -> {
-                    bindingView.messageList.f0(0)
+                    bindingView.messageList.scrollToPosition(0)
                 }
                 Status.ERROR -> {
                     showToastShort(response.message)
@@ -212,7 +211,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
                     if ((s?.length ?: 0) > 0) View.VISIBLE else View.GONE
                 // The attachment button is shown only while the input is empty, the reverse of the
                 // send button.
-                bindingView.addAttachment.slideForHideUnhide((s?.length ?: 0) <= 0)
+                slideForHideUnhide(bindingView.addAttachment, (s?.length ?: 0) <= 0)
             }
 
             override fun afterTextChanged(s: Editable?) {
