@@ -102,7 +102,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
                 (ConstraintLayout) bindings[33],
                 (ImageView) bindings[5],
                 (FrameLayout) bindings[1], // container
-                (VideoPlayerBinding) bindings[3], // sectionBinding
+                (VideoPlayerBinding) bindings[3], // collabCommunityPostsItem
                 (ConstraintLayout) bindings[31],
                 (CoordinatorLayout) bindings[0], // coordinator
                 (PushEffectButton) bindings[8],
@@ -134,7 +134,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         ((View) bindings[1]).setTag(null);
         // Linking the included binding to this one routes its rebind requests through this
         // binding. The link is skipped when the include is absent.
-        ViewDataBinding included = this.sectionBinding;
+        ViewDataBinding included = this.collabCommunityPostsItem;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -150,8 +150,8 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
             dirtyFlags = 0x2L;
         }
         // The included binding is invalidated together with this one. This call requires
-        // sectionBinding to be non-null.
-        sectionBinding.invalidateAll();
+        // collabCommunityPostsItem to be non-null.
+        collabCommunityPostsItem.invalidateAll();
         requestRebind();
     }
 
@@ -163,7 +163,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (sectionBinding.hasPendingBindings()) {
+        if (collabCommunityPostsItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         }
         // The included binding runs after this one's flags are cleared, so a single
         // executeBindings call covers both.
-        sectionBinding.executePendingBindings();
+        collabCommunityPostsItem.executePendingBindings();
     }
 
     @Override

@@ -268,8 +268,8 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
     }
 
     private fun handleFeatureLayoutVisibility(show: Boolean) {
-        if (show) bindingView?.featureLayout?.visible()
-        else bindingView?.featureLayout?.gone()
+        if (show) bindingView?.rootLayout?.visible()
+        else bindingView?.rootLayout?.gone()
     }
 
     private fun initUI() {
@@ -297,9 +297,9 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
                     // Rounds the remaining milliseconds up to whole seconds: about 2990 ms shows
                     // 3, 1990 shows 2 and 990 shows 1.
                     val secondsLeft = millisUntilFinished / 1000 + 1L
-                    bindingView?.countdownText?.text = secondsLeft.toString()
+                    bindingView?.subtitleText?.text = secondsLeft.toString()
                     bindingView?.durationText?.text = "Record begins in ..."
-                    bindingView?.countdownText?.visible()
+                    bindingView?.subtitleText?.visible()
                     // Background audio starts on the last visible count, about a second before the
                     // recorder starts in onFinish.
                     if (secondsLeft == 1L && playMergedAudio) {
@@ -309,7 +309,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
 
                 override fun onFinish() {
                     bindingView?.recorderVisualizer?.visible()
-                    bindingView?.countdownText?.gone()
+                    bindingView?.subtitleText?.gone()
                     recorder.toggleRecording()
                     // The metronome starts after the recorder, so the skipped first tick falls
                     // inside the recording.

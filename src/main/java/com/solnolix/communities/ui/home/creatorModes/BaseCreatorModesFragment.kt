@@ -91,7 +91,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
     override fun onServerInformed() {
     }
 
-    override fun onHashTagClicked(hashTag: String) {
+    override fun onHashTagClicked(hashTag: String?) {
 
     }
 
@@ -100,7 +100,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
      * from one thread.
      */
     val viewModel: CreatePostVM by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(CreatePostVM::class)
+        getViewModel(clazz = CreatePostVM::class)
     }
 
 
@@ -209,7 +209,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
                         val filePath = UriFileUtils.getFilePath(
                             requireActivity(),
                             data.data
-                        )
+                        ) ?: return@registerForActivityResult
 
                         val fileType: String? =
                             getPostFileType(getMimeType(requireContext(), filePath))
@@ -321,7 +321,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
 
     }
 
-    override fun onUserTagClicked(username: String) {
+    override fun onUserTagClicked(username: String?) {
 
     }
 

@@ -62,8 +62,8 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                     val path = UriFileUtils.getFilePath(requireActivity(), coverURI)
                     coverImage = path
                     book?.cover_image = path
-                    bindingView.thumbnailCardview.visible()
-                    picassoSetImageNormal(bindingView.thumbnailImage, File(path).path)
+                    bindingView.cardView.visible()
+                    bindingView.editImage.picassoSetImageNormal(File(path).path)
                 }
             }
 
@@ -100,9 +100,9 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                     }
                 }
                 Status.ERROR -> {
-                    bindingView.genreChips.gone()
-                    bindingView.viewAllGenre.gone()
-                    bindingView.genreTitle.gone()
+                    bindingView.chipGroup.gone()
+                    bindingView.usernameText.gone()
+                    bindingView.titleText.gone()
                 }
                 else -> {
                 }
@@ -111,8 +111,8 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
     }
 
     private fun handleLyricsMeta() {
-        bindingView.addImageView.gone()
-        bindingView.summaryView.gone()
+        bindingView.rootLayout.gone()
+        bindingView.headerLayout.gone()
         // Any sub type other than "poem" loads the lyrics tags.
         getAssetTags(if (lyrics?._sub_type == "poem") "poem" else "lyrics")
         // Fall back to the first gradient when the lyrics carry no theme yet
@@ -122,7 +122,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
             it.ui_info = it.ui_info ?: UiInfo(theme = Theme("gradient", Value("#C64472", "#AB3292")))
         }
         if (!lyrics?.title.isNullOrEmpty()) {
-            bindingView.bookTitle.setText(lyrics?.title)
+            bindingView.bioEdit.setText(lyrics?.title)
         }
         val tempList =
             arrayListOf(
@@ -142,7 +142,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         // swatch instead of the first.
         colorAdapter?.selectedPosition = selectedPosition
         bindingView.postList.adapter = colorAdapter
-        bindingView.previewButton.setOnClickListener {
+        bindingView.avatarImage.setOnClickListener {
             // toSet drops repeated equal tags that selectedChip may hold after chips are toggled,
             // so each genre is sent once.
             lyrics?._genre_ids = selectedChip.toSet().toMutableList()
@@ -162,7 +162,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         }
         bindingView.nameText.setOnClickListener {
             when {
-                bindingView.bookTitle.text.isNullOrEmpty() -> {
+                bindingView.bioEdit.text.isNullOrEmpty() -> {
                     showToastShort("Title Empty")
                 }
                 else -> {
@@ -182,17 +182,16 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         // The checked value is used with a non-null assertion just below, which holds because of
         // this check.
         if (!book?.cover_image.isNullOrEmpty()) {
-            bindingView.thumbnailCardview.visible()
-            picassoSetImageNormal(
-                bindingView.thumbnailImage,
+            bindingView.cardView.visible()
+            bindingView.editImage.picassoSetImageNormal(
                 File(book?.cover_image!!).path
             )
         }
         if (!book?.title.isNullOrEmpty()) {
-            bindingView.bookTitle.setText(args.book?.title)
+            bindingView.bioEdit.setText(args.book?.title)
         }
         if (!book?.summary.isNullOrEmpty()) {
-            bindingView.summaryEdtText.setText(args.book?.summary.toString())
+            bindingView.emailEdit.setText(args.book?.summary.toString())
         }
         bindingView.coverImage.setOnClickListener {
             analytics.logAnalyticsData(
@@ -204,7 +203,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
             )
             openImagePicker()
         }
-        bindingView.addImageView.setOnClickListener {
+        bindingView.rootLayout.setOnClickListener {
             openImagePicker()
         }
         val tempList = arrayListOf(
@@ -217,12 +216,12 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         colorAdapter?.selectedPosition = selectedPosition
 
         bindingView.postList.adapter = colorAdapter
-        bindingView.previewButton.setOnClickListener {
+        bindingView.avatarImage.setOnClickListener {
             // Both preview paths copy the field texts and tags into book before navigating, so the
             // preview reflects the current input.
             book?.tags = selectedChip
-            book?.title = bindingView.bookTitle.text.toString()
-            book?.summary = bindingView.summaryEdtText.text.toString()
+            book?.title = bindingView.bioEdit.text.toString()
+            book?.summary = bindingView.emailEdit.text.toString()
             val bundle = Bundle()
             bundle.putParcelable("book", book)
             val navController = findNavControllerSafely()
@@ -253,7 +252,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         setBookData()
         // This is the second watcher on the summary field; setBookData already added one that
         // writes book.summary, and both run on each change.
-        bindingView.summaryEdtText.addTextChangedListener(object : TextWatcher {
+        bindingView.emailEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows the current summary length over 300, or 0 when the text is null.
@@ -268,7 +267,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
 
 
     private fun setBookData() {
-        bindingView.bookTitle.addTextChangedListener(object : TextWatcher {
+        bindingView.bioEdit.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -300,7 +299,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
             }
 
         })
-        bindingView.summaryEdtText.addTextChangedListener(object : TextWatcher {
+        bindingView.emailEdit.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -368,7 +367,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                 selectedChip.add(genres)
             }
         }
-        bindingView.genreChips.addView(chip)
+        bindingView.chipGroup.addView(chip)
         chip.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 analytics.logAnalyticsData(
@@ -398,7 +397,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
 
     fun checkMandatoryFields(): Boolean {
         return when {
-            bindingView.bookTitle.text.isNullOrEmpty() -> {
+            bindingView.bioEdit.text.isNullOrEmpty() -> {
                 showToastShort("Please enter title")
                 false
             }
@@ -416,8 +415,8 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
      * nothing. The position is kept so the adapter can restore the selection later.
      */
     override fun onColorSelected(color: Value, position: Int) {
-        book?.setColor(color.start_color)
-        book?.ui_info?.setColor(color.start_color)
+        book?.color = color.start_color
+        book?.ui_info?.color = color.start_color
         lyrics?.ui_info = UiInfo(theme = Theme("gradient", color))
         analytics.logAnalyticsData(
             "Story_Theme_Selected", mapOf(

@@ -99,12 +99,12 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                     PaymentSuccessfulBS.newInstance("Your $type has been successfully published.") {
                         val navController = findNavController()
                         val response = CallBackData(
-                            post_description = it.payload?.body,
-                            mylike = it.payload?.my_like,
-                            total_comments = it.payload?.comments_count,
-                            itemPosition = -1,
-                            post_id = it.payload?.id,
-                            isPostChange = true
+                            body = it.payload?.body,
+                            myLike = it.payload?.my_like,
+                            postCount = it.payload?.comments_count,
+                            position = -1,
+                            postId = it.payload?.id,
+                            isNewPost = true
                         )
                         // The CallBackData is stored under the "isPostChange" key before popping
                         // back to nav_community.
@@ -259,7 +259,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
 
                     Status.ERROR -> {
                         progressDialog?.dismiss()
-                        showToastShort(msg = response.message)
+                        showToastShort(response.message)
                     }
                 }
             }
@@ -268,7 +268,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                 // The edit path requires the book to carry an id; book?.id!! throws otherwise.
                 val response = viewModel.updateCreation(
                     book?.id!!,
-                    request = SaveBookRequest(
+                    book = SaveBookRequest(
                         chapters = book?.chapters,
                         cover_image = fileName,
                         sub_type = null,

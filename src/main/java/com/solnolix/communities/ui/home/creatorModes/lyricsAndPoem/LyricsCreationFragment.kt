@@ -23,8 +23,8 @@ class LyricsCreationFragment :
 
     private fun copyDataForCollab() {
         // Only the first attachment is read, and a missing one gives null here.
-        bindingView.lyricsTitle.text = args.community?.attachments?.getOrNull(0)?.lyrics_metadata?.title
-        bindingView.lyricsText.text = args.community?.attachments?.getOrNull(0)?.lyrics_metadata?.body
+        bindingView.lyricsTitle.setText(args.community?.attachments?.getOrNull(0)?.lyrics_metadata?.title)
+        bindingView.lyricsText.setText(args.community?.attachments?.getOrNull(0)?.lyrics_metadata?.body)
         // The button is enabled even if the copied text is empty. The save check still rejects
         // that.
         handleNextBtnVisiblity(true)

@@ -37,7 +37,7 @@ import com.solnolix.communities.ui.post.TagAdapter
 import com.solnolix.services.FileUploadService
 import com.solnolix.utils.MyAppExoPlayer
 import com.solnolix.utils.gone
-import com.solnolix.utils.indexOfFirstDifference
+import com.solnolix.utils.TextDiffUtils.indexOfFirstDifference
 import com.solnolix.utils.mentionUserUtils.Linkify
 import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.visible
@@ -85,7 +85,7 @@ class MusicCreationModeFragment :
         handlePostBtnState(false)
 
         bindingView.statusText.text = if (args.isCollab) "Collab on song" else "Share your song"
-        bindingView.addYourLayer.setOnClickListener {
+        bindingView.titleText.setOnClickListener {
             showAudioUploadingOptions()
         }
         bindingView.logoImage.setOnClickListener {
@@ -111,14 +111,14 @@ class MusicCreationModeFragment :
         // Editing an existing post, not a collab: the text is filled from the first attachment's
         // body. A new layer cannot be added, and posting is enabled at once.
         if (args.attachments != null && !args.isCollab) {
-            bindingView.txtSubTitle.setText(args.attachments?.getOrNull(0)?.body)
-            bindingView.addYourLayer.gone()
+            bindingView.nameInput.setText(args.attachments?.getOrNull(0)?.body)
+            bindingView.titleText.gone()
             handlePostBtnState(true)
         }
 
         // isPlaying is changed only by this button, so it decides between starting all layers and
         // stopping them.
-        bindingView.playAll.setOnClickListener {
+        bindingView.contentLayout.setOnClickListener {
             if (!isPlaying) {
                 makeObjectForAllAudiosAndStartPlaying()
                 isPlaying = true
@@ -127,11 +127,11 @@ class MusicCreationModeFragment :
                 stopPlaying()
             }
         }
-        bindingView.txtSubTitle.hint = "Share vocals, beats, melodies, music tracks, songs and more"
+        bindingView.nameInput.hint = "Share vocals, beats, melodies, music tracks, songs and more"
 
         // Posting needs a login. If a local file was picked, it is uploaded first and
         // onUploadCompleted then calls callApi. Otherwise the post is created straight away.
-        bindingView.continueBtn.setOnClickListener {
+        bindingView.actionButton.setOnClickListener {
             if (!database.accessToken.isNullOrBlank()) {
                 if(viewModel.currentPath!=null)
                     uploadToS3(viewModel.currentPath)
@@ -229,7 +229,7 @@ class MusicCreationModeFragment :
             }
         }
 
-        bindingView.txtSubTitle.addTextChangedListener(object : TextWatcher{
+        bindingView.nameInput.addTextChangedListener(object : TextWatcher{
             // currentTxt is the text after the last change. onTextChanged skips a callback whose
             // text still equals it.
             var currentTxt: String? = null
@@ -256,9 +256,9 @@ class MusicCreationModeFragment :
 
     private fun setUpView() {
         // "Play all" only makes sense with more than one layer.
-        bindingView.playAll.visibility =
+        bindingView.contentLayout.visibility =
             if (attachment.size > 1) View.VISIBLE else View.GONE
-        bindingView.txtSubTitle.hint =
+        bindingView.nameInput.hint =
             if (args.isCollab) "Add your music layer to this thread by clicking on the plus button" else "Use this space to share your lyrics, vocals, music, acting videos with the community & get feedback."
 
     }
@@ -288,15 +288,15 @@ class MusicCreationModeFragment :
      * chosen word linked at startIndex and closes the picker.
      */
     private fun convertSelectedWordAsLink(s: String, startIndex: Int, isHashTag: Boolean) {
-        val indexSearchEnd = bindingView.txtSubTitle.text.length
-        val spannableString = SpannableStringBuilder(bindingView.txtSubTitle.text)
+        val indexSearchEnd = bindingView.nameInput.text.length
+        val spannableString = SpannableStringBuilder(bindingView.nameInput.text)
         val context = context ?: return
         val finalString = Linkify.setSpannableText(
             indexSearchEnd,
             spannableString,
             s,
             1,
-            startIndex = startIndex,
+            start = startIndex,
             context = context
         )
         setCommentETText(finalString)
@@ -320,11 +320,11 @@ class MusicCreationModeFragment :
 
     private fun handlePostBtnState(isActive: Boolean) {
         if (isActive) {
-            bindingView.continueBtn.visible()
-            bindingView.continueBtnInactive.gone()
+            bindingView.actionButton.visible()
+            bindingView.primaryButton.gone()
         } else {
-            bindingView.continueBtnInactive.visible()
-            bindingView.continueBtn.gone()
+            bindingView.primaryButton.visible()
+            bindingView.actionButton.gone()
         }
     }
 
@@ -342,11 +342,11 @@ class MusicCreationModeFragment :
         }
 
         CreatePost(
-            bindingView.txtTitle.text.toString(),
-            bindingView.txtSubTitle.text.toString(),
+            bindingView.emailInput.text.toString(),
+            bindingView.nameInput.text.toString(),
             attachmentList,
             true,
-            getTaggedUserList(bindingView.txtSubTitle),
+            getTaggedUserList(bindingView.nameInput),
             args.id,
             "music"
         ).also {
@@ -361,10 +361,10 @@ class MusicCreationModeFragment :
      * Puts the cursor at the end of the new text.
      */
     private fun setCommentETText(s: CharSequence) {
-        bindingView.txtSubTitle.setText(s)
-        bindingView.txtSubTitle.requestFocus()
+        bindingView.nameInput.setText(s)
+        bindingView.nameInput.requestFocus()
 
-        bindingView.txtSubTitle.setSelection(s.length)
+        bindingView.nameInput.setSelection(s.length)
     }
 
     /**
@@ -496,8 +496,8 @@ class MusicCreationModeFragment :
             viewModel.currentPath = path
             attachment.add(convertUploadedFileToAttachmentObject(path))
             adapter.notifyItemChanged(adapter.itemCount)
-            bindingView.playAll.visibility = if (attachment.size > 1) View.VISIBLE else View.GONE
-            bindingView.addYourLayer.gone()
+            bindingView.contentLayout.visibility = if (attachment.size > 1) View.VISIBLE else View.GONE
+            bindingView.titleText.gone()
         }
     }
 
@@ -596,7 +596,7 @@ class MusicCreationModeFragment :
      */
     override fun onUploadCompleted(count: Int) {
         viewModel.uploadObj.removeListener(this)
-        requireActivity().stopService(FileUploadService.getIntent())
+        requireActivity().stopService(FileUploadService.intent)
         viewModel.s3UploadedLink = viewModel.fileName
         dialog?.dismiss()
         callApi()
@@ -697,9 +697,9 @@ class MusicCreationModeFragment :
         attachment.remove(post)
         adapter.notifyItemRemoved(position)
         adapter.notifyDataSetChanged()
-        bindingView.playAll.visibility =
+        bindingView.contentLayout.visibility =
             if (attachment.size > 1) View.VISIBLE else View.GONE
-        bindingView.addYourLayer.visible()
+        bindingView.titleText.visible()
         handlePostBtnState(false)
         stopPlaying()
     }
@@ -772,7 +772,7 @@ class MusicCreationModeFragment :
     override fun onSeekProcessed() {
     }
 
-    override fun onStaticMetadataChanged(metadataList: List<@JvmSuppressWildcards Metadata?>) {
+    override fun onStaticMetadataChanged(metadataList: List<Metadata>) {
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {

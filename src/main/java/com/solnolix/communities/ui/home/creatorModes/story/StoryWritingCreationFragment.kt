@@ -65,7 +65,7 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
     override fun layoutRes(): Int = R.layout.story_creatioon_layout
 
     private fun copyDataForCollab() {
-        bindingView.bookTitle.setText(args.book?.title)
+        bindingView.searchEdit.setText(args.book?.title)
         if (args.storyType == "long_story") {
             args.book?.let { modifiedItem ->
                 modifiedItem.chapters?.forEach { chapter ->
@@ -81,8 +81,8 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
             // args.book has no chapters.
             chapter.title = args.book?.chapters?.getOrNull(0)?.title
             chapter.body = args.book?.chapters?.getOrNull(0)?.body
-            bindingView.shortStoryTitle.setText(args.book?.title)
-            bindingView.shortStoryText.setText(args.book?.chapters?.getOrNull(0)?.body)
+            bindingView.inputTwo.setText(args.book?.title)
+            bindingView.inputOne.setText(args.book?.chapters?.getOrNull(0)?.body)
         }
     }
 
@@ -92,24 +92,24 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
     private fun showShimmerLoader() {
         lifecycleScope.launch {
             copyDataForCollab()
-            bindingView.collabLoadingView.visible()
+            bindingView.container.visible()
             bindingView.shimmerLayout.startShimmer()
-            bindingView.topView.gone()
-            bindingView.mainView.gone()
+            bindingView.tabContainer.gone()
+            bindingView.emptyLayout.gone()
             bindingView.loader.visible()
-            bindingView.doneImg.gone()
+            bindingView.imgAdd.gone()
             bindingView.titleText.text = "Duplicating the story"
             sleep(1000)
             bindingView.titleText.text = "Setting up content for your collab"
             sleep(1000)
             bindingView.loader.gone()
-            bindingView.doneImg.visible()
+            bindingView.imgAdd.visible()
             bindingView.titleText.text = "Your setup is ready for collaboration"
             sleep(2000)
-            bindingView.collabLoadingView.gone()
+            bindingView.container.gone()
             bindingView.shimmerLayout.stopShimmer()
-            bindingView.topView.visible()
-            bindingView.mainView.visible()
+            bindingView.tabContainer.visible()
+            bindingView.emptyLayout.visible()
             handleNextBtnVisiblity(true)
         }
     }
@@ -121,9 +121,9 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
             showShimmer = false
             showShimmerLoader()
         } else {
-            bindingView.topView.visible()
-            bindingView.mainView.visible()
-            bindingView.collabLoadingView.gone()
+            bindingView.tabContainer.visible()
+            bindingView.emptyLayout.visible()
+            bindingView.container.gone()
         }
         if (book?.cover_image.isNullOrEmpty()) {
             book?.cover_image =
@@ -204,7 +204,7 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
 
 
     private fun saveDataOfBook() {
-        bindingView.bookTitle.addTextChangedListener(object : TextWatcher {
+        bindingView.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -218,7 +218,7 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
             }
 
         })
-        bindingView.shortStoryTitle.addTextChangedListener(object : TextWatcher {
+        bindingView.inputTwo.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -234,7 +234,7 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
             }
 
         })
-        bindingView.shortStoryText.addTextChangedListener(object : TextWatcher {
+        bindingView.inputOne.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -256,13 +256,13 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
     private fun setLayoutAccordingToStoryWritingType(storyType: String) {
         when (storyType) {
             "short_story" -> {
-                bindingView.shortStory.visible()
-                bindingView.chapterWiseStory.gone()
+                bindingView.contentLayout.visible()
+                bindingView.headerLayout.gone()
             }
 
             else -> {
-                bindingView.chapterWiseStory.visible()
-                bindingView.shortStory.gone()
+                bindingView.headerLayout.visible()
+                bindingView.contentLayout.gone()
                 setUpDynamicTabLayout()
                 bindingView.imgBack.setOnClickListener {
                     analytics.logAnalyticsData(
@@ -345,12 +345,12 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
             bindingView.pager.adapter = adapter
             // Setting the same text fires the watchers again, which restores book.title and the
             // button state.
-            bindingView.bookTitle.setText(bindingView.bookTitle.text)
+            bindingView.searchEdit.setText(bindingView.searchEdit.text)
         } else {
-            bindingView.shortStoryTitle.setText(bindingView.shortStoryTitle.text)
+            bindingView.inputTwo.setText(bindingView.inputTwo.text)
         }
-        val isTwoEmpty = bindingView.shortStoryTitle.text.isNullOrEmpty()
-        val isOneEmpty = bindingView.bookTitle.text.isNullOrEmpty()
+        val isTwoEmpty = bindingView.inputTwo.text.isNullOrEmpty()
+        val isOneEmpty = bindingView.searchEdit.text.isNullOrEmpty()
         // Next is enabled when either title field has text.
         val activeBtn = !isTwoEmpty || !isOneEmpty
 

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  */
 class ViewPagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle ) :
     FragmentStateAdapter(fragmentManager, lifecycle), ChapterFragment.ChapterFragmentController {
-    private var chapters = ArrayList<Chapter>()
+    var chapters = ArrayList<Chapter>()
     /**
      * Weak references keep the adapter from holding fragments alive; cleared entries are skipped
      * in getChapters.
