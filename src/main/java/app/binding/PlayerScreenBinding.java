@@ -30,6 +30,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     public final ConstraintLayout clAfterPurchase;
     public final AppCompatImageView logo;
     public final PushEffectButton continueBtn;
+    public final PushEffectButton playButton;
     public final ConstraintLayout menuLayout;
     public final AppCompatTextView chaptersPanel;
     public final AppCompatTextView watchTrailer;
@@ -104,6 +105,7 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
         this.clPromoCode = overlayLayout;
         this.overviewText = timeText;
         this.continueBtn = playButton;
+        this.playButton = playButton;
         this.speedText = durationText;
         this.progressText = titleLabel;
         this.descText = subtitleText;
