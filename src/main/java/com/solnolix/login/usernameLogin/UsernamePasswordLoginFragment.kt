@@ -39,7 +39,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
     override fun layoutRes() = R.layout.fragment_username_password_login
     override fun bindViews() {
         with(bindingView) {
-            loginButton.setOnClickListener {
+            login.setOnClickListener {
                 doLogin()
             }
 
@@ -47,7 +47,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
 
             // The label comes from stored settings and falls back to the bundled string when none
             // is stored.
-            loginButtonText.text = database.getString(
+            loginText.text = database.getString(
                 "login_btn_text",
                 getContext()?.getString(R.string.unlock_learning)
             )
@@ -69,7 +69,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                 }
             }
 
-            changePasswordButton.setOnClickListener {
+            forogtPasswordText.setOnClickListener {
                 openBottomDialog()
             }
         }
