@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -24,7 +25,7 @@ final class Community {
         Store st = s.store;
         s.on("GET /api/community/posts", r -> posts(r, p -> (r.q("group_id") == null || r.q("group_id").isEmpty()
                 || r.q("group_id").equals(s(p, "group_id")) || "general".equals(r.q("group_id"))) && s(p, "collab_parent_post_id") == null
-                && (r.q("more_sub_type") == null || r.q("more_sub_type").isEmpty() || r.q("more_sub_type").equals(s(p, "sub_type")))));
+                && (r.q("more_sub_type") == null || r.q("more_sub_type").isEmpty() || Arrays.asList(r.q("more_sub_type").split(",")).contains(s(p, "sub_type")))));
         s.on("GET /api/community/posts/search", r -> {
             JsonArray found = posts(r, p -> hasTag(p, r.q("tag")));
             return o("count", st.where("posts", p -> hasTag(p, r.q("tag"))).size(), "results", found);
