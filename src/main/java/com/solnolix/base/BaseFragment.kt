@@ -417,7 +417,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
 
 
     //region PermissionHandling
-    interface PermissionCallbacks {
+    fun interface PermissionCallbacks {
         fun onPermissionGranted()
     }
 

@@ -108,11 +108,11 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
                         for (i in 0 until this.clipData?.itemCount!!) {
                             val uri: Uri? = this.clipData?.getItemAt(i)?.uri
                             val selectedFile = FilePathUtils.getFilePath(requireActivity(), uri)
-                            openPreView(selectedFile, requireContext().getMimeType(selectedFile).getPostFileType())
+                            openPreView(selectedFile, getPostFileType(getMimeType(requireContext(), selectedFile)))
                         }
                     } else {
                         val selectedFile = FilePathUtils.getFilePath(requireActivity(), this.data)
-                        openPreView(selectedFile, requireContext().getMimeType(selectedFile).getPostFileType())
+                        openPreView(selectedFile, getPostFileType(getMimeType(requireContext(), selectedFile)))
                     }
                 }
             }
@@ -126,7 +126,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             bindingView.messageEt.setText(args.message)
             bindingView.sendMessageNew.visibility = View.VISIBLE
             bindingView.audioRecord.visibility = View.GONE
-            bindingView.addAttachment.slideForHideUnhide(false)
+            slideForHideUnhide(bindingView.addAttachment, false)
         }
 
         // With no access token, the login popup is shown but setup continues. onLoginSuccessful
@@ -167,7 +167,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 bindingView.sendMessageNew.visibility = if ((s?.length ?: 0) > 0) View.VISIBLE else View.GONE
                 bindingView.audioRecord.visibility = if ((s?.length ?: 0) <= 0) View.VISIBLE else View.GONE
-                bindingView.addAttachment.slideForHideUnhide((s?.length ?: 0) <= 0)
+                slideForHideUnhide(bindingView.addAttachment, (s?.length ?: 0) <= 0)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -227,7 +227,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
         }
         // A non-blank uploaded file URL is sent as an audio message. A null or blank result sends
         // nothing.
-        setOnFileUpload {
+        onFileUpload = {
             if (!it.isNullOrBlank()) {
                 onSendClicked(
                     fileUrl = it,
@@ -240,7 +240,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
         bindingView.audioRecord.setOnClickListener {
             onAudioRecordClick()
         }
-        adapter.setOnLongClick { messages, isSender ->
+        adapter.onLongClick = { messages, isSender ->
             ChatWindowOptionMenuBS.newInstance(
                 101,
                 isSender,
@@ -250,7 +250,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
                 }
             ).show(requireActivity().supportFragmentManager, "ChatWindowOptionMenuBS")
         }
-        adapter.setPlayOrPausedEvent {
+        adapter.playOrPausedEvent = {
             if (it) {
                 analytics.logAnalyticsData("Audio_Play_Click", mapOf("Source" to "Chat")) {}
             } else {
@@ -365,7 +365,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             bindingView.emptyView.gone()
             sendMessage(
                 args.groupId, MessageRequest(
-                    bindingView.messageEt.text.toString(), mentioned_users_id = getTaggedUserList()
+                    bindingView.messageEt.text.toString(), mentioned_users = getTaggedUserList()
                 )
             )
             // Clearing must come after sendMessage, which reads the field's text and mention
@@ -376,16 +376,16 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
 
     private fun onAudioRecordClick() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!checkStoragePermission(requireContext(), getStorageWithMickPermission())) {
+            if (!checkStoragePermission(requireContext(), storageWithMickPermission)) {
                 // Once permission is granted, this method runs again from the start. Below Android
                 // M no runtime check happens.
-                checkPermission({ onAudioRecordClick() }, getStorageWithMickPermission())
+                checkPermission({ onAudioRecordClick() }, storageWithMickPermission)
                 return
             }
         }
         val bs = AudioRecordBS.newInstance(
-            is_new_attachment = true,
-            isFromPlayer = false
+            isChatView = true,
+            isCollab = false
         ) {
             onSendClicked(fileUrl = it, thumbImage = null, message = null, type = "audio")
         }
@@ -449,11 +449,11 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!checkStoragePermission(
                                         requireContext(),
-                                        getStoragePermission()
+                                        storagePermission
                                     )
                                 ) {
                                     // Once permission is granted, the same gallery type is opened.
-                                    checkPermission({ openGallery(id) }, getStoragePermission())
+                                    checkPermission({ openGallery(id) }, storagePermission)
                                     return
                                 }
                             }
@@ -470,7 +470,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             args.groupId,
             MessageRequest(
                 message,
-                Attachment(type = type, thumb_image_url = thumbImage, file_url = fileUrl),
+                Attachment(type = type, thumbnail_url = thumbImage, url = fileUrl),
                 null,
                 getTaggedUserList()
             )
@@ -481,10 +481,9 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             ChatEvents.InsertItemHeader(
                 Messages(
                     body = message,
-                    attachments = Attachment(type = type, thumb_image_url = thumbImage, file_url = fileUrl),
+                    attachment = Attachment(type = type, thumbnail_url = thumbImage, url = fileUrl),
                     created_at = getCurrentTimeInIso(),
-                    user_id = database.userId,
-                    sending_status = 1
+                    user_id = database.userId
                 )
             )
         )
@@ -702,7 +701,8 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
         bindingView.memberCount.visibility = if (membersCount > 0) View.VISIBLE else View.GONE
         // A group without a picture gets null plus "#" as placeholder text. A one-to-one chat
         // always passes its picture and the other user's name, even when the picture is empty.
-        bindingView.dp.setProfileImg(
+        setProfileImg(
+            bindingView.dp,
             if (profilePic.isNullOrEmpty() && subType != 14) null else profilePic,
             if (profilePic.isNullOrEmpty() && subType != 14) "#" else groupName
         )
@@ -716,7 +716,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             ChatEvents.InsertItemHeader(
                 Messages(
                     body = bindingView.messageEt.text.toString(), created_at = getCurrentTimeInIso(), user_id = database.userId,
-                    sending_status = 1, temp_id = randomString, tagged_users = getTaggedUserList()
+                    temp_id = randomString, mentioned_users = getTaggedUserList()
                 )
             )
         )
@@ -904,7 +904,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
                 SpannableStringBuilder(bindingView.messageEt.text),
                 taggerName,
                 1,
-                cursor = index,
+                start = index,
                 context = context ?: return
             )
         }
@@ -960,8 +960,8 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             if (!(spannableContext.subSequence(start, end).toString().trim().contains("#"))) {
                 taggedUsers.add(
                     MentionedUsers(
-                        name = spannableContext.subSequence(start, end).toString().trim(),
-                        index = start, id = user?.id
+                        text = spannableContext.subSequence(start, end).toString().trim(),
+                        start = start, id = user?.id
                     )
                 )
             }
