@@ -233,7 +233,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                         putString("source", "profile")
                     }
                     val groupId = response.payload?.group?.id!!
-                    findNavControllerSafely(this@UserProfileFragment)?.navigate(
+                    findNavControllerSafely()?.navigate(
                         R.id.action_otherUserProfileFragment_to_chat_window_frag,
                         bundleOf("message" to null, "groupId" to groupId)
                     )
@@ -245,7 +245,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                     showSnackBarMsg(response.message, false)
                 }
 
-                Status.LOADING -> {}
+                else -> {}
             }
         }
 
@@ -297,7 +297,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
         super.onLoginSuccessful()
         val userId = database.userId
         if (userId != null){
-            findNavControllerSafely(this@UserProfileFragment)?.navigate(
+            findNavControllerSafely()?.navigate(
                 R.id.action_otherUserProfileFragment_self,
                 bundleOf("userId" to userId)
             )
