@@ -130,7 +130,8 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
                 (TextView) bindings[40],
                 (TextView) bindings[6],
                 (EditText) bindings[12],
-                (EditText) bindings[11]);
+                (EditText) bindings[11],
+                (View) bindings[27]);
         ((View) bindings[1]).setTag(null);
         // Linking the included binding to this one routes its rebind requests through this
         // binding. The link is skipped when the include is absent.

@@ -54,9 +54,10 @@ public abstract class FeedPostBinding extends ViewDataBinding {
     public final TextView txtToolbarTitle;
     public final EditText txtSubTitle;
     public final EditText txtTitle;
+    public final View imgCollabThread;
 
     /**
-     * Thirty-two views and bindings follow root in exactly this order. Many share a type, so a
+     * Thirty-three views and bindings follow root in exactly this order. Many share a type, so a
      * swapped argument still compiles and lands in the wrong field.
      */
     public FeedPostBinding(Object component, View root, TextView txtAudioName, ConstraintLayout audioView,
@@ -68,7 +69,8 @@ public abstract class FeedPostBinding extends ViewDataBinding {
                            ImageView imgAttachmentUpload, ImageView imgAudio, ImageView imgClose, ImageView imgClose1,
                            ImageView imgClose2, ImageView imgHelp, ImageView imgImage, ImageView imgMore,
                            ImageView imgRecord, ImageView imgVideo, RecyclerView rvTagger, EditText txtEmbedTitle,
-                           TextView txtGroupName, TextView txtToolbarTitle, EditText txtSubTitle, EditText txtTitle) {
+                           TextView txtGroupName, TextView txtToolbarTitle, EditText txtSubTitle, EditText txtTitle,
+                           View imgCollabThread) {
         // The 1 is the count of observable local fields; the other bases here declare 0.
         super(component, root, 1);
         this.txtAudioName = txtAudioName;
@@ -103,6 +105,7 @@ public abstract class FeedPostBinding extends ViewDataBinding {
         this.txtToolbarTitle = txtToolbarTitle;
         this.txtSubTitle = txtSubTitle;
         this.txtTitle = txtTitle;
+        this.imgCollabThread = imgCollabThread;
     }
 
 }

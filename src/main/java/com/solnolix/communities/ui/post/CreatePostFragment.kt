@@ -186,7 +186,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 dismissBS()
             }
         }
-        bottomSheetBehavior = BottomSheetBehavior.from(bindingView.createPostOptBtSheet.bottomSheet)
+        bottomSheetBehavior = BottomSheetBehavior.from(bindingView.createPostOptBtSheet.root)
         initOptionMenu()
 
         bindingView.imgHelp.setOnClickListener {
@@ -686,7 +686,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
         list.add(OptionMenuData(2, R.drawable.ic_audio, getString(R.string.add_an_audio)))
         list.add(OptionMenuData(3, R.drawable.ic_community_video, getString(R.string.add_a_video)))
         list.add(OptionMenuData(5, R.drawable.ic_attachment, getString(R.string.add_an_attachment)))
-        bindingView.createPostOptBtSheet.rvOptions.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        bindingView.createPostOptBtSheet.optionList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         val adapter = PostCreateOptionsAdapter(list, object : OnOptionMenuClick {
             override fun onClick(position: Int) {
                 // Below API 23 storage permission is granted at install, so the picker opens
@@ -706,7 +706,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             }
 
         })
-        bindingView.createPostOptBtSheet.rvOptions.adapter = adapter
+        bindingView.createPostOptBtSheet.optionList.adapter = adapter
 
     }
 
@@ -896,7 +896,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             "image" -> {
                 bindingView.img.visibility = View.VISIBLE
                 bindingView.imgClose.visibility = View.VISIBLE
-                setImageNormal(bindingView.img, File(filePath).path)
+                bindingView.img.setImageNormal(File(filePath).path)
             }
             "audio" -> {
                 bindingView.audioView.visibility = View.VISIBLE
@@ -917,7 +917,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                     val fileName = "${System.currentTimeMillis()}.png"
                     val thumbFile = File(requireContext().getExternalFilesDir(null).toString(),fileName)
                     // PNG at quality 100; the PNG format ignores the quality value.
-                    writeBitmap(thumbFile,thumbnail,Bitmap.CompressFormat.PNG,100)
+                    thumbFile.writeBitmap(thumbnail,Bitmap.CompressFormat.PNG,100)
                     viewModel.thumbImage = thumbFile.path
                 }
             }

@@ -408,7 +408,6 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
             }
 
             setPaddingToView(
-                tabView = this,
                 start = dp12,
                 top = dp12,
                 end = dp12,
@@ -448,7 +447,6 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
             // Unselected tabs drop start and top padding, which keeps the number-only label
             // compact.
             setPaddingToView(
-                tabView = this,
                 start = 0,
                 top = 0,
                 end = dp12,
