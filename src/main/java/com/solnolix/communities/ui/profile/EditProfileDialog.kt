@@ -67,7 +67,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         }
     }
 
-    private val viewModel : UserProfileViewModel by viewModel()
+    internal val viewModel : UserProfileViewModel by viewModel()
 
     var email: String? = null
     var fb: String? = null

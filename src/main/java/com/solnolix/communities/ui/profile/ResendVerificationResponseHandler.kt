@@ -14,12 +14,12 @@ class ResendVerificationResponseHandler(private val dialog: EditProfileDialog) :
         // and shows no toast.
         when (response.status) {
             Status.SUCCESS -> {
-                (dialog.bindingView as EditorFormBinding).progress.gone()
+                (dialog.bindingView as EditorFormBinding).progressBar.gone()
                 // The email is read from the database at display time.
                 dialog.showToastShort(dialog.getString(R.string.verification_email_sent_to) + dialog.database.email)
             }
             Status.ERROR -> {
-                (dialog.bindingView as EditorFormBinding).progress.gone()
+                (dialog.bindingView as EditorFormBinding).progressBar.gone()
                 dialog.showToastShort(response.message)
             }
             else -> {

@@ -7,6 +7,6 @@ private class PermissionAllowedHandler(
      * The permission name is ignored; any grant marks permission as allowed.
      */
     override fun invoke(value: String) {
-        profile.viewModel.setPermissionAllowed(true)
+        profile.viewModel.isPermissionAllowed = true
     }
 }

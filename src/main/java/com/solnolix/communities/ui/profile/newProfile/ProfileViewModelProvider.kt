@@ -15,6 +15,6 @@ class ProfileViewModelProvider(
     override fun invoke(): ViewModel {
         // Always resolves ProfileVM through Koin for this owner, whatever the declared ViewModel
         // return type.
-        return owner.getViewModel(ProfileVM::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = ProfileVM::class, parameters = parameters)
     }
 }

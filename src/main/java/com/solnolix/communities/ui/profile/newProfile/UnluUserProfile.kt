@@ -67,7 +67,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
     UserProfileAdapter.OnProfileAction,
     ArtistInfoDialogInteractor, AddInfoInteractor, UserInputListBs.UserInputBsInterector {
-    private val viewModel: ProfileVM by viewModel()
+    internal val viewModel: ProfileVM by viewModel()
     val adapter by lazy { UserProfileAdapter(this) }
     val args: UnluUserProfileArgs by navArgs()
     var myProfile = false

@@ -75,10 +75,10 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
         else{
             initUserData()
         }
-        bindingView.completeProfileCta.isGone = !myProfile
-        bindingView.settingProfile.isGone = !myProfile
-        bindingView.downloadView.isGone = !myProfile
-        bindingView.sendMessageProfileView.isGone = myProfile
+        bindingView.actionButton.isGone = !myProfile
+        bindingView.leftBadge.isGone = !myProfile
+        bindingView.rootLayout.isGone = !myProfile
+        bindingView.bottomContainer.isGone = myProfile
 
         // The "edit" argument opens the edit dialog as soon as the views are bound.
         if (args.userId == "edit")
@@ -95,7 +95,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
         val userId = if (myProfile) database.userId else args.userId
 
         bindingView.apply {
-            sendMessageProfileView.setOnClickListener {
+            bottomContainer.setOnClickListener {
                 sendMessageApi()
             }
             userProfileSectionAdapter = UserProfileSectionAdapter(
@@ -112,12 +112,12 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                 }
             }
             // The badge stays hidden until "is_file_viewed" has been stored as true.
-            imgViewed.isGone = !database.getBoolean("is_file_viewed", false)
+            bookmarkIcon.isGone = !database.getBoolean("is_file_viewed", false)
             profileImage.setOnClickListener {
                 analytics.logAnalyticsData("Profile_Downloads_click")
                 findNavController().navigate(R.id.downloadedFiles, null, null)
             }
-            settingProfile.setOnClickListener {
+            leftBadge.setOnClickListener {
                 findNavController().navigate(R.id.profile, null, null)
             }
             tabLayoutMediator = TabLayoutMediator(
@@ -167,7 +167,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                 }
                 editProfileDialog()
             }
-            completeProfileCta.setOnClickListener {
+            actionButton.setOnClickListener {
                 val currentFrag = userProfileSectionAdapter!!.getCurrentFragment(viewPager.currentItem)?.get()
                 when(currentFrag){
                     is UserPostsFragment -> {
@@ -233,7 +233,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                         putString("source", "profile")
                     }
                     val groupId = response.payload?.group?.id!!
-                    findNavControllerSafely(this@UserProfileFragment)?.navigate(
+                    findNavControllerSafely()?.navigate(
                         R.id.action_otherUserProfileFragment_to_chat_window_frag,
                         bundleOf("message" to null, "groupId" to groupId)
                     )
@@ -245,7 +245,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                     showSnackBarMsg(response.message, false)
                 }
 
-                Status.LOADING -> {}
+                else -> {}
             }
         }
 
@@ -297,7 +297,7 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
         super.onLoginSuccessful()
         val userId = database.userId
         if (userId != null){
-            findNavControllerSafely(this@UserProfileFragment)?.navigate(
+            findNavControllerSafely()?.navigate(
                 R.id.action_otherUserProfileFragment_self,
                 bundleOf("userId" to userId)
             )
@@ -308,29 +308,29 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
         bindingView.apply {
 
             // A null or blank link hides its icon.
-            imgFacebook.isGone = fb.isNullOrBlank()
+            notifyIcon.isGone = fb.isNullOrBlank()
 
-            imgInstagram.isGone = insta.isNullOrBlank()
+            inboxIcon.isGone = insta.isNullOrBlank()
 
-            imgTwitter.isGone = twitter.isNullOrBlank()
+            shareIcon.isGone = twitter.isNullOrBlank()
 
-            imgWeb.isGone = web.isNullOrBlank()
+            helpIcon.isGone = web.isNullOrBlank()
 
-            imgYoutube.isGone = youtube.isNullOrBlank()
+            closeIcon.isGone = youtube.isNullOrBlank()
 
-            imgFacebook.setOnClickListener {
+            notifyIcon.setOnClickListener {
                 openWebPage(fb)
             }
-            imgInstagram.setOnClickListener {
+            inboxIcon.setOnClickListener {
                 openWebPage(insta)
             }
-            imgTwitter.setOnClickListener {
+            shareIcon.setOnClickListener {
                 openWebPage(twitter)
             }
-            imgWeb.setOnClickListener {
+            helpIcon.setOnClickListener {
                 openWebPage(web)
             }
-            imgYoutube.setOnClickListener {
+            closeIcon.setOnClickListener {
                 openWebPage(youtube)
             }
         }
