@@ -302,7 +302,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         get() = (this as LifecycleOwner).lifecycleScope
 
     override val communityBannerDataList: ArrayList<JoinCommunityBanner>
-        get() = Mockers.communityBannerList
+        get() = Mockers.getCommunityBannerList()
 
     /**
      * Each read builds a new IO scope that is not tied to the fragment lifecycle.

@@ -784,7 +784,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
             )
         }
         communityBannerAdapter = JoinCommunityBannersAdapter(
-            Mockers.communityBannerList,
+            Mockers.getCommunityBannerList(),
             this
         )
         communityBanners.recyclerView.adapter = communityBannerAdapter
@@ -1241,7 +1241,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         // The all-access section is hidden once the pass has been bought.
         allAccessSection.visibility = if (!database.allAccessPurchased) View.VISIBLE else View.GONE
         communityBannerAdapter =
-            JoinCommunityBannersAdapter(Mockers.communityBannerList, this@PreviewClassFragment)
+            JoinCommunityBannersAdapter(Mockers.getCommunityBannerList(), this@PreviewClassFragment)
         try {
             val ctx = context ?: return
             bindingView.thumbnailImage.setImageDrawable(
