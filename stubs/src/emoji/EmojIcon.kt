@@ -16,10 +16,10 @@ import android.widget.PopupWindow
 
 class EmojIcon(val context: Context, val rootView: View, val editText: EditText, val emojiButton: View) {
     /** The button's icon while the panel is open (back to the keyboard). */
-    var iconToBeChanged = 0
+    var keyboardIconId = 0
 
     /** The button's icon while the keyboard is up. */
-    var iconToBeChangedId = 0
+    var emojiIconId = 0
 
     val panel = PopupWindow(GridView(context).apply {
         numColumns = 8
@@ -38,13 +38,13 @@ class EmojIcon(val context: Context, val rootView: View, val editText: EditText,
         val keyboard = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (panel.isShowing) {
             panel.dismiss()
-            setIcon(iconToBeChangedId)
+            setIcon(emojiIconId)
             editText.requestFocus()
             keyboard.showSoftInput(editText, 0)
         } else {
             keyboard.hideSoftInputFromWindow(editText.windowToken, 0)
             panel.showAtLocation(rootView, Gravity.BOTTOM, 0, 0)
-            setIcon(iconToBeChanged)
+            setIcon(keyboardIconId)
         }
     }
 

@@ -24,6 +24,16 @@ public class PDFView extends RelativeLayout {
         super(context, attrs);
     }
 
+    /** Copies the stream into the cache, then opens that file. */
+    public Configurator fromStream(java.io.InputStream stream) throws IOException {
+        File file = File.createTempFile("pdf", ".pdf", getContext().getCacheDir());
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        return fromFile(file);
+    }
+
     public Configurator fromFile(File file) {
         return new Configurator(file);
     }

@@ -183,7 +183,7 @@ class ForgetPasswordBS : DialogFragment(), LoginInteractors {
                     context?.run {
                         // Inside run, `this` is the Context, so the label reaches the response's
                         // message.
-                        Toast.makeText(this, this@with.message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, this@processResourceLiveData.message, Toast.LENGTH_LONG).show()
                     }
                 }
                 else -> {

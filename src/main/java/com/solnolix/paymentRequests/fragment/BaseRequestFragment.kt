@@ -159,7 +159,7 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
     override suspend fun verifyCoupon(
         request: ApplyCouponRequest,
         addToCartRequest: AddToCartRequest
-    ): Response<ApplyCouponResponse>? {
+    ): Response<ApplyCouponResponse> {
         // The coupon is applied only after the cart add succeeds. This when has no else branch, so
         // a new Status value needs a branch here.
         addToCart(addToCartRequest).let {
@@ -182,7 +182,7 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
     //region Observers
     private fun observeApiResponse() {
         Log.d("Mango", "inside observeApiResponse ${viewModel.generateOrderResponse}")
-        processResourceLiveData(this, viewModel.generateOrderResponse) {
+        processResourceLiveData(viewModel.generateOrderResponse) {
             when (status) {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()

@@ -31,7 +31,8 @@ class CommentViewHolder(
         position: Int,
         onShowAllLikedUser: ((String?) -> Unit)? = null,
     ) {
-        binding.imgDp.setProfileImg(
+        setProfileImg(
+            binding.imgDp,
             item?.user?.profile_pic,
             item?.user?.full_name,
         )
@@ -44,7 +45,7 @@ class CommentViewHolder(
         item?.created_at?.let {
             binding.space.visibility = View.VISIBLE
             binding.tvPostDate.visibility = View.VISIBLE
-            binding.tvPostDate.text = it.getTimeAgo()
+            binding.tvPostDate.text = getTimeAgo(it)
         } ?: kotlin.run {
             binding.space.visibility = View.GONE
             binding.tvPostDate.visibility = View.GONE

@@ -141,8 +141,8 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
         mainActivityContext?.hideBottomNavigation()
         emojIcon = EmojIcon(requireContext(), bindingView.headerLayout, bindingView.messageEt, bindingView.closeButton)
         emojIcon.run {
-            iconToBeChanged = R.drawable.ic_keyboard
-            iconToBeChangedId = R.drawable.emoji
+            keyboardIconId = R.drawable.ic_keyboard
+            emojiIconId = R.drawable.emoji
         }
         groupID = args.groupId
         bindingView.chatRecyclerview.adapter = adapter.withLoadStateFooter(DefaultLoadStateAdapter())
