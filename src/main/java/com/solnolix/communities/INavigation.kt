@@ -5,5 +5,5 @@ interface INavigation {
     /**
      * Identifies a nested tap by the outer and inner positions plus the space's details.
      */
-    fun onSubViewClick(selectedItemPos: Int, selectedSubItemPos: Int, id: String, spaceName: String, isPrivate: Boolean)
+    fun onSubViewClick(selectedItemPos: Int, selectedSubItemPos: Int, id: String?, spaceName: String, isPrivate: Boolean)
 }

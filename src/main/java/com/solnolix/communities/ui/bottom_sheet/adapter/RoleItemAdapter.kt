@@ -32,7 +32,7 @@ class RoleItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterItemViewHolder {
         val binding = FeedPostFilterItemBinding.inflate(LayoutInflater.from(parent.context))
         // The holder reports its position back, so only that row is rebound.
-        return FilterItemViewHolder(binding, callBackResult = object : CallBackResult {
+        return FilterItemViewHolder(binding, listener = object : CallBackResult {
             override fun callBackResult(position: Int) {
                 notifyItemChanged(position)
             }

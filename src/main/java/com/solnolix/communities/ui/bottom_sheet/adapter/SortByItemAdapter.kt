@@ -35,7 +35,7 @@ class SortByItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterItemViewHolder {
         val binding = FeedPostFilterItemBinding.inflate(LayoutInflater.from(parent.context))
         // The callback rebinds a single row at the position the holder passes in.
-        return FilterItemViewHolder(binding, callBackResult = object : CallBackResult {
+        return FilterItemViewHolder(binding, listener = object : CallBackResult {
             override fun callBackResult(position: Int) {
                 notifyItemChanged(position)
             }

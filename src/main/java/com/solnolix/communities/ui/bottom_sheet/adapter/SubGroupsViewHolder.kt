@@ -6,7 +6,7 @@ import app.binding.ImageTextBinding3
 import com.network.sdk.response.community.GroupItem
 import com.solnolix.R
 import com.solnolix.communities.ISubNavigation
-import k0.a_2
+import androidx.core.content.ContextCompat
 
 class SubGroupsViewHolder(
     val binding: ImageTextBinding3, var itemSelectedPos: Int,
@@ -27,28 +27,28 @@ class SubGroupsViewHolder(
         if (position == itemSelectedPos) {
             binding.rootLayout.setBackgroundResource(R.drawable.view_pressed)
             binding.iconImage.setColorFilter(
-                a_2.b(
+                ContextCompat.getColor(
                     binding.root.context, R.color.color_white
                 ), android.graphics.PorterDuff.Mode.SRC_IN
             )
             binding.labelText.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     binding.root.context, R.color.color_white
                 )
             )
         } else {
             binding.labelText.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     binding.root.context, R.color.gray_btn_bg_pressed_color
                 )
             )
             binding.iconImage.setColorFilter(
-                a_2.b(
+                ContextCompat.getColor(
                     binding.root.context, R.color.gray_btn_bg_pressed_color
                 ), android.graphics.PorterDuff.Mode.SRC_IN
             )
             binding.rootLayout.setBackgroundColor(
-                a_2.b(
+                ContextCompat.getColor(
                     binding.root.context, R.color.transparent
                 )
             )

@@ -35,7 +35,7 @@ class TagsItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterItemViewHolder {
         val binding = FeedPostFilterItemBinding.inflate(LayoutInflater.from(parent.context))
         // Only the row whose position the holder reports is redrawn, leaving other rows untouched.
-        return FilterItemViewHolder(binding, callBackResult = object : CallBackResult {
+        return FilterItemViewHolder(binding, listener = object : CallBackResult {
             override fun callBackResult(position: Int) {
                 notifyItemChanged(position)
             }

@@ -212,7 +212,7 @@ return changesMade
         bindingView.inputFive.addTextChangedListener(commonTextWatcher)
         bindingView.inputEight.addTextChangedListener(commonTextWatcher)
 
-        processResourceLiveData(this, viewModel.updateProfilerResponse) {
+        processResourceLiveData(viewModel.updateProfilerResponse) {
             // Shown on every emission, but dismissed only on success.
             progressDialog?.show()
             when (status) {
