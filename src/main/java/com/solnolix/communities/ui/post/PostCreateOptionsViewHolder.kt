@@ -8,7 +8,6 @@ import app.binding.ImageTextItemBinding
 import com.solnolix.R
 import com.solnolix.communities.OnOptionMenuClick
 import com.solnolix.communities.data.OptionMenuData
-import com.solnolix.communities.ui.bottom_sheet.adapter.ViewHolderClickListener2
 
 class PostCreateOptionsViewHolder(val binding: ImageTextItemBinding, val listener: OnOptionMenuClick
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -22,7 +21,7 @@ class PostCreateOptionsViewHolder(val binding: ImageTextItemBinding, val listene
             ), PorterDuff.Mode.SRC_IN)
         binding.apply {
             labelText.text = item.name
-            itemContainer.setOnClickListener(ViewHolderClickListener2(10, this@PostCreateOptionsViewHolder, item))
+            itemContainer.setOnClickListener { handleItemClick(this@PostCreateOptionsViewHolder, item, it) }
         }
     }
 
