@@ -15,23 +15,23 @@ public abstract class FrameDividerBinding extends androidx.databinding.ViewDataB
 
 
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout frameLayout;
+    public final android.widget.FrameLayout container;
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout headerView;
     @androidx.annotation.NonNull
-    public final android.view.View topDivider;
+    public final android.view.View lineIndicatorBottom;
     @androidx.annotation.NonNull
-    public final android.view.View bottomDivider;
+    public final android.view.View lineIndicatorTop;
 
-    public FrameDividerBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frameLayout
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.view.View topDivider
-        , android.view.View bottomDivider
+    public FrameDividerBinding(Object _bindingComponent, View _root, android.widget.FrameLayout container
+        , androidx.constraintlayout.widget.ConstraintLayout headerView, android.view.View lineIndicatorBottom
+        , android.view.View lineIndicatorTop
     ) {
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout;
-        this.rootLayout = rootLayout;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.container = container;
+        this.headerView = headerView;
+        this.lineIndicatorBottom = lineIndicatorBottom;
+        this.lineIndicatorTop = lineIndicatorTop;
     }
 
     public static FrameDividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -573,6 +573,8 @@ class CoreDatabase(private val database: Database) {
     var phoneNumber: String?
         @JvmName("phoneNumber") get() = getPhoneNumber()
         @JvmName("phoneNumber") set(value) = setPhoneNumber(value)
+    val userCategory: String?
+        @JvmName("userCategory") get() = getUserCategory()
     var tempEmail: String?
         @JvmName("tempEmail") get() = getTempEmail()
         @JvmName("tempEmail") set(value) { setTempEmail(value.orEmpty()) }

@@ -1032,14 +1032,14 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
 
     fun initCommentData(item: CommunityPosts) {
         val postItem = bindingView.collabCommunityPostsItem
-        postItem.txtOwner.visibility = View.GONE
-        postItem.layoutHeader.userHeaderView.setData(item.user, item.collab_parent_users, item.created_at)
+        postItem.textFive.visibility = View.GONE
+        postItem.toolbarInclude.userHeaderView.setData(item.user, item.collab_parent_users, item.created_at)
         val links = item.attachments?.filter { it.type == "link" }
-        postItem.tvEmbedLink.visibility = if (!links.isNullOrEmpty()) {
-            postItem.tvEmbedLink.text = links[0].url
-            android.text.util.Linkify.addLinks(postItem.tvEmbedLink, android.text.util.Linkify.ALL)
-            postItem.tvEmbedLink.removeLinksUnderline()
-            postItem.tvEmbedLink.setLinkTextColor(Color.parseColor("#2f6699"))
+        postItem.textOne.visibility = if (!links.isNullOrEmpty()) {
+            postItem.textOne.text = links[0].url
+            android.text.util.Linkify.addLinks(postItem.textOne, android.text.util.Linkify.ALL)
+            postItem.textOne.removeLinksUnderline()
+            postItem.textOne.setLinkTextColor(Color.parseColor("#2f6699"))
             View.VISIBLE
         } else View.GONE
         // The two checks together mean a body longer than 130 characters. It shows its first 120
@@ -1053,19 +1053,19 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             val spanned = item.body?.let {
                 Linkify.addSpansForTaggedUsers(it, item.mentioned_users, requireContext(), this)
             }
-            postItem.tvPostSubtitle.text = spanned?.let { SpannableStringBuilder(it, 0, 120).append("... ").append(ss) }
-            postItem.tvPostSubtitle.movementMethod = LinkMovementMethod.getInstance()
-            postItem.tvPostSubtitle.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
+            postItem.textTwo.text = spanned?.let { SpannableStringBuilder(it, 0, 120).append("... ").append(ss) }
+            postItem.textTwo.movementMethod = LinkMovementMethod.getInstance()
+            postItem.textTwo.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
         } else {
-            postItem.tvPostSubtitle.text = item.body?.let {
+            postItem.textTwo.text = item.body?.let {
                 Linkify.addSpansForTaggedUsers(it, item.mentioned_users, requireContext(), this)
             }
-            postItem.tvPostSubtitle.movementMethod = LinkMovementMethod.getInstance()
-            postItem.tvPostSubtitle.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
+            postItem.textTwo.movementMethod = LinkMovementMethod.getInstance()
+            postItem.textTwo.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
         }
         // true means the next tap expands the body. Each tap on a long body flips it.
         var isExpand = true
-        postItem.tvPostSubtitle.setOnClickListener {
+        postItem.textTwo.setOnClickListener {
             if ((item.body?.length ?: 0) > 120 && (item.body?.length ?: 0) > 130) {
                 if (isExpand) {
                     isExpand = false
@@ -1077,12 +1077,12 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                         val spanned = if (mentioned != null && body != null) {
                             Linkify.addSpansForTaggedUsers(body, mentioned, requireContext(), this)
                         } else null
-                        postItem.tvPostSubtitle.text = spanned?.let { SpannableStringBuilder(it, 0, it.length).append("  ").append(ss) }
+                        postItem.textTwo.text = spanned?.let { SpannableStringBuilder(it, 0, it.length).append("  ").append(ss) }
                     } else {
-                        postItem.tvPostSubtitle.text = item.body?.let { SpannableStringBuilder(item.body, 0, it.length).append("  ").append(ss) }
+                        postItem.textTwo.text = item.body?.let { SpannableStringBuilder(item.body, 0, it.length).append("  ").append(ss) }
                     }
-                    postItem.tvPostSubtitle.movementMethod = LinkMovementMethod.getInstance()
-                    postItem.tvPostSubtitle.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
+                    postItem.textTwo.movementMethod = LinkMovementMethod.getInstance()
+                    postItem.textTwo.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
                 } else {
                     isExpand = true
                     val ss = SpannableString("See more")
@@ -1093,28 +1093,28 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                         val spanned = if (mentioned != null && body != null) {
                             Linkify.addSpansForTaggedUsers(body, mentioned, requireContext(), this)
                         } else null
-                        postItem.tvPostSubtitle.text = spanned?.let { SpannableStringBuilder(it, 0, 120).append("... ").append(ss) }
+                        postItem.textTwo.text = spanned?.let { SpannableStringBuilder(it, 0, 120).append("... ").append(ss) }
                     } else {
-                        postItem.tvPostSubtitle.text = SpannableStringBuilder(item.body, 0, 120).append("... ").append(ss)
+                        postItem.textTwo.text = SpannableStringBuilder(item.body, 0, 120).append("... ").append(ss)
                     }
-                    postItem.tvPostSubtitle.movementMethod = LinkMovementMethod.getInstance()
-                    postItem.tvPostSubtitle.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
+                    postItem.textTwo.movementMethod = LinkMovementMethod.getInstance()
+                    postItem.textTwo.highlightColor = ContextCompat.getColor(requireContext(), R.color.bg_float_action_default)
                 }
-                android.text.util.Linkify.addLinks(postItem.tvPostSubtitle, android.text.util.Linkify.ALL)
-                postItem.tvPostSubtitle.removeLinksUnderline()
-                postItem.tvPostSubtitle.setLinkTextColor(Color.parseColor("#2f6699"))
+                android.text.util.Linkify.addLinks(postItem.textTwo, android.text.util.Linkify.ALL)
+                postItem.textTwo.removeLinksUnderline()
+                postItem.textTwo.setLinkTextColor(Color.parseColor("#2f6699"))
             }
         }
         // URL spans are added after the text is set, because addLinks works on the text already in
         // the view.
-        android.text.util.Linkify.addLinks(postItem.tvPostSubtitle, android.text.util.Linkify.ALL)
-        postItem.tvPostSubtitle.removeLinksUnderline()
-        postItem.tvPostSubtitle.setLinkTextColor(Color.parseColor("#2f6699"))
-        postItem.layoutHeader.imgMenu.visibility = View.GONE
+        android.text.util.Linkify.addLinks(postItem.textTwo, android.text.util.Linkify.ALL)
+        postItem.textTwo.removeLinksUnderline()
+        postItem.textTwo.setLinkTextColor(Color.parseColor("#2f6699"))
+        postItem.toolbarInclude.imgMenu.visibility = View.GONE
         if (Mockers.isCommunityPostVideoMute) {
-            postItem.imgMute.setImageResource(R.drawable.ic_video_mute)
+            postItem.imageView.setImageResource(R.drawable.ic_video_mute)
         } else {
-            postItem.imgMute.setImageResource(R.drawable.ic_unmute_24)
+            postItem.imageView.setImageResource(R.drawable.ic_unmute_24)
         }
         val media = item.attachments?.filter {
             it.type == "video" || it.type == "image" || it.type == "audio" || it.type == "document"
@@ -1122,75 +1122,75 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
         // Only the first media attachment is shown. Link attachments were filtered out above.
         if ((media?.size ?: 0) > 0) {
             val attachment = media?.get(0)
-            postItem.webView.visibility = View.GONE
+            postItem.layoutTwo.visibility = View.GONE
             when (attachment?.type) {
                 "link" -> {
                 }
                 "audio" -> {
-                    postItem.imgAttachment.visibility = View.GONE
-                    postItem.videoPlayView.visibility = View.GONE
-                    postItem.audioView.visibility = View.VISIBLE
-                    postItem.documentView.visibility = View.GONE
+                    postItem.iconImage.visibility = View.GONE
+                    postItem.layoutOne.visibility = View.GONE
+                    postItem.rootLayout.visibility = View.VISIBLE
+                    postItem.containerLayout.visibility = View.GONE
                     val url = attachment.url
-                    postItem.communityFeedMusicView.setResizeMode(0)
-                    postItem.communityFeedMusicView.showController()
+                    postItem.playerView.setResizeMode(0)
+                    postItem.playerView.showController()
                     // The controller is shown again on every visibility change, so the audio
                     // controls stay on screen.
-                    postItem.communityFeedMusicView.setControllerVisibilityListener {
-                        bindingView.collabCommunityPostsItem.communityFeedMusicView.showController()
+                    postItem.playerView.setControllerVisibilityListener {
+                        bindingView.collabCommunityPostsItem.playerView.showController()
                     }
                     if (url != null) {
-                        playerUtils.loadVideo(postItem.communityFeedMusicView, url, 0, false, true)
+                        playerUtils.loadVideo(postItem.playerView, url, 0, false, true)
                     }
                 }
                 "image" -> {
-                    postItem.imgAttachment.visibility = View.VISIBLE
-                    postItem.videoPlayView.visibility = View.GONE
-                    postItem.audioView.visibility = View.GONE
-                    postItem.documentView.visibility = View.GONE
+                    postItem.iconImage.visibility = View.VISIBLE
+                    postItem.layoutOne.visibility = View.GONE
+                    postItem.rootLayout.visibility = View.GONE
+                    postItem.containerLayout.visibility = View.GONE
                     attachment.url?.let { url ->
                         if (url.isNotEmpty()) {
-                            Glide.with(requireContext()).load(url).into(postItem.imgAttachment)
+                            Glide.with(requireContext()).load(url).into(postItem.iconImage)
                         }
                     }
                 }
                 "video" -> {
-                    postItem.imgAttachment.visibility = View.GONE
-                    postItem.videoPlayView.visibility = View.VISIBLE
-                    postItem.audioView.visibility = View.GONE
-                    postItem.documentView.visibility = View.GONE
+                    postItem.iconImage.visibility = View.GONE
+                    postItem.layoutOne.visibility = View.VISIBLE
+                    postItem.rootLayout.visibility = View.GONE
+                    postItem.containerLayout.visibility = View.GONE
                     attachment.url?.let { url ->
                         if (url.isNotEmpty()) {
-                            playerUtils.loadVideo(postItem.videoAutoPlay, url, 0, true)
+                            playerUtils.loadVideo(postItem.playerTwo, url, 0, true)
                         }
                     }
                 }
                 "document" -> {
-                    postItem.imgAttachment.visibility = View.GONE
-                    postItem.videoPlayView.visibility = View.GONE
-                    postItem.audioView.visibility = View.GONE
-                    postItem.documentView.visibility = View.VISIBLE
+                    postItem.iconImage.visibility = View.GONE
+                    postItem.layoutOne.visibility = View.GONE
+                    postItem.rootLayout.visibility = View.GONE
+                    postItem.containerLayout.visibility = View.VISIBLE
                     attachment.url?.let { url ->
                         try {
-                            postItem.txtDocName.text = File(URI(url).toURL().getFile()).name
+                            postItem.titleText.text = File(URI(url).toURL().getFile()).name
                         } catch (e: Exception) {
-                            postItem.txtDocName.text = "Acme"
+                            postItem.titleText.text = "Acme"
                         }
                     }
                 }
                 else -> {
-                    postItem.imgAttachment.visibility = View.GONE
-                    postItem.videoPlayView.visibility = View.GONE
-                    postItem.audioView.visibility = View.GONE
-                    postItem.documentView.visibility = View.GONE
+                    postItem.iconImage.visibility = View.GONE
+                    postItem.layoutOne.visibility = View.GONE
+                    postItem.rootLayout.visibility = View.GONE
+                    postItem.containerLayout.visibility = View.GONE
                 }
             }
         } else {
-            postItem.imgAttachment.visibility = View.GONE
-            postItem.videoPlayView.visibility = View.GONE
-            postItem.webView.visibility = View.GONE
-            postItem.documentView.visibility = View.GONE
-            postItem.audioView.visibility = View.GONE
+            postItem.iconImage.visibility = View.GONE
+            postItem.layoutOne.visibility = View.GONE
+            postItem.layoutTwo.visibility = View.GONE
+            postItem.containerLayout.visibility = View.GONE
+            postItem.rootLayout.visibility = View.GONE
         }
         // The YouTube preview is shown only for a collab parent with no media attachment, using
         // the first matching link.
@@ -1199,13 +1199,13 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 it.url?.contains("youtube.com") == true || it.url?.contains("youtu.be") == true
             }
             if (!youtubeLinks.isNullOrEmpty()) {
-                postItem.webView.visibility = View.VISIBLE
-                extractVideoId(youtubeLinks[0].url)?.let { postItem.youtubeView.loadVideo(it) }
+                postItem.layoutTwo.visibility = View.VISIBLE
+                extractVideoId(youtubeLinks[0].url)?.let { postItem.webView.loadVideo(it) }
             } else {
-                postItem.webView.visibility = View.GONE
+                postItem.layoutTwo.visibility = View.GONE
             }
         } else {
-            postItem.webView.visibility = View.GONE
+            postItem.layoutTwo.visibility = View.GONE
         }
         postItem.llCollabUsers.removeAllViews()
     }

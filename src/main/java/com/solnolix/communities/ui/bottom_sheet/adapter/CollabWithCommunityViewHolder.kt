@@ -41,10 +41,10 @@ class CollabWithCommunityViewHolder constructor(
 
         // Only the row at position 0 shows the owner label.
         if (position == 0) {
-            binding.txtOwner.visibility=View.VISIBLE
+            binding.textFive.visibility=View.VISIBLE
 
         }else{
-            binding.txtOwner.visibility=View.GONE
+            binding.textFive.visibility=View.GONE
         }
 
         binding.toolbarInclude.profileView.setData(
@@ -59,7 +59,7 @@ class CollabWithCommunityViewHolder constructor(
             val list = item?.collab_parent_users
             val size = list?.size ?: 0
             if (size > 0) {
-                onAction.onCollabCredits(item?.id)
+                onAction.onCollabCredits(item?.id ?: "")
             } else {
                 onAction.onProfile(item?.user_id ?: "")
             }
@@ -74,7 +74,7 @@ class CollabWithCommunityViewHolder constructor(
             // characters.
             if (item?.body?.length ?: 0 > 160){
 
-                binding.tvPostSubtitle.text=
+                binding.textTwo.text=
                     if (item == null || item.body == null ) null else SpannableStringBuilder(
                         item.body,
                         0,
@@ -83,26 +83,26 @@ class CollabWithCommunityViewHolder constructor(
                         .append(
                             "..."
                         )
-                binding.tvShowMore.visibility=View.VISIBLE
-                binding.tvShowMore.setText(binding.tvShowMore.context.getString(R.string.read_more))
-                binding.tvShowMore.setTextColor(ContextCompat.getColor(binding.tvShowMore.context, R.color.text_read_more))
+                binding.textFour.visibility=View.VISIBLE
+                binding.textFour.setText(binding.textFour.context.getString(R.string.read_more))
+                binding.textFour.setTextColor(ContextCompat.getColor(binding.textFour.context, R.color.text_read_more))
 
             }
             else{
-                binding.tvPostSubtitle.text=item?.body
-                binding.tvShowMore.visibility=View.GONE
+                binding.textTwo.text=item?.body
+                binding.textFour.visibility=View.GONE
             }
 
         }else{
-            binding.tvPostSubtitle.text=item?.body
-            binding.tvShowMore.visibility=View.GONE
+            binding.textTwo.text=item?.body
+            binding.textFour.visibility=View.GONE
 
         }
 
         // True means the body is showing cut and the next tap shows it whole. The flag lives only
         // in this bind call, so each rebind starts cut.
         var isExpanded = true
-        binding.tvShowMore.setOnClickListener {
+        binding.textFour.setOnClickListener {
 
             if (item?.body?.length ?: 0 > 150) {
                 if (item?.body?.length ?: 0 > 160) {
@@ -110,20 +110,20 @@ class CollabWithCommunityViewHolder constructor(
                     if (isExpanded) {
 
                         isExpanded = false
-                        binding.tvPostSubtitle.text =
+                        binding.textTwo.text =
                             item?.body?.let { body -> SpannableStringBuilder(body, 0, body.length) }
-                        binding.tvShowMore.visibility = View.VISIBLE
-                        binding.tvShowMore.text = "Read Less"
-                        binding.tvShowMore.setTextColor(
+                        binding.textFour.visibility = View.VISIBLE
+                        binding.textFour.text = "Read Less"
+                        binding.textFour.setTextColor(
                             ContextCompat.getColor(
-                                binding.tvShowMore.context,
+                                binding.textFour.context,
                                 R.color.community_black_color_40
                             )
                         )
                     } else {
 
                         isExpanded = true
-                        binding.tvPostSubtitle.text =
+                        binding.textTwo.text =
                             SpannableStringBuilder(
                                 item?.body,
                                 0,
@@ -132,11 +132,11 @@ class CollabWithCommunityViewHolder constructor(
                                 .append(
                                     "..."
                                 )
-                        binding.tvShowMore.visibility = View.VISIBLE
-                        binding.tvShowMore.text = "Read More"
-                        binding.tvShowMore.setTextColor(
+                        binding.textFour.visibility = View.VISIBLE
+                        binding.textFour.text = "Read More"
+                        binding.textFour.setTextColor(
                             ContextCompat.getColor(
-                                binding.tvShowMore.context,
+                                binding.textFour.context,
                                 R.color.text_read_more
                             )
                         )
@@ -144,9 +144,9 @@ class CollabWithCommunityViewHolder constructor(
 
                     // Setting new text drops the link spans from earlier, so links are added again
                     // after each toggle.
-                    Linkify.addLinks(binding.tvPostSubtitle, Linkify.ALL)
-                    removeLinksUnderline(binding.tvPostSubtitle)
-                    binding.tvPostSubtitle.setLinkTextColor(Color.parseColor("#2f6699"))
+                    Linkify.addLinks(binding.textTwo, Linkify.ALL)
+                    binding.textTwo.removeLinksUnderline()
+                    binding.textTwo.setLinkTextColor(Color.parseColor("#2f6699"))
 
                 }
 
@@ -157,9 +157,9 @@ class CollabWithCommunityViewHolder constructor(
 
         // This must run after the body text is set above, because Linkify works on the text
         // already in the view.
-        Linkify.addLinks(binding.tvPostSubtitle, Linkify.ALL)
-        removeLinksUnderline(binding.tvPostSubtitle)
-        binding.tvPostSubtitle.setLinkTextColor(Color.parseColor("#2f6699"))
+        Linkify.addLinks(binding.textTwo, Linkify.ALL)
+        binding.textTwo.removeLinksUnderline()
+        binding.textTwo.setLinkTextColor(Color.parseColor("#2f6699"))
 
 
 
@@ -175,7 +175,7 @@ class CollabWithCommunityViewHolder constructor(
 
         // The icon follows the mute flag held in Mockers, which all posts share, not a per-post
         // value.
-        if (Mockers.isCommunityPostVideoMute()){
+        if (Mockers.isCommunityPostVideoMute){
             binding.imageView.setImageResource(R.drawable.ic_video_mute)
         }else{
             binding.imageView.setImageResource(R.drawable.ic_unmute_24)
@@ -186,7 +186,7 @@ class CollabWithCommunityViewHolder constructor(
 
             // The flag is read again after the callback, so the icon shows whatever state the
             // callback left.
-            if (Mockers.isCommunityPostVideoMute()){
+            if (Mockers.isCommunityPostVideoMute){
                 binding.imageView.setImageResource(R.drawable.ic_video_mute)
             }else{
                 binding.imageView.setImageResource(R.drawable.ic_unmute_24)
@@ -197,21 +197,21 @@ class CollabWithCommunityViewHolder constructor(
         val attachment = if ((item?.attachments?.size ?: 0)>0) item?.attachments?.get(0) else null
         // The web view stays hidden unless the link scan below finds a YouTube URL. That scan runs
         // only for posts without attachments.
-        binding.webView.visibility= View.GONE
+        binding.layoutTwo.visibility= View.GONE
         when (attachment?.type) {
             "audio" -> {
-                binding.imgAttachment.visibility = View.GONE
-                binding.videoPlayView.visibility = View.GONE
-                binding.audioView.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.GONE
+                binding.layoutOne.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
                 val audioUrl = attachment?.url
                 // Whenever the controller's visibility changes it is shown again, so the audio
                 // controls stay on screen.
-                binding.communityFeedMusicView.setControllerVisibilityListener {
-                    binding.communityFeedMusicView.showController()
+                binding.playerView.setControllerVisibilityListener {
+                    binding.playerView.showController()
                 }
                 audioUrl?.let {
                     playerUtils.loadVideo(
-                        binding.communityFeedMusicView,
+                        binding.playerView,
                         it,
                         position,
                         false,
@@ -222,28 +222,28 @@ class CollabWithCommunityViewHolder constructor(
             "document" -> {
             }
             "image" -> {
-                binding.imgAttachment.visibility=View.VISIBLE
-                binding.videoPlayView.visibility= View.GONE
-                binding.audioView.visibility= View.GONE
-                binding.imgAttachment.picassoSetImageNormal(attachment?.url)
+                binding.iconImage.visibility=View.VISIBLE
+                binding.layoutOne.visibility= View.GONE
+                binding.rootLayout.visibility= View.GONE
+                binding.iconImage.picassoSetImageNormal(attachment?.url)
 
             }
             "video" -> {
-                binding.imgAttachment.visibility=View.GONE
-                binding.videoPlayView.visibility= View.VISIBLE
+                binding.iconImage.visibility=View.GONE
+                binding.layoutOne.visibility= View.VISIBLE
 
-                binding.audioView.visibility= View.GONE
+                binding.rootLayout.visibility= View.GONE
                 val videoUrl = attachment?.url
                 if (videoUrl != null) {
-                    playerUtils.loadVideo(binding.videoAutoPlay, videoUrl, position, true)
+                    playerUtils.loadVideo(binding.playerTwo, videoUrl, position, true)
                 }
             }
             "link" ->{
             }
             else->{
-                binding.imgAttachment.visibility= View.GONE
-                binding.videoPlayView.visibility= View.GONE
-                binding.audioView.visibility= View.GONE
+                binding.iconImage.visibility= View.GONE
+                binding.layoutOne.visibility= View.GONE
+                binding.rootLayout.visibility= View.GONE
             }
         }
 
@@ -290,31 +290,31 @@ class CollabWithCommunityViewHolder constructor(
 
             }
             if (youtubeUrls.isNotEmpty()){
-                binding.webView.visibility=View.VISIBLE
+                binding.layoutTwo.visibility=View.VISIBLE
 
-                binding.youtubeView.loadVideo(youtubeUrls.get(0))
+                binding.webView.loadVideo(youtubeUrls.get(0))
             }else{
-                binding.webView.visibility= View.GONE
+                binding.layoutTwo.visibility= View.GONE
             }
 
                 }
 
 
         // Chips left from a previously bound post are removed before this post's tags are added.
-        binding.mainTagChipGroup.removeAllViews()
+        binding.chipGroup.removeAllViews()
 
         if ((item?.tags?.size ?: 0)>0){
 
-            binding.chipsContainer.visibility=View.VISIBLE
+            binding.frameLayout.visibility=View.VISIBLE
             item?.tags?.forEach {
                 val text = it.name
-                val group = binding.mainTagChipGroup
-                val context = binding.mainTagChipGroup.context
+                val group = binding.chipGroup
+                val context = binding.chipGroup.context
                 addChipToGroup(text, group, context)
 
             }
         }else{
-            binding.chipsContainer.visibility=View.GONE
+            binding.frameLayout.visibility=View.GONE
 
         }
 
