@@ -1033,7 +1033,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
     fun initCommentData(item: CommunityPosts) {
         val postItem = bindingView.collabCommunityPostsItem
         postItem.textFive.visibility = View.GONE
-        postItem.toolbarInclude.userHeaderView.setData(item.user, item.collab_parent_users, item.created_at)
+        postItem.toolbarInclude.profileView.setData(item.user, item.collab_parent_users, item.created_at)
         val links = item.attachments?.filter { it.type == "link" }
         postItem.textOne.visibility = if (!links.isNullOrEmpty()) {
             postItem.textOne.text = links[0].url
@@ -1110,7 +1110,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
         android.text.util.Linkify.addLinks(postItem.textTwo, android.text.util.Linkify.ALL)
         postItem.textTwo.removeLinksUnderline()
         postItem.textTwo.setLinkTextColor(Color.parseColor("#2f6699"))
-        postItem.toolbarInclude.imgMenu.visibility = View.GONE
+        postItem.toolbarInclude.statusImage.visibility = View.GONE
         if (Mockers.isCommunityPostVideoMute) {
             postItem.imageView.setImageResource(R.drawable.ic_video_mute)
         } else {
