@@ -571,9 +571,9 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
             }
         }
         processResourceLiveData(viewModel.postComment) {
-            when (it.status) {
+            when (status) {
                 Status.SUCCESS -> {
-                    it.payload?.let {
+                    payload?.let {
 
                         // This event uses lowercase "post" as the non-collab type.
                         val itemType = if((viewModel.singlePostItem?.collab_parent_users?.size?:0) > 0){
@@ -608,7 +608,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
                     }
 
                 }
-                Status.ERROR -> showToastShort(it.message)
+                Status.ERROR -> showToastShort(message)
                 else -> {}
             }
 
