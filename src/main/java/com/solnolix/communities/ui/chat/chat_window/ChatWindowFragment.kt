@@ -426,11 +426,11 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
                         }
 
                         8 -> {
-                            muteGroup(args.groupId)
+                            unMuteGroup(args.groupId)
                         }
 
                         9 -> {
-                            unMuteGroup(args.groupId)
+                            muteGroup(args.groupId)
                         }
 
                         15 -> {
