@@ -13,8 +13,8 @@ import app.binding.MemberRowBinding
 class CommunityMembersAdapter(val showCheckBox: Boolean,
                               val interactor: CommunityMembersVh.UserSelectedInteractor) :
     BaseListAdapter<UserData>(
-        objectsTheSame = { old, new -> old.user.id == new.user.id },
-        dataTheSame = { old, new -> old == new },
+        itemsSame = { old, new -> old.user.id == new.user.id },
+        contentsSame = { old, new -> old == new },
     ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
