@@ -87,7 +87,7 @@ def main():
     gen, apk = os.path.join(TARGET, "generated-sources", "r"), os.path.join(TARGET, "resources.ap_")
     manifest, res = os.path.join(TOP, "src", "main", "AndroidManifest.xml"), os.path.join(TOP, "src", "main", "res")
     assets = os.path.join(TOP, "src", "main", "assets")
-    inputs = [manifest] + [os.path.join(r, f) for d in [res] for r, _, fs in os.walk(d) for f in fs] + res_dirs
+    inputs = [manifest] + [os.path.join(r, f) for d in [res, assets] for r, _, fs in os.walk(d) for f in fs] + res_dirs
     if not os.path.exists(apk) or os.path.getmtime(apk) < max(os.path.getmtime(i) for i in inputs):
         os.makedirs(gen, exist_ok=True)
         cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen, "-M", manifest, "-I", FRAMEWORK,

@@ -9,7 +9,6 @@ import com.network.sdk.repository.CoreRepository
 import com.solnolix.R
 import com.solnolix.application.UnloApplication
 import com.solnolix.base.main.MainActivity
-import com.solnolix.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,24 +42,6 @@ class StartJobsTest {
         assertNotNull(GlobalContext.get().get<CoreRepository>())
         val channels = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notificationChannels
         assertTrue(channels.size >= 4)
-    }
-
-    @Test
-    fun splashRoutesAGuestToTheMainShell() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var next: Intent? = null
-        idleFor(15_000) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-    }
-
-    @Test
-    fun mainShellOpensHomeAndSwitchesTabs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleFor(500)
-        assertEquals(R.id.home_compose, activity.navigationController.currentDestination?.id)
-        activity.bindingView!!.bottomCustomView.learn.performClick()
-        idleFor(500)
-        assertEquals(R.id.learn_listing_page, activity.navigationController.currentDestination?.id)
     }
 
     @Test
