@@ -1,43 +1,173 @@
 package com.solnolix.communities.chat
 
-import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.network.sdk.repository.CoreRepository
 import com.network.sdk.response.community.chat.CreateGroupData
-import com.solnolix.communities.CommunityStandIn
-import com.solnolix.communities.awaitValue
-import com.solnolix.communities.ui.chat.NewChatVM
+import com.network.sdk.response.community.chat.MessageRequest
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.communities.ui.chat.chat_home.ChatRoomInfoBS
+import com.solnolix.communities.ui.chat.chat_home.ChatroomFragment
+import com.solnolix.communities.ui.chat.chat_window.ChatDetailsFragment
+import com.solnolix.communities.ui.chat.chat_window.ChatWindowFragment
+import com.solnolix.communities.ui.chat.chat_window.ChatWindowOptionMenuBS
+import com.solnolix.communities.ui.chat.chat_window.EditGroupDetails
+import com.solnolix.communities.ui.chat.new_chat.GroupChatNameSelectionFragment
+import com.solnolix.communities.ui.chat.new_chat.GroupChatUserSelectionFragment
+import com.solnolix.communities.ui.chat.new_chat.StartNewChatFragment
+import com.solnolix.communities.ui.home.adapter.special_feed.CommunityDiscussionFragment
+import com.solnolix.communities.ui.home.adapter.special_feed.SpecialFeedFragment
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The chat jobs through their view models, against the backend stand-in (signed in as asha). */
+/** The chat jobs from the app's start (signed in as asha), pressing the screens' own views, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatJobsTest {
-    private val standIn = CommunityStandIn()
+    private val repository get() = GlobalContext.get().get<CoreRepository>()
 
-    @After
-    fun stop() = standIn.stop()
+    @Before
+    fun signIn() = AppShell.signIn()
 
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The shown row of [list] with a text that holds [text], once it shows. */
+    private fun row(list: RecyclerView, text: String): View {
+        AppShell.idle { (0 until list.childCount).any { i -> list.getChildAt(i).texts().any { it.contains(text) } } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> row.texts().any { it.contains(text) } }
+            ?: error("no row '$text' in ${(0 until list.childCount).map { list.getChildAt(it).texts() }}")
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.await(): T {
+        AppShell.idle { shown() is T }
+        return shown() as T
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.sheet(tag: String): T {
+        AppShell.idle { supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun group(title: String) = runBlocking { repository.getAllGroups(2, title, 10, 1) }.payload!!.single()
+
+    /** The chat list (from the feed's chat icon's destination) with the stand-in's chats and their unread counts. */
     @Test
-    fun startADirectMessage() = runBlocking {
-        val newChat = NewChatVM(standIn.repository)
-        newChat.name = "ravi"
-        newChat.getMembers()
-        val ravi = newChat.communityMembers.awaitValue().payload!!.single { it.username == "ravi" }
-        val dm = newChat.createPersonalChat(ravi.id!!).payload!!.group!!
-        assertEquals(14, dm.sub_type)
-        assertEquals(dm.id, newChat.createPersonalChat(ravi.id!!).payload!!.group!!.id)
+    fun seeMyChatsAndOpenOne() {
+        AppShell.signIn("meera", "meera-pass")
+        runBlocking { repository.sendMessage("ch1", MessageRequest(body = "Draft attached")) }
+        AppShell.signIn()
+        val activity = AppShell.open(R.id.chatroomFragment)
+        val cohort = row(activity.await<ChatroomFragment>().bindingView.membersRv, "Songwriting cohort")
+        assertEquals("1", cohort.findViewById<TextView>(R.id.unread_count).text.toString())
+        cohort.performClick()
+        assertEquals("ch1", activity.await<ChatWindowFragment>().requireArguments().getString("groupId"))
     }
 
     @Test
-    fun createAGroupChat() = runBlocking {
-        val group = NewChatVM(standIn.repository).createGroup(CreateGroupData("Band", "", "", listOf("u2", "u3"))).payload!!
-        assertEquals(3, group.members_count)
-        assertTrue(standIn.repository.getAllGroups(2, "Band", 10, 1).payload!!.any { it.id == group.id })
+    fun chatWithAMentionAndAnEmoji() {
+        val activity = AppShell.open(R.id.chatWindowFragment, bundleOf("groupId" to "ch1"))
+        val chat = activity.await<ChatWindowFragment>().bindingView
+        AppShell.idle(3000)
+        "Thanks @me".forEach { chat.messageEt.text!!.append(it); AppShell.idle(50) }
+        row(chat.taggerRv, "Meera Das").performClick()
+        chat.closeButton.performClick()
+        val emoji = (activity.await<ChatWindowFragment>().emojIcon.panel.contentView as GridView)
+        emoji.performItemClick(null, 22, 0)
+        chat.sendMessageNew.performClick()
+        AppShell.idle { runBlocking { repository.getMessages("ch1", 1, 20) }.payload?.messages?.first()?.body?.contains("🎵") == true }
+        val sent = runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.first()
+        assertEquals("Thanks Meera Das🎵", sent.body!!.replace(" 🎵", "🎵").trim())
+        assertEquals("u3", sent.mentioned_users!!.single().id)
+        row(chat.chatRecyclerview, "🎵")
+    }
+
+    @Test
+    fun muteFromLongPress() {
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, "Songwriting cohort").performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Mute chat").performClick()
+        AppShell.idle { group("Songwriting cohort").my_membership?.muted == true }
+        assertTrue(group("Songwriting cohort").my_membership!!.muted!!)
+    }
+
+    @Test
+    fun startADirectMessage() {
+        val activity = AppShell.open(R.id.chatroomFragment)
+        activity.await<ChatroomFragment>().bindingView.newChatBtn.performClick()
+        val screen = activity.await<StartNewChatFragment>()
+        screen.bindingView.queryInput.setText("ravi")
+        row(screen.bindingView.itemList, "Ravi").performClick()
+        val groupId = activity.await<ChatWindowFragment>().requireArguments().getString("groupId")!!
+        assertEquals("u2", runBlocking { repository.getMessages(groupId, 1, 20) }.payload!!.group!!.other_user!!.id)
+    }
+
+    @Test
+    fun createAGroupChat() {
+        val activity = AppShell.open(R.id.startNewChatFragment)
+        activity.await<StartNewChatFragment>().bindingView.titleText.performClick()
+        val pick = activity.await<GroupChatUserSelectionFragment>().bindingView
+        row(pick.membersRv, "Ravi").performClick()
+        row(pick.membersRv, "Meera").performClick()
+        pick.actionBtn.performClick()
+        val name = activity.await<GroupChatNameSelectionFragment>().bindingView
+        name.searchInput.setText("Band room")
+        name.subtitleView.performClick()
+        val groupId = activity.await<ChatWindowFragment>().requireArguments().getString("groupId")
+        assertEquals(groupId, group("Band room").id)
+        assertEquals(3, group("Band room").members_count)
+    }
+
+    /** Group info from the list's long press: make a member an admin, then edit the group's name and description. */
+    @Test
+    fun manageMembersAndEditGroupInfo() {
+        runBlocking { repository.createGroup(CreateGroupData("Lyric lab", "", "", listOf("u3"))) }
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, "Lyric lab").performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        val details = activity.await<ChatDetailsFragment>().bindingView
+        row(details.memberRecycler, "Meera").performClick()
+        row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Make Group Admin").performClick()
+        val members = { runBlocking { repository.getGroupMembers(group("Lyric lab").id!!, "", 1, 10) }.payload!! }
+        AppShell.idle { members().single { it.user_id == "u3" }.permissions?.manage_members == true }
+        assertTrue(members().single { it.user_id == "u3" }.permissions!!.manage_members!!)
+
+        details.editGroupInfo.performClick()
+        val edit = activity.await<EditGroupDetails>().bindingView
+        edit.secondInput.setText("Lyric lab II")
+        edit.firstInput.setText("Drafts and rewrites")
+        edit.submitButton.performClick()
+        AppShell.idle { activity.shown() is ChatDetailsFragment }
+        assertEquals("Drafts and rewrites", group("Lyric lab II").description)
+    }
+
+    @Test
+    fun discussInAPrivateGroup() {
+        val activity = AppShell.open(R.id.specialFeedFragment, bundleOf("group_id" to "sp2", "chat_id" to "ch1", "group_name" to "Songwriting Fellows"))
+        val chips = activity.await<SpecialFeedFragment>().bindingView.chipGroup
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.single { it.text == "Discussion" }.performClick()
+        AppShell.idle { activity.await<SpecialFeedFragment>().childFragmentManager.fragments.any { it is CommunityDiscussionFragment && it.view != null } }
+        val discussion = activity.await<SpecialFeedFragment>().childFragmentManager.fragments.filterIsInstance<CommunityDiscussionFragment>().single().bindingView
+        discussion.messageEt.setText("Week 2 notes are up")
+        discussion.sendMessageNew.performClick()
+        AppShell.idle { runBlocking { repository.getMessages("ch1", 1, 20) }.payload?.messages?.any { it.body == "Week 2 notes are up" } == true }
+        assertTrue(runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.any { it.body == "Week 2 notes are up" })
+        row(discussion.chatRecyclerview, "Week 2 notes are up")
     }
 }

@@ -1,77 +1,136 @@
 package com.solnolix.communities.profile
 
-import android.app.Application
-import com.network.sdk.repository.Status
-import com.network.sdk.requests.ProfileUpdateRequest
-import com.network.sdk.requests.Value
-import com.network.sdk.requests.WorkHighlightRequest
-import com.network.sdk.response.Offering
-import com.network.sdk.response.community.chat.MessageRequest
-import com.solnolix.communities.CommunityStandIn
-import com.solnolix.communities.awaitValue
-import com.solnolix.communities.ui.profile.ProfileVM
-import com.solnolix.communities.ui.profile.newProfile.AddInfoViewModel
-import com.solnolix.communities.ui.profile.newProfile.SendMessageBSViewModel
-import com.solnolix.network.UnloApis
-import com.solnolix.repository.UnloRepository
-import com.solnolix.repository.remote.UnloRemoteRepository
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.network.sdk.database.CoreDatabase
+import com.network.sdk.repository.CoreRepository
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.communities.ui.bottom_sheet.OptionMenuBottomSheetCompose
+import com.solnolix.communities.ui.chat.chat_window.ChatWindowFragment
+import com.solnolix.communities.ui.profile.newProfile.AddInfoBs
+import com.solnolix.communities.ui.profile.newProfile.ArtistInformationFragment
+import com.solnolix.communities.ui.profile.newProfile.HeaderView
+import com.solnolix.communities.ui.profile.newProfile.UnluUserProfile
+import com.solnolix.communities.ui.profile.usre_post.UserPostsFragment
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
+import org.robolectric.Shadows.shadowOf
 
-/** The profile jobs through their view models, against the backend stand-in (signed in as asha). */
+/** The profile jobs from the app's start (signed in as asha), pressing the screens' own views, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileJobsTest {
-    private val standIn = CommunityStandIn()
-    private val profile = ProfileVM(standIn.repository, UnloRepository(UnloRemoteRepository(
-        Retrofit.Builder().baseUrl("http://127.0.0.1:${standIn.server.port()}/").build().create(UnloApis::class.java))))
+    private val repository get() = GlobalContext.get().get<CoreRepository>()
 
-    @After
-    fun stop() = standIn.stop()
+    /** Signs in as asha, and keeps her user id as the login screens do once her profile loads. */
+    @Before
+    fun signIn() {
+        AppShell.signIn()
+        GlobalContext.get().get<CoreDatabase>().setUserId(runBlocking { repository.getUserProfile("asha") }.payload!!.id!!)
+    }
 
-    private fun load(userId: String) = runBlocking {
-        profile.getUserData(userId)
-        profile.profileResponseLiveData.awaitValue().payload!!
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The shown row of [list] with a text that holds [text], once it shows. */
+    private fun row(list: RecyclerView, text: String): View {
+        AppShell.idle { (0 until list.childCount).any { i -> list.getChildAt(i).texts().any { it.contains(text) } } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> row.texts().any { it.contains(text) } }
+            ?: error("no row '$text' in ${(0 until list.childCount).map { list.getChildAt(it).texts() }}")
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.await(): T {
+        AppShell.idle { shown() is T }
+        return shown() as T
+    }
+
+    private inline fun <reified T : Fragment> Fragment.sheet(tag: String): T {
+        AppShell.idle { childFragmentManager.findFragmentByTag(tag)?.view != null }
+        return childFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    /** Another user's profile (the destination every author and member tap leads to), then its message button. */
+    private fun openRavi(): Pair<MainActivity, UnluUserProfile> {
+        val activity = AppShell.open(R.id.otherUserProfileFragment, bundleOf("userId" to "ravi"))
+        val profile = activity.await<UnluUserProfile>()
+        AppShell.idle { profile.bindingView.postsText.text.toString() == "Ravi Menon" }
+        return activity to profile
+    }
+
+    private fun asha() = runBlocking { repository.getUserProfile("asha") }.payload!!
+
+    @Test
+    fun viewAProfileAndMessageTheUser() {
+        val (activity, profile) = openRavi()
+        assertEquals("ravi", profile.bindingView.joinedText.text.toString())
+        row(profile.bindingView.postsList, "Composer")
+        profile.bindingView.followingText.performClick()
+        val groupId = activity.await<ChatWindowFragment>().requireArguments().getString("groupId")!!
+        assertEquals("u2", runBlocking { repository.getMessages(groupId, 1, 20) }.payload!!.group!!.other_user!!.id)
     }
 
     @Test
-    fun viewAnotherUsersProfile() {
-        val ravi = load("ravi")
-        assertEquals("Ravi Menon", ravi.name)
-        assertEquals(listOf("Composer"), ravi.credits)
+    fun editMyProfileInfo() {
+        val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
+        AppShell.idle { profile.bindingView.postsText.text.toString() == "Asha Rao" }
+        profile.bindingView.editIcon.performClick()
+        val form = profile.sheet<ArtistInformationFragment>(ArtistInformationFragment.TAG).bindingView
+        AppShell.idle(2000) { !form.inputOne.text.isNullOrEmpty() }
+        form.inputOne.setText("Lyricist, poet and teacher")
+        form.imageRight.performClick()
+        AppShell.idle { asha().bio == "Lyricist, poet and teacher" }
+        assertEquals("Lyricist, poet and teacher", asha().bio)
+        AppShell.idle { profile.bindingView.nameText.text.toString() == "Lyricist, poet and teacher" }
+        assertEquals("Lyricist, poet and teacher", profile.bindingView.nameText.text.toString())
     }
 
     @Test
-    fun editedInfoIsShownAgain() = runBlocking {
-        assertEquals(Status.SUCCESS, profile.updateProfileRequest(ProfileUpdateRequest(bio = "Poet", languages = listOf("Tamil"))).status)
-        val asha = load("asha")
-        assertEquals("Poet", asha.bio)
-        assertEquals(listOf("Tamil"), asha.languages)
+    fun addAnOffering() {
+        val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
+        val list = profile.bindingView.postsList
+        (list.getChildViewHolder(row(list, "Offerings")) as HeaderView).view.leftIcon.performClick()
+        val form = profile.sheet<AddInfoBs>("add_info").bindingView!!
+        form.linkInput.setText("Lyric doctoring")
+        form.titleInput.setText("A second pair of eyes on your song")
+        form.postButton.performClick()
+        AppShell.idle { asha().offerings?.any { it.title == "Lyric doctoring" } == true }
+        assertEquals("A second pair of eyes on your song", asha().offerings!!.single { it.title == "Lyric doctoring" }.desc)
+        row(profile.bindingView.postsList, "Lyric doctoring")
     }
 
     @Test
-    fun offeringsGoalsAndWorkHighlightsAreHeld() = runBlocking {
-        val addInfo = AddInfoViewModel()
-        addInfo.updateProfile(ProfileUpdateRequest(offerings = listOf(Offering(title = "Mixing", desc = "Stems to master")), goals = listOf("Tour")))
-        addInfo.updateWorkHighlight(WorkHighlightRequest("work_highlights", listOf(Value(title = "Monsoon EP", work_reference = "https://music.example/ep"))))
-        val asha = load("asha")
-        assertEquals("Mixing", asha.offerings!!.single().title)
-        assertEquals(listOf("Tour"), asha.goals)
-        assertEquals("Monsoon EP", asha.work_highlights!!.single().title)
+    fun shareAProfile() {
+        AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>().also { mine ->
+            AppShell.idle { mine.bindingView.postsText.text.toString() == "Asha Rao" }
+            mine.bindingView.menuIcon.performClick()
+            // The sheet's items are Compose rows; each calls the sheet's click handler with its id (32: share).
+            mine.sheet<OptionMenuBottomSheetCompose>("OptionMenuBottomSheetFragment").onOptionMenuClick(32)
+            val chooser = shadowOf(mine.requireActivity()).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals("https://app.example/profile/u1", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        }
     }
 
     @Test
-    fun messageAUserOpensADirectChat() = runBlocking {
-        val chat = profile.createPersonalChat("u2")
-        val groupId = chat.payload!!.group!!.id!!
-        val sent = SendMessageBSViewModel().sendMessage(groupId, MessageRequest(body = "Hi Ravi, let's connect"))
-        assertEquals(Status.SUCCESS, sent.status)
-        assertEquals(groupId, profile.createPersonalChat("u2").payload!!.group!!.id)
+    fun seeAUsersPosts() {
+        val (activity, profile) = openRavi()
+        profile.bindingView.contentLayout.performClick()
+        val posts = activity.await<UserPostsFragment>()
+        row(posts.bindingView.list, "Humming something new")
     }
 }

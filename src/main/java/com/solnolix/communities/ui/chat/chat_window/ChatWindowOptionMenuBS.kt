@@ -265,9 +265,9 @@ class ChatWindowOptionMenuBS : BottomSheetDialogFragment() {
         mList.add(OptionMenuData(10, R.drawable.ic_baseline_edit_24, getString(R.string.edit_group_info)))
         mList.add(OptionMenuData(11, R.drawable.ic_collaborate, getString(R.string.add_new_memeber)))
         if (isMuted){
-            mList.add(OptionMenuData(9, R.drawable.ic_baseline_volume_up, getString(R.string.unmute_chat)))
+            mList.add(OptionMenuData(8, R.drawable.ic_baseline_volume_up, getString(R.string.unmute_chat)))
         }else{
-            mList.add(OptionMenuData(8, R.drawable.ic_chat_mute, getString(R.string.mute_chat)))
+            mList.add(OptionMenuData(9, R.drawable.ic_chat_mute, getString(R.string.mute_chat)))
         }
         mList.add(OptionMenuData(19, R.drawable.ic_leave_group, getString(R.string.leave_group), R.color.red))
         return mList

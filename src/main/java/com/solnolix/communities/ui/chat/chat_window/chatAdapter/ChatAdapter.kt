@@ -38,11 +38,12 @@ class ChatAdapter(
     var playOrPausedEvent: ((Boolean) -> Unit)? = null
     var isGroup = false
 
-    // Returned values must match the companion constants: the literal 0 is ITEM_SENT. Any other
-    // type, or a null placeholder item, throws.
+    // Returned values must match the companion constants: the literal 0 is ITEM_SENT. A message
+    // inserted here before the server's copy has no type yet and shows as a text message; any
+    // other type throws.
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)?.type) {
-            1 -> {
+            1, null -> {
                 return if (getItem(position)?.user_id == userId) 0
                 else ITEM_RECEIVED
             }
