@@ -1,5 +1,14 @@
 package com.solnolix.communities.profile
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.app.Activity
+import android.net.Uri
+import android.provider.OpenableColumns
+import com.yalantis.ucrop.UCropActivity
+import org.robolectric.Robolectric
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -133,4 +142,39 @@ class ProfileJobsTest {
         val posts = activity.await<UserPostsFragment>()
         row(posts.bindingView.list, "Humming something new")
     }
+
+    /**
+     * The photo button: the gallery answers with a picture and the crop starts on it. (The crop's own run writes
+     * through a file descriptor, which this JVM's host can't open without opening java.io to Robolectric.)
+     */
+    @Test
+    fun changeMyProfilePhoto() {
+        val activity = AppShell.open(R.id.unluUserProfile)
+        val profile = activity.await<UnluUserProfile>()
+        AppShell.idle { profile.bindingView.postsText.text.toString() == "Asha Rao" }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        profile.bindingView.badgeIcon.performClick()
+        AppShell.idle { profile.parentFragmentManager.findFragmentByTag("UploadBSDFragment")?.view != null }
+        profile.parentFragmentManager.findFragmentByTag("UploadBSDFragment")!!.requireView().findViewById<View>(R.id.open_gallery).performClick()
+        val picked = Uri.parse("content://media/external/images/media/7")
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        val host = shadowOf(activity)
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        AppShell.idle(1000)
+        val crop = host.nextStartedActivityForResult.intent
+        assertEquals(UCropActivity::class.java.name, crop.component!!.className)
+        assertEquals(picked, crop.getParcelableExtra("com.yalantis.ucrop.InputUri", Uri::class.java))
+        assertEquals("me.png", crop.getParcelableExtra("com.yalantis.ucrop.OutputUri", Uri::class.java)!!.lastPathSegment)
+    }
+}
+
+/** The gallery's side of a pick: the picture's name, as its provider answers it. */
+class Gallery : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("me.png")) }
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

@@ -156,7 +156,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                 checkHasPermission(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Utils.PERMISSION_CODE_WRITE_EXTERNAL_STORAGE_VIDEO_RECORDER_ACTIVITY,
-                    {},
+                    { viewModel.isPermissionAllowed = true },
                     { doesNotHave() }
                 )
             },
