@@ -22,6 +22,7 @@ class CommunityStandIn {
     val repository: CoreRepository get() = sdk.network
 
     init {
+        stopKoin() // a test before may have left the running app's Koin
         startKoin { modules(module { single<CoreRepository> { sdk.network }; single { sdk.coreDatabase }; single { PagingConfig(10) } }) }
         runBlocking { sdk.network.getTokenWithPassword("asha", "asha-pass") }
     }
