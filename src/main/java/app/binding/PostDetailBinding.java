@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,10 +21,10 @@ import com.solnolix.R;
 
 public final class PostDetailBinding extends VideoPlayerBinding{
     /**
-     * The 22 matches the array size passed to mapBindings, and both must grow together.
+     * The 23 matches the array size passed to mapBindings, and both must grow together.
      */
     public static final IncludedLayouts includedBindings =
-            new IncludedLayouts(22);
+            new IncludedLayouts(23);
     static {
         String[] includedLayoutNames = { "user_profile_view" };
         includedBindings.setIncludes(1, includedLayoutNames, new int[] {2}, new int[] {R.layout.user_profile_view});
@@ -55,6 +56,7 @@ public final class PostDetailBinding extends VideoPlayerBinding{
         viewIdMap.put(R.id.document_view, 19);
         viewIdMap.put(R.id.img_document, 20);
         viewIdMap.put(R.id.file_name, 21);
+        viewIdMap.put(R.id.ll_collab_users, 22);
     }
 
     /**
@@ -63,8 +65,8 @@ public final class PostDetailBinding extends VideoPlayerBinding{
     public long dirtyFlags = -1L;
 
     public PostDetailBinding(DataBindingComponent componentRef, View rootView){
-        // The 22 is the highest slot (21) plus one, matching the size given to IncludedLayouts.
-        this(componentRef, rootView, ViewDataBinding.mapBindings(componentRef, rootView, 22,
+        // The 23 is the highest slot (22) plus one, matching the size given to IncludedLayouts.
+        this(componentRef, rootView, ViewDataBinding.mapBindings(componentRef, rootView, 23,
                 includedBindings, viewIdMap));
     }
 
@@ -76,7 +78,7 @@ public final class PostDetailBinding extends VideoPlayerBinding{
                 (ChipGroup) results[8], (AppCompatTextView) results[6], (AppCompatTextView) results[5],
                 (AppCompatTextView) results[4], (AppCompatTextView) results[9], (TextView) results[3],
                 (PlayerView) results[13], (RelativeLayout) results[12], (RelativeLayout) results[15],
-                (WebView) results[16]);
+                (WebView) results[16], (LinearLayout) results[22]);
 
         ImageView imgDocuments = (ImageView) results[20];
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -45,13 +46,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public final RelativeLayout layoutOne;
   public final RelativeLayout layoutTwo;
   public final WebView webView;
+  public final LinearLayout llCollabUsers;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   /**
-   * Eighteen positional arguments with repeated types: four AppCompatTextView, two PlayerView,
+   * Nineteen positional arguments with repeated types: four AppCompatTextView, two PlayerView,
    * three RelativeLayout and two TextView. A swap of same-typed arguments compiles but wires the
    * wrong view.
    */
@@ -61,7 +63,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
       AppCompatImageView iconImage, ImageView imageView, ChipGroup chipGroup,
       AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree,
       AppCompatTextView textFour, TextView textFive, PlayerView playerTwo,
-      RelativeLayout layoutOne, RelativeLayout layoutTwo, WebView webView) {
+      RelativeLayout layoutOne, RelativeLayout layoutTwo, WebView webView, LinearLayout llCollabUsers) {
     // Passes 1 where the other bindings here pass 0; it is also the only one holding a nested
     // binding, toolbarInclude.
     super(_bindingComponent, _root, 1);
@@ -83,6 +85,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
     this.webView = webView;
+    this.llCollabUsers = llCollabUsers;
   }
 
     public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -45,7 +45,7 @@ class GroupsBSFragment(val spacesItemClick: SpacesItemClick) : BottomSheetDialog
         // is kept. Reassigning the params makes the new height apply.
         var layout = bindingView?.root?.layoutParams
         if (layout != null)
-            layout.height = viewHeight3(requireContext())
+            layout.height = requireContext().viewHeight3()
         bindingView?.root?.layoutParams = layout
 
         bindingView?.bottomBar?.visibility = View.VISIBLE
@@ -86,9 +86,9 @@ class GroupsBSFragment(val spacesItemClick: SpacesItemClick) : BottomSheetDialog
                     // The payload is stored even when it is null or empty. The adapter is
                     // refreshed only for a non-empty list, so an empty result leaves the list as
                     // it was.
-                    viewModel.setSpaceGroups(it.payload)
+                    viewModel.spaceGroups = it.payload
                     if (!it.payload.isNullOrEmpty()) {
-                        groupItemAdapter?.refreshAdapter(array = it.payload!!)
+                        groupItemAdapter?.refreshAdapter(it.payload!!)
                     }
 
                 }

@@ -50,7 +50,7 @@ class MyGroupsBSFragment(
         // kept.
         var layout = bindingView?.root?.layoutParams
         if (layout != null)
-            layout.height = viewHeight2(requireContext())
+            layout.height = requireContext().viewHeight2()
         bindingView?.root?.layoutParams = layout
 
         bindingView?.footerLayout?.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class MyGroupsBSFragment(
 
                 }
             })
-        bindingView?.listView?.adapter = groupItemAdapter
+        bindingView?.recyclerView?.adapter = groupItemAdapter
 
         // Retry hides the empty state and starts a new request.
         bindingView?.emptyState?.retryButton?.setOnClickListener {
@@ -100,7 +100,7 @@ class MyGroupsBSFragment(
                     // A successful but empty response leaves the list unchanged and shows no empty
                     // state.
                     if (!response.payload.isNullOrEmpty()) {
-                        groupItemAdapter?.refreshAdapter(array = response.payload!!)
+                        groupItemAdapter?.refreshAdapter(response.payload!!)
                     }
                 }
 

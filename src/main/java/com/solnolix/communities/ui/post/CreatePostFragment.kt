@@ -1110,7 +1110,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
         android.text.util.Linkify.addLinks(postItem.textTwo, android.text.util.Linkify.ALL)
         postItem.textTwo.removeLinksUnderline()
         postItem.textTwo.setLinkTextColor(Color.parseColor("#2f6699"))
-        postItem.toolbarInclude.statusImage.visibility = View.GONE
+        postItem.toolbarInclude.tvOptionMenu.visibility = View.GONE
         if (Mockers.isCommunityPostVideoMute) {
             postItem.imageView.setImageResource(R.drawable.ic_video_mute)
         } else {

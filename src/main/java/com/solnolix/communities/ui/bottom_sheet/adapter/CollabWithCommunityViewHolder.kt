@@ -164,7 +164,7 @@ class CollabWithCommunityViewHolder constructor(
 
 
 
-        binding.toolbarInclude.statusImage.visibility = View.GONE
+        binding.toolbarInclude.tvOptionMenu.visibility = View.GONE
         binding.root.setOnClickListener {
             onAction.onSinglePostCall(
                 item?.id?:"",

@@ -8,7 +8,7 @@ import com.network.sdk.response.community.GroupItem
 import com.solnolix.communities.ISubNavigation
 
 class SubGroupItemAdapter(
-    var navigationItems: List<GroupItem>?,
+    var navigationItems: List<GroupItem?>?,
     var itemSelectedPos: Int,
     val listener: ISubNavigation
 ) : RecyclerView.Adapter<SubGroupsViewHolder>() {

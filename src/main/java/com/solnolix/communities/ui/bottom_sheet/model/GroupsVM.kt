@@ -20,7 +20,7 @@ class GroupsVM(application: Application,val repository: CoreRepository) :Android
 
     var spaceGroups : List<SpaceGroups>?=null
 
-    fun getAllSpaceGroups(){
+    fun loadAllSpaceGroups(){
         viewModelScope.launch {
             // postValue allows setting from the coroutine; quick repeated calls may reach
             // observers only as the latest result.

@@ -142,7 +142,6 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                     }
                 }
 
-                Status.LOADING -> {}
                 Status.ERROR -> {
                     progressDialog?.dismiss()
                     showToastShort(it.message)
@@ -253,9 +252,6 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                         )
                     }
 
-                    Status.LOADING -> {
-
-                    }
 
                     Status.ERROR -> {
                         progressDialog?.dismiss()
@@ -286,9 +282,6 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                         viewModel.updatePost(args.postId, bindingView.messageInput.text.toString())
                     }
 
-                    Status.LOADING -> {
-
-                    }
 
                     Status.ERROR -> {
                         progressDialog?.dismiss()
@@ -343,9 +336,6 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                     )
                 }
 
-                Status.LOADING -> {
-
-                }
 
                 Status.ERROR -> {
                     progressDialog?.dismiss()
@@ -363,9 +353,9 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
     private fun setTextColorForGivenBg(color: String?) {
         // A null colour falls back to the default story background "#F4E5C7".
         val color = getTextColorForGivenBackground(color ?: "#F4E5C7")
+        bindingView.contentLayout.subtitle.setTextColor(Color.parseColor(color))
         bindingView.contentLayout.title.setTextColor(Color.parseColor(color))
-        bindingView.contentLayout.summary.setTextColor(Color.parseColor(color))
-        bindingView.contentLayout.tags.setTextColor(Color.parseColor(color))
+        bindingView.contentLayout.captionText.setTextColor(Color.parseColor(color))
     }
 
     private fun setUpBookPreview() {
@@ -375,18 +365,18 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
             bindingView.headerLayout.root.gone()
 
             bindingView.contentLayout.dpView.root.gone()
-            bindingView.contentLayout.commentHeader.gone()
+            bindingView.contentLayout.headerLayout.gone()
             bindingView.contentLayout.tvPostSubtitle.gone()
 
             bindingView.contentLayout.bookCoverImage.picassoSetImageWithCorners(
                 book.cover_image
             )
-            bindingView.contentLayout.title.text = book.title
+            bindingView.contentLayout.subtitle.text = book.title
             // With a summary, the text is the opening quote, the summary, a blank line, then the
             // first chapter's title and body, with no closing quote. Without a summary, it is the
             // first chapter's body wrapped in both quotes. A missing first chapter renders as
             // "null".
-            bindingView.contentLayout.summary.text = "“" + if (!book.summary.isNullOrEmpty()) {
+            bindingView.contentLayout.title.text = "“" + if (!book.summary.isNullOrEmpty()) {
                 "${book.summary}" + "\n\n${book.chapters?.getOrNull(0)?.title}\n${
                     book.chapters?.getOrNull(
                         0
@@ -404,9 +394,9 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
             )
             setTextColorForGivenBg(book.color)
             if (!book.tags.isNullOrEmpty()) {
-                bindingView.contentLayout.tags.text =
+                bindingView.contentLayout.captionText.text =
                     book.tags?.joinToString(separator = " | ") { "${it.alias}" }
-            } else bindingView.contentLayout.tags.gone()
+            } else bindingView.contentLayout.captionText.gone()
         }
     }
 
@@ -418,9 +408,9 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
         bindingView.headerLayout.commentHeader.gone()
         bindingView.headerLayout.tvPostSubtitle.gone()
 
-        bindingView.headerLayout.title.text = lyricsRequest?.title
-        bindingView.headerLayout.body.text = lyricsRequest?.body
-        bindingView.headerLayout.type.text =
+        bindingView.headerLayout.titleText.text = lyricsRequest?.title
+        bindingView.headerLayout.bodyText.text = lyricsRequest?.body
+        bindingView.headerLayout.typeLabel.text =
             if (args.lyrics?._sub_type == "lyrics") "Lyrics" else "Poem"
         // A missing theme colour throws from !!, and a malformed one throws from parseColor. Both
         // are caught here, so the card keeps its layout background.
