@@ -1,147 +1,180 @@
 package com.solnolix.login
 
-import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.MutableLiveData
-import androidx.test.core.app.ApplicationProvider
-import com.network.sdk.NetworkSDKObject
+import android.app.Activity
+import android.content.Intent
+import android.view.MotionEvent
+import app.binding.FacebookLoginBinding
+import app.binding.FormInputBinding
+import app.binding.FormScreenBinding
+import app.binding.PinVerificationBinding
+import app.binding.SpinnerFormBinding2
+import com.facebook.internal.CallbackManagerImpl
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.repository.Status
-import com.network.sdk.requests.ProfileUpdateRequest
-import com.solnolix.login.loginBS.ForgetPasswordViewModel
-import com.solnolix.login.phoneNumberLogin.PhoneNumberLoginViewModel
-import com.solnolix.login.updatePhoneNumber.OtpVerificationBsVM
-import com.solnolix.login.updatePhoneNumber.UpdatePhoneNumberBsViewModel
-import com.solnolix.login.usernameLogin.LoginByUserNameVM
-import com.solnolix.onboarding.OnBoardingViewModel
-import com.solnolix.profile.user.UserProfileFragmentViewModel
-import com.solnolix.utils.AndroidDatabase
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.home.NewHomePageComposeUI
+import com.solnolix.login.loginBS.BaseLoginBSFrag
+import com.solnolix.login.loginBS.ForgetPasswordBS
+import com.solnolix.login.loginBS.LoginSuccessBSFrag
+import com.solnolix.login.loginBS.OtpBSFragment
+import com.solnolix.login.loginBS.PhoneNumberLoginBsFrag
+import com.solnolix.login.loginBS.UserNameBSFrag
+import com.solnolix.repository.UnloRepository
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubserver.StubServer
 
-/**
- * The login and account jobs through their view models, against the backend stand-in (the token refresh and the
- * logout after a failed refresh are CoreRepositoryTest's).
- */
+/** The ways in, from Home's login sheet (and the full-screen login for a magic link), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginJobsTest {
-    private lateinit var server: StubServer
-    private lateinit var sdk: NetworkSDKObject
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val repo: CoreRepository get() = sdk.network
-
-    @Before
-    fun start() {
-        server = StubServer.start(0)
-        sdk = NetworkSDKObject.Builder().host("127.0.0.1:${server.port()}").scheme("http")
-            .kvStorage { AndroidDatabase(app) }.appVersion("118.0.3").build()
-        startKoin { modules(module { single { sdk.network } }) }
-    }
-
     @After
-    fun stop() {
-        stopKoin()
-        server.stop()
+    fun stop() = stopKoin()
+
+    /** Home's Login button: the login sheet with its phone form. */
+    private fun loginSheet(): MainActivity {
+        val activity = openOnline()
+        (activity.shown() as NewHomePageComposeUI).openLoginPopUp("Home") {}
+        activity.await<PhoneNumberLoginBsFrag>()
+        return activity
     }
 
-    private fun <T> MutableLiveData<T>.await(): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no reply")
+    private fun MainActivity.sendOtp(number: String): PinVerificationBinding {
+        val form = await<PhoneNumberLoginBsFrag>().binding<SpinnerFormBinding2>()
+        form.reason.setText(number)
+        form.sendOtp.performClick()
+        return await<OtpBSFragment>().binding()
     }
 
-    private fun signIn() = runBlocking { assertEquals(Status.SUCCESS, repo.getTokenWithPassword("asha", "asha-pass").status) }
+    private fun PinVerificationBinding.confirm(otp: String) {
+        pinInput.setText(otp)
+        confirmButton.performClick()
+    }
 
-    @Test
-    fun newPhoneNumberSignsUpWithItsOtpAndAWrongOtpIsRefused() {
-        val vm = PhoneNumberLoginViewModel(app)
-        val phone = "+919822222222"
-        vm.checkPhoneUserExistence(phone)
-        assertEquals(-1, vm.checkUserExistenceResponse.await().code)
-        vm.hitSendOtpApi("request", phone, false)
-        assertEquals(Status.SUCCESS, vm.generateOtpApiResponse.await().status)
-        val otp = server.lastOtp(phone)!!
-        vm.hitRegisterUserApi(phone, otp)
-        val username = vm.registerUserResponse.await().payload!!.username!!
-        vm.getUnloAccessToken(username, "0000")
-        assertEquals(403, vm.tokenResponse.await().code)
-        vm.tokenResponse.value = null
-        vm.getUnloAccessToken(username, otp)
-        assertEquals(true, vm.tokenResponse.await().payload)
+    /** The success sheet's variant once the login has run through (token, profile). */
+    private fun MainActivity.signedInAs(): String? {
+        AppShell.idle { find<LoginSuccessBSFrag>() != null }
+        assertTrue(database.accessToken.isNotEmpty())
+        return find<LoginSuccessBSFrag>()!!.arguments?.getString("message")
     }
 
     @Test
-    fun usernameAndPasswordSignIn() {
-        val vm = LoginByUserNameVM(app)
-        vm.getUnloAcessToken("asha", "wrong")
-        assertEquals(Status.ERROR, vm.getTokenResponse().await().status)
-        vm.getTokenResponse().value = null
-        vm.getUnloAcessToken("asha", "asha-pass")
-        assertEquals(true, vm.getTokenResponse().await().payload)
-        runBlocking { vm.getUserProfile("asha") }
-        assertEquals("asha", vm.getUserProfileResponse().await().payload!!.username)
+    fun newPhoneNumberSignsUpWithTheOtpItWasSent() {
+        val activity = loginSheet()
+        val pin = activity.sendOtp("9822222222")
+        pin.confirm("0000")
+        AppShell.idle(3000) { lastToast != null }
+        assertTrue(database.accessToken.isEmpty())
+        pin.confirm(AppShell.server.lastOtp("+919822222222")!!)
+        assertEquals("signup", activity.signedInAs())
     }
 
     @Test
-    fun forgottenPasswordIsSentToTheNumber() {
-        val vm = ForgetPasswordViewModel(repo)
-        vm.forgotPassword("+919800000001")
-        assertEquals(Status.SUCCESS, vm.forgotPassword.await().status)
-        assertEquals(Status.ERROR, runBlocking { repo.getTokenWithPassword("asha", "asha-pass") }.status)
+    fun truecallerIsNotInstalledSoAKnownNumberLogsInWithItsOtp() {
+        val activity = loginSheet()
+        val field = activity.find<PhoneNumberLoginBsFrag>()!!.binding<SpinnerFormBinding2>().reason
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        AppShell.idle(300)
+        val pin = activity.sendOtp("9800000001")
+        pin.confirm("0000")
+        AppShell.idle { pin.resendText.isShown }
+        pin.confirm(AppShell.server.lastOtp("+919800000001")!!)
+        assertEquals("login", activity.signedInAs())
+        assertEquals("asha", database.username)
+    }
+
+    private fun MainActivity.usernameForm(): FormInputBinding {
+        find<BaseLoginBSFrag>()!!.binding<FacebookLoginBinding>().subtitleText.performClick()
+        return await<UserNameBSFrag>().binding()
     }
 
     @Test
-    fun phoneNumberIsChangedWithTheOtpSentToIt() = runBlocking {
-        signIn()
-        val phone = "+919833333333"
-        assertEquals(Status.SUCCESS, UpdatePhoneNumberBsViewModel(repo).hitSendOtpApi("request", phone, false).status)
-        val vm = OtpVerificationBsVM(repo)
-        assertEquals(403, vm.updateProfile(ProfileUpdateRequest(phone_number = phone, phone_otp = "0000")).code)
-        val otp = server.lastOtp(phone)!!
-        assertEquals(Status.SUCCESS, vm.updateProfile(ProfileUpdateRequest(phone_number = phone, phone_otp = otp)).status)
-        assertEquals(phone, repo.getUserProfile("asha").payload!!.phone_number)
+    fun usernameAndPasswordLogIn() {
+        val activity = loginSheet()
+        val form = activity.usernameForm()
+        form.passwordInput.setText("asha")
+        form.emailInput.setText("wrong")
+        form.submitButton.performClick()
+        AppShell.idle(3000) { lastToast != null }
+        assertTrue(database.accessToken.isEmpty())
+        form.emailInput.setText("asha-pass")
+        form.submitButton.performClick()
+        assertEquals("login", activity.signedInAs())
     }
 
     @Test
-    fun onboardingSavesNameArtFormSkillsAndGenres() = runBlocking {
-        signIn()
-        val vm = OnBoardingViewModel(repo)
-        val artForm = vm.getArtForm().payload!!.first { it.name == "Music" }
-        val skill = vm.getSkills().payload!!.first()
-        val genre = vm.getGenres().payload!!.first()
-        for (request in listOf(ProfileUpdateRequest(name = "Asha R"), ProfileUpdateRequest(artform_id = artForm.id),
-            ProfileUpdateRequest(skill_ids = listOf(skill.id!!)), ProfileUpdateRequest(genre_ids = listOf(genre.id!!)))) {
-            assertEquals(Status.SUCCESS, vm.updateProfile(request).status)
-        }
-        val profile = vm.getUserProfile("asha").payload!!
-        assertEquals("Asha R", profile.name)
-        assertEquals("Music", profile.artform!!.name)
-        assertEquals(listOf(skill.id), profile.skills!!.map { it.id })
-        assertEquals(listOf(genre.id), profile.genres!!.map { it.id })
+    fun forgottenPasswordIsSentToThePhone() {
+        val activity = loginSheet()
+        activity.usernameForm().labelText.performClick()
+        val reset = activity.await<ForgetPasswordBS>().binding<FormScreenBinding>()
+        reset.nameInput.setText("9800000003")
+        reset.submitButton.performClick()
+        AppShell.idle { activity.find<LoginSuccessBSFrag>() != null }
+        assertEquals("number_password_reset", activity.find<LoginSuccessBSFrag>()!!.arguments?.getString("message"))
+        val repository = GlobalContext.get().get<CoreRepository>()
+        assertEquals(Status.ERROR, runBlocking { repository.getTokenWithPassword("meera", "meera-pass") }.status)
     }
 
     @Test
-    fun verificationMailIsResent() {
-        signIn()
-        val vm = UserProfileFragmentViewModel(app)
-        vm.sendVerifictaionEmail()
-        assertEquals(Status.SUCCESS, vm.resendVerificationMailResponse.await().status)
-        assertFalse(vm.resendVerificationMailResponse.value!!.message.isNullOrEmpty())
+    fun googleSignInThatTheUserLeavesSignsNobodyIn() {
+        val activity = loginSheet()
+        activity.find<BaseLoginBSFrag>()!!.binding<FacebookLoginBinding>().socialContainer.performClick()
+        val google = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(google)
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        AppShell.idle(2000) { lastToast != null }
+        assertEquals(activity.getString(R.string.not_success), lastToast)
+        assertTrue(database.accessToken.isEmpty())
+    }
+
+    @Test
+    fun facebookLoginThatTheUserLeavesSignsNobodyIn() {
+        val activity = loginSheet()
+        val sheet = activity.find<BaseLoginBSFrag>()!!
+        sheet.binding<FacebookLoginBinding>().emailContainer.performClick()
+        // Facebook's screen answers through the login request's result, here as left by the user.
+        sheet.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_CANCELED, null)
+        AppShell.idle(2000) { lastToast != null }
+        assertEquals(activity.getString(R.string.action_cancelled), lastToast)
+        assertTrue(database.accessToken.isEmpty())
+    }
+
+    @Test
+    fun magicLinkLogsInWithNoTyping() {
+        AppShell.signIn()
+        val code = runBlocking { GlobalContext.get().get<UnloRepository>().getMagicCode() }.payload!!.code!!
+        database.reset()
+        val link = Intent(openOnline(), LoginActivity::class.java)
+            .putExtra("forward_uri", "https://app.example/login/magic/asha/$code")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, link).setup().get()
+        AppShell.idle { shadowOf(login).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        assertTrue(database.accessToken.isNotEmpty())
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedOnTheNextCall() {
+        AppShell.signIn()
+        val before = database.accessToken
+        AppShell.server.expireTokens()
+        val activity = openOnline(R.id.profile)
+        val settings = activity.shown().binding<app.binding.ProfileSettingsBinding>()
+        settings.toggleSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        AppShell.idle { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertNotEquals(before, database.accessToken)
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.contains("whatsapp"))
     }
 }

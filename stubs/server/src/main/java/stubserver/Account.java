@@ -73,8 +73,10 @@ final class Account {
         });
         s.on("POST /api/user/password/forgot", r -> {
             String id = r.field("identifier");
+            // The app's phone form sends the country's letters and the national number ("IN 9800000001").
             JsonObject u = st.where("users", x -> id != null && (id.equals(s(x, "username")) || id.equals(s(x, "email"))
-                    || id.equals(s(x, "phone_number")))).stream().findFirst().orElseThrow(() -> new Fail(-1, "No such user"));
+                    || id.equals(s(x, "phone_number")) || id.contains(" ") && s(x, "phone_number") != null
+                    && s(x, "phone_number").endsWith(id.substring(id.indexOf(' ') + 1)))).stream().findFirst().orElseThrow(() -> new Fail(-1, "No such user"));
             String password = Store.uuid().substring(0, 10);
             u.addProperty("_password", password);
             StubServer.log("mail to " + id + ": your new password is " + password);

@@ -185,6 +185,8 @@ final class Learn {
             v.addProperty("certificate_claimed", Store.b(x, "certificate_claimed"));
         });
         st.where("applications", x -> me.equals(s(x, "user_id")) && id.equals(s(x, "class_id"))).forEach(x -> v.add("application", st.view(x)));
+        if (v.get("next_demo") instanceof JsonObject demo) st.where("bookings", b -> me.equals(s(b, "user_id")) && s(demo, "id").equals(s(b, "demo_id")))
+                .forEach(b -> demo.add("user_booking", st.view(b)));
         return v;
     }
 

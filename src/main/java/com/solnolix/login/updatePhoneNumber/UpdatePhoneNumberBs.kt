@@ -115,9 +115,9 @@ class UpdatePhoneNumberBs : BaseBottomSheetDialogFragment() {
     private fun sendOtp() {
         progressDialog?.show()
         lifecycleScope.launch {
-            // The send request gets the raw input, untrimmed and without the country code.
+            // The number with its country code, as the verification sheet checks and resends it.
             val response = viewModel.hitSendOtpApi(
-                "request", bindingView?.input?.text.toString(), false
+                "request", "${bindingView?.spinner?.selectedItem.toString().substringAfter(" ")}${bindingView?.input?.text.toString().trim()}", false
             )
             when (response.status) {
                 Status.SUCCESS -> {
