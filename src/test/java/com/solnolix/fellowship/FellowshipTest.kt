@@ -1,45 +1,183 @@
 package com.solnolix.fellowship
 
-import android.app.Application
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ChatInputBinding
+import app.binding.ItemBinding
+import app.binding.ListItemBinding
+import app.binding.NavigationDrawerBinding
+import com.network.sdk.repository.CoreRepository
 import com.network.sdk.repository.Status
-import com.solnolix.communities.CommunityStandIn
-import com.solnolix.communities.awaitValue
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.fellowship.newDesign.BookDemoClassBS
+import com.solnolix.fellowship.newDesign.CompletePurchaseBS
+import com.solnolix.fellowship.newDesign.MentorsBS
+import com.solnolix.fellowship.newDesign.viewHolders.PDPHeaderVh
 import com.solnolix.fellowship.pdp.viewmodel.FellowshipDashBoardViewModel
+import com.solnolix.login.await
+import com.solnolix.login.binding
+import com.solnolix.login.find
+import com.solnolix.login.loginBS.BaseLoginBSFrag
+import com.solnolix.login.openOnline
+import com.solnolix.login.press
+import com.solnolix.login.reveal
+import com.solnolix.login.settle
+import com.solnolix.login.signIn
+import com.solnolix.login.signUp
+import com.solnolix.login.withText
+import com.solnolix.payment.PaymentActivity
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/** The fellowship's jobs through its view models against the backend stand-in. */
+/** The fellowship's jobs from its program page and course dashboard against the backend stand-in (asha bought f1). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FellowshipTest {
-    private lateinit var standIn: CommunityStandIn
-
-    @Before
-    fun start() {
-        standIn = CommunityStandIn()
-    }
+    private val repository get() = GlobalContext.get().get<CoreRepository>()
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() = stopKoin()
 
-    @Test
-    fun followMyCourseDashboard() {
-        val dashboard = FellowshipDashBoardViewModel(standIn.repository)
-        dashboard.getModulesList("f1")
-        val modules = dashboard.modulesList.awaitValue().payload!!.modules!!
-        assertEquals(listOf("Week 1: Finding the hook", "Week 2: Verses"), modules.map { it.title })
-        assertEquals(true, dashboard.unluClass!!.is_purchased)
+    private fun programPage(): Pair<MainActivity, PDPHeaderVh> {
+        val activity = openOnline(R.id.unlu_live_pdp, bundleOf("workshopId" to "f1"))
+        val list = activity.shown().binding<ListItemBinding>().itemList
+        AppShell.idle { list.findViewHolderForAdapterPosition(0) is PDPHeaderVh }
+        return activity to list.findViewHolderForAdapterPosition(0) as PDPHeaderVh
+    }
+
+    private fun dashboard(): Pair<MainActivity, NavigationDrawerBinding> {
+        signIn()
+        val activity = openOnline(R.id.newCourseDashBoard, bundleOf("classId" to "f1"))
+        return activity to activity.shown().binding()
+    }
+
+    private fun NavigationDrawerBinding.drawer(item: String) {
+        navHeader.shareImage.performClick()
+        drawerLayout.settle()
+        menuList.press(item)
     }
 
     @Test
-    fun beRemindedOfALiveSession() {
-        val dashboard = FellowshipDashBoardViewModel(standIn.repository)
-        dashboard.postReminderForEpisode("e5")
-        assertEquals(Status.SUCCESS, dashboard.postEpisodeReminder.awaitValue().status)
+    fun programPageShowsTheProgramAndItsMentors() {
+        val (activity, header) = programPage()
+        assertEquals("Write with mentors", header.view.titleText.text.toString())
+        activity.shown().requireView().press("Asha Rao")
+        assertNotNull(activity.await<MentorsBS>())
+    }
+
+    @Test
+    fun applyingAsksAGuestToLogIn() {
+        val (activity, header) = programPage()
+        header.view.actionButton.performClick()
+        assertNotNull(activity.await<BaseLoginBSFrag>())
+    }
+
+    @Test
+    fun bookingADemoReachesTheStandIn() {
+        signIn()
+        val (activity, header) = programPage()
+        header.view.vibrationLayout.performClick()
+        activity.await<BookDemoClassBS>()
+        val booked = activity.getString(R.string.demo_class_booked)
+        val list = activity.shown().binding<ListItemBinding>().itemList
+        AppShell.idle { (list.findViewHolderForAdapterPosition(0) as? PDPHeaderVh)?.view?.subtitleText?.text?.toString() == booked }
+        assertEquals(booked, (list.findViewHolderForAdapterPosition(0) as PDPHeaderVh).view.subtitleText.text.toString())
+    }
+
+    @Test
+    fun buyingOpensTheCheckout() {
+        signUp("+919811111111")
+        val (activity, header) = programPage()
+        header.view.actionButton.performClick()
+        val checkout = activity.await<CompletePurchaseBS>()
+        checkout.binding<app.binding.AbstractProfileBinding>().linkText.performClick()
+        AppShell.idle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun courseDashboardShowsProgressAndModules() {
+        val (_, dashboard) = dashboard()
+        dashboard.navHeader.itemList.reveal("1. Week 1: Finding the hook")
+        assertEquals("Songwriting Fellowship", dashboard.navHeader.durationText.text.toString())
+        assertNotNull(dashboard.navHeader.itemList.reveal("2. Week 2: Verses"))
+    }
+
+    @Test
+    fun liveSessionOpensItsMeetingLink() {
+        val (activity, dashboard) = dashboard()
+        dashboard.navHeader.itemList.press("Live: verse clinic")
+        val meeting = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, meeting.action)
+        assertEquals("https://meet.example/verse", meeting.dataString)
+        // The reminder is asked for by the old dashboard alone, which stays out of the build.
+        val reminder = FellowshipDashBoardViewModel(repository).apply { postReminderForEpisode("e5") }.postEpisodeReminder
+        AppShell.idle { reminder.value != null }
+        assertEquals(Status.SUCCESS, reminder.value!!.status)
+    }
+
+    @Test
+    fun fellowsListsTheCohort() {
+        val (activity, dashboard) = dashboard()
+        dashboard.drawer("Fellows")
+        assertEquals(R.id.fellows_fragment, activity.navigationController.currentDestination?.id)
+        AppShell.idle { activity.shown().requireView().withText("Meera Das") != null }
+        assertNotNull(activity.shown().requireView().withText("Meera Das"))
+    }
+
+    @Test
+    fun mentorsShowTheirBio() {
+        val (activity, dashboard) = dashboard()
+        dashboard.drawer("Mentors")
+        assertEquals(R.id.mentors_fragment, activity.navigationController.currentDestination?.id)
+        activity.shown().requireView().press("Asha Rao")
+        assertNotNull(activity.await<MentorsBS>())
+    }
+
+    @Test
+    fun preReadsOpenTheirLink() {
+        val (activity, dashboard) = dashboard()
+        dashboard.drawer("Pre-class")
+        assertEquals(R.id.pre_reads_fragment, activity.navigationController.currentDestination?.id)
+        activity.shown().requireView().press("Before week 1")
+        assertEquals(R.id.deepLinkWebViewFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun assignmentOpensItsCreatorMode() {
+        val (activity, dashboard) = dashboard()
+        dashboard.navHeader.itemList.press("Write a hook")
+        assertEquals(R.id.assignment_fragment, activity.navigationController.currentDestination?.id)
+        val assignment = activity.shown().binding<ItemBinding>()
+        AppShell.idle { assignment.captionText.text.toString() == "Your hook" }
+        assignment.actionButton.performClick()
+        AppShell.idle(500)
+        assertEquals(R.id.storyWritingCreationFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun submissionThreadSendsAMessage() {
+        signIn()
+        val activity = openOnline(R.id.assignment_submission_fragment, bundleOf("id" to "as1"))
+        val thread = activity.shown().binding<ChatInputBinding>()
+        AppShell.idle { thread.subtitleText.text.toString() == "Your hook" }
+        thread.messageInput.setText("Hold the line, hold the hook")
+        thread.sendMessageNew.performClick()
+        val answer = { runBlocking { repository.getAssignment("as1") }.payload?.questions?.first()?.user_response?.body }
+        AppShell.idle { answer() != null }
+        assertEquals("Hold the line, hold the hook", answer())
+        AppShell.idle { thread.messageList.withText("Hold the line, hold the hook") != null }
+        assertNotNull(thread.messageList.withText("Hold the line, hold the hook"))
     }
 }

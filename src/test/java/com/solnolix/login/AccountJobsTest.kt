@@ -63,8 +63,7 @@ class AccountJobsTest {
         val welcome = activity.await<OnboardingFragment>().binding<OnboardingBase>()
         repeat(2) {
             welcome.btnNext.performClick()
-            // The host draws no frames, so the pager's scroll is run here as drawing would.
-            repeat(50) { welcome.bannerPager.computeScroll(); AppShell.idle(20) }
+            welcome.bannerPager.settle()
         }
         assertTrue(welcome.btnDone.isShown)
         welcome.btnDone.performClick()

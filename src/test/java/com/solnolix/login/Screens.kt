@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -74,14 +75,31 @@ fun View.withText(text: String): View? = when {
     else -> null
 }
 
-/** Waits for [text] under this view and presses it (or the row that holds it). */
+/** The lists under this view. */
+fun View.lists(): List<RecyclerView> =
+    (if (this is RecyclerView) listOf(this) else emptyList()) + (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).lists() } else emptyList())
+
+/** Waits for [text] under this view, scrolling its lists on a screen at a time until it shows. */
+fun View.reveal(text: String): View {
+    AppShell.idle(5000) { withText(text) != null }
+    repeat(10) {
+        withText(text)?.let { return it }
+        lists().forEach { it.scrollBy(0, maxOf(it.height, 200)) }
+        AppShell.idle(200)
+    }
+    return withText(text) ?: error("no '$text' shown")
+}
+
+/** Presses [text] (or the row that holds it) under this view. */
 fun View.press(text: String) {
-    AppShell.idle { withText(text) != null }
-    var view: View? = withText(text) ?: error("no '$text' shown")
+    var view: View? = reveal(text)
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
     AppShell.idle(300)
 }
+
+/** The host draws no frames, so a view's scroll or slide (a pager's page, a drawer) runs here as drawing would. */
+fun View.settle() = repeat(50) { computeScroll(); AppShell.idle(20) }
 
 /**
  * Android reports the default network to a callback as it registers; Robolectric's host does not, so the app's

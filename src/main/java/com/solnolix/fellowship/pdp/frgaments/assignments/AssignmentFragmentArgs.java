@@ -51,7 +51,8 @@ public final class AssignmentFragmentArgs implements NavArgs {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
-            throw new IllegalArgumentException("Required argument \"unluclass\" is missing and does not have an android:defaultValue");
+            // The submission thread's action sends the id alone; the graph gives unluclass the default null.
+            plannerArgs.values.put("unluclass", null);
         }
         return plannerArgs;
     }

@@ -164,7 +164,8 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
             body = bindingView.messageInput.text.toString(),
             created_at = getCurrentTimeInIso(),
             user_id = database.userId,
-            temp_id = fakeIds
+            temp_id = fakeIds,
+            type = 1
         )
         // The local copy is inserted before the request starts, so it appears at once.
         viewModel.onChatEvent(ChatEvents.InsertItemHeader(messages))
