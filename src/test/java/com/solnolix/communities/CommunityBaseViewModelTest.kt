@@ -36,6 +36,7 @@ class CommunityBaseViewModelTest {
         server = StubServer.start(0)
         sdk = NetworkSDKObject.Builder().host("127.0.0.1:${server.port()}").scheme("http")
             .kvStorage { AndroidDatabase(ApplicationProvider.getApplicationContext()) }.appVersion("118.0.3").build()
+        stopKoin() // a test before may have left the running app's Koin
         startKoin { modules(module { single<CoreRepository> { sdk.network }; single { sdk.coreDatabase }; single { PagingConfig(10) } }) }
         runBlocking { assertEquals(Status.SUCCESS, sdk.network.getTokenWithPassword("asha", "asha-pass").status) }
     }
