@@ -21,6 +21,6 @@ private fun getAbsoluteFile(dirName : String ,context: Context) : File? {
 }
 
 val inAppModule = module {
-    single { InAppComponent(get()) }
+    factory { params -> InAppComponent(params[0]) }
 
 }

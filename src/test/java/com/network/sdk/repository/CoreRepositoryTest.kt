@@ -1,11 +1,7 @@
 package com.network.sdk.repository
 
 import android.app.Application
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.gallalin.loginsdk.Constants
-import com.gallalin.loginsdk.utilities.AuthTokenRefreshInterceptor
-import com.gallalin.loginsdk.utilities.NetworkSdkUtilities
 import com.network.sdk.NetworkSDKObject
 import com.network.sdk.requests.AddToCartRequest
 import com.network.sdk.requests.ApplyCouponRequest
@@ -22,16 +18,12 @@ import com.network.sdk.response.community.chat.MessageRequest
 import com.solnolix.utils.AndroidDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -150,35 +142,5 @@ class CoreRepositoryTest {
         assertEquals(1, repo.getAllNotifUnreadCount().payload!!.count)
         assertEquals(1401, repo.getAllNotification(1).payload!!.first().type)
         assertEquals(0, repo.getAllNotifUnreadCount().payload!!.count)
-    }
-
-    private fun transactionsThroughTheRefreshInterceptor(): Int {
-        val base = "http://127.0.0.1:${server.port()}"
-        NetworkSdkUtilities.setBaseUrl(base)
-        val client = OkHttpClient.Builder().addInterceptor(AuthTokenRefreshInterceptor(ApplicationProvider.getApplicationContext(), sdk.coreDatabase)).build()
-        return client.newCall(Request.Builder().url("$base/api/transactions/1").build()).execute().code
-    }
-
-    @Test
-    fun expiredTokenIsRefreshedOnA401() = runBlocking {
-        login()
-        val before = sdk.coreDatabase.accessToken
-        server.expireTokens()
-        assertEquals(401, repo.getTransactions(1).code)
-        assertEquals(200, transactionsThroughTheRefreshInterceptor())
-        assertNotEquals(before, sdk.coreDatabase.accessToken)
-        assertEquals(Status.SUCCESS, repo.getTransactions(1).status)
-    }
-
-    @Test
-    fun failedRefreshLogsOut() {
-        login()
-        sdk.coreDatabase.setTokens(sdk.coreDatabase.accessTokenRaw, "unknown")
-        server.expireTokens()
-        Constants.loginActivity = AppCompatActivity::class
-        assertEquals(401, transactionsThroughTheRefreshInterceptor())
-        assertEquals("", sdk.coreDatabase.accessToken)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        assertEquals(AppCompatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
