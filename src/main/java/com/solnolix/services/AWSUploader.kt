@@ -11,6 +11,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions
 import com.amazonaws.retry.PredefinedRetryPolicies
 import com.amazonaws.services.s3.AmazonS3Client
 import com.solnolix.aws.AmazonUtil
+import com.solnolix.utils.Constants
 import com.solnolix.services.FileUploadService.ImageUploadObject
 import com.solnolix.services.FileUploadService.Uploader
 import logging.Logger
@@ -49,6 +50,7 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
         CoroutineScope(Dispatchers.IO).launch {
             awsCredentials = AmazonUtil.getAwsCredentials(context)
             s3Client = AmazonS3Client(awsCredentials, config)
+            Constants.awsEndpoint?.let { s3Client?.setEndpoint(it) }
             val transferUtilityOptions = TransferUtilityOptions()
             transferUtilityOptions.transferThreadPoolSize = 10
             // Transfer utility is assembled on the freshly created client

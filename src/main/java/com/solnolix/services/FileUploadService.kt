@@ -168,7 +168,8 @@ class FileUploadService : Service() {
 
         override fun onUploadCompleted(count: Int) {
             uploadComplete = true
-            val iterator = listeners.iterator()
+            // a listener may remove itself when told (the upload screens do), so this goes over a copy
+            val iterator = ArrayList(listeners).iterator()
             while (iterator.hasNext()) {
                 val ref = iterator.next()
                 val listener = ref.get()

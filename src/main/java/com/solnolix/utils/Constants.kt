@@ -257,6 +257,8 @@ class Constants {
         const val COMMUNITY_POSTS = "Posts"
         val host = server?.authority ?: "api.learnapp.example"
         val serverBaseURL = scheme+"://" + host
+        /** Where the uploads' AWS calls (Cognito identity, S3) go when app.server names a server; null keeps AWS's own. */
+        val awsEndpoint = server?.let { serverBaseURL }
         const val COMMUNITY_UNLU_IO = "https://" + COMMUNITY_URL
         const val PERSONALIZED_VIDEO_SHOUTOUT = "personalized-video-shoutout"
         const val PERSONALIZED_VIDEO_MESSAGES = "personalized-video-messages"

@@ -70,7 +70,8 @@ final class Store {
 
     static String uuid() { return UUID.randomUUID().toString().replace("-", ""); }
 
-    static String now() { return Instant.now().toString(); }
+    /** The API's time stamps: UTC to the millisecond, e.g. 2024-02-01T10:00:00.000Z. */
+    static String now() { return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now()); }
 
     static String s(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);

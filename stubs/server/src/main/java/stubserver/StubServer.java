@@ -156,6 +156,8 @@ package stubserver;
  *                                                 muteGroup, unMuteGroup, addMember, removeMembers, addAdmin, removeAdmin,
  *                                                 leaveGroup, clearChats (U too)
  * GET  /api/community/direct_messages/{userId}            createPersonalChat, U too
+ * POST / [X-Amz-Target: Cognito GetId, GetCredentialsForIdentity], PUT|GET /{bucket}/{key...}
+ *                                                 the uploads' AWS services (Storage: Cognito identity, S3 objects)
  * Not served: getLocationList and getUnlList (the SDK holds their data in Utilities).
  */
 
@@ -202,6 +204,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     final Store store;
+    private final Storage storage = new Storage();
     final Map<String, String> otps = new HashMap<>();
     final Map<String, String[]> tokens = new HashMap<>(); // access token -> {user id, expiry millis}
     final Map<String, String> refreshTokens = new HashMap<>(); // refresh token -> user id
@@ -279,6 +282,7 @@ public final class StubServer {
         int status = 200;
         JsonObject out;
         try {
+            if (storage.handle(ex)) return;
             Req r = null;
             for (Route route : routes) {
                 Matcher m = route.pattern.matcher(path);
