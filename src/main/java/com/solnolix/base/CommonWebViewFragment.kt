@@ -65,9 +65,9 @@ class CommonWebViewFragment : BaseFragment<WebContentBinding>() {
             val cm = CookieManager.getInstance()
             cm.setCookie("https://api.app.example", "token=${database.accessTokenRaw}; Secure; HttpOnly; SameSite=Strict; Domain=.app.example; Path=/")
             cm.setCookie("https://app.example", "token=${database.accessTokenRaw};")
-            bindingView.webView.loadUrl(redirectUrl.concatAccessTokenAsQueryParam(database))
             mango("cookie set for $redirectUrl")
         }
+        if (redirectUrl.isNotEmpty()) bindingView.webView.loadUrl(redirectUrl.concatAccessTokenAsQueryParam(database))
         bindingView.webView.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
                 Log.d("Mango", "Webview err -> ${consoleMessage?.message()}")
