@@ -129,9 +129,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), BaseLoginBSFrag.L
     }
 
     private fun evenHandel() {
-        // The result is read from the previous back stack entry's handle under the key
-        // "isPostChange".
-        val savedStateHandle = findNavController().previousBackStackEntry?.savedStateHandle
+        // The result is read from this screen's own back stack entry's handle (the one below the
+        // screen that set it) under the key "isPostChange".
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         savedStateHandle?.getLiveData<CallBackData>("isPostChange")
             ?.observe(viewLifecycleOwner) {
                 onPostChange(it)

@@ -70,7 +70,8 @@ final class Store {
 
     static String uuid() { return UUID.randomUUID().toString().replace("-", ""); }
 
-    static String now() { return Instant.now().toString(); }
+    /** The time as the app reads it (ISO 8601 in UTC with milliseconds). */
+    static String now() { return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now()); }
 
     static String s(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);

@@ -424,7 +424,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                     }
                     // The result goes to the saved state before popping. The last flag is true
                     // only for a brand-new, non-collab post.
-                    findNavController().currentBackStackEntry?.savedStateHandle?.
+                    findNavController().previousBackStackEntry?.savedStateHandle?.
                         set("isPostChange", CallBackData(payload?.body,payload?.my_like,payload?.comments_count,-1,payload?.id,(if(args.communityPosts==null && !args.isCollab) true else false)))
                     findNavController().popBackStack()
                 }
@@ -644,7 +644,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
     private fun convertSelectedWordAsLink(htmlText:String,begin:Int,lowerLength : Boolean) {
         val length = bindingView.txtSubTitle.text.length
         val builder = SpannableStringBuilder(bindingView.txtSubTitle.text)
-        val spanText = Linkify.setSpannableText(length, builder, htmlText, 1, 0, begin, context ?: return)
+        val spanText = Linkify.setSpannableText(length, builder, htmlText, 1, start = begin, context = context ?: return)
         setCommentETText(spanText)
         showTaggerPopUp(false)
     }

@@ -127,7 +127,7 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
         }
         if (book?.cover_image.isNullOrEmpty()) {
             book?.cover_image =
-                "https://media.example/website/images/default-book-cover.png"
+                "https://assets.cdn.example/website/images/default-book-cover.png"
         }
         setLayoutAccordingToStoryWritingType(args.storyType)
         // Watchers are attached before copyDataForCollab runs below, so its setText calls also

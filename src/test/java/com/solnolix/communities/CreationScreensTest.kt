@@ -1,0 +1,232 @@
+package com.solnolix.communities
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.network.sdk.database.CoreDatabase
+import com.network.sdk.repository.CoreRepository
+import com.network.sdk.response.community.CreatePost
+import com.network.sdk.response.community.CommunityPosts
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.communities.ui.bottom_sheet.AudioRecordBS
+import com.solnolix.communities.ui.home.creatorModes.CreationMetaFragment
+import com.solnolix.communities.ui.home.creatorModes.PostPreviewFragment
+import com.solnolix.communities.ui.home.creatorModes.lyricsAndPoem.LyricsCreationFragment
+import com.solnolix.communities.ui.home.creatorModes.music.MusicCreationModeFragment
+import com.solnolix.communities.ui.home.creatorModes.story.StoryWritingCreationFragment
+import com.solnolix.communities.ui.home.main.CommunityFragment
+import com.solnolix.communities.ui.post.CreatePostFragment
+import com.solnolix.paymentRequests.fragment.PaymentSuccessfulBS
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+/** The creation jobs from the feed (its create menu and a post's collab button) through their screens to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CreationScreensTest {
+    private lateinit var activity: MainActivity
+    private val repository get() = GlobalContext.get().get<CoreRepository>()
+
+    @Before
+    fun signIn() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppShell.signIn()
+        // The login sheets store the signed-in user's id from the profile.
+        GlobalContext.get().get<CoreDatabase>().setUserId("u1")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun feedPosts(): List<CommunityPosts> = runBlocking { repository.getAllPosts(1, 20, "", "", "story,music,lyrics,poem", 2).payload!! }
+
+    private inline fun <reified T : Fragment> await(): T {
+        assertTrue("${T::class.simpleName} not shown: ${activity.shown()} ${dialogs(activity.supportFragmentManager)}", AppShell.idle { activity.shown() is T })
+        return activity.shown() as T
+    }
+
+    /** Opens the feed and presses one card of its create menu. */
+    private fun createFromFeed(card: (app.binding.DrawerBinding) -> View) {
+        activity = AppShell.open(R.id.nav_community)
+        val feed = await<CommunityFragment>()
+        AppShell.idle(2000)
+        feed.bindingView.mainView.bottomFabMenu.fabMenu.performClick()
+        card(feed.bindingView).performClick()
+    }
+
+    /** Presses the collab button of the feed's row that shows [text]. */
+    private fun collabOnFeedRow(text: String) {
+        activity = AppShell.open(R.id.nav_community)
+        val list = await<CommunityFragment>().bindingView.mainView.recyclerView
+        list.row(text).withId(R.id.collaborate_view).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun createAPostWithAMentionAndATagThenEditIt() {
+        createFromFeed { it.floatingButton.musicCard }
+        val editor = await<CreatePostFragment>().bindingView
+        "Jam with @r".forEach { editor.txtSubTitle.append(it.toString()) }
+        assertTrue(AppShell.idle { editor.rvTagger.isShown && editor.rvTagger.childCount > 0 })
+        editor.rvTagger.getChildAt(0).performClick()
+        " tonight #jazz".forEach { editor.txtSubTitle.append(it.toString()) }
+        editor.continueBtn.performClick()
+        await<CommunityFragment>()
+        val post = feedPosts().first { it.body?.contains("#jazz") == true }
+        assertEquals("u2", post.mentioned_users?.single()?.user_id)
+        assertEquals("jazz", post.tags?.single()?.name)
+        activity = AppShell.open(R.id.nav_community)
+        await<CommunityFragment>().bindingView.mainView.recyclerView.row("#jazz").findViewById<View>(R.id.tv_option_menu).performClick()
+        clickText("Edit post")
+        val edit = await<CreatePostFragment>().bindingView
+        edit.txtSubTitle.setText("Jam moved to Friday #jazz")
+        edit.continueBtn.performClick()
+        await<CommunityFragment>()
+        assertEquals("Jam moved to Friday #jazz", runBlocking { repository.getSinglePost(post.id) }.payload?.body)
+    }
+
+    @Test
+    fun recordAnAudioClipPlayItBackAndAttachIt() {
+        createFromFeed { it.floatingButton.otherSectionCard }
+        val editor = await<CreatePostFragment>().bindingView
+        editor.imgRecord.performClick()
+        recordClip()
+        assertTrue(editor.audioView.isShown)
+        val take = File(activity.filesDir, editor.txtAudioName.text.toString())
+        assertTrue(take.length() > 44)
+    }
+
+    /** Records a take in the shown audio sheet, plays it back and attaches it. */
+    private fun recordClip() {
+        AppShell.idle { dialogs(activity.supportFragmentManager).any { it is AudioRecordBS } }
+        val sheet = dialogs(activity.supportFragmentManager).filterIsInstance<AudioRecordBS>().single()
+        val controls = sheet.bindingView!!
+        controls.thumbImage.performClick()
+        assertTrue(AppShell.idle { controls.secondaryButton.isShown })
+        AppShell.idle(500)
+        controls.secondaryButton.performClick()
+        assertTrue(AppShell.idle { controls.actionButton.isShown })
+        controls.primaryButton.performClick()
+        AppShell.idle(300)
+        controls.actionButton.performClick()
+        AppShell.idle(300)
+    }
+
+    @Test
+    fun makeASongCollabWithARecordedLayer() {
+        collabOnFeedRow("Humming")
+        val music = await<MusicCreationModeFragment>()
+        assertEquals("Collab on song", music.bindingView.statusText.text.toString())
+        music.bindingView.titleText.performClick()
+        clickText("Record your voice")
+        recordClip()
+        assertTrue(music.bindingView.actionButton.isEnabled)
+        assertEquals(1, music.bindingView.listView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun writeLyricsOnAPostThroughMetaAndPreviewThenPublish() {
+        val parent = runBlocking {
+            repository.createPost("general", CreatePost(title = "", body = "Rain song", attachments = arrayListOf(), collab_enabled = true,
+                mentioned_users = arrayListOf(), collab_parent_post_id = null, sub_type = "lyrics")).payload!!
+        }
+        collabOnFeedRow("Rain song")
+        clickText("Add/Edit to this lyrics")
+        val writer = await<LyricsCreationFragment>().bindingView
+        AppShell.idle(4500)
+        writer.lyricsTitle.setText("Rain")
+        writer.lyricsText.setText("Drops on the tin roof")
+        writer.nextBtn.performClick()
+        val meta = await<CreationMetaFragment>().bindingView
+        assertTrue(AppShell.idle { meta.chipGroup.childCount > 0 })
+        meta.nameText.performClick()
+        val preview = await<PostPreviewFragment>().bindingView
+        assertEquals("Drops on the tin roof", preview.headerLayout.bodyText.text.toString())
+        preview.messageInput.setText("My verse")
+        preview.titleText.performClick()
+        assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).any { it is PaymentSuccessfulBS } })
+        val collab = runBlocking { repository.getCollabThreadPosts(parent.id!!, 1, 10).payload!! }
+        assertEquals("My verse", collab.single().body)
+    }
+
+    @Test
+    fun writeAShortStoryThroughMetaAndPreviewThenPublish() {
+        createFromFeed { it.floatingButton.storyCard }
+        clickText("Write a short story")
+        val writer = await<StoryWritingCreationFragment>().bindingView
+        writer.inputTwo.setText("Tides")
+        writer.inputOne.setText("Once the sea came in.")
+        writer.imgFilter.performClick()
+        val meta = await<CreationMetaFragment>().bindingView
+        assertTrue(AppShell.idle { meta.chipGroup.childCount > 0 })
+        meta.chipGroup.getChildAt(0).performClick()
+        meta.emailEdit.setText("A tale of the shore")
+        meta.nameText.performClick()
+        val preview = await<PostPreviewFragment>().bindingView
+        assertEquals("Tides", preview.contentLayout.subtitle.text.toString())
+        preview.messageInput.setText("My first story")
+        preview.titleText.performClick()
+        assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).any { it is PaymentSuccessfulBS } })
+        val post = feedPosts().first { it.body == "My first story" }
+        assertEquals("story", post.sub_type)
+    }
+
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+
+    /** The row that shows [text], scrolled to (each feed row fills the screen). */
+    private fun RecyclerView.row(text: String): View {
+        AppShell.idle(2000)
+        for (i in 0 until (adapter?.itemCount ?: 0)) {
+            scrollToPosition(i)
+            AppShell.idle(300)
+            rows().firstOrNull { row -> row.texts().any { text in it } }?.let { return it }
+        }
+        error("no row shows $text: ${adapter?.itemCount} items")
+    }
+
+    private fun View.withId(id: Int): List<View> =
+        listOfNotNull(takeIf { it.id == id }) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).withId(id) } } ?: emptyList())
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun dialogs(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
+
+    /** Presses the row of a shown sheet whose text is [text]. */
+    private fun clickText(text: String) {
+        var view: View? = null
+        AppShell.idle { view = dialogs(activity.supportFragmentManager).firstNotNullOfOrNull { it.view?.find(text) }; view != null }
+        while (view != null && !view!!.hasOnClickListeners()) view = view!!.parent as? View
+        view!!.performClick()
+    }
+
+    private fun View.find(text: String): View? = when (this) {
+        is TextView -> if (this.text.toString() == text) this else null
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+}
