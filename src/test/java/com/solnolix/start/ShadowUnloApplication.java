@@ -5,8 +5,10 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 import java.lang.reflect.Field;
+import org.greenrobot.eventbus.EventBus;
 import org.koin.core.context.GlobalContext;
 import com.solnolix.application.UnloApplication;
 import org.robolectric.annotation.Implementation;
@@ -27,11 +29,11 @@ public class ShadowUnloApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
-        // A new process has no App Startup singleton and no Koin yet; Robolectric keeps library statics from one
-        // test's application to the next, so the host clears them first.
-        Field appInitializer = AppInitializer.class.getDeclaredField("sInstance");
-        appInitializer.setAccessible(true);
-        appInitializer.set(null, null);
+        // A new process has no App Startup singleton, no Koin, no local broadcast manager and no event bus yet;
+        // Robolectric keeps library statics from one test's application to the next, so the host clears them first.
+        clear(AppInitializer.class, "sInstance");
+        clear(LocalBroadcastManager.class, "mInstance");
+        clear(EventBus.class, "defaultInstance");
         GlobalContext.INSTANCE.stop();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -39,6 +41,12 @@ public class ShadowUnloApplication extends ShadowApplication {
             ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(app, info);
         }
         reflector(UnloApplicationReflector.class, app).onCreate();
+    }
+
+    private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
+        Field singleton = type.getDeclaredField(field);
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     @ForType(UnloApplication.class)
