@@ -23,16 +23,25 @@ final class Community {
 
     static void register(StubServer s) {
         Store st = s.store;
-        s.on("GET /api/community/posts", r -> posts(r, p -> (r.q("group_id") == null || r.q("group_id").isEmpty()
-                || r.q("group_id").equals(s(p, "group_id")) || "general".equals(r.q("group_id"))) && s(p, "collab_parent_post_id") == null
-                && (r.q("more_sub_type") == null || r.q("more_sub_type").isEmpty() || Arrays.asList(r.q("more_sub_type").split(",")).contains(s(p, "sub_type")))));
+        s.on("GET /api/community/posts", r -> {
+            JsonArray out = new JsonArray(), found = posts(r, p -> (r.q("group_id") == null || r.q("group_id").isEmpty()
+                    || r.q("group_id").equals(s(p, "group_id")) || "general".equals(r.q("group_id")))
+                    && (r.q("more_sub_type") == null || r.q("more_sub_type").isEmpty() || Arrays.asList(r.q("more_sub_type").split(",")).contains(s(p, "sub_type"))));
+            JsonObject nudge = r.num("page", 1) == 1 && "2".equals(r.q("more_type")) ? nudge(st, r.userOrNull()) : null;
+            if (nudge != null) out.add(nudge);
+            out.addAll(found);
+            return out;
+        });
         s.on("GET /api/community/posts/search", r -> {
             JsonArray found = posts(r, p -> hasTag(p, r.q("tag")));
             return o("count", st.where("posts", p -> hasTag(p, r.q("tag"))).size(), "results", found);
         });
         s.on("GET /api/community/members/search", r -> {
+            // A group's id as the tag lists its members (the group's member list); any other tag searches names.
             String q = r.q("tag") == null ? "" : r.q("tag").toLowerCase();
-            List<JsonObject> users = st.where("users", u -> (s(u, "username") + " " + s(u, "name")).toLowerCase().contains(q));
+            JsonObject space = st.find("spaces", r.q("tag"));
+            List<JsonObject> users = space != null ? members(space).stream().map(m -> st.find("users", s(m, "user_id"))).toList()
+                    : st.where("users", u -> (s(u, "username") + " " + s(u, "name")).toLowerCase().contains(q));
             return o("count", users.size(), "results", Store.page(users, r).stream().map(u -> st.userRef(s(u, "id"))).toList());
         });
         s.on("GET /api/community/members", r -> {
@@ -108,7 +117,17 @@ final class Community {
             st.remove("comments", c -> id.equals(s(c, "id")));
             return new JsonObject();
         });
-        s.on("GET /api/community/posts/{postId}/collabs", r -> posts(r, p -> r.p("postId").equals(s(p, "collab_parent_post_id"))));
+        s.on("GET /api/community/posts/{postId}/collabs", r -> {
+            // The whole thread a post belongs to: its original post first, then every collab on it, oldest first.
+            JsonObject root = st.need("posts", r.p("postId"));
+            while (st.find("posts", s(root, "collab_parent_post_id")) != null) root = st.find("posts", s(root, "collab_parent_post_id"));
+            List<JsonObject> thread = new ArrayList<>(List.of(root));
+            for (int i = 0; i < thread.size(); i++) thread.addAll(st.where("posts", "collab_parent_post_id", s(thread.get(i), "id")));
+            thread.sort(Comparator.comparing((JsonObject p) -> s(p, "created_at")));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : Store.page(thread, r)) out.add(post(r, p));
+            return out;
+        });
         s.on("GET /api/community/users/{userId}/posts", r -> posts(r, p -> userId(st, r).equals(s(p, "user_id")) && s(p, "collab_parent_post_id") == null));
         s.on("GET /api/community/users/{userId}/collabs", r -> posts(r, p -> userId(st, r).equals(s(p, "user_id")) && s(p, "collab_parent_post_id") != null));
         s.on("GET /api/community/tags/popular", r -> tags(st).stream().limit(10).map(t -> o("id", t.get("id"), "name", t.get("name"))).toList());
@@ -262,6 +281,23 @@ final class Community {
         p.addProperty("updated_at", Store.now());
         p.addProperty("slug", s(p, "id"));
         return p;
+    }
+
+    /** The feed's profile nudge: a prompt for the first of the user's name, bio, skills and interests that is empty. */
+    private static JsonObject nudge(Store st, JsonObject u) {
+        String[][] fields = {{"name", "name", "What should the community call you?", "Your name"},
+                {"about", "about", "Tell the community about yourself", "A line about you"},
+                {"skill_ids", "skills", "What are your skills?", "Pick your skills"},
+                {"interest_ids", "interests", "What are you interested in?", "Pick your interests"}};
+        for (String[] f : u == null ? new String[0][] : fields) {
+            JsonElement v = u.get(f[1]);
+            if (v != null && !v.isJsonNull() && !(v.isJsonArray() ? v.getAsJsonArray().isEmpty() : v.isJsonPrimitive() && v.getAsString().isEmpty())) continue;
+            JsonArray data = new JsonArray();
+            if (f[0].endsWith("_ids")) for (JsonObject x : st.all(f[1])) data.add(o("id", s(x, "id"), "name", s(x, "name")));
+            return o("id", "nudge-" + f[0], "type", 2, "sub_type", "profile_update", "nudge_sub_type", "profile_update:" + f[0],
+                    "details", o("field_name", f[0], "nudge_title", f[2], "field_placeholder_text", f[3], "nudge_cta_text", "Save", "field_data", data));
+        }
+        return null;
     }
 
     private static boolean hasTag(JsonObject p, String tag) {

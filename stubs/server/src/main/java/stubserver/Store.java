@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +72,8 @@ final class Store {
 
     static String uuid() { return UUID.randomUUID().toString().replace("-", ""); }
 
-    static String now() { return Instant.now().toString(); }
+    /** The time now as the app's clients read the server's times: UTC with milliseconds (2024-02-01T10:00:00.000Z). */
+    static String now() { return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()); }
 
     static String s(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);

@@ -114,8 +114,9 @@ package stubserver;
  * GET  /api/header, /api/web/categories, /api/feed/{page}, /api/category/{category}/{page}
  *                                                 U getBanners, getCategories, getFeedByPage, getCelebByCategories
  * GET  /api/community/posts?page&page_size&group_id&nudge_type&more_sub_type&more_type  getAllPosts
+ *                                                 (the feed, more_type 2, opens with a profile nudge while a field is empty)
  * GET  /api/community/posts/search?tag&page_size&page     searchPost
- * GET  /api/community/members/search?tag&page_size&page   searchMember
+ * GET  /api/community/members/search?tag&page_size&page   searchMember (a group id as the tag: its members)
  * GET  /api/community/members?name&page&page_size         getCommunityMembers
  * GET  /api/community/spaces/{spaceId}/posts?page&page_size  getSpacePosts
  * POST /api/community/spaces/{spaceId}/posts [json]       createPost, createPostForCommunityAsset
@@ -128,7 +129,7 @@ package stubserver;
  * GET  /api/community/likes?resource_type&resource_id&page&page_size  getPostLikedBy, U getCommentLikedUser
  * GET|POST /api/community/posts/{postId}/comments         getPostCommentsList (U too), createComment
  * POST|DELETE /api/community/comments/{commentId}         updateComment, deleteComment
- * GET  /api/community/posts/{postId}/collabs?page&page_size  getCollabThreadPosts
+ * GET  /api/community/posts/{postId}/collabs?page&page_size  getCollabThreadPosts (the whole thread the post is in)
  * GET  /api/community/users/{userId}/posts|collabs?page&page_size  getUserPosts, getUserCollabPosts
  * GET  /api/community/tags/popular                        getPopularTags
  * GET  /api/community/tags?name                           getHashTagsList
@@ -156,6 +157,7 @@ package stubserver;
  *                                                 muteGroup, unMuteGroup, addMember, removeMembers, addAdmin, removeAdmin,
  *                                                 leaveGroup, clearChats (U too)
  * GET  /api/community/direct_messages/{userId}            createPersonalChat, U too
+ * PUT|GET /media/{name}                           the file store that posts' attachments name (uploads put, downloads get)
  * Not served: getLocationList and getUnlList (the SDK holds their data in Utilities).
  */
 
@@ -205,6 +207,7 @@ public final class StubServer {
     final Map<String, String> otps = new HashMap<>();
     final Map<String, String[]> tokens = new HashMap<>(); // access token -> {user id, expiry millis}
     final Map<String, String> refreshTokens = new HashMap<>(); // refresh token -> user id
+    final Map<String, byte[]> media = new HashMap<>(); // /media/{name} -> the file's bytes
     long tokenSeconds = 3600;
 
     private StubServer(int port, Store store) throws IOException {
@@ -276,6 +279,7 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
+        if (path.startsWith("/media/")) { media(ex, path); return; }
         int status = 200;
         JsonObject out;
         try {
@@ -301,6 +305,14 @@ public final class StubServer {
             out = envelope(-1, String.valueOf(e.getMessage()), null);
         }
         send(ex, status, out);
+    }
+
+    private void media(HttpExchange ex, String path) throws IOException {
+        if (ex.getRequestMethod().equals("PUT")) media.put(path, ex.getRequestBody().readAllBytes());
+        byte[] bytes = media.get(path);
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { if (bytes != null) os.write(bytes); }
+        log(ex.getRequestMethod() + " " + path + " -> " + (bytes == null ? 404 : 200));
     }
 
     private static JsonObject envelope(int code, String message, Object payload) {

@@ -1,5 +1,6 @@
 package com.solnolix.communities.ui.home.main
 
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
@@ -387,7 +388,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
 
         // This is captured by the groups observer and the myGroups click. Before the first
         // non-empty SUCCESS it is null, and a click opens nothing.
-        var myGroupsBs : MyGroupsBs? = null
+        val myGroupsBs = Ref.ObjectRef<MyGroupsBs>()
         viewModel.myGroups.observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 com.network.sdk.repository.Status.SUCCESS -> {
@@ -395,18 +396,9 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                         bindingView.mainView.communityText.invisible()
                         bindingView.mainView.myGroups.visible()
                         // The "General" group is left out of the sheet, and a new sheet replaces
-                        // the old one on every SUCCESS.
-                        myGroupsBs = MyGroupsBs.instance(response.payload?.filter { it.title != "General" } as ArrayList<MyGroupItem>){ _, groupId, _ ->
-                            // The sheet is dismissed before navigating, so it is not left over the
-                            // group list.
-                            myGroupsBs?.dismiss()
-                            val bundle = Bundle().apply {
-                                putString("spaceId", groupId)
-                                putString("type", "Posts")
-                            }
-                            findNavController().navigate(
-                                R.id.action_nav_community_to_groupMemberListFragment, bundle)
-                        }
+                        // the old one on every SUCCESS. A group opens its Demo feed.
+                        myGroupsBs.element = MyGroupsBs.instance(response.payload?.filter { it.title != "General" } as ArrayList<MyGroupItem>,
+                            BindViews3MyGroupInteractor(myGroupsBs, this))
                     }else{
                         bindingView.mainView.communityText.visible()
                         bindingView.mainView.myGroups.gone()
@@ -419,7 +411,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         bindingView.mainView.chatIcn.setOnClickListener { onChatClick(it) }
         bindingView.mainView.myClasses.setOnClickListener { onMyClassClick(it) }
         bindingView.mainView.myGroups.setOnClickListener {
-            onMyGroupsClick(myGroupsBs)
+            onMyGroupsClick(myGroupsBs.element)
         }
         bindingView.mainView.recyclerView.addOnScrollListener(scrollListener)
         // Guests get the login popup. Logged-in users get the post type overlay in place of the

@@ -76,9 +76,9 @@ class TextFeedNudgesVM(
 
     private fun TextFeedNudgesVM.setScreenData(post: CommunityPosts) {
         val postDetails = post.details
-        // Any other sub_type changes no visibility, so a recycled view keeps whatever the previous
-        // post left.
-        when (post.sub_type) {
+        // Any other nudge_sub_type changes no visibility, so a recycled view keeps whatever the
+        // previous post left.
+        when (post.nudge_sub_type) {
             "profile_update:about" -> {
                 binding.etBio.visible()
                 binding.etName.gone()

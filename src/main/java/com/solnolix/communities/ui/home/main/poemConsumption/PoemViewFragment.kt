@@ -45,6 +45,10 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
 
     override fun bindViews() {
         mainActivityContext?.hideBottomNavigation()
+        // The like and collab checks read these permissions.
+        lifecycleScope.launch {
+            viewModel.getGroupItem("general")
+        }
 
         bindingView.closeIcn.setOnClickListener {
             findNavController().navigateUp()

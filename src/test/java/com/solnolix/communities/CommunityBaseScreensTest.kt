@@ -1,0 +1,71 @@
+package com.solnolix.communities
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.communities.ui.bottom_sheet.OptionMenuBottomSheetFragment
+import com.solnolix.communities.ui.downloaded_files.DownloadTCBS
+import com.solnolix.communities.ui.downloaded_files.DownloadedFiles
+import com.solnolix.communities.ui.downloaded_files.DownloadedFilesAdapter
+import com.solnolix.communities.ui.downloaded_files.FileDownloaderService
+import com.solnolix.communities.ui.single_post.SinglePostFragment
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shared community pieces: a post file's download into My downloads, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityBaseScreensTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun downloadAPostFileThenOpenAndDeleteItInMyDownloads() {
+        val ravi = StandInUser("ravi")
+        val bytes = ByteArray(3000) { (it % 251).toByte() }
+        val url = ravi.upload("lyrics-sheet.pdf", bytes)
+        val id = ravi.post("general", """{"body": "Sheet attached", "attachments": [{"type": "document", "url": "$url"}]}""")
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("forward_uri", "https://app.example/community/post/$id")
+        val activity = AppShell.open(intent = intent)
+        val single = activity.shown() as SinglePostFragment
+        AppShell.idle { single.bindingView.imgDownload.isShown }
+        single.bindingView.imgDownload.performClick()
+        val terms = activity.sheet<DownloadTCBS>().content
+        terms.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        terms.findViewById<View>(R.id.txt_download).performClick()
+        // The host's part: Android creates the started service; Robolectric hands over its intent.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(FileDownloaderService::class.java.name, started.component?.className)
+        Robolectric.buildService(FileDownloaderService::class.java, started).create().startCommand(0, 1)
+        val file = File(started.getStringExtra("file")!!)
+        assertTrue(AppShell.idle { activity.progressADialog?.findViewById<View>(R.id.success_view)?.isShown == true })
+        assertArrayEquals(bytes, file.readBytes())
+        activity.progressADialog!!.findViewById<View>(R.id.txt_view_downloads).performClick()
+        AppShell.idle(500)
+        val downloads = activity.shown() as DownloadedFiles
+        val row = downloads.bindingView.recyclerView.rowShowing(file.name)
+        row.itemView.performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+        (row as DownloadedFilesAdapter.DownloadedFilesViewHolder).binding.imageView.performClick()
+        activity.sheet<OptionMenuBottomSheetFragment>().content.press("Delete file")
+        assertFalse(file.exists())
+        assertTrue(AppShell.idle { downloads.requireView().texts().none { file.name in it } })
+    }
+}
