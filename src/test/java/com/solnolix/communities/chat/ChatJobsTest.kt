@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.network.sdk.database.CoreDatabase
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.response.community.chat.CreateGroupData
 import com.network.sdk.response.community.chat.MessageRequest
@@ -28,16 +29,22 @@ import com.solnolix.start.AppShell.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The chat jobs from the app's start (signed in as asha), pressing the screens' own views, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private val repository get() = GlobalContext.get().get<CoreRepository>()
+
+    /** The running app's Koin goes with the test, as StartJobsTest's does. */
+    @After
+    fun stop() = stopKoin()
 
     @Before
     fun signIn() = AppShell.signIn()
@@ -54,6 +61,9 @@ class ChatJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> row.texts().any { it.contains(text) } }
             ?: error("no row '$text' in ${(0 until list.childCount).map { list.getChildAt(it).texts() }}")
     }
+
+    private fun View.longPressable(): View? = if (hasOnLongClickListeners()) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).longPressable() } }
 
     private inline fun <reified T : Fragment> MainActivity.await(): T {
         AppShell.idle { shown() is T }
@@ -169,5 +179,19 @@ class ChatJobsTest {
         AppShell.idle { runBlocking { repository.getMessages("ch1", 1, 20) }.payload?.messages?.any { it.body == "Week 2 notes are up" } == true }
         assertTrue(runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.any { it.body == "Week 2 notes are up" })
         row(discussion.chatRecyclerview, "Week 2 notes are up")
+    }
+
+    /** A long press on my own message: delete. */
+    @Test
+    fun deleteMyMessage() {
+        // as the login screens do once the profile loads: my messages show as mine
+        GlobalContext.get().get<CoreDatabase>().setUserId(runBlocking { repository.getUserProfile("asha") }.payload!!.id!!)
+        val sent = runBlocking { repository.sendMessage("ch1", MessageRequest(body = "Typo, ignore")) }.payload!!
+        val activity = AppShell.open(R.id.chatWindowFragment, bundleOf("groupId" to "ch1"))
+        val row = row(activity.await<ChatWindowFragment>().bindingView.chatRecyclerview, "Typo, ignore")
+        row.longPressable()!!.performLongClick()
+        row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Delete").performClick()
+        AppShell.idle { runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.none { it.id == sent.id } }
+        assertTrue(runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.none { it.id == sent.id })
     }
 }

@@ -31,10 +31,12 @@ import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +46,10 @@ class ProfileJobsTest {
     private val repository get() = GlobalContext.get().get<CoreRepository>()
 
     /** Signs in as asha, and keeps her user id as the login screens do once her profile loads. */
+    /** The running app's Koin goes with the test, as StartJobsTest's does. */
+    @After
+    fun stop() = stopKoin()
+
     @Before
     fun signIn() {
         AppShell.signIn()

@@ -69,7 +69,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
     MentionClickableSpan.MentionClickListener,
     TagViewHolder.TagInteractor {
 
-    private val viewModel: ChatWindowVM by viewModel()
+    internal val viewModel: ChatWindowVM by viewModel()
     private val args: ChatWindowFragmentArgs by navArgs()
     var groupID: String? = null
     var type: String? = null
@@ -244,10 +244,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             ChatWindowOptionMenuBS.newInstance(
                 101,
                 isSender,
-                object : ChatWindowOptionMenuBS.OnMenuClick {
-                    override fun onMenuClick(id: Int) {
-                    }
-                }
+                ChatMenuClickListener(messages, this)
             ).show(requireActivity().supportFragmentManager, "ChatWindowOptionMenuBS")
         }
         adapter.playOrPausedEvent = {
