@@ -1,47 +1,134 @@
 package com.solnolix.payment
 
-import android.app.Application
-import com.network.sdk.repository.Status
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.browser.customtabs.CustomTabsService
+import com.network.sdk.repository.CoreRepository
 import com.network.sdk.requests.AddToCartRequest
 import com.network.sdk.requests.Item
 import com.network.sdk.requests.PurchaseRequestV2
-import com.network.sdk.requests.VerifyTransactionRequest
-import com.solnolix.communities.CommunityStandIn
-import com.solnolix.communities.awaitValue
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.payment.transactions.TransactionHistoryFragment
+import com.solnolix.paymentRequests.fragment.PaymentCancelBS
+import com.solnolix.paymentRequests.fragment.PurchaseUnluClassFragment
+import com.solnolix.profile.RedeemBottomSheetFragment
+import com.solnolix.profile.ReferralFragment
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
+import com.solnolix.unluclass.at
+import com.solnolix.unluclass.awaitStarted
+import com.solnolix.unluclass.awaitText
+import com.solnolix.unluclass.openOnline
+import com.solnolix.unluclass.signInAsAsha
+import com.solnolix.unluclass.row
+import com.solnolix.unluclass.sheet
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The payment jobs against the backend stand-in, where no gateway ever confirms a payment. */
+/** The payment jobs from the app's start, signed in as asha; no gateway ever confirms a payment. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PaymentJobsTest {
-    private lateinit var standIn: CommunityStandIn
+    private val repository get() = GlobalContext.get().get<CoreRepository>()
 
     @Before
-    fun start() {
-        standIn = CommunityStandIn()
-    }
+    fun signIn() = signInAsAsha()
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() = stopKoin()
+
+    /** The checkout that a catalogue card's Buy opens, for c2. */
+    private fun checkout(): Pair<MainActivity, PurchaseUnluClassFragment> {
+        val activity = openOnline(R.id.masterClass)
+        activity.shown().requireView().awaitText("Ravi Menon").row().findViewById<View>(R.id.buy_now_btn).performClick()
+        AppShell.idle(2_000) { activity.at == R.id.purchaseUnluClassFragment }
+        return activity to activity.shown() as PurchaseUnluClassFragment
+    }
+
+    /** PaymentActivity as the app starts it for a result, run to its end; its result intent. No browser offers Custom Tabs here. */
+    private fun pay(request: Intent, caller: Activity, gateway: (Activity) -> Unit = {}): Intent {
+        shadowOf(caller.application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val controller = Robolectric.buildActivity(PaymentActivity::class.java, request)
+        shadowOf(controller.get()).setCallingActivity(caller.componentName)
+        val payment = controller.setup().get()
+        gateway(payment)
+        AppShell.idle { payment.isFinishing }
+        return shadowOf(payment).resultIntent
+    }
 
     @Test
-    fun aPaymentThatNoGatewayConfirmsStaysUnpaid() {
-        val order = runBlocking {
-            standIn.repository.addToCart(AddToCartRequest(Item("c1", 430, 310), false))
-            standIn.repository.generateOrder(PurchaseRequestV2("INR", "razorpay")).payload!!
+    fun checkoutShowsThePriceAndAPaymentClosedAtTheGatewayEndsCancelled() {
+        val (activity, buy) = checkout()
+        assertEquals("₹1499", buy.bindingView.hintText.text.toString())
+        buy.bindingView.pushLayout.performClick()
+        val request = activity.awaitStarted()
+        val result = pay(request, activity) { payment ->
+            val razorpay = payment.awaitStarted()
+            assertEquals("com.razorpay.CheckoutActivity", razorpay.component!!.className)
+            shadowOf(payment).receiveResult(razorpay, Activity.RESULT_CANCELED, null)
         }
-        val viewModel = PaymentActivityViewModel(standIn.repository)
-        viewModel.setVideoRequestResponse(order)
-        viewModel.verifyPayment(order.id!!, VerifyTransactionRequest("pay_123"))
-        val verified = viewModel.verifyResponse.awaitValue()
-        assertEquals(Status.ERROR, verified.status)
-        assertEquals(402, verified.code)
+        assertEquals("Cancelled", result.getStringExtra("status"))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, result)
+        activity.sheet<PaymentCancelBS>()
+    }
+
+    @Test
+    fun anOrderTheServerDoesNotConfirmIsReportedCancelled() {
+        val order = runBlocking {
+            repository.addToCart(AddToCartRequest(Item("c2", 430, 310), false))
+            repository.generateOrder(PurchaseRequestV2("INR", "coupon")).payload!!
+        }
+        val caller = AppShell.open()
+        val result = pay(Intent(caller, PaymentActivity::class.java).putExtra("video_request", order), caller)
+        assertEquals("Cancelled", result.getStringExtra("status"))
+    }
+
+    @Test
+    fun aValidCouponLowersThePriceAndABadOneShowsTheServersError() {
+        val (_, buy) = checkout()
+        buy.bindingView.txtCouponClass.performClick()
+        val coupon = buy.couponViewBining!!
+        coupon.couponEdit.setText("NOPE")
+        coupon.layoutApply.performClick()
+        AppShell.idle { ShadowToast.getTextOfLatestToast() == "This coupon is not valid" }
+        assertEquals("This coupon is not valid", ShadowToast.getTextOfLatestToast())
+        coupon.couponEdit.setText("WELCOME10")
+        coupon.layoutApply.performClick()
+        AppShell.idle { buy.bindingView.hintText.text.toString() == "₹1349.1" }
+        assertEquals("₹1349.1", buy.bindingView.hintText.text.toString())
+    }
+
+    @Test
+    fun myTransactionsListTheOrders() {
+        runBlocking {
+            repository.addToCart(AddToCartRequest(Item("c2", 430, 310), false))
+            repository.generateOrder(PurchaseRequestV2("INR", "razorpay"))
+        }
+        val activity = openOnline(R.id.transaction_history_destination)
+        (activity.shown() as TransactionHistoryFragment).bindingView.rvTransactions.awaitText("Composing for Film")
+    }
+
+    @Test
+    fun referralShowsTheCodeAndWalletAndARedeemRequestReachesTheServer() {
+        val activity = openOnline(R.id.referralFragment)
+        val referral = activity.shown() as ReferralFragment
+        AppShell.idle { "150" in referral.bindingView.myReferralEarning.text }
+        assertEquals("asha", referral.bindingView.username.text.toString())
+        referral.bindingView.myReferralEarning.performClick()
+        activity.sheet<RedeemBottomSheetFragment>().requireView().findViewById<View>(R.id.redeem_referral_cashback).performClick()
+        val requested = { runBlocking { repository.getUserProfile("asha").payload?.wallet_redemption_requested } }
+        AppShell.idle { requested() == true }
+        assertEquals(true, requested())
     }
 }

@@ -1,45 +1,166 @@
 package com.solnolix.unluclass
 
-import android.app.Application
-import com.solnolix.communities.CommunityStandIn
-import com.solnolix.communities.awaitValue
-import com.solnolix.unluclass.commonMoreClassSection.MoreClassViewModel
-import com.solnolix.unluclass.fragments.masterclass.MyCLasseBSViewModel
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import com.network.sdk.repository.CoreRepository
+import com.network.sdk.response.PurchaseRequestResponse
+import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.payment.PaymentActivity
+import com.solnolix.paymentRequests.fragment.PurchaseUnluClassAllAccessFragment
+import com.solnolix.paymentRequests.fragment.PurchaseUnluClassFragment
+import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
+import com.solnolix.unluclass.fragments.masterclass.MasterClassFragment
+import com.solnolix.unluclass.fragments.masterclass.NotifyMeFragment
+import com.solnolix.unluclass.fragments.myclasses.MyUnluClassesFragment
+import com.solnolix.unluclass.fragments.previewclass.AllLessonsBSFrag
+import com.solnolix.unluclass.fragments.previewclass.PreviewClassFragment
+import com.solnolix.unluclass.fragments.previewclass.onCourseCompletionBottomSheet.CourseCompletionFragment
+import com.solnolix.unluclass.fragments.videoplayer.VideoPlayerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The classes' jobs through their view models against the backend stand-in, signed in as asha (bought c1 and f1). */
+/** The classes' jobs from the app's start, signed in as asha (who bought c1) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClassesTest {
-    private lateinit var standIn: CommunityStandIn
+    private val repository get() = GlobalContext.get().get<CoreRepository>()
 
     @Before
-    fun start() {
-        standIn = CommunityStandIn()
-    }
+    fun signIn() = signInAsAsha()
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() = stopKoin()
+
+    private fun classPage(classId: String, afterPayment: Boolean = false) =
+        openOnline(R.id.previewClassFragment, bundleOf("classID" to classId, "afterPayment" to afterPayment))
+            .also { AppShell.idle(3_000) }
+
+    private val MainActivity.page get() = shown() as PreviewClassFragment
 
     @Test
-    fun seeMyClassesAndCourses() {
-        val myClasses = MyCLasseBSViewModel(standIn.repository)
-        myClasses.getPurchasedUnluClass()
-        assertEquals(listOf("c1"), myClasses.myUnluClassList.awaitValue().payload!!.map { it._id })
-        myClasses.getPurchasedUnluCourse()
-        assertEquals(listOf("f1"), myClasses.myUnluCourseList.awaitValue().payload!!.map { it._id })
+    fun theCatalogueListsTheClassesAndOpensOne() {
+        val activity = openOnline(R.id.masterClass)
+        val card = activity.shown().requireView().awaitText("Ravi Menon").row()
+        card.findViewById<View>(R.id.explore_now_btn).performClick()
+        AppShell.idle(1_000)
+        assertEquals(R.id.previewClassFragment, activity.at)
+        assertEquals("c2", activity.navigationController.currentBackStackEntry!!.arguments!!.getString("classID"))
     }
 
     @Test
-    fun discoverMoreClasses() {
-        val moreClasses = runBlocking { MoreClassViewModel(standIn.repository).getUnluClass("c1") }
-        assertEquals(listOf("c2"), moreClasses!!.map { it!!._id })
+    fun aClassPageShowsItsPriceAndLessonsAndAllLessonsPlayOne() {
+        val activity = classPage("c2")
+        AppShell.idle { activity.page.bindingView.titleText.text.toString() == "₹1499" }
+        assertEquals("₹1499", activity.page.bindingView.titleText.text.toString())
+        activity.page.bindingView.episodeList.awaitText("Reading a scene")
+        activity.page.bindingView.ratingBanner.performClick()
+        activity.sheet<AllLessonsBSFrag>().requireView().awaitText("Reading a scene").performClick()
+        AppShell.idle(1_000)
+        assertEquals(R.id.videoPlayerFragment, activity.at)
+    }
+
+    @Test
+    fun aFreeLessonPlaysInThePlayer() {
+        val activity = classPage("c2")
+        activity.page.bindingView.episodeList.awaitText("Reading a scene").performClick()
+        AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
+        val player = (activity.shown() as VideoPlayerFragment)
+        AppShell.idle(5_000) { player.simpleExoPlayer != null }
+        assertEquals("https://media.example/c2/e3.mp4", player.simpleExoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    @Test
+    fun buyingAClassFromItsPageReachesThePaymentUnpaid() {
+        val activity = classPage("c2")
+        activity.page.bindingView.continueBtn.performClick()
+        val payment = activity.awaitStarted()
+        assertEquals(PaymentActivity::class.java.name, payment.component!!.className)
+        val order = payment.getParcelableExtra<PurchaseRequestResponse>("video_request")!!
+        assertEquals(listOf("c2"), order.order_items!!.map { it.id })
+        assertEquals(0, order.payment_status)
+    }
+
+    @Test
+    fun giftingAClassSendsTheFriendsDetailsWithTheOrder() {
+        val activity = classPage("c2")
+        activity.page.bindingView.giftTheCourse.performClick()
+        AppShell.idle(2_000) { activity.at == R.id.purchaseUnluClassFragment }
+        val gift = activity.shown() as PurchaseUnluClassFragment
+        gift.bindingView.firstEdit.setText("Ravi")
+        gift.bindingView.thirdEdit.setText("friend@example.com")
+        gift.bindingView.secondEdit.setText("9876543210")
+        gift.bindingView.pushLayout.performClick()
+        val order = activity.awaitStarted().getParcelableExtra<PurchaseRequestResponse>("video_request")!!
+        assertEquals("friend@example.com:+919876543210", order.order_items!!.single().requested_for_extra)
+        assertEquals(300, order.order_items!!.single().requested_for)
+    }
+
+    @Test
+    fun theAllAccessPassReachesThePaymentAtItsPrice() {
+        val activity = classPage("c2")
+        AppShell.idle { activity.page.bindingView.allaccessLayout.afterDiscount.text.toString() == "₹2999/year" }
+        activity.page.bindingView.allaccessLayout.allAccesscard.performClick()
+        AppShell.idle(2_000) { activity.at == R.id.purchaseUnluClassAllAccessFragment }
+        val pass = activity.shown() as PurchaseUnluClassAllAccessFragment
+        assertEquals("₹2999", pass.bindingView.finalPrice.text.toString())
+        pass.bindingView.btnRazorpay.performClick()
+        val order = activity.awaitStarted().getParcelableExtra<PurchaseRequestResponse>("video_request")!!
+        assertEquals(2999f, order.transaction!!.amount)
+    }
+
+    @Test
+    fun aFinishedClassIsRatedAndItsCertificateClaimed() {
+        runBlocking { listOf("e1" to 600, "e2" to 720).forEach { (id, at) -> repository.updateEpisodeProgress(id, at) } }
+        val activity = classPage("c1")
+        val header = activity.page.bindingView.header
+        AppShell.idle { header.feedbackCard.isShown }
+        header.ratingBar.rating = 4f
+        header.submitFeedback.performClick()
+        AppShell.idle { runBlocking { repository.getClassDetails("c1").payload?.rating } == 4f }
+        assertEquals(4f, runBlocking { repository.getClassDetails("c1").payload!!.rating })
+        header.claimCertificate.performClick()
+        activity.sheet<CourseCompletionFragment>()
+        AppShell.idle { runBlocking { repository.getClassDetails("c1").payload?.certificate_claimed } == true }
+        assertEquals(true, runBlocking { repository.getClassDetails("c1").payload!!.certificate_claimed })
+    }
+
+    @Test
+    fun myClassesListWhatWasBought() {
+        val activity = openOnline(R.id.myUnluClassesFragment)
+        val list = (activity.shown() as MyUnluClassesFragment).bindingView.recyclerView
+        list.awaitText("Asha Rao")
+        assertTrue("Ravi Menon" !in list.texts())
+    }
+
+    @Test
+    fun aComingSoonClassTakesAnEmailToNotify() {
+        val activity = openOnline(R.id.masterClass)
+        (activity.shown() as MasterClassFragment).bindingView.recyclerView.rowWith("Meera Das").findViewById<View>(R.id.notify_me).performClick()
+        val sheet = activity.sheet<NotifyMeFragment>()
+        sheet.requireView().findViewById<EditText>(R.id.emailid_container).setText("asha@example.com")
+        sheet.requireView().findViewById<View>(R.id.submit_btn).performClick()
+        AppShell.idle(500)
+        assertEquals(activity.getString(R.string.submitted_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aClassPageOffersMoreClassesAndItsBackArrowAfterPaymentGoesToLearn() {
+        val activity = classPage("c1", afterPayment = true)
+        val more = activity.page.bindingView.moreClassesBinding.recyclerView
+        more.awaitText("Ravi Menon")
+        activity.page.bindingView.thumbnailImage.performClick()
+        AppShell.idle(1_000)
+        assertEquals(R.id.learnFragment, activity.at)
     }
 }
