@@ -12,7 +12,9 @@ import com.solnolix.paymentRequests.fragment.PurchaseUnluClassAllAccessFragment
 import com.solnolix.paymentRequests.fragment.PurchaseUnluClassFragment
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
+import com.solnolix.home.LearnFragment
 import com.solnolix.unluclass.fragments.masterclass.MasterClassFragment
+import com.solnolix.unluclass.fragments.masterclass.MyClassesBS
 import com.solnolix.unluclass.fragments.masterclass.NotifyMeFragment
 import com.solnolix.unluclass.fragments.myclasses.MyUnluClassesFragment
 import com.solnolix.unluclass.fragments.previewclass.AllLessonsBSFrag
@@ -136,11 +138,17 @@ class ClassesTest {
     }
 
     @Test
-    fun myClassesListWhatWasBought() {
+    fun myClassesAndTheLearnHubsSheetListWhatWasBought() {
         val activity = openOnline(R.id.myUnluClassesFragment)
         val list = (activity.shown() as MyUnluClassesFragment).bindingView.recyclerView
         list.awaitText("Asha Rao")
         assertTrue("Ravi Menon" !in list.texts())
+        activity.navigationController.navigate(R.id.learnFragment)
+        AppShell.idle(500)
+        (activity.shown() as LearnFragment).bindingView.myClassButton.performClick()
+        val sheet = activity.sheet<MyClassesBS>().requireView()
+        sheet.awaitText("Asha Rao")
+        sheet.awaitText("Songwriting Fellowship")
     }
 
     @Test
