@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URI;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import stubserver.StubServer;
 
 /**
@@ -69,13 +71,15 @@ public class StartApp {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The home's shimmer is an endless animation: frames run only as the loop below moves the clock on.
+        ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = start(launch);
         long quietSince = System.currentTimeMillis();
         long deadline = quietSince + 60_000;
         // run the main looper in real time until nothing new has shown for a while
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 8_000) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 if (controller.get().isFinishing()) controller.pause().stop().destroy();
@@ -90,7 +94,7 @@ public class StartApp {
     private ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException, IOException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         Activity activity = controller.get();
         shown.add(activity);
         System.out.println("activity: " + type.getName() + " -> " + picture(activity.getWindow().getDecorView(), type.getSimpleName()));
