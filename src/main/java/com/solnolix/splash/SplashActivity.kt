@@ -32,11 +32,11 @@ class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
     private val loginSdk: LoginSDK by inject()
     private var bindingView: SplashLayoutBinding? = null
 
+    // On the main thread, as Branch's lifecycle callbacks are: from another thread the session could queue after
+    // onResume had released its wait for the intent, and never start.
     private fun initSessionBuilder() {
-        CoroutineScope(Dispatchers.Default).launch {
-            Branch.sessionBuilder(this@SplashActivity).withCallback(this@SplashActivity)
-                .withData(intent?.data).init()
-        }
+        Branch.sessionBuilder(this@SplashActivity).withCallback(this@SplashActivity)
+            .withData(intent?.data).init()
     }
 
     internal fun navigateTo() {

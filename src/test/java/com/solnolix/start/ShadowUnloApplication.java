@@ -6,7 +6,9 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import androidx.startup.AppInitializer;
+import io.branch.referral.Branch;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import org.koin.core.context.GlobalContext;
 import com.solnolix.application.UnloApplication;
 import org.robolectric.annotation.Implementation;
@@ -27,12 +29,15 @@ public class ShadowUnloApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
-        // A new process has no App Startup singleton and no Koin yet; Robolectric keeps library statics from one
+        // A new process has no App Startup singleton, no Koin and no Branch session yet; Robolectric keeps library statics from one
         // test's application to the next, so the host clears them first.
         Field appInitializer = AppInitializer.class.getDeclaredField("sInstance");
         appInitializer.setAccessible(true);
         appInitializer.set(null, null);
         GlobalContext.INSTANCE.stop();
+        Method branchShutDown = Branch.class.getDeclaredMethod("shutDown");
+        branchShutDown.setAccessible(true);
+        branchShutDown.invoke(null);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
