@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
+import io.branch.referral.Branch;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBus;
 import org.koin.core.context.GlobalContext;
 import com.solnolix.application.UnloApplication;
@@ -29,12 +31,15 @@ public class ShadowUnloApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
-        // A new process has no App Startup singleton, no Koin, no local broadcast manager and no event bus yet;
-        // Robolectric keeps library statics from one test's application to the next, so the host clears them first.
+        // A new process has no App Startup singleton, no Koin, no local broadcast manager, no event bus and no Branch
+        // session yet; Robolectric keeps library statics from one test's application to the next, so the host clears them first.
         clear(AppInitializer.class, "sInstance");
         clear(LocalBroadcastManager.class, "mInstance");
         clear(EventBus.class, "defaultInstance");
         GlobalContext.INSTANCE.stop();
+        Method branchShutDown = Branch.class.getDeclaredMethod("shutDown");
+        branchShutDown.setAccessible(true);
+        branchShutDown.invoke(null);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
