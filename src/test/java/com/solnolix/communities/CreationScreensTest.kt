@@ -166,7 +166,7 @@ class CreationScreensTest {
         preview.titleText.performClick()
         assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).any { it is PaymentSuccessfulBS } })
         val collab = runBlocking { repository.getCollabThreadPosts(parent.id!!, 1, 10).payload!! }
-        assertEquals("My verse", collab.single().body)
+        assertEquals("My verse", collab.single { it.id != parent.id }.body)
     }
 
     @Test
