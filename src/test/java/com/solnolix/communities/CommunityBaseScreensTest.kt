@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CommunityBaseScreensTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     @Test
     fun downloadAPostFileThenOpenAndDeleteItInMyDownloads() {

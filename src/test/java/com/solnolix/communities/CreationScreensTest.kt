@@ -34,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -57,7 +56,7 @@ class CreationScreensTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     private fun feedPosts(): List<CommunityPosts> = runBlocking { repository.getAllPosts(1, 20, "", "", "story,music,lyrics,poem", 2).payload!! }
 

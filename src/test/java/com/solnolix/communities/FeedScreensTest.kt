@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @Config(qualifiers = "w411dp-h2400dp")
 class FeedScreensTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     @Test
     fun browseTheFeedFromItsDeepLink() {

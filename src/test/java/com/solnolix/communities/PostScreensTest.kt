@@ -29,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -40,7 +39,7 @@ class PostScreensTest {
     private val ravi by lazy { StandInUser("ravi") }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     private fun musicPost(body: String, by: StandInUser = ravi) = by.post("general", """{"body": "$body", "sub_type": "music"}""")
 

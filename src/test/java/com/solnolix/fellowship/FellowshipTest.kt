@@ -37,7 +37,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -47,7 +46,7 @@ class FellowshipTest {
     private val repository get() = GlobalContext.get().get<CoreRepository>()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     private fun programPage(): Pair<MainActivity, PDPHeaderVh> {
         val activity = openOnline(R.id.unlu_live_pdp, bundleOf("workshopId" to "f1"))

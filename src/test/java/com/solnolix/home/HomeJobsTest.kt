@@ -8,14 +8,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The home area's jobs, pressed as a user presses them, against the backend stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     @Test
     fun moreMenuOpensTheWorkshopListing() {

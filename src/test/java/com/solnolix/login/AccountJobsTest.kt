@@ -41,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -53,7 +52,7 @@ class AccountJobsTest {
     private val repository get() = GlobalContext.get().get<CoreRepository>()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     private fun profile(username: String) = runBlocking { repository.getUserProfile(username) }.payload!!
 

@@ -31,7 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +45,7 @@ class PaymentJobsTest {
     fun signIn() = signInAsAsha()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     /** The checkout that a catalogue card's Buy opens, for c2. */
     private fun checkout(): Pair<MainActivity, PurchaseUnluClassFragment> {

@@ -11,8 +11,10 @@ import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -22,6 +24,7 @@ import java.time.Duration
  */
 object AppShell {
     val server get() = AppStandIn.server
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
 
     /** Signs in through the app's own repository (the token lands in the app's database), as the login screens do. */
     fun signIn(username: String = "asha", password: String = "asha-pass") {
@@ -39,13 +42,23 @@ object AppShell {
         server
         ShadowChoreographer.setPaused(true)
         val start = intent ?: Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, start).setup().also { opened += it }.get()
         idle(300)
         if (destination != null) {
             activity.navigationController.navigate(destination, args)
             idle(300)
         }
         return activity
+    }
+
+    /**
+     * Ends a test's app: destroys the activities [open] started, so that their view models' calls stop with them and
+     * post nothing into the next test, then stops Koin.
+     */
+    fun close() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        stopKoin()
     }
 
     /** The fragment the main host shows now. */

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +30,7 @@ class StartJobsTest {
     private val app = ApplicationProvider.getApplicationContext<UnloApplication>().also { AppStandIn.server }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     @Test
     fun launchSetsUpDependenciesAndNotificationChannels() {

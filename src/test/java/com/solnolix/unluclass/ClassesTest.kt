@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -42,7 +41,7 @@ class ClassesTest {
     fun signIn() = signInAsAsha()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     private fun classPage(classId: String, afterPayment: Boolean = false) =
         openOnline(R.id.previewClassFragment, bundleOf("classID" to classId, "afterPayment" to afterPayment))

@@ -34,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The chat jobs from the app's start (signed in as asha), pressing the screens' own views, against the backend stand-in. */
@@ -44,7 +43,7 @@ class ChatJobsTest {
 
     /** The running app's Koin goes with the test, as StartJobsTest's does. */
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     @Before
     fun signIn() = AppShell.signIn()

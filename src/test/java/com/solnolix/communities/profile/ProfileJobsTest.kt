@@ -36,7 +36,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -48,7 +47,7 @@ class ProfileJobsTest {
     /** Signs in as asha, and keeps her user id as the login screens do once her profile loads. */
     /** The running app's Koin goes with the test, as StartJobsTest's does. */
     @After
-    fun stop() = stopKoin()
+    fun stop() = AppShell.close()
 
     @Before
     fun signIn() {
