@@ -43,6 +43,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,6 +70,9 @@ class OtherJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<UnloApplication>()
     private val db get() = GlobalContext.get().get<CoreDatabase>()
+
+    @After
+    fun stop() = AppShell.close()
 
     /** Taps the Compose element under this view that shows [text], as a finger would. */
     private fun View.tapText(text: String) {
