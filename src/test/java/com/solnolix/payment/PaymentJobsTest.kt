@@ -4,12 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.browser.customtabs.CustomTabsService
+import androidx.core.os.bundleOf
+import app.binding.AbstractProfileBinding
+import app.binding.ListItemBinding
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.requests.AddToCartRequest
 import com.network.sdk.requests.Item
 import com.network.sdk.requests.PurchaseRequestV2
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
+import com.solnolix.fellowship.newDesign.CompletePurchaseBS
+import com.solnolix.fellowship.newDesign.viewHolders.PDPHeaderVh
+import com.solnolix.login.await
+import com.solnolix.login.binding
+import com.solnolix.login.signUp
 import com.solnolix.payment.transactions.TransactionHistoryFragment
 import com.solnolix.paymentRequests.fragment.PaymentCancelBS
 import com.solnolix.paymentRequests.fragment.PurchaseUnluClassFragment
@@ -106,6 +114,31 @@ class PaymentJobsTest {
         coupon.layoutApply.performClick()
         AppShell.idle { buy.bindingView.hintText.text.toString() == "₹1349.1" }
         assertEquals("₹1349.1", buy.bindingView.hintText.text.toString())
+    }
+
+    @Test
+    fun aProgramsCheckoutTakesACouponAndItsPaymentEndsCancelledWithTheOrderUnpaid() {
+        signUp("+919833333333")
+        val activity = openOnline(R.id.unlu_live_pdp, bundleOf("workshopId" to "f1"))
+        val list = activity.shown().binding<ListItemBinding>().itemList
+        AppShell.idle { list.findViewHolderForAdapterPosition(0) is PDPHeaderVh }
+        (list.findViewHolderForAdapterPosition(0) as PDPHeaderVh).view.actionButton.performClick()
+        val sheet = activity.await<CompletePurchaseBS>().binding<AbstractProfileBinding>()
+        assertEquals("₹24999", sheet.countText.text.toString())
+        sheet.inputField.setText("NOPE")
+        sheet.badgeText.performClick()
+        AppShell.idle { sheet.inputField.hint == "Enter valid discount code" }
+        assertEquals("This coupon is not valid", ShadowToast.getTextOfLatestToast())
+        sheet.inputField.setText("WELCOME10")
+        sheet.badgeText.performClick()
+        AppShell.idle { sheet.countText.text.toString() == "₹22499" }
+        assertEquals("₹22499", sheet.countText.text.toString())
+        sheet.linkText.performClick()
+        val request = activity.awaitStarted()
+        val result = pay(request, activity) { shadowOf(it).receiveResult(it.awaitStarted(), Activity.RESULT_CANCELED, null) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, result)
+        activity.sheet<PaymentCancelBS>()
+        assertEquals(0, runBlocking { repository.getTransactions(1) }.payload!!.single().payment_status)
     }
 
     @Test
