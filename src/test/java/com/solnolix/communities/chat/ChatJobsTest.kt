@@ -1,5 +1,10 @@
 package com.solnolix.communities.chat
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -19,14 +24,19 @@ import com.solnolix.communities.ui.chat.chat_window.ChatDetailsFragment
 import com.solnolix.communities.ui.chat.chat_window.ChatWindowFragment
 import com.solnolix.communities.ui.chat.chat_window.ChatWindowOptionMenuBS
 import com.solnolix.communities.ui.chat.chat_window.EditGroupDetails
+import com.solnolix.communities.ui.chat.chat_window.PreviewChatFragment
 import com.solnolix.communities.ui.chat.new_chat.GroupChatNameSelectionFragment
 import com.solnolix.communities.ui.chat.new_chat.GroupChatUserSelectionFragment
 import com.solnolix.communities.ui.chat.new_chat.StartNewChatFragment
 import com.solnolix.communities.ui.home.adapter.special_feed.CommunityDiscussionFragment
 import com.solnolix.communities.ui.home.adapter.special_feed.SpecialFeedFragment
+import com.solnolix.services.FileUploadService
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -34,7 +44,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The chat jobs from the app's start (signed in as asha), pressing the screens' own views, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +153,32 @@ class ChatJobsTest {
         val groupId = activity.await<ChatWindowFragment>().requireArguments().getString("groupId")
         assertEquals(groupId, group("Band room").id)
         assertEquals(3, group("Band room").members_count)
+    }
+
+    /** A photo from the gallery: its preview uploads it to the stand-in's storage and sends it with a caption. */
+    @Test
+    fun sendAPhoto() {
+        val caption = "Cover sketch ${System.nanoTime()}"
+        val activity = AppShell.open(R.id.chatWindowFragment, bundleOf("groupId" to "ch1"))
+        val chat = activity.await<ChatWindowFragment>()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        chat.bindingView.addAttachment.performClick()
+        row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Add a photo").performClick()
+        val photo = File(activity.cacheDir, "cover-${System.nanoTime()}.png")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val host = shadowOf(activity)
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppShell.idle { chat.childFragmentManager.findFragmentByTag("bs")?.view != null }
+        val preview = (chat.childFragmentManager.findFragmentByTag("bs") as PreviewChatFragment).bindingView
+        preview.messageInput.setText(caption)
+        preview.continueBtn.performClick()
+        Robolectric.buildService(FileUploadService::class.java, host.nextStartedService).create().startCommand(0, 1)
+        val sent = { runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.firstOrNull { it.body == caption } }
+        AppShell.idle(30_000) { sent() != null }
+        assertEquals("image", sent()!!.attachment!!.type)
+        val stored = URL("http://127.0.0.1:${AppShell.server.port()}/unlu-community-uploads/" + sent()!!.attachment!!.url!!.substringAfter(".example/"))
+        assertArrayEquals(photo.readBytes(), stored.readBytes())
+        row(chat.bindingView.chatRecyclerview, caption)
     }
 
     /** Group info from the list's long press: make a member an admin, then edit the group's name and description. */
