@@ -382,10 +382,9 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
         }
         val bs = AudioRecordBS.newInstance(
             isChatView = true,
-            isCollab = false
-        ) {
-            onSendClicked(fileUrl = it, thumbImage = null, message = null, type = "audio")
-        }
+            isCollab = false,
+            interactor = AudioUploadHandler(this)
+        )
         // Not cancelable, so outside taps and back cannot dismiss the sheet mid-recording.
         bs.isCancelable = false
         bs.show(requireActivity().supportFragmentManager, "AudioRecordBS")
