@@ -17,11 +17,14 @@ import com.network.sdk.response.community.FieldData
 import com.network.sdk.response.community.LyricsMetaData
 import com.network.sdk.response.community.MyLike
 import com.network.sdk.response.community.StoryMetaData
+import com.network.sdk.response.community.User
 import com.solnolix.R
 import com.solnolix.communities.CommunityBaseFragment
 import com.solnolix.communities.OnPostAction
 import com.solnolix.communities.data.CallBackData
 import com.solnolix.communities.data.FiltersData
+import com.solnolix.communities.ui.bottom_sheet.CreditsBSFragment
+import com.solnolix.communities.ui.bottom_sheet.adapter.CreditsCollabAdapter
 import com.solnolix.communities.ui.bottom_sheet.adapter.PostLikedByAdapter
 import com.solnolix.communities.ui.home.PlayerUtils
 import com.solnolix.pdf.PDFViewerBSDialogFragment
@@ -510,6 +513,17 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
     }
 
     override fun onCollabCredits(postId: String?, item: CommunityPosts?) {
+        val users = arrayListOf<User>()
+        item?.run {
+            collab_parent_users?.let { users.addAll(it) }
+            // The post owner is placed at index 0, ahead of the collab users.
+            users.add(0, user!!)
+            CreditsBSFragment.newInstance(object : CreditsCollabAdapter.OnDpClick {
+                override fun onUserDpClick(userId: String?) {
+                    userId?.let { onProfile(it, item) }
+                }
+            }, users).show(requireActivity().supportFragmentManager, "CreditsBSFragment")
+        }
     }
 
     override fun onCollabThread(postId: String?, position: Int, mini_about: String?) {

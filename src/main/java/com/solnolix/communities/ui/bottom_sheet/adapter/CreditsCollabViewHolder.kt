@@ -10,7 +10,7 @@ import com.solnolix.utils.setProfileImg
 class CreditsCollabViewHolder(
     val binding: ProfileHeaderBinding5,
     val onAction: CreditsCollabAdapter.OnDpClick,
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.getRoot()) {
     fun bind(user: User?, position: Int) {
 
         binding.nameText.text = user?.full_name
