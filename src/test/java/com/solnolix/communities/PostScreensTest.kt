@@ -2,16 +2,21 @@ package com.solnolix.communities
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.binding.CommunityPostItemBinding
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import com.solnolix.communities.ui.bottom_sheet.ConfirmationBSFragment
+import com.solnolix.communities.ui.bottom_sheet.CreditsBSFragment
 import com.solnolix.communities.ui.bottom_sheet.OptionMenuBottomSheetFragment
 import com.solnolix.communities.ui.bottom_sheet.PostLikedByBSFragment
 import com.solnolix.communities.ui.bottom_sheet.ReportPostSuccessBS
 import com.solnolix.communities.ui.chat.share_to_chat.ShareToChatBS
 import com.solnolix.communities.ui.collab_thread.CollabThreadFragment
+import com.solnolix.communities.ui.collab_thread.CollabThreadViewHolder
 import com.solnolix.communities.ui.comment.CommentViewHolder
 import com.solnolix.communities.ui.home.adapter.post.CommunityPostViewHolder
 import com.solnolix.communities.ui.home.adapter.post.PoemAndLyricsFeedViewHolder
@@ -99,13 +104,18 @@ class PostScreensTest {
 
     @Test
     fun shareAPostToAChat() {
-        musicPost("Share me around")
+        val id = musicPost("Share me around")
         signIn()
         val feed = openFeed()
         (feedRow(feed, "Share me around") as CommunityPostViewHolder).binding.shareIcon.performClick()
         val activity = feed.requireActivity() as MainActivity
         activity.sheet<OptionMenuBottomSheetFragment>().content.press("Share to chat")
-        assertTrue(activity.sheet<ShareToChatBS>().content.showsSoon("Songwriting cohort"))
+        // a member found by name, not a row of the chat list (other tests' chats reorder it)
+        val share = activity.sheet<ShareToChatBS>().content
+        share.findViewById<EditText>(R.id.search_people).setText("meera")
+        share.press("Meera Das")
+        val chat = { StandInUser("meera").call("GET", "/api/community/direct_messages/asha")!!.asJsonObject["messages"].asJsonArray }
+        assertTrue(AppShell.idle { chat().any { "community/post/$id" in it.asJsonObject["body"].asString } })
     }
 
     @Test
@@ -121,7 +131,7 @@ class PostScreensTest {
     }
 
     @Test
-    fun viewACollabThread() {
+    fun viewACollabThreadAndItsCredits() {
         val id = musicPost("Chorus to build on", StandInUser("asha"))
         StandInUser("meera").post("general", """{"body": "A bridge for the chorus", "sub_type": "music", "collab_parent_post_id": "$id"}""")
         signIn()
@@ -130,8 +140,12 @@ class PostScreensTest {
         (feedRow(feed, "A bridge for the chorus") as CommunityPostViewHolder).binding.showThisThreadView.performClick()
         AppShell.idle(500)
         assertEquals(R.id.collabThreadFragment, activity.navigationController.currentDestination?.id)
-        val thread = (activity.shown() as CollabThreadFragment).requireView()
-        assertTrue(thread.showsSoon("Chorus to build on") && thread.showsSoon("A bridge for the chorus"))
+        val thread = activity.shown() as CollabThreadFragment
+        assertTrue(thread.requireView().showsSoon("Chorus to build on") && thread.requireView().showsSoon("A bridge for the chorus"))
+        val collab = thread.bindingView.recyclerView.rowShowing("A bridge for the chorus") as CollabThreadViewHolder
+        DataBindingUtil.getBinding<CommunityPostItemBinding>(collab.binding.container.getChildAt(0))!!.dpView.profileView.performClick()
+        val credits = activity.sheet<CreditsBSFragment>().content
+        assertTrue(credits.showsSoon("Meera Das") && credits.showsSoon("Asha Rao"))
     }
 
     @Test

@@ -51,7 +51,8 @@ final class Chat {
             return out;
         });
         s.on("POST /api/community/groups/{groupId}/messages", r -> {
-            JsonObject c = room(r), q = r.obj();
+            // A user's id in place of a chat's (the share sheet sends so) posts to the direct chat with that user.
+            JsonObject c = st.find("chats", r.p("groupId")) == null ? direct(st, r.uid(), s(Account.user(st, r.p("groupId")), "id")) : room(r), q = r.obj();
             JsonObject m = st.add("messages", o("group_id", s(c, "id"), "user_id", r.uid(), "body", q.get("body"), "attachment", q.get("attachment"),
                     "attachments", q.get("attachments"), "mentioned_users", q.get("mentioned_users"), "type", 1, "_t", System.currentTimeMillis()));
             Community.member(c, r.uid()).addProperty("last_read", System.currentTimeMillis());
@@ -95,18 +96,24 @@ final class Chat {
             return new JsonObject();
         });
         s.on("GET /api/community/direct_messages/{userId}", r -> {
-            String me = r.uid(), them = s(Account.user(st, r.p("userId")), "id");
-            JsonObject c = st.where("chats", x -> Store.n(x, "sub_type") == 14 && Community.member(x, me) != null
-                    && Community.member(x, them) != null).stream().findFirst().orElse(null);
-            if (c == null) {
-                c = st.add("chats", o("type", 2, "sub_type", 14, "is_private", true, "user_id", me));
-                Community.join(c, me, false);
-                Community.join(c, them, false);
-            }
+            String me = r.uid();
+            JsonObject c = direct(st, me, s(Account.user(st, r.p("userId")), "id"));
             List<JsonObject> all = st.where("messages", "group_id", s(c, "id"));
             java.util.Collections.reverse(all);
             return o("group", room(st, c, me), "messages", st.views(Store.page(all, 1, 20)));
         });
+    }
+
+    /** The direct chat of [me] and [them], made on first use. */
+    private static JsonObject direct(Store st, String me, String them) {
+        JsonObject c = st.where("chats", x -> Store.n(x, "sub_type") == 14 && Community.member(x, me) != null
+                && Community.member(x, them) != null).stream().findFirst().orElse(null);
+        if (c == null) {
+            c = st.add("chats", o("type", 2, "sub_type", 14, "is_private", true, "user_id", me));
+            Community.join(c, me, false);
+            Community.join(c, them, false);
+        }
+        return c;
     }
 
     /** The caller's room, or an error with code 403 when not a member. */
