@@ -3,7 +3,6 @@ package com.solnolix.communities
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.binding.CommunityPostItemBinding
@@ -27,6 +26,7 @@ import com.solnolix.communities.ui.home.main.ReportPostFragment
 import com.solnolix.communities.ui.home.main.poemConsumption.PoemViewFragment
 import com.solnolix.communities.ui.home.main.storyConsumption.StoryViewerFragment
 import com.solnolix.communities.ui.single_post.SinglePostFragment
+import com.solnolix.communities.ui.single_post.SinglePostViewHolder
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
 import org.junit.After
@@ -178,8 +178,12 @@ class PostScreensTest {
     @Test
     fun watchAPostVideoFullScreen() {
         val url = ravi.upload("clip.mp4", ByteArray(2048))
+        val id = ravi.post("general", """{"body": "Watch this clip", "sub_type": "music", "attachments": [{"type": "video", "url": "$url"}]}""")
         signIn()
-        val player = AppShell.open(R.id.communityVideoPlayFragment, bundleOf("videoUrl" to url)).shown() as CommunityVideoPlayFragment
+        val single = openPost(id)
+        (single.bindingView.recycleView.rowShowing("Watch this clip") as SinglePostViewHolder).binding.divider.performClick()
+        AppShell.idle(500)
+        val player = (single.requireActivity() as MainActivity).shown() as CommunityVideoPlayFragment
         assertEquals(url, player.bindingView.playerView.player?.currentMediaItem?.playbackProperties?.uri.toString())
     }
 

@@ -842,7 +842,9 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
     override fun onNudgeClose(position: Int) {
     }
 
-    override fun onClickVideo(path: String) {}
+    override fun onClickVideo(path: String) {
+        findNavController().navigate(R.id.action_singlePostFragment_to_communityVideoPlayFragment, Bundle().apply { putString("videoUrl", path) })
+    }
     override fun onClickDocument(url: String?) {}
     override fun onCollabThread(postId: String?, position: Int, mini_about: String?) {
         // A null postId throws here.
