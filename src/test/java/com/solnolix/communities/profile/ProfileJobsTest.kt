@@ -5,6 +5,14 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.app.Activity
+import android.graphics.Bitmap
+import android.os.ParcelFileDescriptor
+import com.solnolix.profile.settings.AccountSettingsFragment
+import com.solnolix.services.FileUploadService
+import com.solnolix.uploadBSDFragment.UploadBSDFragment
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import android.net.Uri
 import android.provider.OpenableColumns
 import com.yalantis.ucrop.UCropActivity
@@ -37,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The profile jobs from the app's start (signed in as asha), pressing the screens' own views, against the backend stand-in. */
@@ -149,36 +158,43 @@ class ProfileJobsTest {
     }
 
     /**
-     * The photo button: the gallery answers with a picture and the crop starts on it. (The crop's own run writes
-     * through a file descriptor, which this JVM's host can't open without opening java.io to Robolectric.)
+     * Account settings' photo: a gallery pick, the crop, the upload in the background service to the stand-in's
+     * storage, then the profile holds the uploaded picture's address.
      */
     @Test
+    @Config(shadows = [FileImageDecoder::class])
     fun changeMyProfilePhoto() {
-        val activity = AppShell.open(R.id.unluUserProfile)
-        val profile = activity.await<UnluUserProfile>()
-        AppShell.idle { profile.bindingView.postsText.text.toString() == "Asha Rao" }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        profile.bindingView.badgeIcon.performClick()
-        AppShell.idle { profile.parentFragmentManager.findFragmentByTag("UploadBSDFragment")?.view != null }
-        profile.parentFragmentManager.findFragmentByTag("UploadBSDFragment")!!.requireView().findViewById<View>(R.id.open_gallery).performClick()
-        val picked = Uri.parse("content://media/external/images/media/7")
+        val activity = AppShell.open(R.id.account_settings)
+        val account = activity.await<AccountSettingsFragment>()
+        AppShell.idle { account.bindingView.edtName.text.toString() == "Asha Rao" }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        account.bindingView.userProfileBg.performClick()
+        AppShell.idle { activity.supportFragmentManager.fragments.any { it is UploadBSDFragment && it.view != null } }
+        activity.supportFragmentManager.fragments.first { it is UploadBSDFragment }.requireView().findViewById<View>(R.id.open_gallery).performClick()
+        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, File(activity.cacheDir, "picked.png").outputStream())
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         val host = shadowOf(activity)
-        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
         AppShell.idle(1000)
         val crop = host.nextStartedActivityForResult.intent
-        assertEquals(UCropActivity::class.java.name, crop.component!!.className)
-        assertEquals(picked, crop.getParcelableExtra("com.yalantis.ucrop.InputUri", Uri::class.java))
-        assertEquals("me.png", crop.getParcelableExtra("com.yalantis.ucrop.OutputUri", Uri::class.java)!!.lastPathSegment)
+        val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
+        host.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
+        account.bindingView.btnUpdate.performClick()
+        Robolectric.buildService(FileUploadService::class.java, host.nextStartedService).create().startCommand(0, 1)
+        AppShell.idle(30_000) { asha().profile_pic?.startsWith("https://profile-images.example/") == true }
+        val stored = URL("http://127.0.0.1:${AppShell.server.port()}/user-profilepic/" + asha().profile_pic!!.substringAfter(".example/"))
+        assertArrayEquals(File(crop.getParcelableExtra("com.yalantis.ucrop.OutputUri", Uri::class.java)!!.path!!).readBytes(), stored.readBytes())
     }
 }
 
-/** The gallery's side of a pick: the picture's name, as its provider answers it. */
+/** The gallery's side of a pick: the picture's name and bytes, as its provider answers them. */
 class Gallery : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("me.png")) }
     override fun getType(uri: Uri) = "image/png"
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.cacheDir, "picked.png"), ParcelFileDescriptor.MODE_READ_ONLY)
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
