@@ -128,6 +128,30 @@ class ChatJobsTest {
         assertTrue(group("Songwriting cohort").my_membership!!.muted!!)
     }
 
+    /** The list's long press: clear a direct chat (its window then shows none), leave a group (its row goes). */
+    @Test
+    fun clearAndLeaveFromLongPress() {
+        val title = "Jam room ${System.nanoTime()}"
+        val groupId = runBlocking { repository.createGroup(CreateGroupData(title, "", "", listOf("u3"))) }.payload!!.id!!
+        val dmId = runBlocking { repository.createPersonalChat("u3") }.payload!!.group!!.id!!
+        runBlocking { repository.sendMessage(dmId, MessageRequest(body = "Old take")); repository.sendMessage(groupId, MessageRequest(body = "Hi")) }
+        val activity = AppShell.open(R.id.chatroomFragment)
+        val list = activity.await<ChatroomFragment>().bindingView.membersRv
+        row(list, title).performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Leave group").performClick()
+        AppShell.idle { runBlocking { repository.getAllGroups(2, title, 10, 1) }.payload!!.isEmpty() }
+        assertTrue(runBlocking { repository.getAllGroups(2, title, 10, 1) }.payload!!.isEmpty())
+        assertTrue(AppShell.idle { (0 until list.childCount).none { list.getChildAt(it).texts().any { t -> t.contains(title) } } })
+
+        row(list, "Meera Das").performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Clear chat").performClick()
+        AppShell.idle { runBlocking { repository.getMessages(dmId, 1, 20) }.payload!!.messages!!.isEmpty() }
+        assertTrue(runBlocking { repository.getMessages(dmId, 1, 20) }.payload!!.messages!!.isEmpty())
+        row(list, "Meera Das").performClick()
+        val window = activity.await<ChatWindowFragment>().bindingView
+        assertTrue(AppShell.idle { window.chatRecyclerview.visibility == View.GONE && window.emptyView.visibility == View.VISIBLE })
+    }
+
     @Test
     fun startADirectMessage() {
         val activity = AppShell.open(R.id.chatroomFragment)
