@@ -949,10 +949,11 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     fun onPostCreated() {
+        // The refresh is asked of the shown data's source first: the empty PagingData has none.
+        onRefresh()
         // Submitting empty PagingData clears the list at once, so old items are not shown while
         // the refresh reloads from the first page.
         adapter.submitData(lifecycle, PagingData.empty())
-        onRefresh()
     }
 
     override fun onPostLikedBy(postId: String?) {
