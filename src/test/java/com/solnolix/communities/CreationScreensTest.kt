@@ -1,6 +1,7 @@
 package com.solnolix.communities
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,20 +25,26 @@ import com.solnolix.communities.ui.home.creatorModes.story.StoryWritingCreationF
 import com.solnolix.communities.ui.home.main.CommunityFragment
 import com.solnolix.communities.ui.post.CreatePostFragment
 import com.solnolix.paymentRequests.fragment.PaymentSuccessfulBS
+import com.solnolix.services.FileUploadService
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.net.URL
+import java.time.Duration
 
 /** The creation jobs from the feed (its create menu and a post's collab button) through their screens to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,12 +97,11 @@ class CreationScreensTest {
         editor.rvTagger.getChildAt(0).performClick()
         " tonight #jazz".forEach { editor.txtSubTitle.append(it.toString()) }
         editor.continueBtn.performClick()
-        await<CommunityFragment>()
+        val feed = await<CommunityFragment>()
         val post = feedPosts().first { it.body?.contains("#jazz") == true }
         assertEquals("u2", post.mentioned_users?.single()?.user_id)
         assertEquals("jazz", post.tags?.single()?.name)
-        activity = AppShell.open(R.id.nav_community)
-        await<CommunityFragment>().bindingView.mainView.recyclerView.row("#jazz").findViewById<View>(R.id.tv_option_menu).performClick()
+        feed.bindingView.mainView.recyclerView.row("#jazz").findViewById<View>(R.id.tv_option_menu).performClick()
         clickText("Edit post")
         val edit = await<CreatePostFragment>().bindingView
         edit.txtSubTitle.setText("Jam moved to Friday #jazz")
@@ -113,14 +119,36 @@ class CreationScreensTest {
         assertTrue(editor.audioView.isShown)
         val take = File(activity.filesDir, editor.txtAudioName.text.toString())
         assertTrue(take.length() > 44)
+        editor.txtSubTitle.setText("Voice note ${take.name}")
+        editor.continueBtn.performClick()
+        uploadUntilBackOnTheFeed()
+        val attachment = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "Voice note ${take.name}" }.attachments!!.single()
+        assertEquals("audio", attachment.type)
+        assertStored(attachment.url!!, take)
     }
+
+    /** Runs the upload service that the screen started (Robolectric creates none by itself) until the post is out. */
+    private fun uploadUntilBackOnTheFeed() {
+        val service = Robolectric.buildService(FileUploadService::class.java, FileUploadService.intent).create().startCommand(0, 1)
+        assertTrue(AppShell.idle(60_000) { activity.shown() is CommunityFragment })
+        service.destroy()
+    }
+
+    /** The stand-in's S3 holds [file] under the key that the post's [url] names. */
+    private fun assertStored(url: String, file: File) =
+        assertArrayEquals(file.readBytes(), URL("http://127.0.0.1:${AppShell.server.port()}/unlu-community-uploads/" + url.substringAfter(".example/")).readBytes())
 
     /** Records a take in the shown audio sheet, plays it back and attaches it. */
     private fun recordClip() {
+        // The microphone gives silence at its real pace (Robolectric's fills every read at once, flooding the screen with ticks).
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(buffer: ShortArray, offset: Int, size: Int, blocking: Boolean) = size.also { Thread.sleep(size * 1000L / 44100) }
+        })
         AppShell.idle { dialogs(activity.supportFragmentManager).any { it is AudioRecordBS } }
         val sheet = dialogs(activity.supportFragmentManager).filterIsInstance<AudioRecordBS>().single()
         val controls = sheet.bindingView!!
         controls.thumbImage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the sheet's count-down before it records
         assertTrue(AppShell.idle { controls.secondaryButton.isShown })
         AppShell.idle(500)
         controls.secondaryButton.performClick()
@@ -141,6 +169,12 @@ class CreationScreensTest {
         recordClip()
         assertTrue(music.bindingView.actionButton.isEnabled)
         assertEquals(1, music.bindingView.listView.adapter!!.itemCount)
+        val take = File(music.viewModel.currentPath!!)
+        music.bindingView.nameInput.setText("My layer ${take.name}")
+        music.bindingView.actionButton.performClick()
+        uploadUntilBackOnTheFeed()
+        val layer = runBlocking { repository.getCollabThreadPosts("p2", 1, 20).payload!! }.first { it.body == "My layer ${take.name}" }
+        assertStored(layer.attachments!!.single().url!!, take)
     }
 
     @Test
