@@ -186,7 +186,7 @@ class CreationScreensTest {
         collabOnFeedRow("Rain song")
         clickText("Add/Edit to this lyrics")
         val writer = await<LyricsCreationFragment>().bindingView
-        AppShell.idle(4500)
+        assertTrue(AppShell.idle { writer.loadingStatusText.text.startsWith("Your setup") && writer.lyricsView.isShown }) // the collab's copy steps
         writer.lyricsTitle.setText("Rain")
         writer.lyricsText.setText("Drops on the tin roof")
         writer.nextBtn.performClick()
