@@ -357,8 +357,9 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
      * reloads the feed.
      */
     fun onPostCreated() {
-        adapter.submitData(lifecycle, PagingData.empty())
+        // The refresh is asked of the shown data's source first: the empty PagingData has none.
         onRefresh()
+        adapter.submitData(lifecycle, PagingData.empty())
 
     }
 
