@@ -3,6 +3,7 @@ package com.solnolix.start
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import com.network.sdk.database.CoreDatabase
 import com.network.sdk.repository.CoreRepository
@@ -76,8 +77,13 @@ class StartJobsTest {
             AppShell.idle(5_000) { activity.navigationController.currentDestination?.id == destination }
             return activity.navigationController.currentDestination?.id
         }
+        val shown = SystemClock.uptimeMillis() // a thumb presses once the shell's first frames have run their posts
+        AppShell.idle(10_000) { SystemClock.uptimeMillis() > shown + 1_000 }
         assertEquals(R.id.home_compose, activity.navigationController.currentDestination?.id)
-        assertEquals(R.id.home_compose, tab(bar.add, 0))
+        assertEquals(R.id.learn_listing_page, tab(bar.learn, R.id.learn_listing_page))
+        assertEquals(R.id.work_room_listing_page, tab(bar.work, R.id.work_room_listing_page))
+        assertEquals(R.id.home_compose, tab(bar.home, R.id.home_compose))
+        assertEquals(R.id.home_compose, tab(bar.add, R.id.home_compose))
         assertNotNull(ShadowToast.getTextOfLatestToast())
         tab(bar.more, 0)
         assertTrue(activity.supportFragmentManager.fragments.any { it is MoreTabBs })
