@@ -3,8 +3,10 @@ package com.solnolix.other
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.pdf.PdfRenderer
 import android.media.MediaDrm
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -40,6 +42,7 @@ import com.solnolix.termsConditions.TermsAndConditionsBSF
 import com.solnolix.unluclass.fragments.masterclass.RateUsFragment
 import com.solnolix.webview.DeepLinkWebViewFragment
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -59,13 +62,20 @@ import org.robolectric.annotation.Implements
 
 /** The other jobs (web pages, terms, push, PDF, rating, WhatsApp, support), each from its place in the running app. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OtherJobsTest.ShadowWidevine::class])
+@Config(shadows = [OtherJobsTest.ShadowWidevine::class, OtherJobsTest.ShadowPdfRenderer::class])
 class OtherJobsTest {
     /** The device's Widevine DRM, which the host lacks: the support mail reads its version and security level. */
     @Implements(MediaDrm::class)
     class ShadowWidevine {
         @Implementation
         fun getPropertyString(name: String) = if (name == "version") "16.1" else "L3"
+    }
+
+    /** The host's PDF renderer takes no file descriptor (its libcore lacks FileDescriptor.getOwnerId$): it reads no file. */
+    @Implements(PdfRenderer::class)
+    class ShadowPdfRenderer {
+        @Implementation
+        fun __constructor__(input: ParcelFileDescriptor): Unit = throw IOException("no PDF renderer on the host")
     }
 
     private val app = ApplicationProvider.getApplicationContext<UnloApplication>()
