@@ -2,6 +2,7 @@ package com.solnolix.home
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.solnolix.start.AppShell
 
+@OptIn(ExperimentalComposeUiApi::class)
 private fun View.roots(): List<ViewRootForTest> {
     val roots = mutableListOf<ViewRootForTest>()
     fun walk(v: View) {
@@ -17,6 +19,7 @@ private fun View.roots(): List<ViewRootForTest> {
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(this)
+    roots.forEach { it.measureAndLayoutForTest() } // Compose's pending layout, so the semantics are current
     return roots
 }
 
@@ -30,15 +33,22 @@ fun View.composeTexts(): List<Pair<String, SemanticsNode>> {
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
 }
 
-/** Presses the Compose element under this view whose text is [text], through its own click action (scrolling lists on to it). */
-fun View.press(text: String, millis: Long = 15_000) {
+/** The Compose element under this view whose text is [text] and that [accepts], scrolling lists on until it shows. */
+fun View.reveal(text: String, millis: Long = 15_000, accepts: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
     var node: SemanticsNode? = null
     AppShell.idle(millis) {
-        node = composeTexts().firstOrNull { (t, n) -> t == text && n.config.getOrNull(SemanticsActions.OnClick) != null }?.second
-        if (node == null) scrollables().forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 300f) }
+        node = composeTexts().firstOrNull { (t, n) -> t == text && accepts(n) }?.second
+        if (node == null) {
+            scrollables().forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 300f) }
+            AppShell.idle(400) // lists scroll by an animation: let it run its frames before the next one cancels it
+        }
         node != null
     }
-    checkNotNull(node) { "no '$text' to press among ${composeTexts().map { it.first }}" }
-        .config[SemanticsActions.OnClick].action!!.invoke()
+    return checkNotNull(node) { "no '$text' among ${composeTexts().map { it.first }}" }
+}
+
+/** Presses the Compose element under this view whose text is [text], through its own click action (scrolling lists on to it). */
+fun View.press(text: String, millis: Long = 15_000) {
+    reveal(text, millis) { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
     AppShell.idle(500)
 }

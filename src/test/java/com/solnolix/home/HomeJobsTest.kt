@@ -1,11 +1,22 @@
 package com.solnolix.home
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.binding.AbstractProfileBinding
 import com.solnolix.MoreTab.MoreTabBs
 import com.solnolix.R
+import com.solnolix.base.main.MainActivity
+import com.solnolix.contests.ContestPdpCompose
+import com.solnolix.fellowship.newDesign.CompletePurchaseBS
+import com.solnolix.login.await
+import com.solnolix.login.binding
+import com.solnolix.login.signIn
 import com.solnolix.start.AppShell
+import com.solnolix.work_opportunity.WorkOpportunityPdpCompose
+import com.solnolix.workshop.WorkShopPdpCompose
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +26,83 @@ import org.robolectric.RobolectricTestRunner
 class HomeJobsTest {
     @After
     fun stop() = AppShell.close()
+
+    /** The activity's whole window: the host may replace the shown fragment (a tab or a refresh) while a test waits. */
+    private val MainActivity.screen: View get() = window.decorView
+    private val DialogFragment.screen: View get() = requireDialog().window!!.decorView
+
+    /** Opens the product page of [title] from the listing at [destination] and presses its Enrol. */
+    private inline fun <reified T : DialogFragment> enrol(destination: Int, title: String): MainActivity {
+        signIn()
+        val activity = AppShell.open(destination)
+        activity.screen.press(title)
+        activity.await<T>().screen.press("Enroll Now")
+        return activity
+    }
+
+    @Test
+    fun homeShowsTheStandInsProducts() {
+        val home = AppShell.open().screen
+        for (text in listOf("Learn from the best", "Monsoon Poetry Contest", "Lyricist for an indie album")) home.reveal(text)
+    }
+
+    @Test
+    fun continuingAPurchasedClassOpensItsPage() {
+        signIn()
+        val activity = AppShell.open()
+        activity.screen.reveal("My AcmeCourse")
+        activity.screen.press("Continue Learning")
+        assertEquals(R.id.previewClassFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun learnListsItsPrograms() {
+        AppShell.open(R.id.learn_listing_page).screen.reveal("Songwriting Fellowship")
+    }
+
+    @Test
+    fun workListingFiltersRoomsAndOpportunities() {
+        val work = AppShell.open(R.id.work_room_listing_page).screen
+        work.reveal("Lyricist for an indie album")
+        work.reveal("Jingle Writers Room")
+        work.press("work rooms")
+        work.reveal("Jingle Writers Room")
+        assertFalse(work.composeTexts().any { it.first == "Lyricist for an indie album" })
+    }
+
+    @Test
+    fun workshopListingOpensTheWorkshopsPage() {
+        val activity = AppShell.open(R.id.workshop_listing_page)
+        activity.screen.press("Home Recording Workshop")
+        activity.await<WorkShopPdpCompose>().screen.reveal("Home Recording Workshop")
+    }
+
+    @Test
+    fun contestListingOpensTheContestsPage() {
+        val activity = AppShell.open(R.id.contest_listing_page)
+        activity.screen.press("Monsoon Poetry Contest")
+        activity.await<ContestPdpCompose>().screen.reveal("Monsoon Poetry Contest")
+    }
+
+    @Test
+    fun registeringForAContestOpensTheCheckout() {
+        val checkout = enrol<ContestPdpCompose>(R.id.contest_listing_page, "Cover Song Contest").await<CompletePurchaseBS>()
+        assertEquals("₹199", checkout.binding<AbstractProfileBinding>().countText.text.toString())
+    }
+
+    @Test
+    fun enrollingInAWorkshopOpensTheCheckout() {
+        val checkout = enrol<WorkShopPdpCompose>(R.id.workshop_listing_page, "Home Recording Workshop").await<CompletePurchaseBS>()
+        assertEquals("₹499", checkout.binding<AbstractProfileBinding>().countText.text.toString())
+    }
+
+    @Test
+    fun applyingForWorkOpensItsDashboard() {
+        val activity = enrol<WorkOpportunityPdpCompose>(R.id.work_room_listing_page, "Lyricist for an indie album")
+        AppShell.idle { activity.navigationController.currentDestination?.id == R.id.webViewFragment }
+        assertEquals("https://portal.example/dashboard/work-opportunity/indie-lyricist/details",
+            activity.navigationController.currentBackStackEntry?.arguments?.getString("submit_url"))
+    }
 
     @Test
     fun moreMenuOpensTheWorkshopListing() {

@@ -58,6 +58,9 @@ object AppShell {
     fun close() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        // Runs the frames still due, so that Compose's main dispatcher (one per JVM) ends with nothing scheduled: a
+        // dispatch left pending when Robolectric clears the looper for the next test would never run again there.
+        idle(200)
         stopKoin()
     }
 

@@ -75,7 +75,7 @@ final class Learn {
         });
         s.on("GET /api/courses/purchased", r -> classes(r, c -> owns(r.user(), c), 510));
         s.on("GET /api/learn", r -> classes(r, c -> (r.q("artform") == null || r.q("artform").isEmpty() || r.q("artform").equalsIgnoreCase(s(c, "_artform")))
-                && (r.q("tags") == null || r.q("tags").isEmpty() || has(arr(c, "tags"), r.q("tags"))), 510));
+                && (r.q("tags") == null || r.q("tags").isEmpty() || java.util.Arrays.stream(r.q("tags").split(",")).anyMatch(t -> has(arr(c, "tags"), t))), 510));
         s.on("GET /api/courses/{classId}/modules", r -> {
             JsonObject c = st.need("classes", r.p("classId"));
             JsonObject last = lastProgress(st, r.uidOrNone(), s(c, "_id"));
