@@ -33,8 +33,11 @@ fun View.composeTexts(): List<Pair<String, SemanticsNode>> {
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
 }
 
-/** The Compose element under this view whose text is [text] and that [accepts], scrolling lists on until it shows. */
-fun View.reveal(text: String, millis: Long = 15_000, accepts: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
+/**
+ * The Compose element under this view whose text is [text] and that [accepts], scrolling lists on until it shows. The
+ * wait is long because a JVM's first product page loads (and Robolectric instruments) many classes.
+ */
+fun View.reveal(text: String, millis: Long = 30_000, accepts: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
     var node: SemanticsNode? = null
     AppShell.idle(millis) {
         node = composeTexts().firstOrNull { (t, n) -> t == text && accepts(n) }?.second
@@ -48,7 +51,7 @@ fun View.reveal(text: String, millis: Long = 15_000, accepts: (SemanticsNode) ->
 }
 
 /** Presses the Compose element under this view whose text is [text], through its own click action (scrolling lists on to it). */
-fun View.press(text: String, millis: Long = 15_000) {
+fun View.press(text: String, millis: Long = 30_000) {
     reveal(text, millis) { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
     AppShell.idle(500)
 }
