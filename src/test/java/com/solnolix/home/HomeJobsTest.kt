@@ -74,7 +74,7 @@ class HomeJobsTest {
     fun workshopListingOpensTheWorkshopsPage() {
         val activity = AppShell.open(R.id.workshop_listing_page)
         activity.screen.press("Home Recording Workshop")
-        activity.await<WorkShopPdpCompose>().screen.reveal("Home Recording Workshop")
+        assertEquals("ws1", activity.await<WorkShopPdpCompose>().requireArguments().getString("id"))
     }
 
     @Test
