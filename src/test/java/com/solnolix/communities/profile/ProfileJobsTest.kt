@@ -53,11 +53,11 @@ import org.robolectric.Shadows.shadowOf
 class ProfileJobsTest {
     private val repository get() = GlobalContext.get().get<CoreRepository>()
 
-    /** Signs in as asha, and keeps her user id as the login screens do once her profile loads. */
     /** The running app's Koin goes with the test, as StartJobsTest's does. */
     @After
     fun stop() = AppShell.close()
 
+    /** Signs in as asha, and keeps her user id as the login screens do once her profile loads. */
     @Before
     fun signIn() {
         AppShell.signIn()
