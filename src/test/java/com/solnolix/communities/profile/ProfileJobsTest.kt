@@ -35,6 +35,11 @@ import com.solnolix.communities.ui.profile.newProfile.ArtistInformationFragment
 import com.solnolix.communities.ui.profile.newProfile.HeaderView
 import com.solnolix.communities.ui.profile.newProfile.UnluUserProfile
 import com.solnolix.communities.ui.profile.usre_post.UserPostsFragment
+import com.solnolix.communities.ui.profile.user.UserProfileFragment
+import com.solnolix.communities.ui.profile.user_collab.UserCollabFragment
+import com.solnolix.communities.StandInUser
+import com.solnolix.login.press
+import com.solnolix.login.withText
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
 import kotlinx.coroutines.runBlocking
@@ -155,6 +160,20 @@ class ProfileJobsTest {
         profile.bindingView.contentLayout.performClick()
         val posts = activity.await<UserPostsFragment>()
         row(posts.bindingView.list, "Humming something new")
+    }
+
+    /** A fellow's profile (the fellows list opens the older profile), its Collab tab: the posts they collaborated on. */
+    @Test
+    fun seeAUsersCollabPosts() {
+        StandInUser("meera").post("general", """{"body": "A bridge for the tune", "sub_type": "music", "collab_parent_post_id": "p2"}""")
+        val activity = AppShell.open(R.id.fellows_fragment, bundleOf("class_id" to "f1"))
+        AppShell.idle { activity.shown().requireView().withText("Meera Das") != null }
+        activity.shown().requireView().press("Meera Das")
+        val profile = activity.await<UserProfileFragment>()
+        profile.bindingView.tabLayout.getTabAt(1)!!.select()
+        AppShell.idle { profile.childFragmentManager.fragments.any { it is UserCollabFragment && it.view != null } }
+        val collabs = profile.childFragmentManager.fragments.single { it is UserCollabFragment } as UserCollabFragment
+        row(collabs.bindingView.list, "A bridge for the tune")
     }
 
     /**

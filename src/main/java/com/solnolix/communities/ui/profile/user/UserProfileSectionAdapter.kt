@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 
 class UserProfileSectionAdapter(fragment: Fragment, val userId: String) :
     FragmentStateAdapter(fragment) {
-    override fun getItemCount(): Int = 1
+    override fun getItemCount(): Int = 2
 
     /**
      * Weak references let the cache drop fragments the pager has destroyed; a cleared entry is
