@@ -2,21 +2,27 @@ package com.solnolix.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.browser.customtabs.CustomTabsService
 import androidx.core.os.bundleOf
 import app.binding.AbstractProfileBinding
+import app.binding.FormBindingBase
 import app.binding.ListItemBinding
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.requests.AddToCartRequest
 import com.network.sdk.requests.Item
 import com.network.sdk.requests.PurchaseRequestV2
+import com.network.sdk.response.PurchaseRequestResponse
+import com.network.sdk.response.Transaction
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import com.solnolix.fellowship.newDesign.CompletePurchaseBS
+import com.solnolix.fellowship.newDesign.UpdataNoOrEmailBS
 import com.solnolix.fellowship.newDesign.viewHolders.PDPHeaderVh
 import com.solnolix.login.await
 import com.solnolix.login.binding
+import com.solnolix.login.signIn
 import com.solnolix.login.signUp
 import com.solnolix.payment.transactions.TransactionHistoryFragment
 import com.solnolix.paymentRequests.fragment.PaymentCancelBS
@@ -119,11 +125,7 @@ class PaymentJobsTest {
     @Test
     fun aProgramsCheckoutTakesACouponAndItsPaymentEndsCancelledWithTheOrderUnpaid() {
         signUp("+919833333333")
-        val activity = openOnline(R.id.unlu_live_pdp, bundleOf("workshopId" to "f1"))
-        val list = activity.shown().binding<ListItemBinding>().itemList
-        AppShell.idle { list.findViewHolderForAdapterPosition(0) is PDPHeaderVh }
-        (list.findViewHolderForAdapterPosition(0) as PDPHeaderVh).view.actionButton.performClick()
-        val sheet = activity.await<CompletePurchaseBS>().binding<AbstractProfileBinding>()
+        val (activity, sheet) = programCheckout()
         assertEquals("₹24999", sheet.countText.text.toString())
         sheet.inputField.setText("NOPE")
         sheet.badgeText.performClick()
@@ -139,6 +141,48 @@ class PaymentJobsTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, result)
         activity.sheet<PaymentCancelBS>()
         assertEquals(0, runBlocking { repository.getTransactions(1) }.payload!!.single().payment_status)
+    }
+
+    /** The program's checkout sheet (f1) as the program page's button opens it. */
+    private fun programCheckout(): Pair<MainActivity, AbstractProfileBinding> {
+        val activity = openOnline(R.id.unlu_live_pdp, bundleOf("workshopId" to "f1"))
+        val list = activity.shown().binding<ListItemBinding>().itemList
+        AppShell.idle { list.findViewHolderForAdapterPosition(0) is PDPHeaderVh }
+        (list.findViewHolderForAdapterPosition(0) as PDPHeaderVh).view.actionButton.performClick()
+        return activity to activity.await<CompletePurchaseBS>().binding()
+    }
+
+    /** PaymentActivity as the app starts it, up to the gateway's page that it opens in the browser: that page and the order's transaction. */
+    private fun gatewayPage(request: Intent, caller: Activity): Pair<Uri, Transaction> {
+        shadowOf(caller.application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, request).setup().get()
+        var page: Intent? = null
+        AppShell.idle { page = shadowOf(payment).nextStartedActivity; page != null }
+        return page!!.data!! to request.getParcelableExtra<PurchaseRequestResponse>("video_request")!!.transaction!!
+    }
+
+    @Test
+    fun noCostEmiAsksABuyerWithNoNumberForOneThenOpensBharatXsPage() {
+        signIn("ravi", "ravi-pass")
+        val (activity, sheet) = programCheckout()
+        sheet.rightPanel.performClick()
+        sheet.linkText.performClick()
+        val phone = activity.await<UpdataNoOrEmailBS>().binding<FormBindingBase>()
+        phone.fieldPhoneNumberPhone.setText("9811111111")
+        phone.updateButton.performClick()
+        val (page, transaction) = gatewayPage(activity.awaitStarted(), activity)
+        assertEquals("bharatx", transaction.method)
+        assertEquals("/gateway/bharatx/${transaction.pg_order_id}", page.path)
+    }
+
+    @Test
+    fun payPalOpensTheOrdersApprovalPage() {
+        signUp("+919844444444")
+        val (activity, sheet) = programCheckout()
+        sheet.pushContainer.performClick()
+        val (page, transaction) = gatewayPage(activity.awaitStarted(), activity)
+        assertEquals("paypal", transaction.method)
+        assertEquals("/gateway/paypal/${transaction.pg_order_id}", page.path)
     }
 
     @Test

@@ -328,9 +328,14 @@ final class Account {
                     u.add(k, v);
                 }
                 case "phone_number", "phone" -> {
-                    if (!s.useOtp(v.getAsString(), s(q, "phone_otp"))) throw new Fail(403, "Wrong OTP");
-                    u.add("phone_number", v);
-                    u.addProperty("m_verified", true);
+                    // A number sent without an OTP (the checkout's and demo booking's forms) is kept unverified, as the
+                    // temporary number that /otp/verify checks.
+                    if (s(q, "phone_otp") == null) u.add("temp_phone_number", v);
+                    else if (!s.useOtp(v.getAsString(), s(q, "phone_otp"))) throw new Fail(403, "Wrong OTP");
+                    else {
+                        u.add("phone_number", v);
+                        u.addProperty("m_verified", true);
+                    }
                     k = "phone";
                 }
                 case "email" -> { u.add(k, v); u.addProperty("e_verified", false); }

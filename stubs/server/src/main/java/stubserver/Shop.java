@@ -177,6 +177,17 @@ final class Shop {
                 "extra", o("order", o("id", orderId, "status", "created", "amount", (int) Math.round(amount * 100), "currency", "INR",
                         "amount_paid", 0, "amount_due", (int) Math.round(amount * 100), "attempts", 0, "entity", "order"))));
         txn.addProperty("created_at", now);
+        // PayPal and BharatX go on in the buyer's browser, on pages of theirs that can't be had here: the order names
+        // pages on this server that nothing answers (PayPal's second link is the one to approve on).
+        String page = "http://127.0.0.1:" + r.server.port() + "/gateway/" + s(q, "payment_mode") + "/" + orderId;
+        JsonObject pg = txn.getAsJsonObject("extra").getAsJsonObject("order");
+        if ("paypal".equals(s(q, "payment_mode"))) {
+            JsonArray links = new JsonArray();
+            links.add(o("rel", "self", "method", "GET", "href", page + "/self"));
+            links.add(o("rel", "approve", "method", "GET", "href", page));
+            pg.add("order", o("id", orderId, "status", "CREATED", "links", links));
+        }
+        if ("bharatx".equals(s(q, "payment_mode"))) pg.addProperty("redirect_url", page);
         JsonObject requested = o("id", Store.id(product), "title", s(product, "title"), "name", s(product, "title") != null
                 ? s(product, "title") : s(product, "full_name"), "username", s(product, "username") == null ? "" : s(product, "username"),
                 "about", "", "user_type", 0, "price", (int) price(st, product), "response_time", "0");
