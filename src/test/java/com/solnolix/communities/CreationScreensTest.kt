@@ -1,5 +1,10 @@
 package com.solnolix.communities
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.solnolix.communities.profile.Gallery
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -125,6 +130,24 @@ class CreationScreensTest {
         val attachment = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "Voice note ${take.name}" }.attachments!!.single()
         assertEquals("audio", attachment.type)
         assertStored(attachment.url!!, take)
+    }
+
+    @Test
+    fun attachAPickedPhotoToAPost() {
+        createFromFeed { it.floatingButton.otherSectionCard }
+        val editor = await<CreatePostFragment>().bindingView
+        editor.imgImage.performClick()
+        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, File(activity.cacheDir, "picked.png").outputStream())
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        val host = shadowOf(activity)
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        assertTrue(AppShell.idle { editor.img.isShown })
+        editor.txtSubTitle.setText("A picked photo")
+        editor.continueBtn.performClick()
+        uploadUntilBackOnTheFeed()
+        val attachment = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "A picked photo" }.attachments!!.single()
+        assertEquals("image", attachment.type)
+        assertStored(attachment.url!!, File(activity.cacheDir, "picked.png"))
     }
 
     /** Runs the upload service that the screen started (Robolectric creates none by itself) until the post is out. */
