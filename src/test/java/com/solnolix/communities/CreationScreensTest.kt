@@ -137,17 +137,24 @@ class CreationScreensTest {
         createFromFeed { it.floatingButton.otherSectionCard }
         val editor = await<CreatePostFragment>().bindingView
         editor.imgImage.performClick()
-        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, File(activity.cacheDir, "picked.png").outputStream())
-        Robolectric.setupContentProvider(Gallery::class.java, "media")
-        val host = shadowOf(activity)
-        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        val picture = pickPhoto()
         assertTrue(AppShell.idle { editor.img.isShown })
         editor.txtSubTitle.setText("A picked photo")
         editor.continueBtn.performClick()
         uploadUntilBackOnTheFeed()
         val attachment = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "A picked photo" }.attachments!!.single()
         assertEquals("image", attachment.type)
-        assertStored(attachment.url!!, File(activity.cacheDir, "picked.png"))
+        assertStored(attachment.url!!, picture)
+    }
+
+    /** Answers the gallery pick that the screen started with a small PNG, which the gallery's provider serves; its file. */
+    private fun pickPhoto(): File {
+        val picture = File(activity.cacheDir, "picked.png")
+        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        val host = shadowOf(activity)
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        return picture
     }
 
     /** Runs the upload service that the screen started (Robolectric creates none by itself) until the post is out. */
@@ -237,14 +244,20 @@ class CreationScreensTest {
         assertTrue(AppShell.idle { meta.chipGroup.childCount > 0 })
         meta.chipGroup.getChildAt(0).performClick()
         meta.emailEdit.setText("A tale of the shore")
+        meta.coverImage.performClick()
+        val cover = pickPhoto()
+        assertTrue(AppShell.idle { meta.cardView.isShown })
         meta.nameText.performClick()
         val preview = await<PostPreviewFragment>().bindingView
         assertEquals("Tides", preview.contentLayout.subtitle.text.toString())
         preview.messageInput.setText("My first story")
         preview.titleText.performClick()
-        assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).any { it is PaymentSuccessfulBS } })
+        val service = Robolectric.buildService(FileUploadService::class.java, FileUploadService.intent).create().startCommand(0, 1)
+        assertTrue(AppShell.idle(60_000) { dialogs(activity.supportFragmentManager).any { it is PaymentSuccessfulBS } })
+        service.destroy()
         val post = feedPosts().first { it.body == "My first story" }
         assertEquals("story", post.sub_type)
+        assertStored(post.attachments!!.single().story_metadata!!.cover_image!!, cover)
     }
 
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }

@@ -168,7 +168,7 @@ class PaymentJobsTest {
         sheet.rightPanel.performClick()
         sheet.linkText.performClick()
         val phone = activity.await<UpdataNoOrEmailBS>().binding<FormBindingBase>()
-        phone.fieldPhoneNumberPhone.setText("9811111111")
+        phone.fieldPhoneNumberPhone.setText("9812121212")
         phone.updateButton.performClick()
         val (page, transaction) = gatewayPage(activity.awaitStarted(), activity)
         assertEquals("bharatx", transaction.method)
@@ -177,7 +177,7 @@ class PaymentJobsTest {
 
     @Test
     fun payPalOpensTheOrdersApprovalPage() {
-        signUp("+919844444444")
+        signUp("+919891919191")
         val (activity, sheet) = programCheckout()
         sheet.pushContainer.performClick()
         val (page, transaction) = gatewayPage(activity.awaitStarted(), activity)

@@ -336,6 +336,13 @@ final class Community {
         for (JsonObject x = st.find("posts", s(p, "collab_parent_post_id")); x != null; x = st.find("posts", s(x, "collab_parent_post_id")))
             parents.add(st.userRef(s(x, "user_id")));
         v.add("collab_parent_users", StubServer.GSON.toJsonTree(parents));
+        // A story's attachment names its book by resource_id; readers find the book through its story_metadata.
+        if (v.get("attachments") instanceof JsonArray attachments)
+            for (JsonElement a : attachments) {
+                JsonObject b = a.isJsonObject() ? st.find("books", s(a.getAsJsonObject(), "resource_id")) : null;
+                if (b != null) a.getAsJsonObject().add("story_metadata", o("id", s(b, "id"), "title", b.get("title"),
+                        "summary", b.get("summary"), "cover_image", b.get("cover_image"), "ui_info", b.get("ui_info"), "tags", b.get("tags")));
+            }
         return v;
     }
 

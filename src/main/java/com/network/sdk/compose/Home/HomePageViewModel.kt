@@ -16,6 +16,7 @@ import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import dev.icerock.moko.mvvm.livedata.postValue
 import dev.icerock.moko.mvvm.viewmodel.ViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -76,21 +77,21 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
             // the forEach below and the block must finish before loading is set back to false.
             coroutineScope {
                 val commonDeferred = listOf(
-                    async { fetchRooms() },
-                    async { fetchWorkOpportunity() },
-                    async { getWorkShop() },
-                    async { fetchContests() }
+                    async { fetchRooms().join() },
+                    async { fetchWorkOpportunity().join() },
+                    async { getWorkShop().join() },
+                    async { fetchContests().join() }
                 )
 
                 // Tasks that need a signed-in user
                 val userDeferred = if (database.accessToken.isNotEmpty()) {
                     listOf(
-                        async { getMyUnluClass() },
-                        async { fetchMyPrograms() },
-                        async { fetchMyContest() },
-                        async { getMyWorkshop() },
-                        async { fetchMyWorkOpportunity() },
-                        async { getMyRooms() }
+                        async { getMyUnluClass().join() },
+                        async { fetchMyPrograms().join() },
+                        async { fetchMyContest().join() },
+                        async { getMyWorkshop().join() },
+                        async { fetchMyWorkOpportunity().join() },
+                        async { getMyRooms().join() }
                     )
                 } else {
                     // With no user, the awaited list holds only the four common requests.
@@ -104,8 +105,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    fun getMyRooms(){
-        viewModelScope.launch {
+    fun getMyRooms(): Job {
+        return viewModelScope.launch {
             val response = repo.getMyRooms()
             when(response.status){
                 Status.SUCCESS ->{
@@ -125,8 +126,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
 
     }
 
-    fun getMyUnluClass(){
-        viewModelScope.launch {
+    fun getMyUnluClass(): Job {
+        return viewModelScope.launch {
         // Unlike the personal calls that take no arguments, this one passes fixed arguments (1,
         // 10), so the result is the same on every refresh.
         val req = repo.getPurchasedUnluClass(1,10)
@@ -143,8 +144,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    fun getMyWorkshop(){
-        viewModelScope.launch {
+    fun getMyWorkshop(): Job {
+        return viewModelScope.launch {
             val response = repo.getMyWorkshop()
             when(response.status){
                 Status.SUCCESS -> {
@@ -159,8 +160,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    fun getWorkShop(){
-        viewModelScope.launch {
+    fun getWorkShop(): Job {
+        return viewModelScope.launch {
             // The fixed arguments (1, 10) and the artform chosen at construction are sent on every
             // call.
             val data = repo.getWorkShops(
@@ -181,8 +182,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    private fun fetchRooms() {
-        viewModelScope.launch {
+    private fun fetchRooms(): Job {
+        return viewModelScope.launch {
 
 
              val r = repo.getRooms(
@@ -208,8 +209,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    private fun fetchWorkOpportunity() {
-        viewModelScope.launch {
+    private fun fetchWorkOpportunity(): Job {
+        return viewModelScope.launch {
             val r = repo.getWorkOpportunity(
                 1,
                 10,
@@ -232,8 +233,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    fun fetchContests() {
-        viewModelScope.launch {
+    fun fetchContests(): Job {
+        return viewModelScope.launch {
             val r = repo.getContests(
                 1,
                 10,
@@ -278,8 +279,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    fun fetchMyContest() {
-        viewModelScope.launch {
+    fun fetchMyContest(): Job {
+        return viewModelScope.launch {
             val res = repo.getMyContests()
            when(res.status){
                Status.SUCCESS -> {
@@ -295,8 +296,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
            }
         }
 
-        fun fetchMyPrograms() {
-            viewModelScope.launch {
+        fun fetchMyPrograms(): Job {
+            return viewModelScope.launch {
                 val res = repo.getPurchasedUnluCourse(1, 10)
             when(res.status){
                 Status.SUCCESS -> {
@@ -312,8 +313,8 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         }
     }
 
-    fun fetchMyWorkOpportunity() {
-        viewModelScope.launch {
+    fun fetchMyWorkOpportunity(): Job {
+        return viewModelScope.launch {
             val res = repo.getMyWorkOpportunity()
             when(res.status){
                 Status.SUCCESS -> {
