@@ -229,7 +229,9 @@ class CreationScreensTest {
         preview.titleText.performClick()
         assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).any { it is PaymentSuccessfulBS } })
         val collab = runBlocking { repository.getCollabThreadPosts(parent.id!!, 1, 10).payload!! }
-        assertEquals("My verse", collab.single { it.id != parent.id }.body)
+        val verse = collab.single { it.id != parent.id }
+        assertEquals("My verse", verse.body)
+        assertEquals("Drops on the tin roof", verse.attachments!!.single().lyrics_metadata!!.body)
     }
 
     @Test

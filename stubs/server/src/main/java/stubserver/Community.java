@@ -336,12 +336,16 @@ final class Community {
         for (JsonObject x = st.find("posts", s(p, "collab_parent_post_id")); x != null; x = st.find("posts", s(x, "collab_parent_post_id")))
             parents.add(st.userRef(s(x, "user_id")));
         v.add("collab_parent_users", StubServer.GSON.toJsonTree(parents));
-        // A story's attachment names its book by resource_id; readers find the book through its story_metadata.
+        // A story's or lyrics' attachment names its book or lyrics by resource_id; the readers read them from its
+        // story_metadata or lyrics_metadata.
         if (v.get("attachments") instanceof JsonArray attachments)
             for (JsonElement a : attachments) {
-                JsonObject b = a.isJsonObject() ? st.find("books", s(a.getAsJsonObject(), "resource_id")) : null;
+                String ref = a.isJsonObject() ? s(a.getAsJsonObject(), "resource_id") : null;
+                JsonObject b = st.find("books", ref), l = st.find("lyrics", ref);
                 if (b != null) a.getAsJsonObject().add("story_metadata", o("id", s(b, "id"), "title", b.get("title"),
                         "summary", b.get("summary"), "cover_image", b.get("cover_image"), "ui_info", b.get("ui_info"), "tags", b.get("tags")));
+                if (l != null) a.getAsJsonObject().add("lyrics_metadata", o("id", s(l, "id"), "title", l.get("title"),
+                        "body", l.get("body"), "tags", l.get("genres"), "ui_info", l.get("ui_info")));
             }
         return v;
     }
