@@ -1,5 +1,7 @@
 package com.solnolix.communities
 
+import app.binding.FeedPostBinding
+import com.network.sdk.response.community.Attachment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -124,10 +126,7 @@ class CreationScreensTest {
         assertTrue(editor.audioView.isShown)
         val take = File(activity.filesDir, editor.txtAudioName.text.toString())
         assertTrue(take.length() > 44)
-        editor.txtSubTitle.setText("Voice note ${take.name}")
-        editor.continueBtn.performClick()
-        uploadUntilBackOnTheFeed()
-        val attachment = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "Voice note ${take.name}" }.attachments!!.single()
+        val attachment = postAndUpload(editor, "Voice note ${take.name}")
         assertEquals("audio", attachment.type)
         assertStored(attachment.url!!, take)
     }
@@ -139,10 +138,7 @@ class CreationScreensTest {
         editor.imgImage.performClick()
         val picture = pickPhoto()
         assertTrue(AppShell.idle { editor.img.isShown })
-        editor.txtSubTitle.setText("A picked photo")
-        editor.continueBtn.performClick()
-        uploadUntilBackOnTheFeed()
-        val attachment = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "A picked photo" }.attachments!!.single()
+        val attachment = postAndUpload(editor, "A picked photo")
         assertEquals("image", attachment.type)
         assertStored(attachment.url!!, picture)
     }
@@ -155,6 +151,14 @@ class CreationScreensTest {
         val host = shadowOf(activity)
         host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
         return picture
+    }
+
+    /** Posts the editor's attachment with [body], runs its upload; the attachment of the post the stand-in now holds. */
+    private fun postAndUpload(editor: FeedPostBinding, body: String): Attachment {
+        editor.txtSubTitle.setText(body)
+        editor.continueBtn.performClick()
+        uploadUntilBackOnTheFeed()
+        return runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == body }.attachments!!.single()
     }
 
     /** Runs the upload service that the screen started (Robolectric creates none by itself) until the post is out. */

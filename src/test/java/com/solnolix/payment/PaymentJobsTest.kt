@@ -2,7 +2,6 @@ package com.solnolix.payment
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.browser.customtabs.CustomTabsService
 import androidx.core.os.bundleOf
@@ -14,7 +13,6 @@ import com.network.sdk.requests.AddToCartRequest
 import com.network.sdk.requests.Item
 import com.network.sdk.requests.PurchaseRequestV2
 import com.network.sdk.response.PurchaseRequestResponse
-import com.network.sdk.response.Transaction
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import com.solnolix.fellowship.newDesign.CompletePurchaseBS
@@ -152,13 +150,16 @@ class PaymentJobsTest {
         return activity to activity.await<CompletePurchaseBS>().binding()
     }
 
-    /** PaymentActivity as the app starts it, up to the gateway's page that it opens in the browser: that page and the order's transaction. */
-    private fun gatewayPage(request: Intent, caller: Activity): Pair<Uri, Transaction> {
+    /** Runs PaymentActivity as [caller] starts it: its order goes by [method], and the browser opens that gateway's page for the order. */
+    private fun assertOpensGatewayPage(caller: Activity, method: String) {
+        val request = caller.awaitStarted()
         shadowOf(caller.application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, request).setup().get()
         var page: Intent? = null
         AppShell.idle { page = shadowOf(payment).nextStartedActivity; page != null }
-        return page!!.data!! to request.getParcelableExtra<PurchaseRequestResponse>("video_request")!!.transaction!!
+        val transaction = request.getParcelableExtra<PurchaseRequestResponse>("video_request")!!.transaction!!
+        assertEquals(method, transaction.method)
+        assertEquals("/gateway/$method/${transaction.pg_order_id}", page!!.data!!.path)
     }
 
     @Test
@@ -170,9 +171,7 @@ class PaymentJobsTest {
         val phone = activity.await<UpdataNoOrEmailBS>().binding<FormBindingBase>()
         phone.fieldPhoneNumberPhone.setText("9812121212")
         phone.updateButton.performClick()
-        val (page, transaction) = gatewayPage(activity.awaitStarted(), activity)
-        assertEquals("bharatx", transaction.method)
-        assertEquals("/gateway/bharatx/${transaction.pg_order_id}", page.path)
+        assertOpensGatewayPage(activity, "bharatx")
     }
 
     @Test
@@ -180,9 +179,7 @@ class PaymentJobsTest {
         signUp("+919891919191")
         val (activity, sheet) = programCheckout()
         sheet.pushContainer.performClick()
-        val (page, transaction) = gatewayPage(activity.awaitStarted(), activity)
-        assertEquals("paypal", transaction.method)
-        assertEquals("/gateway/paypal/${transaction.pg_order_id}", page.path)
+        assertOpensGatewayPage(activity, "paypal")
     }
 
     @Test
