@@ -18,6 +18,7 @@ import com.solnolix.fellowship.newDesign.viewHolders.PDPHeaderVh
 import com.solnolix.fellowship.pdp.viewmodel.FellowshipDashBoardViewModel
 import com.solnolix.login.await
 import com.solnolix.login.binding
+import com.solnolix.login.database
 import com.solnolix.login.find
 import com.solnolix.login.loginBS.BaseLoginBSFrag
 import com.solnolix.login.openOnline
@@ -87,11 +88,20 @@ class FellowshipTest {
         signIn()
         val (activity, header) = programPage()
         header.view.vibrationLayout.performClick()
-        activity.await<BookDemoClassBS>()
+        val sheet = activity.await<BookDemoClassBS>()
         val booked = activity.getString(R.string.demo_class_booked)
         val list = activity.shown().binding<ListItemBinding>().itemList
         AppShell.idle { (list.findViewHolderForAdapterPosition(0) as? PDPHeaderVh)?.view?.subtitleText?.text?.toString() == booked }
         assertEquals(booked, (list.findViewHolderForAdapterPosition(0) as PDPHeaderVh).view.subtitleText.text.toString())
+        // a signed-in user with no number leaves one for the details: the dialling code of "IN +91" goes before it
+        sheet.binding<app.binding.EditProfileBinding2>().apply {
+            AppShell.idle(300) // the spinner's first selection clears the field, as it does before a person types
+            assertEquals("IN +91", genderSpinner.selectedItem.toString())
+            firstNameInput.setText("9845012377")
+            saveButton.performClick()
+        }
+        AppShell.idle { database.getTempPhoneNumber() != null }
+        assertEquals("+919845012377", database.getTempPhoneNumber())
     }
 
     @Test

@@ -146,7 +146,7 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
                         } else {
                             updateProfile(
 
-                                bindingView?.genderSpinner?.selectedItem.toString().split(" ")[0] + bindingView?.firstNameInput?.text.toString().trim(), null
+                                bindingView?.genderSpinner?.selectedItem.toString().split(" ")[1] + bindingView?.firstNameInput?.text.toString().trim(), null
                             )
                         }
                     }
@@ -154,7 +154,7 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
                     else -> {
                         updateProfile(
 
-                            bindingView?.genderSpinner?.selectedItem.toString().split(" ")[0] + bindingView?.firstNameInput?.text.toString().trim(), null
+                            bindingView?.genderSpinner?.selectedItem.toString().split(" ")[1] + bindingView?.firstNameInput?.text.toString().trim(), null
                         )
                     }
                 }
@@ -234,7 +234,7 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
                     // and input as they are now.
                     val phoneNo =
                         bindingView?.genderSpinner?.selectedItem.toString()
-                            .split(" ")[0] + bindingView?.firstNameInput?.text.toString()
+                            .split(" ")[1] + bindingView?.firstNameInput?.text.toString()
                             .trim()
                     // The unverified values are stored only when the response says they changed.
                     if(payload?.phone_changed == true)
