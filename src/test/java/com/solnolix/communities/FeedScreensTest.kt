@@ -1,25 +1,33 @@
 package com.solnolix.communities
 
 import android.content.Intent
+import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import app.binding.ImageRecyclerBinding3
+import com.network.sdk.repository.CoreRepository
+import com.network.sdk.requests.RegisterUserRequest
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import com.solnolix.communities.ui.bottom_sheet.ConfirmationBSFragment
+import com.solnolix.communities.ui.home.adapter.nudges.SelectTypeBs
 import com.solnolix.communities.ui.home.adapter.nudges.TextFeedNudgesVM
 import com.solnolix.communities.ui.home.adapter.special_feed.SpecialFeedFragment
 import com.solnolix.communities.ui.home.main.CommunityFragment
 import com.solnolix.communities.ui.home.main.CommunityGroupFragment
 import com.solnolix.communities.ui.home.main.MyGroupsBs
 import com.solnolix.communities.ui.home.search.SearchFragment
+import com.solnolix.login.binding
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +54,24 @@ class FeedScreensTest {
         nudge.binding.etBio.setText("I tell river stories")
         nudge.binding.submit.performClick()
         assertTrue(AppShell.idle { StandInUser("meera").call("GET", "/api/user/profile/meera")!!.asJsonObject["about"]?.toString() == "\"I tell river stories\"" })
+    }
+
+    @Test
+    fun aSkillsNudgeSavesOnlyTheSkillsPicked() {
+        AppShell.server
+        runBlocking { GlobalContext.get().get<CoreRepository>().registerUser(RegisterUserRequest("kavi", null, "Kavi", null, null, null, null, null, 0, null, "kavi-pass", null, null)) }
+        StandInUser("kavi").call("POST", "/api/user/profile/update", """{"about": "I sing at weddings"}""")
+        signIn("kavi")
+        val feed = openFeed()
+        val nudge = feed.bindingView.mainView.recyclerView.rowShowing("What are your skills?") as TextFeedNudgesVM
+        nudge.binding.etName.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val picker = (feed.requireActivity() as MainActivity).sheet<SelectTypeBs>()
+        picker.content.press("Singing")
+        picker.binding<ImageRecyclerBinding3>().actionButton.performClick()
+        nudge.binding.submit.performClick()
+        val skills = { StandInUser("kavi").call("GET", "/api/user/profile/kavi")!!.asJsonObject["skills"].asJsonArray.map { it.asJsonObject["name"].asString } }
+        AppShell.idle { skills().isNotEmpty() }
+        assertEquals(listOf("Singing"), skills())
     }
 
     @Test

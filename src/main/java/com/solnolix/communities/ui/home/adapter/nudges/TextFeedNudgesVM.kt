@@ -97,8 +97,8 @@ class TextFeedNudgesVM(
                 binding.etName.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
                         post.details?.field_data?.let {
-                            this.selectedTypeList = it as ArrayList<FieldData>?
                             onAction.openTypeSelectionBs("skills", it) { selectedItems ->
+                                this.selectedTypeList = ArrayList(selectedItems)
                                 selectedItems.forEach {
                                     // Names are appended to the existing text, so picking A then B
                                     // from empty gives "A, B, ", and reopening the sheet adds
