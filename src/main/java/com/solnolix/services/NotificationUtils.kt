@@ -3,10 +3,12 @@ package com.solnolix.services
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.solnolix.R
+import com.solnolix.base.main.MainActivity
 
 /**
  * Notifications the app posts itself: pushes that arrive while it runs (MainActivity) and the ongoing
@@ -15,8 +17,8 @@ import com.solnolix.R
 object NotificationUtils {
 
     /**
-     * Shows a push on the given channel. A tap opens the launcher with the push's extras, which the splash
-     * hands to MainActivity as "forward_extra" (type, extra, click_action).
+     * Shows a push on the given channel. A tap opens MainActivity (singleTask, so its onNewIntent while it runs)
+     * with the push's extras (type, extra, click_action).
      */
     fun sendNotification(
         channelId: String,
@@ -24,8 +26,7 @@ object NotificationUtils {
         notification: Map<String, String>,
         context: Context
     ) {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?.putExtras(extras) ?: return
+        val intent = Intent(context, MainActivity::class.java).putExtras(extras)
         val id = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
             context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

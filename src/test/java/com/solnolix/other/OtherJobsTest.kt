@@ -20,6 +20,7 @@ import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.network.sdk.database.CoreDatabase
 import com.network.sdk.repository.CoreRepository
@@ -34,7 +35,6 @@ import com.solnolix.fellowship.pdp.frgaments.dashboardScreens.PreReadsFragment
 import com.solnolix.login.loginBS.BaseLoginBSFrag
 import com.solnolix.profile.ReferralFragment
 import com.solnolix.services.UnloFirebaseMessagingService
-import com.solnolix.splash.SplashActivity
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.await
 import com.solnolix.start.AppShell.shown
@@ -148,11 +148,12 @@ class OtherJobsTest {
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
             .first { shadowOf(it).contentTitle == "Ravi commented on your post" }
         val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
-        // the splash hands the push's extras on to the main shell
-        val opened = AppShell.open(intent = Intent(activity, MainActivity::class.java).putExtra("forward_extra", tap.extras))
-        assertTrue(opened.shown() is SinglePostFragment)
-        assertEquals("p1", opened.shown().requireArguments().getString("postId"))
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        // the running shell (singleTask) takes the tap as a new intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)
+        AppShell.idle(1000) { activity.shown() is SinglePostFragment }
+        assertTrue(activity.shown() is SinglePostFragment)
+        assertEquals("p1", activity.shown().requireArguments().getString("postId"))
     }
 
     @Test
