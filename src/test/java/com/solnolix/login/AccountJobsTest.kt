@@ -146,6 +146,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aForgottenPasswordIsSentOnTheFirstTap() {
+        signUp("+919899999999")
+        database.setPhoneNumber("+919899999999")
+        val activity = openOnline(R.id.changePasswordFragment, bundleOf("isPasswordSecured" to true))
+        activity.shown().binding<ResetPasswordBindingBase>().forgotPasswordLbl.performClick()
+        AppShell.idle { lastToast?.startsWith(activity.getString(R.string.password_sent_mobile_num)) == true }
+        assertEquals(activity.getString(R.string.password_sent_mobile_num) + " +919899999999", lastToast)
+    }
+
+    @Test
     fun phoneNumberIsChangedWithTheOtpSentToIt() {
         val username = signUp("+919877777777")
         val activity = openOnline()
