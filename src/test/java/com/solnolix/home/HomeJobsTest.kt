@@ -68,6 +68,10 @@ class HomeJobsTest {
         work.press("work rooms")
         work.reveal("Jingle Writers Room")
         assertFalse(work.composeTexts().any { it.first == "Lyricist for an indie album" })
+        // back on All, every card shows again
+        work.press("All")
+        work.reveal("Lyricist for an indie album")
+        work.reveal("Jingle Writers Room")
     }
 
     @Test
