@@ -45,8 +45,8 @@ internal class EditableScriptLazyContent(
         // each index.
         lazyColumn.items(
             count = safeScenes.size,
-            key = EditableScriptKey(safeScenes),
-            contentType = EditableScriptItemContentType(safeScenes),
+            key = EditableScriptItemsKeyLambda(EditableScriptLabelLambda, safeScenes),
+            contentType = EditableScriptItemsTypeLambda(safeScenes),
         ) { index ->
             val scene = safeScenes[index]
             // Only the item whose index equals clickedIndex.value gets a black outline.
@@ -65,7 +65,7 @@ internal class EditableScriptLazyContent(
             val baseModifier = Modifier
                 .padding(horizontal = 12.dp, vertical = 0.dp)
                 .noRippleClickable(
-                    editableScriptItemClick(
+                    EditableScriptItemClickLambda(
                         clickedIndex,
                         index,
                         textState,

@@ -44,7 +44,7 @@ fun EditableScript(
     // One text state is shared by the sheet's field, the item list and both handlers, so what is
     // typed in the sheet is what the handlers receive.
     val textState = remember { mutableStateOf(TextFieldValue()) }
-    // Starts at -1, which is no valid list index. The same holder goes to editableScriptItems and
+    // Starts at -1, which is no valid list index. The same holder goes to EditableScriptLazyContent and
     // to both sheet handlers, so they all read and write one value.
     val clickedIndex = remember { mutableStateOf(-1) }
     val lazyColumnScrollState = rememberLazyListState()
@@ -84,14 +84,14 @@ fun EditableScript(
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(
                             onDone = {
-                                editableScriptDone(
+                                EditableScriptKeyboardActionLambda(
                                     coroutineScope,
                                     clickedIndex,
                                     scenes,
                                     textState,
                                     keyboardController,
                                     bottomSheetState
-                                )
+                                )(this)
                             }
                         ),
                     )
@@ -102,14 +102,14 @@ fun EditableScript(
                             .padding(horizontal = 10.dp)
                             .clickable(
                                 onClick = {
-                                    editableScriptSend(
+                                    EditableScriptDoneLambda(
                                         coroutineScope,
                                         clickedIndex,
                                         scenes,
                                         textState,
                                         keyboardController,
                                         bottomSheetState
-                                    )
+                                    )()
                                 }
                             ),
                         contentScale = ContentScale.FillBounds
@@ -124,14 +124,14 @@ fun EditableScript(
         LazyColumn(
             state = lazyColumnScrollState,
         ) {
-            editableScriptItems(
+            EditableScriptLazyContent(
                 scenes,
                 clickedIndex,
                 textState,
                 coroutineScope,
                 bottomSheetState,
                 keyboardController
-            )
+            )(this)
         }
     }
 }
@@ -172,15 +172,15 @@ fun ToolBaseCompose() {
                 offset = DpOffset(x = 10.dp, y = 0.dp)
             ) {
                 DropdownMenuItem(
-                    text = toolsComposeMenuText1, onClick = { toolBaseMenuItemClick1(showMenu) }
+                    text = `ComposableSingletons$ToolsComposeKt`.lambda_1, onClick = ToolBaseDropDownToggleFirst(showMenu)
                 )
 
                 DropdownMenuItem(
-                    text = toolsComposeMenuText2, onClick = { toolBaseMenuItemClick2(showMenu) }
+                    text = `ComposableSingletons$ToolsComposeKt`.lambda_2, onClick = ToolBaseDropDownToggleSecond(showMenu)
                 )
 
                 DropdownMenuItem(
-                    text = toolsComposeMenuText3, onClick = { toolBaseMenuItemClick3(showMenu) }
+                    text = `ComposableSingletons$ToolsComposeKt`.lambda_3, onClick = ToolBaseDropDownToggleThird(showMenu)
                 )
             }
         }

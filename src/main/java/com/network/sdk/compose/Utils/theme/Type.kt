@@ -102,3 +102,13 @@ fun UnboundedSemiBold() = FontFamily(
         fontStyle = FontStyle.Normal
     ),
 )
+
+@Composable
+fun DMSansRegular() = FontFamily(
+    font(
+        name = "DM Sans Regular",
+        res = "font/dmsans_regular",
+        weight = FontWeight.Normal,
+        fontStyle = FontStyle.Normal
+    ),
+)

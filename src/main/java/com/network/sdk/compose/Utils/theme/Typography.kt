@@ -63,5 +63,11 @@ data class Typography(
                 fontFamily = UnBoundedExtraBold()
             )
         )
+
+        /** The script editor's shot lines; one face, so every slot reads the regular font. */
+        @Composable
+        fun DMSans() = TextStyle(fontFamily = DMSansRegular()).let {
+            Typography(bold = it, semiBold = it, regular = it, light = it, extraBold = it)
+        }
     }
 }
