@@ -110,8 +110,9 @@ class SendMessageBottomSheet : BaseBottomSheetDialogFragment() {
         bindingView?.titleText?.text = message
         bindingView?.hintText?.text = "Connect with $name"
 
-        bindingView?.iconImage?.setOnClickListener { sendMessageToUser() }
-        bindingView?.clearButton?.setOnClickListener { dismiss() }
+        // iconImage is the close icon (close_btn) and clearButton the send button (send_message)
+        bindingView?.iconImage?.setOnClickListener { dismiss() }
+        bindingView?.clearButton?.setOnClickListener { sendMessageToUser() }
     }
 
     private fun sendMessageToUser() {
