@@ -37,7 +37,14 @@ final class Learn {
         });
         // The DRM licence server's stand-in: it always refuses, so protected playback stops at the licence.
         s.on("POST /license-proxy-widevine/cenc/", r -> new StubServer.Raw(403, o("message", "licence refused")));
-        s.on("GET /api/classes/{classId}/episodes", r -> episodes(r, r.p("classId")));
+        // The class page pages its lessons (page, page_size) and stops at an empty page.
+        s.on("GET /api/classes/{classId}/episodes", r -> {
+            JsonObject v = episodes(r, r.p("classId"));
+            JsonArray page = new JsonArray();
+            Store.page(v.getAsJsonArray("episodes").asList(), r).forEach(page::add);
+            v.add("episodes", page);
+            return v;
+        });
         s.on("GET /api/classes/{id}", r -> cls(r, st.need("classes", r.p("id"))));
         s.on("GET /api/fellowships/{id}", r -> cls(r, st.need("classes", r.p("id"))));
         s.on("POST /api/classes/{classId}/rating", r -> {
