@@ -33,6 +33,8 @@ import com.solnolix.communities.ui.chat.chat_window.ChatWindowFragment
 import com.solnolix.communities.ui.profile.newProfile.AddInfoBs
 import com.solnolix.communities.ui.profile.newProfile.ArtistInformationFragment
 import com.solnolix.communities.ui.profile.newProfile.HeaderView
+import com.solnolix.communities.ui.profile.newProfile.OfferingsViewHolder
+import com.solnolix.communities.ui.profile.newProfile.SendMessageBottomSheet
 import com.solnolix.communities.ui.profile.newProfile.UnluUserProfile
 import com.solnolix.communities.ui.profile.usre_post.UserPostsFragment
 import com.solnolix.communities.ui.profile.user.UserProfileFragment
@@ -110,6 +112,19 @@ class ProfileJobsTest {
         profile.bindingView.followingText.performClick()
         val groupId = activity.await<ChatWindowFragment>().requireArguments().getString("groupId")!!
         assertEquals("u2", runBlocking { repository.getMessages(groupId, 1, 20) }.payload!!.group!!.other_user!!.id)
+    }
+
+    @Test
+    fun messageAUserAboutTheirOffering() {
+        AppShell.signIn("ravi", "ravi-pass")
+        GlobalContext.get().get<CoreDatabase>().setUserId("u2")
+        val profile = AppShell.open(R.id.otherUserProfileFragment, bundleOf("userId" to "asha")).await<UnluUserProfile>()
+        val offering = row(profile.bindingView.postsList, "Lyric reviews")
+        (profile.bindingView.postsList.getChildViewHolder(offering) as OfferingsViewHolder).view.actionImage.performClick()
+        profile.sheet<SendMessageBottomSheet>("send_message").bindingView!!.clearButton.performClick()
+        val sent = { StandInUser("ravi").call("GET", "/api/community/direct_messages/asha")!!.asJsonObject["messages"].asJsonArray }
+        AppShell.idle { sent().size() > 0 }
+        assertEquals("user_offering", sent()[0].asJsonObject["attachment"].asJsonObject["type"].asString)
     }
 
     @Test
