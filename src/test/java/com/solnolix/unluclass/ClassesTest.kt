@@ -19,6 +19,7 @@ import com.solnolix.unluclass.fragments.masterclass.NotifyMeFragment
 import com.solnolix.unluclass.fragments.myclasses.MyUnluClassesFragment
 import com.solnolix.unluclass.fragments.previewclass.AllLessonsBSFrag
 import com.solnolix.unluclass.fragments.previewclass.PreviewClassFragment
+import com.solnolix.unluclass.fragments.previewclass.emailnamebottomsheet.GetEmailAndNameFragment
 import com.solnolix.unluclass.fragments.previewclass.onCourseCompletionBottomSheet.CourseCompletionFragment
 import com.solnolix.unluclass.fragments.videoplayer.VideoPlayerFragment
 import kotlinx.coroutines.runBlocking
@@ -121,19 +122,26 @@ class ClassesTest {
     }
 
     @Test
-    fun aFinishedClassIsRatedAndItsCertificateClaimed() {
+    fun aFinishedClassesCertificateIsClaimedWithANameAndEmailThenTheClassIsRated() {
         runBlocking { listOf("e1" to 600, "e2" to 720).forEach { (id, at) -> repository.updateEpisodeProgress(id, at) } }
         val activity = classPage("c1")
         val header = activity.page.bindingView.header
         AppShell.idle { header.feedbackCard.isShown }
+        header.claimCertificate.performClick()
+        activity.sheet<CourseCompletionFragment>()
+        val form = activity.sheet<GetEmailAndNameFragment>()
+        AppShell.idle { form.bindingView?.firstInput?.tag != null } // the profile has loaded
+        form.bindingView!!.secondInput.setText("Asha R.")
+        form.bindingView!!.firstInput.setText("asha.rao@example.org")
+        form.bindingView!!.cardView.performClick()
+        val claimed = { runBlocking { repository.getClassDetails("c1").payload?.certificate_claimed } }
+        AppShell.idle { claimed() == true }
+        assertEquals(true, claimed())
+        assertEquals("asha.rao@example.org", runBlocking { repository.getUserProfile("asha") }.payload!!.email)
         header.ratingBar.rating = 4f
         header.submitFeedback.performClick()
         AppShell.idle { runBlocking { repository.getClassDetails("c1").payload?.rating } == 4f }
         assertEquals(4f, runBlocking { repository.getClassDetails("c1").payload!!.rating })
-        header.claimCertificate.performClick()
-        activity.sheet<CourseCompletionFragment>()
-        AppShell.idle { runBlocking { repository.getClassDetails("c1").payload?.certificate_claimed } == true }
-        assertEquals(true, runBlocking { repository.getClassDetails("c1").payload!!.certificate_claimed })
     }
 
     @Test

@@ -179,6 +179,8 @@ final class Learn {
             v.add("last_watched_episode", st.view(st.find("episodes", s(last, "episode_id"))));
             v.addProperty("last_watched_module_id", s(st.find("episodes", s(last, "episode_id")), "module_id"));
         }
+        // A buyer's certificate is unclaimed until a claim (the claim flag of a rating) sets it.
+        if (owns(u, c)) v.addProperty("certificate_claimed", false);
         st.where("ratings", x -> me.equals(s(x, "user_id")) && id.equals(s(x, "class_id"))).forEach(x -> {
             v.add("rating", x.get("rating"));
             v.add("review", x.get("review"));
