@@ -259,6 +259,8 @@ class Constants {
         val serverBaseURL = scheme+"://" + host
         /** Where the uploads' AWS calls (Cognito identity, S3) go when app.server names a server; null keeps AWS's own. */
         val awsEndpoint = server?.let { serverBaseURL }
+        /** Where the players' DRM licence requests go when app.server names a server (its licence route); null keeps the given one. */
+        val licenceServer = server?.let { serverBaseURL }
         const val COMMUNITY_UNLU_IO = "https://" + COMMUNITY_URL
         const val PERSONALIZED_VIDEO_SHOUTOUT = "personalized-video-shoutout"
         const val PERSONALIZED_VIDEO_MESSAGES = "personalized-video-messages"

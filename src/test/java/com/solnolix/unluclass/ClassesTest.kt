@@ -3,6 +3,7 @@ package com.solnolix.unluclass
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import com.google.android.exoplayer2.C
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.response.PurchaseRequestResponse
 import com.solnolix.R
@@ -79,7 +80,22 @@ class ClassesTest {
         AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
         val player = (activity.shown() as VideoPlayerFragment)
         AppShell.idle(5_000) { player.simpleExoPlayer != null }
-        assertEquals("https://media.example/c2/e3.mp4", player.simpleExoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals("http://127.0.0.1:${AppShell.server.port()}/media/c2/e3.mp4", player.simpleExoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    @Test
+    fun aDrmLessonLoadsItsManifestAndTheHostsPlayerCannotPlayIt() {
+        val activity = classPage("c1")
+        activity.page.bindingView.episodeList.awaitText("Rhyme and rhythm").performClick()
+        AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
+        val player = (activity.shown() as VideoPlayerFragment)
+        val unsupported = activity.getString(R.string.error_unsupported_video)
+        AppShell.idle { ShadowToast.getTextOfLatestToast() == unsupported }
+        assertEquals(unsupported, ShadowToast.getTextOfLatestToast())
+        val lesson = player.simpleExoPlayer!!
+        assertEquals("http://127.0.0.1:${AppShell.server.port()}/media/c1/e2/cmaf/manifest.mpd", lesson.currentMediaItem!!.playbackProperties!!.uri.toString())
+        val protection = lesson.currentTrackGroups[0].getFormat(0).drmInitData!!
+        assertTrue((0 until protection.schemeDataCount).any { protection.get(it).matches(C.WIDEVINE_UUID) })
     }
 
     @Test

@@ -35,6 +35,21 @@ final class Learn {
             for (JsonObject b : st.all("banners")) banners.add(o("banner", st.view(b), "class", cls(r, st.find("classes", s(b, "class_id")))));
             return o("banners", banners, "all_access_pass", st.config("all_access_pass"));
         });
+        // The seed's lessons and trailers, in the file store under the /media/ paths that the seed names (answered as
+        // addresses on this server): a DRM lesson's DASH manifest, in both packagings that the player asks for by
+        // device (cmaf, dash), naming Widevine protection and its video file; a placeholder video for the others.
+        for (JsonObject x : java.util.stream.Stream.concat(st.all("classes").stream(), st.all("episodes").stream()).toList())
+            for (String k : new String[]{"preview_url", "playlist_url"})
+                if (s(x, k) != null && s(x, k).startsWith("/media/")) {
+                    String path = s(x, k);
+                    byte[] video = placeholderVideo(Math.max((int) Store.n(x, "duration"), 60));
+                    if (!path.endsWith(".mpd")) s.media.put(path, video);
+                    else for (String pack : new String[]{"/cmaf/", "/dash/"}) {
+                        String at = path.replace("/cmaf/", pack);
+                        s.media.put(at, manifest(x).getBytes());
+                        s.media.put(at.substring(0, at.lastIndexOf('/')) + "/video.mp4", video);
+                    }
+                }
         // The DRM licence server's stand-in: it always refuses, so protected playback stops at the licence.
         s.on("POST /license-proxy-widevine/cenc/", r -> new StubServer.Raw(403, o("message", "licence refused")));
         s.on("GET /api/classes/{classId}/episodes", r -> episodes(r, r.p("classId")));
@@ -163,7 +178,7 @@ final class Learn {
     static JsonObject cls(Req r, JsonObject c) {
         if (c == null) return null;
         Store st = r.store;
-        JsonObject v = st.view(c), u = r.userOrNull();
+        JsonObject v = media(r, st.view(c)), u = r.userOrNull();
         String me = r.uidOrNone(), id = s(c, "_id");
         v.addProperty("is_purchased", owns(u, c));
         List<JsonObject> eps = st.where("episodes", "class_id", id);
@@ -176,7 +191,7 @@ final class Learn {
         JsonObject last = lastProgress(st, me, id);
         if (last != null) {
             v.addProperty("last_watched_episode_id", s(last, "episode_id"));
-            v.add("last_watched_episode", st.view(st.find("episodes", s(last, "episode_id"))));
+            v.add("last_watched_episode", media(r, st.view(st.find("episodes", s(last, "episode_id")))));
             v.addProperty("last_watched_module_id", s(st.find("episodes", s(last, "episode_id")), "module_id"));
         }
         // A buyer's certificate is unclaimed until a claim (the claim flag of a rating) sets it.
@@ -203,12 +218,54 @@ final class Learn {
         JsonObject last = eps.isEmpty() ? null : lastProgress(st, me, s(eps.get(0), "class_id"));
         JsonArray out = new JsonArray();
         for (JsonObject e : sorted(eps)) {
-            JsonObject v = st.view(e);
+            JsonObject v = media(r, st.view(e));
             st.where("progress", p -> me.equals(s(p, "user_id")) && s(e, "_id").equals(s(p, "episode_id"))).forEach(p -> v.add("resume_at", p.get("resume_at")));
             v.addProperty("is_last_watched_episode", last != null && s(e, "_id").equals(s(last, "episode_id")));
             out.add(v);
         }
         return out;
+    }
+
+    /** The object with its seed media paths (/media/...) as addresses on this server, as the caller reached it. */
+    private static JsonObject media(Req r, JsonObject v) {
+        if (v != null) for (String k : new String[]{"preview_url", "playlist_url"})
+            if (s(v, k) != null && s(v, k).startsWith("/media/")) v.addProperty(k, r.base() + s(v, k));
+        return v;
+    }
+
+    /** A DRM lesson's DASH manifest: one video file, Widevine-protected (its PSSH names the lesson as the content). */
+    private static String manifest(JsonObject episode) {
+        byte[] id = Store.id(episode).getBytes(), pssh = java.nio.ByteBuffer.allocate(34 + id.length).putInt(34 + id.length)
+                .put("pssh".getBytes()).putInt(0).putLong(0xedef8ba979d64aceL).putLong(0xa3c827dcd51d21edL)
+                .putInt(2 + id.length).put((byte) 0x22).put((byte) id.length).put(id).array();
+        return "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" type=\"static\""
+                + " mediaPresentationDuration=\"PT" + (int) Store.n(episode, "duration") + "S\" minBufferTime=\"PT2S\""
+                + " profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\">\n<Period>\n<AdaptationSet contentType=\"video\" mimeType=\"video/mp4\">\n"
+                + "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\"/>\n"
+                + "<ContentProtection schemeIdUri=\"urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed\"><cenc:pssh>"
+                + java.util.Base64.getEncoder().encodeToString(pssh) + "</cenc:pssh></ContentProtection>\n"
+                + "<Representation id=\"video\" codecs=\"avc1.64001f\" width=\"1280\" height=\"720\" bandwidth=\"1500000\">"
+                + "<BaseURL>video.mp4</BaseURL><SegmentBase indexRange=\"0-0\"/></Representation>\n</AdaptationSet>\n</Period>\n</MPD>\n";
+    }
+
+    /** A placeholder video: an MP4 whose one H.263 track (176x144) holds one blank frame that lasts the given seconds. */
+    private static byte[] placeholderVideo(int seconds) {
+        byte[] head = box("ftyp", "isom", 0x200, "isom"), frame = box("mdat", new byte[16]);
+        int scale = 1000, length = seconds * scale, size = 176 << 16 | 144;
+        byte[] stbl = box("stbl", box("stsd", 0, 1, box("H263", 0, 1, new byte[16], size, new byte[50])), box("stts", 0, 1, 1, length),
+                box("stsc", 0, 1, 1, 1, 1), box("stsz", 0, 16, 1), box("stco", 0, 1, head.length + 8));
+        byte[] tkhd = box("tkhd", 3, 0, 0, 1, 0, length, 0, 0, 0, 0, 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, 176 << 16, 144 << 16);
+        byte[] mdia = box("mdia", box("mdhd", 0, 0, 0, scale, length, 0x55c40000), box("hdlr", 0, 0, "vide", 0, 0, 0, new byte[1]), box("minf", stbl));
+        return box("", head, frame, box("moov", box("mvhd", 0, 0, 0, scale, length), box("trak", tkhd, mdia)));
+    }
+
+    /** An MP4 box of the given type (none: the parts alone) holding the parts: ints, four-letter codes and bytes. */
+    private static byte[] box(String type, Object... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (Object p : parts)
+            out.writeBytes(p instanceof Integer i ? java.nio.ByteBuffer.allocate(4).putInt(i).array() : p instanceof String t ? t.getBytes() : (byte[]) p);
+        return type.isEmpty() ? out.toByteArray()
+                : java.nio.ByteBuffer.allocate(8 + out.size()).putInt(8 + out.size()).put(type.getBytes()).put(out.toByteArray()).array();
     }
 
     private static List<JsonObject> sorted(List<JsonObject> list) {

@@ -15,7 +15,7 @@ final class Req {
     final StubServer server;
     final Store store;
     private final Map<String, String> path, fields = new HashMap<>();
-    private final String authorization;
+    private final String authorization, host;
     final String body;
     private JsonElement json;
 
@@ -24,6 +24,7 @@ final class Req {
         this.store = server.store;
         this.path = path;
         this.authorization = ex.getRequestHeaders().getFirst("Authorization");
+        this.host = ex.getRequestHeaders().getFirst("Host");
         this.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         parse(ex.getRequestURI().getRawQuery());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -38,6 +39,9 @@ final class Req {
             fields.put(key, eq < 0 ? "" : StubServer.decode(pair.substring(eq + 1)));
         }
     }
+
+    /** This server's address as the caller reached it, such as http://127.0.0.1:8080. */
+    String base() { return "http://" + host; }
 
     /** A path parameter. */
     String p(String name) { return path.get(name); }

@@ -159,7 +159,8 @@ package stubserver;
  * GET  /api/community/direct_messages/{userId}            createPersonalChat, U too
  * POST / [X-Amz-Target: Cognito GetId, GetCredentialsForIdentity], PUT|GET /{bucket}/{key...}
  *                                                 the uploads' AWS services (Storage: Cognito identity, S3 objects)
- * PUT|GET /media/{name}                           the file store that posts' attachments name (uploads put, downloads get)
+ * PUT|GET /media/{name}                           the file store that posts' attachments name (uploads put, downloads get),
+ *                                                 and the seed's lessons and trailers
  * Not served: getLocationList and getUnlList (the SDK holds their data in Utilities).
  */
 

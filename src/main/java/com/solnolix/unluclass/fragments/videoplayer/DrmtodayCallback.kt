@@ -5,14 +5,15 @@ import com.google.android.exoplayer2.drm.ExoMediaDrm
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback
 import com.google.android.exoplayer2.drm.MediaDrmCallback
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.solnolix.utils.Constants
 import org.json.JSONObject
 import java.util.UUID
 
 /**
  * The players' DRM callback for the DRMtoday licence service: a key request goes to its Widevine licence
  * proxy with the merchant, user and session as DRMtoday custom data; provisioning goes where the device's
- * DRM asks. The system property [LICENCE_SERVER_SETTING], when set, points the licence requests at another
- * server (the backend stand-in's licence route, which always refuses).
+ * DRM asks. When the host setting app.server names a server, the licence requests go there
+ * ([Constants.licenceServer]: the backend stand-in's licence route, which always refuses).
  */
 class DrmtodayCallback(
     private val dataSourceFactory: HttpDataSource.Factory,
@@ -23,7 +24,7 @@ class DrmtodayCallback(
     private val authToken: String?,
     private val assetId: String?
 ) : MediaDrmCallback {
-    private val licenseUrl = System.getProperty(LICENCE_SERVER_SETTING) ?: licenseUrl
+    private val licenseUrl = Constants.licenceServer ?: licenseUrl
 
     override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): ByteArray =
         HttpMediaDrmCallback(null, dataSourceFactory).executeProvisionRequest(uuid, request)
@@ -35,9 +36,5 @@ class DrmtodayCallback(
         callback.setKeyRequestProperty("x-dt-custom-data", Base64.encodeToString(customData.toString().toByteArray(), Base64.NO_WRAP))
         authToken?.let { callback.setKeyRequestProperty("x-dt-auth-token", it) }
         return callback.executeKeyRequest(uuid, request)
-    }
-
-    companion object {
-        const val LICENCE_SERVER_SETTING = "drm.licence.url"
     }
 }
