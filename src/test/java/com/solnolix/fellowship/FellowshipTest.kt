@@ -30,6 +30,12 @@ import com.solnolix.login.withText
 import com.solnolix.payment.PaymentActivity
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
+import com.solnolix.communities.ui.post.CreatePostFragment
+import com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboard
+import com.solnolix.fellowship.pdp.frgaments.assignments.AssignmentSubmissionFragment
+import com.solnolix.paymentRequests.fragment.PaymentSuccessfulBS
+import com.solnolix.unluclass.row
+import com.solnolix.unluclass.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -163,6 +169,43 @@ class FellowshipTest {
         assignment.actionButton.performClick()
         AppShell.idle(500)
         assertEquals(R.id.storyWritingCreationFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun anAssignmentSubmittedFromTheDashboardOpensItsThreadWhereEachMessageShowsOnce() {
+        val (activity, dashboard) = dashboard()
+        dashboard.navHeader.itemList.press("Write a verse")
+        val assignment = activity.shown().binding<ItemBinding>()
+        AppShell.idle { assignment.captionText.text.toString() == "Your verse" }
+        assignment.actionButton.performClick()
+        AppShell.idle { activity.shown() is CreatePostFragment }
+        val answer = (activity.shown() as CreatePostFragment).bindingView
+        answer.txtSubTitle.setText("Rain on the tin roof, a drum for my song")
+        answer.continueBtn.performClick()
+        activity.await<PaymentSuccessfulBS>() // submitted; back to the dashboard
+        activity.navigationController.popBackStack(R.id.newCourseDashBoard, false)
+        AppShell.idle { activity.shown() is NewFellowshipDashboard }
+        val modules = activity.shown().binding<NavigationDrawerBinding>().navHeader.itemList
+        val row = { modules.reveal("Write a verse").row() }
+        AppShell.idle { row().withText("Submitted") != null }
+        assertNotNull(row().texts().toString(), row().withText("Submitted"))
+        modules.press("Write a verse")
+        AppShell.idle { activity.navigationController.currentDestination?.id == R.id.assignment_submission_fragment }
+        val thread = activity.shown().binding<ChatInputBinding>()
+        AppShell.idle { thread.messageList.withText("Rain on the tin roof, a drum for my song") != null }
+        thread.messageInput.setText("Is the second line too plain?")
+        thread.sendMessageNew.performClick()
+        AppShell.idle { thread.messageList.withText("Is the second line too plain?") != null }
+        // A post's link opened meanwhile (an app link or a push), then back: the thread loads again from the stand-in,
+        // which holds each message once.
+        activity.navigationController.navigate(R.id.singlePostFragment, bundleOf("postId" to "p1"))
+        AppShell.idle(1_000)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppShell.idle { activity.shown() is AssignmentSubmissionFragment }
+        val shown = { text: String -> activity.shown().view?.texts()?.count { it == text } ?: 0 }
+        AppShell.idle { shown("Rain on the tin roof, a drum for my song") > 0 && shown("Is the second line too plain?") > 0 }
+        AppShell.idle(1_000)
+        assertEquals(listOf(1, 1), listOf("Rain on the tin roof, a drum for my song", "Is the second line too plain?").map(shown))
     }
 
     @Test

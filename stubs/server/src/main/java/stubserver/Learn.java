@@ -134,7 +134,7 @@ final class Learn {
         s.on("POST /api/assignments/{assignmentId}/questions/{questionId}/submit", r -> {
             st.need("assignments", r.p("assignmentId"));
             JsonObject q = r.obj();
-            JsonObject m = st.add("assignment_messages", o("thread_id", r.p("questionId") + "-" + r.uid(), "user_id", r.uid(),
+            JsonObject m = st.add("assignment_messages", o("assignment_id", r.p("assignmentId"), "thread_id", r.p("questionId") + "-" + r.uid(), "user_id", r.uid(),
                     "body", q.get("body"), "attachments", q.get("attachments"), "type", 1));
             return st.view(m);
         });
@@ -221,6 +221,9 @@ final class Learn {
             JsonObject v = media(r, st.view(e));
             st.where("progress", p -> me.equals(s(p, "user_id")) && s(e, "_id").equals(s(p, "episode_id"))).forEach(p -> v.add("resume_at", p.get("resume_at")));
             v.addProperty("is_last_watched_episode", last != null && s(e, "_id").equals(s(last, "episode_id")));
+            // An assignment carries the caller's answer once one is submitted.
+            if (v.get("assignmentv2") instanceof JsonObject a) st.where("assignment_messages", m -> me.equals(s(m, "user_id"))
+                    && s(a, "id").equals(s(m, "assignment_id"))).stream().findFirst().ifPresent(m -> a.add("response", st.view(m)));
             out.add(v);
         }
         return out;

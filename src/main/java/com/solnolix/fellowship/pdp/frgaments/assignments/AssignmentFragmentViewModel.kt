@@ -26,8 +26,8 @@ class AssignmentFragmentViewModel(val repo: CoreRepository) : BaseViewModel() {
 
 
     /**
-     * Events accumulate in arrival order and the whole list is replayed on every emission. Nothing
-     * shown ever clears it.
+     * Events accumulate in arrival order and the whole list is replayed on every emission, until
+     * the thread screen loads the thread again and clears it.
      */
     val modificationEvents = MutableStateFlow<List<ChatEvents>>(emptyList())
 

@@ -122,6 +122,8 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
         }
 
         lifecycleScope.launch {
+            // A new load holds the messages sent from here, so their local copies go (the view model outlives the view).
+            viewModel.modificationEvents.value = emptyList()
             val flow = viewModel.getThreadMessages(threadId!!)
             // collectLatest drops the previous PagingData when a new one arrives, so only the
             // newest generation feeds the adapter.
