@@ -8,6 +8,7 @@ import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import com.solnolix.contests.ContestPdpCompose
 import com.solnolix.fellowship.newDesign.CompletePurchaseBS
+import com.solnolix.fellowship.pdp.compose.LearnPdpCompose
 import com.solnolix.login.await
 import com.solnolix.login.binding
 import com.solnolix.login.signIn
@@ -58,6 +59,14 @@ class HomeJobsTest {
     @Test
     fun learnListsItsPrograms() {
         AppShell.open(R.id.learn_listing_page).screen.reveal("Songwriting Fellowship")
+    }
+
+    @Test
+    fun aProgramsSheetShowsItsNextBatchMentorsModulesAndQuestions() {
+        val activity = AppShell.open(R.id.learn_listing_page)
+        activity.screen.press("Songwriting Fellowship")
+        val sheet = activity.await<LearnPdpCompose>().screen
+        for (text in listOf("1st Feb '30", "Asha Rao", "1. Finding the hook", "1. Who is it for?")) sheet.reveal(text)
     }
 
     @Test
