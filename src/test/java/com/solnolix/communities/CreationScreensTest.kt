@@ -118,6 +118,21 @@ class CreationScreensTest {
     }
 
     @Test
+    fun aPostMadeWithoutMentionsIsEditedAndItsNewTextShowsInTheFeed() {
+        createFromFeed { it.floatingButton.otherSectionCard }
+        val editor = await<CreatePostFragment>().bindingView
+        editor.txtSubTitle.setText("Open mic on Sunday")
+        editor.continueBtn.performClick()
+        await<CommunityFragment>().bindingView.mainView.recyclerView.row("Open mic on Sunday").findViewById<View>(R.id.tv_option_menu).performClick()
+        clickText("Edit post")
+        val edit = await<CreatePostFragment>().bindingView
+        assertEquals("Open mic on Sunday", edit.txtSubTitle.text.toString())
+        edit.txtSubTitle.setText("Open mic moved to Monday")
+        edit.continueBtn.performClick()
+        await<CommunityFragment>().bindingView.mainView.recyclerView.row("Open mic moved to Monday")
+    }
+
+    @Test
     fun recordAnAudioClipPlayItBackAndAttachIt() {
         createFromFeed { it.floatingButton.otherSectionCard }
         val editor = await<CreatePostFragment>().bindingView
@@ -153,11 +168,12 @@ class CreationScreensTest {
         return picture
     }
 
-    /** Posts the editor's attachment with [body], runs its upload; the attachment of the post the stand-in now holds. */
+    /** Posts the editor's attachment with [body], runs its upload, sees the post in the feed; the attachment the stand-in holds. */
     private fun postAndUpload(editor: FeedPostBinding, body: String): Attachment {
         editor.txtSubTitle.setText(body)
         editor.continueBtn.performClick()
         uploadUntilBackOnTheFeed()
+        (activity.shown() as CommunityFragment).bindingView.mainView.recyclerView.row(body)
         return runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == body }.attachments!!.single()
     }
 

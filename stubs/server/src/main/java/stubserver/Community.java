@@ -21,12 +21,19 @@ import stubserver.StubServer.Fail;
 final class Community {
     private Community() {}
 
+    /**
+     * The creator modes' posts. A feed's more_sub_type names those of them that it shows beside the plain posts (with or
+     * without an attachment, sub type "others", "audio" and the like), which every feed shows.
+     */
+    private static final List<String> CREATIONS = Arrays.asList("story", "music", "lyrics", "poem");
+
     static void register(StubServer s) {
         Store st = s.store;
         s.on("GET /api/community/posts", r -> {
             JsonArray out = new JsonArray(), found = posts(r, p -> (r.q("group_id") == null || r.q("group_id").isEmpty()
                     || r.q("group_id").equals(s(p, "group_id")) || "general".equals(r.q("group_id")))
-                    && (r.q("more_sub_type") == null || r.q("more_sub_type").isEmpty() || Arrays.asList(r.q("more_sub_type").split(",")).contains(s(p, "sub_type"))));
+                    && (!CREATIONS.contains(s(p, "sub_type")) || r.q("more_sub_type") == null || r.q("more_sub_type").isEmpty()
+                    || Arrays.asList(r.q("more_sub_type").split(",")).contains(s(p, "sub_type"))));
             JsonObject nudge = r.num("page", 1) == 1 && "2".equals(r.q("more_type")) ? nudge(st, r.userOrNull()) : null;
             if (nudge != null) out.add(nudge);
             out.addAll(found);
@@ -336,6 +343,7 @@ final class Community {
         for (JsonObject x = st.find("posts", s(p, "collab_parent_post_id")); x != null; x = st.find("posts", s(x, "collab_parent_post_id")))
             parents.add(st.userRef(s(x, "user_id")));
         v.add("collab_parent_users", StubServer.GSON.toJsonTree(parents));
+        if (!(v.get("mentioned_users") instanceof JsonArray)) v.add("mentioned_users", new JsonArray()); // none: [], as the app sends
         // A story's or lyrics' attachment names its book or lyrics by resource_id; the readers read them from its
         // story_metadata or lyrics_metadata.
         if (v.get("attachments") instanceof JsonArray attachments)

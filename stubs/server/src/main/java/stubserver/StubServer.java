@@ -114,7 +114,8 @@ package stubserver;
  * GET  /api/header, /api/web/categories, /api/feed/{page}, /api/category/{category}/{page}
  *                                                 U getBanners, getCategories, getFeedByPage, getCelebByCategories
  * GET  /api/community/posts?page&page_size&group_id&nudge_type&more_sub_type&more_type  getAllPosts
- *                                                 (the feed, more_type 2, opens with a profile nudge while a field is empty)
+ *                                                 (the feed, more_type 2, opens with a profile nudge while a field is empty;
+ *                                                 more_sub_type names the creations shown beside the plain posts)
  * GET  /api/community/posts/search?tag&page_size&page     searchPost
  * GET  /api/community/members/search?tag&page_size&page   searchMember (a group id as the tag: its members)
  * GET  /api/community/members?name&page&page_size         getCommunityMembers
