@@ -20,11 +20,11 @@ class OldHomeFeedTest {
     fun stop() = standIn.stop()
 
     @Test
-    fun topCreativePostsCollabSongsAndTheGeneralGroupsPermissions() = runBlocking {
+    fun topCommunityPostsCollabSongsAndTheGeneralGroupsPermissions() = runBlocking {
         val viewModel = HomeFragmentViewModel()
         viewModel.getGroupItem("general")
         assertEquals(1, viewModel.permissions?.create_items?.status)
-        assertEquals(listOf("p2"), viewModel.getCommunityTopPosts().payload!!.map { it.id })
+        assertEquals(listOf("p2", "p1"), viewModel.getCommunityTopPosts().payload!!.map { it.id })
         assertEquals(listOf("Monsoon demo"), viewModel.getCollaboratedSongs().map { it.album_name })
     }
 }
