@@ -3,6 +3,7 @@ package com.solnolix.unluclass
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import com.google.android.exoplayer2.C
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.response.PurchaseRequestResponse
 import com.solnolix.R
@@ -19,6 +20,7 @@ import com.solnolix.unluclass.fragments.masterclass.NotifyMeFragment
 import com.solnolix.unluclass.fragments.myclasses.MyUnluClassesFragment
 import com.solnolix.unluclass.fragments.previewclass.AllLessonsBSFrag
 import com.solnolix.unluclass.fragments.previewclass.PreviewClassFragment
+import com.solnolix.unluclass.fragments.previewclass.emailnamebottomsheet.GetEmailAndNameFragment
 import com.solnolix.unluclass.fragments.previewclass.onCourseCompletionBottomSheet.CourseCompletionFragment
 import com.solnolix.unluclass.fragments.videoplayer.VideoPlayerFragment
 import kotlinx.coroutines.runBlocking
@@ -78,7 +80,22 @@ class ClassesTest {
         AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
         val player = (activity.shown() as VideoPlayerFragment)
         AppShell.idle(5_000) { player.simpleExoPlayer != null }
-        assertEquals("https://media.example/c2/e3.mp4", player.simpleExoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals("http://127.0.0.1:${AppShell.server.port()}/media/c2/e3.mp4", player.simpleExoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    @Test
+    fun aDrmLessonLoadsItsManifestAndTheHostsPlayerCannotPlayIt() {
+        val activity = classPage("c1")
+        activity.page.bindingView.episodeList.awaitText("Rhyme and rhythm").performClick()
+        AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
+        val player = (activity.shown() as VideoPlayerFragment)
+        val unsupported = activity.getString(R.string.error_unsupported_video)
+        AppShell.idle { ShadowToast.getTextOfLatestToast() == unsupported }
+        assertEquals(unsupported, ShadowToast.getTextOfLatestToast())
+        val lesson = player.simpleExoPlayer!!
+        assertEquals("http://127.0.0.1:${AppShell.server.port()}/media/c1/e2/cmaf/manifest.mpd", lesson.currentMediaItem!!.playbackProperties!!.uri.toString())
+        val protection = lesson.currentTrackGroups[0].getFormat(0).drmInitData!!
+        assertTrue((0 until protection.schemeDataCount).any { protection.get(it).matches(C.WIDEVINE_UUID) })
     }
 
     @Test
@@ -121,19 +138,26 @@ class ClassesTest {
     }
 
     @Test
-    fun aFinishedClassIsRatedAndItsCertificateClaimed() {
+    fun aFinishedClassesCertificateIsClaimedWithANameAndEmailThenTheClassIsRated() {
         runBlocking { listOf("e1" to 600, "e2" to 720).forEach { (id, at) -> repository.updateEpisodeProgress(id, at) } }
         val activity = classPage("c1")
         val header = activity.page.bindingView.header
         AppShell.idle { header.feedbackCard.isShown }
+        header.claimCertificate.performClick()
+        activity.sheet<CourseCompletionFragment>()
+        val form = activity.sheet<GetEmailAndNameFragment>()
+        AppShell.idle { form.bindingView?.firstInput?.tag != null } // the profile has loaded
+        form.bindingView!!.secondInput.setText("Asha R.")
+        form.bindingView!!.firstInput.setText("asha.rao@example.org")
+        form.bindingView!!.cardView.performClick()
+        val claimed = { runBlocking { repository.getClassDetails("c1").payload?.certificate_claimed } }
+        AppShell.idle { claimed() == true }
+        assertEquals(true, claimed())
+        assertEquals("asha.rao@example.org", runBlocking { repository.getUserProfile("asha") }.payload!!.email)
         header.ratingBar.rating = 4f
         header.submitFeedback.performClick()
         AppShell.idle { runBlocking { repository.getClassDetails("c1").payload?.rating } == 4f }
         assertEquals(4f, runBlocking { repository.getClassDetails("c1").payload!!.rating })
-        header.claimCertificate.performClick()
-        activity.sheet<CourseCompletionFragment>()
-        AppShell.idle { runBlocking { repository.getClassDetails("c1").payload?.certificate_claimed } == true }
-        assertEquals(true, runBlocking { repository.getClassDetails("c1").payload!!.certificate_claimed })
     }
 
     @Test
