@@ -322,7 +322,10 @@ fun Context.enableShowMore(
             // Removed on first call, so each enableShowMore call reacts to exactly one layout
             // pass.
             tv.viewTreeObserver.removeGlobalOnLayoutListener(this)
-            if (tv.layout == null) return
+            // The cuts below index data by the view's line ends, so they run only while the view
+            // shows data: a second call for a view bound twice before its layout finds the text
+            // already cut by the first and leaves it.
+            if (tv.layout == null || tv.text.toString() != data) return
             when {
                 maxLine == 0 -> {
                     val lineEndIndex = tv.layout.getLineEnd(0)
