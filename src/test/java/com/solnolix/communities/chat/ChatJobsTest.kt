@@ -239,6 +239,8 @@ class ChatJobsTest {
         discussion.sendMessageNew.performClick()
         AppShell.idle { runBlocking { repository.getMessages("ch1", 1, 20) }.payload?.messages?.any { it.body == "Week 2 notes are up" } == true }
         assertTrue(runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.any { it.body == "Week 2 notes are up" })
+        // The tab's list holds a screen of rows: scroll to the newest, as a person would
+        discussion.chatRecyclerview.scrollToPosition(0)
         row(discussion.chatRecyclerview, "Week 2 notes are up")
     }
 
