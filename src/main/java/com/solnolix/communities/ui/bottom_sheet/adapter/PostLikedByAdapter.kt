@@ -41,8 +41,10 @@ class PostLikedByAdapter(
             binding.apply {
                 nameView.text = item?.user?.full_name
                 tagView.text = item?.user?.mini_about
-                // The user tag is always hidden in this list.
+                // The user tag is always hidden in this list, and so is the member row's profile
+                // header (the member lists show a user through it; this list through the views above).
                 gone(tvUserTag)
+                gone(dpView.root)
                 setProfileImg(imgDp, item?.user?.profile_pic, item?.user?.full_name)
                 root.setOnClickListener { onDpClick.onUserDpClick(item?.user?.id)}
             }
