@@ -114,7 +114,7 @@ final class Learn {
         s.on("POST /api/courses/{classId}/form/edit", r -> form(r, true));
         s.on("GET /api/courses/{classId}/fellows", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject u : Store.page(st.where("users", u -> has(arr(u, "_purchased"), r.p("classId"))), r)) {
+            for (JsonObject u : Store.page(st.where("users", u -> has(arr(u, "_purchased"), r.p("classId")) && !s(u, "id").equals(r.uidOrNone())), r)) {
                 JsonObject f = st.userRef(s(u, "id"));
                 for (String k : new String[]{"artform", "skills", "genres"}) f.add(k, u.get(k));
                 out.add(f);

@@ -78,7 +78,7 @@ package stubserver;
  * GET  /api/learn?page&page_size&artform&tags     getLearnList
  * GET  /api/courses/{classId}/modules?page&episode_type  getUnluCourseModules
  * POST /api/courses/{classId}/form[/edit] [json]  submitForm, editForm
- * GET  /api/courses/{classId}/fellows?page&page_size  getFellowsList
+ * GET  /api/courses/{classId}/fellows?page&page_size  getFellowsList (the other buyers: the app puts the caller first)
  * POST /api/demos/{demoId}/book                   bookDemo
  * GET  /api/assignments/{id}                      getAssignment
  * POST /api/assignments/{assignmentId}/questions/{questionId}/submit [json]  submitAssignment

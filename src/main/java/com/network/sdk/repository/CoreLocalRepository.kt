@@ -726,20 +726,20 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         artform: String?,
         tags: String?,
     ): Response<List<UnluClass>> {
-        // The key holds both artform and tags, so each artform and tag pair gets its own entry.
-        // The template ends at $artform, and the space and underscore after it are literal text.
-        // For example, artform "music" with tags "guitar" gives "class_list_response_music
-        // _guitar".
-        val cacheKey = "class_list_response_$artform _$tags"
+        // The key holds artform, tags and the page, so each page of each artform and tag pair gets
+        // its own entry. The template ends at $artform, and the space and underscore after it are
+        // literal text. For example, artform "music" with tags "guitar", page 2, gives
+        // "class_list_response_music _guitar_2".
+        val cacheKey = "class_list_response_$artform _${tags}_$page"
         val cachedData: Response<List<UnluClass>>? =
             InMemoryCacheProvider.get(cacheKey) as Response<List<UnluClass>>?
 
         return if (cachedData != null) {
             cachedData
         } else {
-            // As with contests, the remote is asked for page 1 with 20 items, and the caller's
-            // page and pageSize are not used.
-            val response = remoteRepository.getLearnList(1, 20, artform, tags)
+            // The remote is asked for the caller's page, so a paged list ends on an empty page
+            // instead of receiving the first page again for every page it asks for.
+            val response = remoteRepository.getLearnList(page, pageSize, artform, tags)
             if (response.status == Status.SUCCESS) {
                 InMemoryCacheProvider.put(cacheKey, response, 100000L)
             }
