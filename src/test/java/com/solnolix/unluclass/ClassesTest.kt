@@ -51,6 +51,14 @@ class ClassesTest {
 
     private val MainActivity.page get() = shown() as PreviewClassFragment
 
+    /** Opens [classId]'s page and plays the lesson titled [lesson] from its list. */
+    private fun openLesson(classId: String, lesson: String): VideoPlayerFragment {
+        val activity = classPage(classId)
+        activity.page.bindingView.episodeList.awaitText(lesson).performClick()
+        AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
+        return activity.shown() as VideoPlayerFragment
+    }
+
     @Test
     fun theCatalogueListsTheClassesAndOpensOne() {
         val activity = openOnline(R.id.masterClass)
@@ -75,21 +83,15 @@ class ClassesTest {
 
     @Test
     fun aFreeLessonPlaysInThePlayer() {
-        val activity = classPage("c2")
-        activity.page.bindingView.episodeList.awaitText("Reading a scene").performClick()
-        AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
-        val player = (activity.shown() as VideoPlayerFragment)
+        val player = openLesson("c2", "Reading a scene")
         AppShell.idle(5_000) { player.simpleExoPlayer != null }
         assertEquals("http://127.0.0.1:${AppShell.server.port()}/media/c2/e3.mp4", player.simpleExoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString())
     }
 
     @Test
     fun aDrmLessonLoadsItsManifestAndTheHostsPlayerCannotPlayIt() {
-        val activity = classPage("c1")
-        activity.page.bindingView.episodeList.awaitText("Rhyme and rhythm").performClick()
-        AppShell.idle(2_000) { activity.at == R.id.videoPlayerFragment }
-        val player = (activity.shown() as VideoPlayerFragment)
-        val unsupported = activity.getString(R.string.error_unsupported_video)
+        val player = openLesson("c1", "Rhyme and rhythm")
+        val unsupported = player.getString(R.string.error_unsupported_video)
         AppShell.idle { ShadowToast.getTextOfLatestToast() == unsupported }
         assertEquals(unsupported, ShadowToast.getTextOfLatestToast())
         val lesson = player.simpleExoPlayer!!
