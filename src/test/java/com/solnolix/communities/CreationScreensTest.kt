@@ -111,10 +111,12 @@ class CreationScreensTest {
         feed.bindingView.mainView.recyclerView.row("#jazz").findViewById<View>(R.id.tv_option_menu).performClick()
         clickText("Edit post")
         val edit = await<CreatePostFragment>().bindingView
-        edit.txtSubTitle.setText("Jam moved to Friday #jazz")
+        " and Friday".forEach { edit.txtSubTitle.append(it.toString()) }
         edit.continueBtn.performClick()
         await<CommunityFragment>()
-        assertEquals("Jam moved to Friday #jazz", runBlocking { repository.getSinglePost(post.id) }.payload?.body)
+        val edited = runBlocking { repository.getSinglePost(post.id) }.payload!!
+        assertEquals(post.body + " and Friday", edited.body)
+        assertEquals("u2", edited.mentioned_users?.single()?.user_id)
     }
 
     @Test

@@ -128,6 +128,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun accountShowsTheProfileAndOpensChangePasswordAfterALoginSheetsSignIn() {
+        signUp("+919855500001")
+        database.setUserId("") // the login sheets store no user id
+        val activity = openOnline(R.id.account_settings)
+        val account = activity.shown().binding<ProfileEditBinding2>()
+        AppShell.idle { account.edtName.text.toString() == "AppUser" }
+        assertEquals("AppUser", account.edtName.text.toString())
+        account.txtChangePassword.performClick()
+        AppShell.idle(500)
+        assertEquals(R.id.changePasswordFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
     fun passwordIsSetFromAccountSettings() {
         val username = signUp("+919866666666")
         val activity = openOnline(R.id.account_settings)

@@ -117,6 +117,8 @@ final class Account {
             return "Location updated";
         });
         s.on("GET /api/user/profile/{username}", r -> profile(st, user(st, r.p("username"))));
+        // An empty key (a login sheet stores no user id) names the caller.
+        s.on("GET /api/user/profile/", r -> profile(st, r.user()));
         s.on("GET /api/magic/code", r -> {
             JsonObject u = r.user();
             u.addProperty("_magic", Store.uuid().substring(0, 12));

@@ -117,6 +117,10 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : o.entrySet())
             if (!e.getKey().startsWith("_") || e.getKey().equals("_id")) out.add(e.getKey(), e.getValue().deepCopy());
         if (o.has("user_id") && !o.has("user")) out.add("user", userRef(s(o, "user_id")));
+        // Each mention carries its user's summary too.
+        if (out.get("mentioned_users") instanceof JsonArray mentions)
+            for (JsonElement m : mentions)
+                if (m instanceof JsonObject mention && s(mention, "user_id") != null) mention.add("user", userRef(s(mention, "user_id")));
         return out;
     }
 

@@ -24,7 +24,7 @@ package stubserver;
  * GET  /api/user/email/verify/{otp}               verifyEmail
  * POST /api/user/profile/update [json]            updateUserProfile, U updateUserProfile
  * POST /api/user/location/update [json]           updateUserLocation
- * GET  /api/user/profile/{username}               getUserProfile, U getUserProfile
+ * GET  /api/user/profile/{username}               getUserProfile, U getUserProfile (an empty key: the caller's own)
  * GET  /api/magic/code                            U getMagicCode
  * GET  /api/user/level                            getLevelStatus
  * POST /api/user/referral/redeem                  referralRedeem
