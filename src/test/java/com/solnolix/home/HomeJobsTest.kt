@@ -91,6 +91,19 @@ class HomeJobsTest {
     }
 
     @Test
+    fun workshopWorkAndRoomSheetsShowTheirMentorPlaceDurationAndEarnings() {
+        for ((listing, title, detail) in listOf(Triple(R.id.workshop_listing_page, "Home Recording Workshop", "by Ravi Menon"),
+                Triple(R.id.work_room_listing_page, "Lyricist for an indie album", "30 days"),
+                Triple(R.id.work_room_listing_page, "Jingle Writers Room", "₹5000"))) {
+            val activity = AppShell.open(listing)
+            activity.screen.press(title)
+            val sheet = if (listing == R.id.workshop_listing_page) activity.await<WorkShopPdpCompose>() else activity.await<WorkOpportunityPdpCompose>()
+            sheet.screen.reveal(detail)
+            assertEquals(listOf<String>(), sheet.screen.composeTexts().map { it.first }.filter { "null" in it })
+        }
+    }
+
+    @Test
     fun contestListingOpensTheContestsPage() {
         val activity = AppShell.open(R.id.contest_listing_page)
         activity.screen.press("Monsoon Poetry Contest")
