@@ -1,6 +1,7 @@
 package com.solnolix.communities
 
 import app.binding.FeedPostBinding
+import app.binding.LottieCardBinding
 import com.network.sdk.response.community.Attachment
 import android.app.Activity
 import android.content.Intent
@@ -31,6 +32,7 @@ import com.solnolix.communities.ui.home.creatorModes.music.MusicCreationModeFrag
 import com.solnolix.communities.ui.home.creatorModes.story.StoryWritingCreationFragment
 import com.solnolix.communities.ui.home.main.CommunityFragment
 import com.solnolix.communities.ui.post.CreatePostFragment
+import com.solnolix.login.binding
 import com.solnolix.paymentRequests.fragment.PaymentSuccessfulBS
 import com.solnolix.services.FileUploadService
 import com.solnolix.start.AppShell
@@ -279,6 +281,11 @@ class CreationScreensTest {
         val service = Robolectric.buildService(FileUploadService::class.java, FileUploadService.intent).create().startCommand(0, 1)
         assertTrue(AppShell.idle(60_000) { dialogs(activity.supportFragmentManager).any { it is PaymentSuccessfulBS } })
         service.destroy()
+        // The host reports a sheet's window as gone: its animation is shown here as a device shows it, and closes the sheet.
+        val done = dialogs(activity.supportFragmentManager).filterIsInstance<PaymentSuccessfulBS>().single().binding<LottieCardBinding>().animationView
+        assertTrue(AppShell.idle { done.composition != null })
+        done.drawable.setVisible(true, false)
+        await<CommunityFragment>().bindingView.mainView.recyclerView.row("My first story")
         val post = feedPosts().first { it.body == "My first story" }
         assertEquals("story", post.sub_type)
         assertStored(post.attachments!!.single().story_metadata!!.cover_image!!, cover)

@@ -106,12 +106,12 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                             postId = it.payload?.id,
                             isNewPost = true
                         )
-                        // The CallBackData is stored under the "isPostChange" key before popping
-                        // back to nav_community.
-                        navController.previousBackStackEntry?.savedStateHandle?.set(
+                        // Pops back to nav_community, then stores the CallBackData under the
+                        // "isPostChange" key of its entry, where the feed reads it.
+                        navController.popBackStack(R.id.nav_community, false)
+                        navController.currentBackStackEntry?.savedStateHandle?.set(
                             "isPostChange", response
                         )
-                        navController.popBackStack(R.id.nav_community, false)
                     }.show(requireActivity().supportFragmentManager, "PaymentSuccessfulBS")
                     // creationType 3 is logged as Collab_Posted; every other type is logged as
                     // Post_Created with the same fields.
