@@ -83,12 +83,12 @@ fun ListingHeader(
 
             // Logged-in state: show notification and profile avatar.
             if (isLoggedIn.value){
-                // Padding comes after size, so it eats into the 34 dp box. The drawn icon is 24 dp
-                // wide by 28 dp tall.
+                // Padding comes after height, so it eats into the 34 dp height. The drawn icon is
+                // 28 dp tall at its own width, so its word shows whole.
                 Image(
                     painterResource("notif_icn_black.xml"),
                     null, Modifier
-                        .size(34.dp)
+                        .height(34.dp)
                         .padding(top = 6.dp, end = 10.dp)
                         .noRippleClickable { onClickEvent(CardClickEvent.OnNotifClicked) })
                 // Loads the profile image URL from the database (or empty string fallback).

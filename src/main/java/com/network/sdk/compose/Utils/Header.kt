@@ -84,9 +84,9 @@ fun Header(
 
             if (loggedIn.value) {
 
-                // Padding sits inside the 44 dp size, so the icon draws in 28 x 24 dp, and the tap
-                // area covers only that inner region.
-                Image(painter = painterResource("notif_icn_black.xml"), null, modifier = Modifier.size(44.dp).padding(start = 0.dp, top = 20.dp, end = 16.dp, bottom = 0.dp).noRippleClickable {
+                // Padding sits inside the 44 dp height, so the icon draws 24 dp tall at its own
+                // width (its word shows whole), and the tap area covers only that inner region.
+                Image(painter = painterResource("notif_icn_black.xml"), null, modifier = Modifier.height(44.dp).padding(start = 0.dp, top = 20.dp, end = 16.dp, bottom = 0.dp).noRippleClickable {
                     onClicked(CardClickEvent.OnNotifClicked)
                 })
 
