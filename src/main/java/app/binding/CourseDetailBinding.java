@@ -365,10 +365,10 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The logo drawable never changes, so it is only applied after a full invalidation and
+        // The back button's art never changes, so it is only applied after a full invalidation and
         // skipped on later passes.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.new_logo));
+                com.solnolix.utils.ExtensionKt.setResImg(this.thumbnailImage, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), com.solnolix.R.drawable.class_page_back));
         }
         // Runs on every pass, whether or not this binding's own flags were set.
         executeBindingsOn(allaccessLayout);

@@ -1247,7 +1247,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
             bindingView.thumbnailImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     ctx,
-                    R.drawable.new_logo
+                    R.drawable.class_page_back
                 )
             )
         } catch (e: Exception) {
