@@ -103,15 +103,13 @@ fun Fragment.createPost(
                         )
                 )
             } else {
-                // This branch passes the literal "others" rather than parentSubNodeType, so the
-                // post's sub_type is not forwarded from here.
                 this.safeNavigateFromNavController(
                         ActionNavCommunityToCreatePostFragment(
                                 spaceId,
                                 spaceName,
                                 post,
                                 isCollab,
-                                "others"
+                                parentSubNodeType
                         )
                 )
             }

@@ -119,6 +119,7 @@ class CreationScreensTest {
         val edited = runBlocking { repository.getSinglePost(post.id) }.payload!!
         assertEquals(post.body + " and Friday", edited.body)
         assertEquals("u2", edited.mentioned_users?.single()?.user_id)
+        assertEquals("music", edited.sub_type)
     }
 
     @Test
