@@ -24,6 +24,7 @@ import com.solnolix.login.signIn
 import com.solnolix.login.signUp
 import com.solnolix.payment.transactions.TransactionHistoryFragment
 import com.solnolix.paymentRequests.fragment.PaymentCancelBS
+import com.solnolix.paymentRequests.fragment.PurchaseUnluClassAllAccessFragment
 import com.solnolix.paymentRequests.fragment.PurchaseUnluClassFragment
 import com.solnolix.profile.RedeemBottomSheetFragment
 import com.solnolix.profile.ReferralFragment
@@ -32,6 +33,7 @@ import com.solnolix.start.AppShell.shown
 import com.solnolix.unluclass.at
 import com.solnolix.unluclass.awaitStarted
 import com.solnolix.unluclass.awaitText
+import com.solnolix.unluclass.fragments.previewclass.PreviewClassFragment
 import com.solnolix.unluclass.openOnline
 import com.solnolix.unluclass.signInAsAsha
 import com.solnolix.unluclass.row
@@ -39,6 +41,7 @@ import com.solnolix.unluclass.sheet
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +95,23 @@ class PaymentJobsTest {
         assertEquals("Cancelled", result.getStringExtra("status"))
         shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, result)
         activity.sheet<PaymentCancelBS>()
+    }
+
+    @Test
+    fun anUnpaidAllAccessPassToastsAndBothPayButtonsPressAgain() {
+        val activity = openOnline(R.id.previewClassFragment, bundleOf("classID" to "c2"))
+        val card = (activity.shown() as PreviewClassFragment).bindingView.allaccessLayout
+        AppShell.idle { card.afterDiscount.text.isNotEmpty() }
+        card.allAccesscard.performClick()
+        AppShell.idle(2_000) { activity.at == R.id.purchaseUnluClassAllAccessFragment }
+        val pass = (activity.shown() as PurchaseUnluClassAllAccessFragment).bindingView
+        pass.btnRazorpay.performClick()
+        val request = activity.awaitStarted()
+        val result = pay(request, activity) { shadowOf(it).receiveResult(it.awaitStarted(), Activity.RESULT_CANCELED, null) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, result)
+        AppShell.idle { ShadowToast.getTextOfLatestToast() == "Payment unsuccessful, please retry" }
+        assertEquals("Payment unsuccessful, please retry", ShadowToast.getTextOfLatestToast())
+        assertTrue(pass.btnRazorpay.isEnabled && pass.btnRazorpay.isClickable && pass.btnPaypal.isEnabled && pass.btnPaypal.isClickable)
     }
 
     @Test

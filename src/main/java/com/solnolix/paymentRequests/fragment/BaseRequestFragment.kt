@@ -86,6 +86,7 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
                     }
                     "Unsuccessful" -> {
                         paymentUnsuccessful()
+                        onPaymentFailureOrCancel()
                         return false
                     }
                     "Processing" -> {
@@ -96,6 +97,7 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
                         // The cancel sheet shows 0 when there is no transaction or amount.
                         val floatNumber = purchaseRequestResponse?.transaction?.amount ?: 0f
                         paymentCancel("Full payment ", floatNumber)
+                        onPaymentFailureOrCancel()
                         return false
                     }
                 }

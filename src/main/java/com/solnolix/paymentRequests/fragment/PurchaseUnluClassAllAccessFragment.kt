@@ -280,6 +280,7 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
 
     override fun onPaymentFailureOrCancel() {
         showToast(getString(R.string.payment_unsuccessful_retry))
+        enableBuyNowBtns()
     }
 
 
@@ -305,13 +306,13 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
 
     private fun enableBuyNowBtns() {
         bindingView.btnRazorpay.apply {
-            isEnabled = false
-            isClickable = false
+            isEnabled = true
+            isClickable = true
         }
 
         bindingView.btnPaypal.apply {
-            isEnabled = false
-            isClickable = false
+            isEnabled = true
+            isClickable = true
         }
     }
 }
