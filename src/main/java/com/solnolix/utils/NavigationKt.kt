@@ -228,7 +228,7 @@ fun Fragment.navigateToCourseDashBoard(classID: String) {
             if (extras.containsKey("classId")) {
                 bundle.putString("classId", extras["classId"] as String?)
             }
-            // Navigation here is by action id and skips the current-destination check.
+            // The action id is looked up from the current destination (the Learn hub when this is its page).
             controller.navigate(R.id.action_unlu_course_home_to_courseDashBoard, bundle)
         }
 

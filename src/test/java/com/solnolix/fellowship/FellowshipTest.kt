@@ -8,6 +8,7 @@ import app.binding.ItemBinding
 import app.binding.ListItemBinding
 import app.binding.NavigationDrawerBinding
 import com.network.sdk.repository.CoreRepository
+import com.network.sdk.repository.InMemoryCacheProvider
 import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
@@ -119,6 +120,26 @@ class FellowshipTest {
         checkout.binding<app.binding.AbstractProfileBinding>().linkText.performClick()
         AppShell.idle { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    /** Presses [program] on the Learn hub's first page, the hub opened as the class page opens it after a payment. */
+    private fun fromTheHub(program: String): MainActivity {
+        InMemoryCacheProvider.clear() // the learn list is kept 100 s for any caller; a new start of the app reads it again
+        val activity = openOnline(R.id.learnFragment)
+        activity.shown().requireView().press(program)
+        return activity
+    }
+
+    @Test
+    fun theLearnHubOpensAProgramsPageOrItsBuyersDashboard() {
+        val guest = fromTheHub("Songwriting Fellowship") // a guest has not bought f1
+        val list = guest.shown().binding<ListItemBinding>().itemList
+        AppShell.idle { list.findViewHolderForAdapterPosition(0) is PDPHeaderVh }
+        assertEquals("Write with mentors", (list.findViewHolderForAdapterPosition(0) as PDPHeaderVh).view.titleText.text.toString())
+        signIn() // asha bought f1, which is live
+        val header = fromTheHub("Songwriting Fellowship").shown().binding<NavigationDrawerBinding>().navHeader
+        AppShell.idle { header.durationText.text.toString() == "Songwriting Fellowship" }
+        assertEquals("Songwriting Fellowship", header.durationText.text.toString())
     }
 
     @Test

@@ -61,7 +61,8 @@ final class Learn {
             return v;
         });
         s.on("GET /api/classes/{id}", r -> cls(r, st.need("classes", r.p("id"))));
-        s.on("GET /api/fellowships/{id}", r -> cls(r, st.need("classes", r.p("id"))));
+        // A program is asked for by its id or, from a program list (the Learn hub's, the program page's), by its slug.
+        s.on("GET /api/fellowships/{id}", r -> cls(r, st.where("classes", "slug", r.p("id")).stream().findFirst().orElseGet(() -> st.need("classes", r.p("id")))));
         s.on("POST /api/classes/{classId}/rating", r -> {
             JsonObject c = st.need("classes", r.p("classId")), q = r.obj();
             String me = r.uid();
