@@ -137,7 +137,11 @@ class AccountJobsTest {
         assertEquals("AppUser", account.edtName.text.toString())
         account.txtChangePassword.performClick()
         AppShell.idle(500)
-        assertEquals(R.id.changePasswordFragment, activity.navigationController.currentDestination?.id)
+        assertEquals(R.id.change_password, activity.navigationController.currentDestination?.id)
+        assertTrue(activity.bindingView!!.toolbar.isShown)
+        activity.onBackPressed()
+        AppShell.idle(500)
+        assertEquals(R.id.account_settings, activity.navigationController.currentDestination?.id)
     }
 
     @Test
@@ -148,7 +152,7 @@ class AccountJobsTest {
         AppShell.idle { account.edtName.text.toString() == username }
         account.txtChangePassword.performClick()
         AppShell.idle(500)
-        assertEquals(R.id.changePasswordFragment, activity.navigationController.currentDestination?.id)
+        assertEquals(R.id.change_password, activity.navigationController.currentDestination?.id)
         activity.shown().binding<ResetPasswordBindingBase>().apply {
             etNewPassword.setText("nila-pass-1")
             etRetypePassword.setText("nila-pass-1")
@@ -162,7 +166,7 @@ class AccountJobsTest {
     fun aForgottenPasswordIsSentOnTheFirstTap() {
         signUp("+919899999999")
         database.setPhoneNumber("+919899999999")
-        val activity = openOnline(R.id.changePasswordFragment, bundleOf("isPasswordSecured" to true))
+        val activity = openOnline(R.id.change_password, bundleOf("isPasswordSecured" to true))
         activity.shown().binding<ResetPasswordBindingBase>().forgotPasswordLbl.performClick()
         AppShell.idle { lastToast?.startsWith(activity.getString(R.string.password_sent_mobile_num)) == true }
         assertEquals(activity.getString(R.string.password_sent_mobile_num) + " +919899999999", lastToast)
