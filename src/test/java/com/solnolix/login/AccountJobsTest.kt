@@ -2,6 +2,7 @@ package com.solnolix.login
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.binding.CommentInputBinding
@@ -154,6 +155,7 @@ class AccountJobsTest {
         AppShell.idle(500)
         assertEquals(R.id.change_password, activity.navigationController.currentDestination?.id)
         activity.shown().binding<ResetPasswordBindingBase>().apply {
+            listOf(etCurrentPassword, etNewPassword, etRetypePassword).forEach { assertTrue(it.transformationMethod is PasswordTransformationMethod) }
             etNewPassword.setText("nila-pass-1")
             etRetypePassword.setText("nila-pass-1")
             btnDone.performClick()

@@ -2,6 +2,7 @@ package com.solnolix.login
 
 import android.app.Activity
 import android.content.Intent
+import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import app.binding.FacebookLoginBinding
 import app.binding.FormInputBinding
@@ -106,6 +107,7 @@ class LoginJobsTest {
         val form = activity.usernameForm()
         form.passwordInput.setText("asha")
         form.emailInput.setText("wrong")
+        assertTrue(form.emailInput.transformationMethod is PasswordTransformationMethod)
         form.submitButton.performClick()
         AppShell.idle(3000) { lastToast != null }
         assertTrue(database.accessToken.isEmpty())
