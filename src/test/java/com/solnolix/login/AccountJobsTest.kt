@@ -2,6 +2,7 @@ package com.solnolix.login
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.binding.CommentInputBinding
@@ -137,7 +138,11 @@ class AccountJobsTest {
         assertEquals("AppUser", account.edtName.text.toString())
         account.txtChangePassword.performClick()
         AppShell.idle(500)
-        assertEquals(R.id.changePasswordFragment, activity.navigationController.currentDestination?.id)
+        assertEquals(R.id.change_password, activity.navigationController.currentDestination?.id)
+        assertTrue(activity.bindingView!!.toolbar.isShown)
+        activity.onBackPressed()
+        AppShell.idle(500)
+        assertEquals(R.id.account_settings, activity.navigationController.currentDestination?.id)
     }
 
     @Test
@@ -148,8 +153,9 @@ class AccountJobsTest {
         AppShell.idle { account.edtName.text.toString() == username }
         account.txtChangePassword.performClick()
         AppShell.idle(500)
-        assertEquals(R.id.changePasswordFragment, activity.navigationController.currentDestination?.id)
+        assertEquals(R.id.change_password, activity.navigationController.currentDestination?.id)
         activity.shown().binding<ResetPasswordBindingBase>().apply {
+            listOf(etCurrentPassword, etNewPassword, etRetypePassword).forEach { assertTrue(it.transformationMethod is PasswordTransformationMethod) }
             etNewPassword.setText("nila-pass-1")
             etRetypePassword.setText("nila-pass-1")
             btnDone.performClick()
@@ -162,7 +168,7 @@ class AccountJobsTest {
     fun aForgottenPasswordIsSentOnTheFirstTap() {
         signUp("+919899999999")
         database.setPhoneNumber("+919899999999")
-        val activity = openOnline(R.id.changePasswordFragment, bundleOf("isPasswordSecured" to true))
+        val activity = openOnline(R.id.change_password, bundleOf("isPasswordSecured" to true))
         activity.shown().binding<ResetPasswordBindingBase>().forgotPasswordLbl.performClick()
         AppShell.idle { lastToast?.startsWith(activity.getString(R.string.password_sent_mobile_num)) == true }
         assertEquals(activity.getString(R.string.password_sent_mobile_num) + " +919899999999", lastToast)
