@@ -3,6 +3,7 @@ package com.solnolix.unluclass
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.C
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.response.PurchaseRequestResponse
@@ -67,6 +68,27 @@ class ClassesTest {
         AppShell.idle(1_000)
         assertEquals(R.id.previewClassFragment, activity.at)
         assertEquals("c2", activity.navigationController.currentBackStackEntry!!.arguments!!.getString("classID"))
+    }
+
+    @Test
+    fun theLearnHubsClassesPageOpensAClassAndTheAllAccessPassAndBackReturnsToTheHub() {
+        val activity = openOnline(R.id.learnFragment)
+        fun classesPage(): RecyclerView { // the hub makes its pages anew on each return
+            val hub = activity.shown() as LearnFragment
+            hub.bindingView.chipGroup.awaitText("unluclass").performClick()
+            AppShell.idle { hub.childFragmentManager.fragments.any { it is MasterClassFragment && it.isResumed } }
+            return hub.childFragmentManager.fragments.filterIsInstance<MasterClassFragment>().first { it.isResumed }.bindingView.recyclerView
+        }
+        val startLearning = { classesPage().rowWith("Asha Rao").findViewById<View>(R.id.start_learning) } // asha bought c1
+        val allAccessCard = { classesPage().rowWith(activity.getString(R.string.all_access_pass)) }
+        for ((press, opens) in listOf(startLearning to R.id.previewClassFragment, allAccessCard to R.id.purchaseUnluClassAllAccessFragment)) {
+            press().performClick()
+            AppShell.idle(2_000) { activity.at == opens }
+            assertEquals(opens, activity.at)
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppShell.idle(1_000) { activity.at == R.id.learnFragment }
+            assertEquals(R.id.learnFragment, activity.at)
+        }
     }
 
     @Test
