@@ -35,12 +35,13 @@ class FileUploadServiceTest {
         val before = audio()
         val clip = File(activity.cacheDir, "clip.wav").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         chat.uploadToS3(clip.path) // as the audio sheet hands its take back
-        Robolectric.buildService(FileUploadService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
+        val service = Robolectric.buildService(FileUploadService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
         AppShell.idle(30_000) { chat.fileUploadDialog?.isShowing == false }
         assertEquals(100, chat.progressPercentage!!.progress)
         var sent: String? = null // the message is sent after the upload's dialog closes
         AppShell.idle { audio().firstOrNull { it !in before }?.also { sent = it } != null }
         val stored = URL("http://127.0.0.1:${AppShell.server.port()}/unlu-community-uploads/" + sent!!.substringAfter(".example/"))
         assertArrayEquals(clip.readBytes(), stored.readBytes())
+        service.destroy()
     }
 }

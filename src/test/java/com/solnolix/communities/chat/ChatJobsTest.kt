@@ -196,13 +196,14 @@ class ChatJobsTest {
         val preview = (chat.childFragmentManager.findFragmentByTag("bs") as PreviewChatFragment).bindingView
         preview.messageInput.setText(caption)
         preview.continueBtn.performClick()
-        Robolectric.buildService(FileUploadService::class.java, host.nextStartedService).create().startCommand(0, 1)
+        val service = Robolectric.buildService(FileUploadService::class.java, host.nextStartedService).create().startCommand(0, 1)
         val sent = { runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.firstOrNull { it.body == caption } }
         AppShell.idle(30_000) { sent() != null }
         assertEquals("image", sent()!!.attachment!!.type)
         val stored = URL("http://127.0.0.1:${AppShell.server.port()}/unlu-community-uploads/" + sent()!!.attachment!!.url!!.substringAfter(".example/"))
         assertArrayEquals(photo.readBytes(), stored.readBytes())
         row(chat.bindingView.chatRecyclerview, caption)
+        service.destroy()
     }
 
     /** Group info from the list's long press: make a member an admin, then edit the group's name and description. */

@@ -214,10 +214,11 @@ class ProfileJobsTest {
         val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
         host.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
         account.bindingView.btnUpdate.performClick()
-        Robolectric.buildService(FileUploadService::class.java, host.nextStartedService).create().startCommand(0, 1)
+        val service = Robolectric.buildService(FileUploadService::class.java, host.nextStartedService).create().startCommand(0, 1)
         AppShell.idle(30_000) { asha().profile_pic?.startsWith("https://profile-images.example/") == true }
         val stored = URL("http://127.0.0.1:${AppShell.server.port()}/user-profilepic/" + asha().profile_pic!!.substringAfter(".example/"))
         assertArrayEquals(File(crop.getParcelableExtra("com.yalantis.ucrop.OutputUri", Uri::class.java)!!.path!!).readBytes(), stored.readBytes())
+        service.destroy()
     }
 }
 
