@@ -11,6 +11,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.database.CoreDatabase
 import com.network.sdk.repository.CoreRepository
@@ -23,6 +24,7 @@ import com.solnolix.communities.ui.chat.chat_home.ChatroomFragment
 import com.solnolix.communities.ui.chat.chat_window.ChatDetailsFragment
 import com.solnolix.communities.ui.chat.chat_window.ChatWindowFragment
 import com.solnolix.communities.ui.chat.chat_window.ChatWindowOptionMenuBS
+import com.solnolix.communities.ui.chat.chat_window.chatAdapter.ChatAdapter
 import com.solnolix.communities.ui.chat.chat_window.EditGroupDetails
 import com.solnolix.communities.ui.chat.chat_window.PreviewChatFragment
 import com.solnolix.communities.ui.chat.new_chat.GroupChatNameSelectionFragment
@@ -73,6 +75,18 @@ class ChatJobsTest {
             ?: error("no row '$text' in ${(0 until list.childCount).map { list.getChildAt(it).texts() }}")
     }
 
+    /**
+     * The shown row of a message just sent to the chat window's [list]. The stand-in can answer before the list shows the
+     * message, so the window's own scroll may fall on the old first row: once the message stands in the list's adapter
+     * (its snapshot holds the shown list), the list is scrolled to its newest row, as a person would.
+     */
+    private fun sentRow(list: RecyclerView, text: String): View {
+        val messages = (list.adapter as ConcatAdapter).adapters.first() as ChatAdapter
+        AppShell.idle { messages.snapshot().items.any { it.body?.contains(text) == true } }
+        list.scrollToPosition(0)
+        return row(list, text)
+    }
+
     private fun View.longPressable(): View? = if (hasOnLongClickListeners()) this
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).longPressable() } }
 
@@ -116,7 +130,7 @@ class ChatJobsTest {
         val sent = runBlocking { repository.getMessages("ch1", 1, 20) }.payload!!.messages!!.first()
         assertEquals("Thanks Meera Das🎵", sent.body!!.replace(" 🎵", "🎵").trim())
         assertEquals("u3", sent.mentioned_users!!.single().id)
-        row(chat.chatRecyclerview, "🎵")
+        sentRow(chat.chatRecyclerview, "🎵")
     }
 
     @Test
@@ -202,7 +216,7 @@ class ChatJobsTest {
         assertEquals("image", sent()!!.attachment!!.type)
         val stored = URL("http://127.0.0.1:${AppShell.server.port()}/unlu-community-uploads/" + sent()!!.attachment!!.url!!.substringAfter(".example/"))
         assertArrayEquals(photo.readBytes(), stored.readBytes())
-        row(chat.bindingView.chatRecyclerview, caption)
+        sentRow(chat.bindingView.chatRecyclerview, caption)
         service.destroy()
     }
 
