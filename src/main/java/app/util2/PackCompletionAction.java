@@ -47,7 +47,9 @@ public final class PackCompletionAction implements SessionTask {
                     sessionStore.packDirectory(name, version, size));
         }
 
-        packRecord.state.status = 4;
+        if (packRecord != null) {
+            packRecord.state.status = 4;
+        }
 
         return null;
     }
