@@ -75,6 +75,7 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is IOException) throw e
         }
         return response
     }
@@ -139,9 +140,8 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
                         db.accessTokenType = authResponse.token_type
                     }
                     else -> {
-                        val error = authResponse.error!!
-                        val errorDescription = authResponse.error_description!!
-                        logout()
+                        val error = authResponse.error
+                        val errorDescription = authResponse.error_description
                         Log.e(
                             TAG_THIS,
                             MessageFormat.format("{0}", error)
