@@ -17,6 +17,7 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
@@ -75,7 +76,7 @@ object NetworkSdkUtilities {
     }
 
     fun getGoogleSearchUrl(query: String): String {
-        return "https://www.google.com/search?q=" + query
+        return "https://www.google.com/search?q=" + Uri.encode(query)
     }
 
     /**
@@ -91,11 +92,11 @@ object NetworkSdkUtilities {
     }
 
     /**
-     * Uses the physical horizontal dpi over the 160 baseline. At xdpi 320, 10 dp gives 20 px.
+     * Uses the logical display density. At density 2.0, 10 dp gives 20 px.
      */
     fun dpToPx(context: Context, dp: Int): Int {
         val displayMetrics = context.resources.displayMetrics
-        return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        return (dp * displayMetrics.density).roundToInt()
     }
 
     fun isOreoOrHigher(): Boolean {
@@ -151,7 +152,7 @@ object NetworkSdkUtilities {
         shareIntent.type = "image/*"
         val uri = getImageUri(context, bitmap)
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Pelmora | Check this out now")
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         shareIntent.putExtra(Intent.EXTRA_TEXT, body)
         context.startActivity(Intent.createChooser(shareIntent, "Share to"))
     }
@@ -179,8 +180,8 @@ object NetworkSdkUtilities {
     }
 
     /**
-     * Failures while opening or copying are caught and printed, so the caller gets no error and
-     * dest may be partial. Only the close calls can throw.
+     * Failures while opening or copying are printed and rethrown, so the caller sees the error.
+     * The streams are closed in every case.
      */
     @Throws(IOException::class)
     fun copyFileStream(dest: File?, uri: Uri?, context: Context) {
@@ -198,6 +199,7 @@ object NetworkSdkUtilities {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             `is`?.close()
             os?.close()
@@ -222,14 +224,14 @@ object NetworkSdkUtilities {
     }
 
     /**
-     * The tier is floor(log10(|number + 1|) / 3), capped at 4 ("t"). For 1500 that is floor(3.176
+     * The tier is floor(log10(|number|) / 3), capped at 4 ("t"). For 1500 that is floor(3.176
      * / 3) = 1, giving 1500 / 1000 = 1.5 and "1.5k". For 999 the tier is 0, so the number prints
-     * plain. For -1 the log of zero is negative infinity, which also lands in the plain branch.
+     * plain. For 0 the log of zero is negative infinity, which also lands in the plain branch.
      */
     fun formatToUnits(number: Int, precision: Int): String {
         val suffix = arrayOf("", "k", "m", "b", "t")
         val size = min(
-            floor(log10(abs(number + 1).toDouble()) / 3.0), (suffix.size - 1).toDouble()
+            floor(log10(abs(number).toDouble()) / 3.0), (suffix.size - 1).toDouble()
         ).toInt()
         return if (size in 1..4) {
             val formattedNumber = round(
@@ -328,7 +330,7 @@ object NetworkSdkUtilities {
                 val split = docId.split(":".toRegex()).toTypedArray()
                 val type = split[0]
                 if ("primary" == type) {
-                    return context.filesDir.toString() + "/" + split[1]
+                    return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 }
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
@@ -425,7 +427,7 @@ object NetworkSdkUtilities {
             if (i > 0 && part.length > 0) {
                 sb.append(" ")
             }
-            part = part.substring(0, 1).uppercase(Locale.getDefault()) + part.substring(1)
+            if (part.length > 0) part = part.substring(0, 1).uppercase(Locale.getDefault()) + part.substring(1)
             sb.append(part)
         }
         return sb.toString()
@@ -460,7 +462,12 @@ object NetworkSdkUtilities {
             "SDP_UPDATE",
             localVersionNumber.toString() + " " + updatedCloudVersionNumber.toString()
         )
-        return localVersionNumber < updatedCloudVersionNumber
+        for (i in 0..2) {
+            val localPart = localVersion[i].toInt()
+            val cloudPart = updatedCloudVersions[i].toInt()
+            if (localPart != cloudPart) return localPart < cloudPart
+        }
+        return false
     }
 
     fun writeToFile(context: Context, data: String?, file: String) {
