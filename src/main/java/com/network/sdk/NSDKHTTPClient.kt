@@ -10,8 +10,10 @@ import android.view.TextureView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.Font
@@ -65,11 +67,13 @@ typealias AndroidParcel = android.os.Parcelable
 fun InternalVideoView(str: String, isMuted: Boolean) {
     val mediaPlayer = remember { mutableStateOf<MediaPlayer?>(null) }
     val surfaceTexture = remember { mutableStateOf<SurfaceTexture?>(null) }
+    val muted = rememberUpdatedState(isMuted)
 
     // Modifier for the AndroidView
     val modifier = Modifier.fillMaxSize()
 
     // TextureView is an Android UI component specifically designed for video rendering
+    key(str) {
     AndroidView(factory = { ctx ->
         TextureView(ctx).apply {
             // Set TextureView to fill the available space
@@ -80,17 +84,19 @@ fun InternalVideoView(str: String, isMuted: Boolean) {
 
             // Initialize MediaPlayer
             surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                private var videoSurface: Surface? = null
+
                 // A new player is built each time a surface appears. The volume set on prepare
-                // uses isMuted as captured when the view was created; later changes come through
+                // uses the current isMuted value; later changes come through
                 // the effect below.
                 override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                     // Set the surface when it becomes available
                     surfaceTexture.value = surface
                     val player = MediaPlayer().apply {
                         setDataSource(ctx, Uri.parse(str))
-                        setSurface(Surface(surface))
+                        setSurface(Surface(surface).also { videoSurface = it })
                         setOnPreparedListener { player ->
-                            if (isMuted) {
+                            if (muted.value) {
                                 player.setVolume(0f, 0f)
                             } else {
                                 player.setVolume(1f, 1f)
@@ -108,6 +114,8 @@ fun InternalVideoView(str: String, isMuted: Boolean) {
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                     // Release MediaPlayer when the surface is destroyed
                     mediaPlayer.value?.release()
+                    videoSurface?.release()
+                    videoSurface = null
                     // Returning true lets the TextureView release the SurfaceTexture itself.
                     return true
                 }
@@ -120,6 +128,7 @@ fun InternalVideoView(str: String, isMuted: Boolean) {
             }
         }
     }, modifier = modifier)
+    }
 
     // Muting and unmuting control
     DisposableEffect(isMuted) {
