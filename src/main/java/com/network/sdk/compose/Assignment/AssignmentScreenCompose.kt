@@ -32,14 +32,16 @@ internal fun AssignmentScreenCompose(
         model.getAssignment(assignmentId)
     })
 
-    model.error.addObserver(showToast)
-    // Observer values are copied into Compose state so that each update triggers recomposition of
-    // the content.
-    model.loading.addObserver {
-        loadingState.value = it
-    }
-    model.assignmentResponse.addObserver {
-        assignmentResponseState.value = it
+    remember(model) {
+        model.error.addObserver(showToast)
+        // Observer values are copied into Compose state so that each update triggers recomposition of
+        // the content.
+        model.loading.addObserver {
+            loadingState.value = it
+        }
+        model.assignmentResponse.addObserver {
+            assignmentResponseState.value = it
+        }
     }
 
     Scaffold(
