@@ -88,16 +88,16 @@ fun BaseProductListingCompose(
             if(contest.value.isNotEmpty()) isEmpty.value=false
             isRefreshing.value=false
         };
-        // Work opportunities and rooms share one list, so both append to it
+        // Work opportunities and rooms share one list, so each builds it from both latest lists
         val workOpportunityObserver = fun(newValue: List<WorkType>) {
-            // Each delivery is added to what is already there, so a second round of results sits
-            // behind the first rather than replacing it.
-            workObjects.value =  workObjects.value + newValue;
+            // Rooms come first, then work opportunities, so a second round of results replaces
+            // the first rather than sitting behind it.
+            workObjects.value =  viewModel.rooms.value + newValue;
             if(workObjects.value.isNotEmpty()) isEmpty.value=false
             isRefreshing.value=false
         };
         val roomsObserver = fun(newValue: List<WorkType>) {
-            workObjects.value =  workObjects.value + newValue;
+            workObjects.value =  newValue + viewModel.workOpportunity.value;
             if(workObjects.value.isNotEmpty()) isEmpty.value=false
             isRefreshing.value=false
         };
