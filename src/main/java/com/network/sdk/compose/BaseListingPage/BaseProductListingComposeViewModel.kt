@@ -80,8 +80,8 @@ class BaseProductListingComposeViewModel(
     fun getWorkOpportunityResponses(artform: String) {
         viewModelScope.launch {
             loading.postValue(true)
-            val roomsDeferred = async { getRooms(artform) }
-            val workOpportunityDeferred = async { getWorkOpportunity(artform) }
+            val roomsDeferred = async { loadRooms(artform) }
+            val workOpportunityDeferred = async { loadWorkOpportunity(artform) }
             roomsDeferred.await()
             workOpportunityDeferred.await()
             loading.postValue(false)
@@ -117,7 +117,11 @@ class BaseProductListingComposeViewModel(
      * Rooms and work opportunities never set isEmpty, even when the list comes back empty.
      */
     fun getRooms(artform: String) {
-        viewModelScope.launch {
+        viewModelScope.launch { loadRooms(artform) }
+    }
+
+    private suspend fun loadRooms(artform: String) {
+        run {
             // hosted = false is sent as a fixed filter on every call.
             val response = repo.getRooms(
                 page = 1,
@@ -137,7 +141,11 @@ class BaseProductListingComposeViewModel(
     }
 
     fun getWorkOpportunity(artform: String) {
-        viewModelScope.launch {
+        viewModelScope.launch { loadWorkOpportunity(artform) }
+    }
+
+    private suspend fun loadWorkOpportunity(artform: String) {
+        run {
             val response = repo.getWorkOpportunity(
                 page = 1,
                 pageSize = 30,
