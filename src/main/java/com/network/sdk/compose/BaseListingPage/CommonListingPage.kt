@@ -31,9 +31,9 @@ fun <T: Any> CommonListingPage(       headerContent: HeaderContent,
                                       onTagsClicked: (MutableState<List<T>>, String) -> List<T>) {
     // Copy of the data actually shown; replaced when a tag filter is applied
     val newData = remember { mutableStateOf<List<T>>(listOf()) }
-    // Keyed on the list, so each new list from the view model is copied here.
+    // Keyed on the list, so each new list from the view model is copied here, with the selected tag's filter reapplied.
     LaunchedEffect(data.value) {
-      newData.value = data.value
+      newData.value = if (activeFilter.value in tags) onTagsClicked(data, activeFilter.value) else data.value
     }
     LazyColumn(
         modifier = Modifier
