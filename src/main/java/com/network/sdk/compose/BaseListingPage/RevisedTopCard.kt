@@ -42,7 +42,7 @@ fun RevisedTopCard(content: HeaderContent) {
         ) {
             // The 20dp bottom padding shrinks the centred area, which lifts the image 10dp above
             // the card's centre.
-            Image(
+            if (bannerImage.isNotEmpty()) Image(
                 painter = painterResource(bannerImage),
                 contentDescription = "",
                 modifier = Modifier
