@@ -68,7 +68,7 @@ fun ContestsCardView(
                 .background(
                     Brush.verticalGradient(
                         colors = listOf(
-                            Color(253, 232, 255, 1),
+                            Color(253, 232, 255, 255),
                             Color(189, 178, 255)
                         )
                     )
