@@ -66,17 +66,21 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
 
 
 
+    private var homePageJob: Job? = null
+
     fun fetchAllData() {
         viewModelScope.launch {
             // This is set again here because loading starts as true only once, and later calls to
             // fetchAllData must show loading again.
             loading.postValue(true)
             getHomePageData(artform)
+            val homeJob = homePageJob
 
             // coroutineScope does not return until every child started inside it has finished, so
             // the forEach below and the block must finish before loading is set back to false.
             coroutineScope {
                 val commonDeferred = listOf(
+                    async { homeJob?.join() },
                     async { fetchRooms().join() },
                     async { fetchWorkOpportunity().join() },
                     async { getWorkShop().join() },
@@ -94,7 +98,7 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
                         async { getMyRooms().join() }
                     )
                 } else {
-                    // With no user, the awaited list holds only the four common requests.
+                    // With no user, the awaited list holds only the home page and the four common requests.
                     emptyList()
                 }
 
@@ -264,7 +268,7 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
      * callers may ask for a different art form.
      */
     fun getHomePageData(artform:String){
-        viewModelScope.launch {
+        homePageJob = viewModelScope.launch {
             val res = repo.getHomePageData(artform)
             when(res.status){
                 Status.SUCCESS -> {
