@@ -69,7 +69,7 @@ fun PurchasedClassesCard(
                 image = data.thumbnail_url ?: "",
                 placeholder = "workshop_dummy_writing.png",
                 title = data.title.toString(),
-                subTitle = data.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.get(0)?.mentor_name.toString(),
+                subTitle = data.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.firstOrNull()?.mentor_name ?: "",
                 continueBtnTitle = "View Details"
             )
         }
