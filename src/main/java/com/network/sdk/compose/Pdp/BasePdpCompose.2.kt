@@ -33,6 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
@@ -582,7 +583,7 @@ fun ZoomableWeb(
 
                 // Apply layout
                 layout(scaledWidth, scaledHeight) {
-                    placeable.place(-xOffset, -yOffset) // Offset placement to keep it centered
+                    placeable.placeWithLayer(xOffset, yOffset) { scaleX = scale; scaleY = scale } // Offset placement to keep it centered
                 }
             }
             .pointerInput(Unit) {
@@ -594,6 +595,12 @@ fun ZoomableWeb(
                     offsetX += pan.x
                     offsetY += pan.y
                 }
+            }
+            .graphicsLayer {
+                scaleX = zoomScale
+                scaleY = zoomScale
+                translationX = offsetX
+                translationY = offsetY
             }
     )
 }
@@ -660,16 +667,15 @@ fun DiscriptionImages(data : CourseSections?){
             )
         }
 
-        if (!data?.cardTabularHead?.main?.data?.tableData.isNullOrEmpty() ||
+        if (!data?.cardTabularHead?.main?.data?.tableData.isNullOrEmpty() &&
             data?.cardTabularHead?.main?.data?.tableData != JsonNull){
             LazyRow (
                 modifier = Modifier.fillMaxWidth()
                     .wrapContentHeight(),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(16.dp) ) {
-                // A null tableData gives an empty row. jsonArray throws if tableData is present
-                // but not a JSON array, and decoding throws if an entry does not match
-                // TableTitleData.
+                // jsonArray throws if tableData is not a JSON array, and decoding throws if an
+                // entry does not match TableTitleData.
                 itemsIndexed(data?.cardTabularHead?.main?.data?.tableData?.jsonArray?: listOf()) { index, entry ->
                     val tableData =    Json.decodeFromJsonElement<TableTitleData>(entry)
                     // Unlike ZoomableWeb, secondImage is always prefixed with the image host, so
