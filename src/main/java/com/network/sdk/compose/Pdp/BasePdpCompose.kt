@@ -66,10 +66,10 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
 
 
 
-    // Keyed only on type, so a change of id alone does not restart the fetch. Each branch starts
+    // Keyed on type and id, so a change of either restarts the fetch. Each branch starts
     // the fetch and then attaches an observer that copies results into the matching state holder
     // and into listingUiMetaData.
-    LaunchedEffect(type){
+    LaunchedEffect(type, id){
         when(type){
             ListingPageType.Learn->{
                 viewModel.fetchUnluClass(id)
@@ -120,7 +120,9 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
         animationSpec = tween(durationMillis = 500)
     )
 
-    viewModel.loading.addObserver { isLoading.value = it }
+    LaunchedEffect(viewModel) {
+        viewModel.loading.addObserver { isLoading.value = it }
+    }
     // While loading, the loader replaces the whole Scaffold, so the list and bar are not composed
     // at all.
     if(isLoading.value) LoaderCompose(isLoading.value)
