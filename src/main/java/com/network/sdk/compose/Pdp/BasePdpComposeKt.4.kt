@@ -241,10 +241,12 @@ fun PdpContentViewFromScarts(
     var showPopup by remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     // Page-load analytics are keyed by the product type derived from type and the view model's id.
-    AnalyticsManager().logPDPPageLoad(
-        productType = getProductType(type),
-        productId = viewModel.id,
-        action = "page_load")
+    LaunchedEffect(Unit) {
+        AnalyticsManager().logPDPPageLoad(
+            productType = getProductType(type),
+            productId = viewModel.id,
+            action = "page_load")
+    }
     // The favourite state is re-read from the view model only when item.id changes. Otherwise the
     // toggled value survives recomposition.
     val isFavorite = remember(item.id) { mutableStateOf(viewModel.isFavoriteFlow(type, item.id)) }
@@ -290,7 +292,7 @@ fun PdpContentViewFromScarts(
                         val offset = listState.firstVisibleItemScrollOffset
 
                         val itemSize =
-                            listState.firstVisibleItemIndex.let { listState.layoutInfo.visibleItemsInfo[it].size }
+                            listState.firstVisibleItemIndex.let { idx -> listState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == idx }?.size ?: 0 }
                         val index = listState.firstVisibleItemIndex
                         viewModel.pdpData.update { state ->
                             when (index) {
@@ -619,7 +621,7 @@ fun PdpContentViewFromScarts(
 
                 // Set only by the favourite callback for the Shortlist action. Both buttons below
                 // only close it, which also lets a pending favourite toggle run.
-                if (showPopup) {
+                if (showPopup) item {
 
                     Column(
                         modifier = Modifier
@@ -811,26 +813,18 @@ fun PdpContentViewFromScarts(
                                     ProcessView(processData = it1)
                                 }
 
-                                item {
-                                    item.additionalBenefitsData?.let { it1 ->
-                                        AdditionalBenefit(it1)
-                                    }
+                                item.additionalBenefitsData?.let { it1 ->
+                                    AdditionalBenefit(it1)
                                 }
-                                item {
-                                    item.contestPrizePoolList?.let { it1 ->
-                                        ContestPrizePool(it1)
-                                    }
+                                item.contestPrizePoolList?.let { it1 ->
+                                    ContestPrizePool(it1)
                                 }
                                 Spacer(modifier = Modifier.height(14.dp))
-                                item {
-                                    item.prizeCarouselData?.let { it1 ->
-                                        PdpPrizeCarousel(it1)
-                                    }
+                                item.prizeCarouselData?.let { it1 ->
+                                    PdpPrizeCarousel(it1)
                                 }
-                                item {
-                                    item.submissionGuidelinesListData?.let { it1 ->
-                                        SubmissionGuidelines(it1)
-                                    }
+                                item.submissionGuidelinesListData?.let { it1 ->
+                                    SubmissionGuidelines(it1)
                                 }
                             }
                         }
