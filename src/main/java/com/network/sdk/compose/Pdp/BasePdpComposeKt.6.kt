@@ -121,7 +121,7 @@ fun BoxScope.BasePdpLayout(
                     // cleared either way.
                     apiResponse.message?.let {
                         AdataSDKError(
-                            title = "Oops ! Something went wrong", message = response.value?.message
+                            title = "Oops ! Something went wrong", message = it
                         ).Show()
                     }
 
