@@ -33,16 +33,16 @@ fun ExpandableText(
     fontSize: TextUnit,
 ) {
     var isExpanded by remember { mutableStateOf(false) }
-    val displayedText = remember { mutableStateOf(text) }
+    val displayedText = remember(text) { mutableStateOf(text) }
     // Holds the latest layout of the main text. It stays null until the first layout, so the
     // read-more check below counts zero lines before then.
     val showReadMore = remember { mutableStateOf<TextLayoutResult?>(null) }
     // Passes the stored layout to the caller on each recomposition, not directly from the layout
     // callback.
     showReadMore.value?.let(onTextLayout)
-    // Once the laid out text exceeds the line limit, keep only its first 10 characters
+    // Once the laid out text exceeds the line limit, keep the full text; maxLines cuts the collapsed view
     if ((showReadMore.value?.lineCount ?: 0) > initialLines) {
-        displayedText.value = text.take(10)
+        displayedText.value = text
     }
     // The caller's modifier is applied to the text below, not to this column.
     Column(
@@ -62,8 +62,8 @@ fun ExpandableText(
             style = style
         )
 
-        // The toggle appears only while the last measured layout has more lines than initialLines.
-        if ((showReadMore.value?.lineCount ?: 0) > initialLines) {
+        // The toggle appears only while the last measured layout overflows or has more lines than initialLines.
+        if (showReadMore.value?.let { it.hasVisualOverflow || it.lineCount > initialLines } == true) {
             TextButton(
                 onClick = { isExpanded = !isExpanded },
                 modifier = Modifier.align(Alignment.End)
