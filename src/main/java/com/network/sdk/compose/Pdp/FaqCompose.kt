@@ -47,7 +47,7 @@ fun FaqCompose(
     val itemCount = faqs?.size ?: 0
 
     // State to manage all expand/collapse states for all faq items
-    var showState by remember { mutableStateOf(List(itemCount) { false }) }
+    var showState by remember(itemCount) { mutableStateOf(List(itemCount) { false }) }
 
     // Padding comes before background, so the 16dp top and 10dp bottom gaps stay outside the white
     // area.
