@@ -56,7 +56,7 @@ class HeaderSectionItem(
                                 "prize_img.xml",
                                 "Prize",
                                 (contest.value.ui_metadata?.contest_meta?.find { it.type == "prize_rewards" }?.info?.let {
-                                    (((it as? JsonArray)?.get(0) as? JsonObject)?.get("prize"))?.jsonPrimitive?.content
+                                    (((it as? JsonArray)?.getOrNull(0) as? JsonObject)?.get("prize"))?.jsonPrimitive?.content
                                 })
                             ),
                             PdpHeaderInfoData(
@@ -146,7 +146,7 @@ class HeaderSectionItem(
                     PdpHeaderData(
                         id = workshop.value.id?: "",
                         title = workshop.value.title.toString(),
-                        subtitle = "by ${workshop.value.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.get(0)?.mentor_name}",
+                        subtitle = "by ${workshop.value.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.getOrNull(0)?.mentor_name}",
                         image = workshop.value.thumbnail_url,
                         headerInfo = listOf(
                             PdpHeaderInfoData("live_session_icn.xml", "Live Session",workshop.value.ui_metadata?.workshop_meta?.find { it.type == "workshop_header" }?.live_session?.start_date.toString()),
