@@ -43,7 +43,7 @@ fun Modules(
     val modules = data?.modules
 
     // Expanded/collapsed flag for each module
-    val show = remember { mutableStateOf(MutableList(modules?.size ?: 0) { false }) }
+    val show = remember(modules?.size ?: 0) { mutableStateOf(MutableList(modules?.size ?: 0) { false }) }
 
     Box(
         modifier = Modifier
