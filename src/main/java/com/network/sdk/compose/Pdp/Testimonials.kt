@@ -45,8 +45,8 @@ import org.jetbrains.compose.resources.painterResource
 
 /**
  * Text that collapses to initialLines lines and shows a Read more/Read less toggle once its last
- * layout needed more lines than that. expanded and state are remembered without a key, so a new
- * text value resets neither.
+ * layout needed more lines than that. expanded is remembered without a key, so a new text value
+ * does not reset it; state is keyed on text.
  */
 @Composable
 fun ExpandableText(
@@ -61,7 +61,7 @@ fun ExpandableText(
     fontSize: TextUnit,
 ) {
     var expanded by remember { mutableStateOf(false) }
-    var state by remember { mutableStateOf(text) }
+    var state by remember(text) { mutableStateOf(text) }
     var layoutResult: TextLayoutResult? by remember { mutableStateOf<TextLayoutResult?>(null) }
     // Replays the last stored layout to the caller on every recomposition. The caller is not
     // called from Text's own callback.
@@ -69,9 +69,8 @@ fun ExpandableText(
     // Collapsed preview once the text needs more than initialLines lines
     if ((layoutResult?.lineCount ?: 0) > initialLines)
         // This runs during composition. Once any layout has reported more than initialLines lines,
-        // the collapsed text becomes the first 10 characters and is never restored to the full
-        // text.
-        state = text.take(10)
+        // the collapsed text stays the full text, limited by maxLines.
+        state = text
     Column(verticalArrangement = Arrangement.Top) {
         Text(
             text = if (expanded) text else state,
@@ -88,9 +87,9 @@ fun ExpandableText(
             style = style
         )
 
-        // The toggle appears only while the most recent layout reports more lines than
-        // initialLines. That count comes from whatever text was last drawn, collapsed or expanded.
-        if ((layoutResult?.lineCount ?: 0) > initialLines) {
+        // The toggle appears while the most recent layout reports more lines than initialLines
+        // or overflows its line limit. That comes from whatever text was last drawn.
+        if ((layoutResult?.lineCount ?: 0) > initialLines || layoutResult?.hasVisualOverflow == true) {
             TextButton(
                 onClick = { expanded = !expanded },
                 modifier = Modifier
