@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -28,6 +29,7 @@ import com.network.sdk.compose.Utils.LoaderCompose
 import com.network.sdk.compose.Utils.theme.Typography
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.response.Transaction
+import org.jetbrains.compose.resources.painterResource
 
 @Composable
 fun Toolbar(title: String, onBackPressed: () -> Unit = {}) {
@@ -48,6 +50,7 @@ fun Toolbar(title: String, onBackPressed: () -> Unit = {}) {
             IconButton(
                 onClick = onBackPressed
             ) {
+                Icon(painter = painterResource("back_btn.xml"), contentDescription = "Back")
             }
         },
         backgroundColor = Color.White) //color of the Appbar
@@ -60,17 +63,19 @@ fun TransactionHistoryCompose(
     toast: (String) -> Unit,
     backBtnTapped:()->Unit
 ) {
-    val model = TransactionHistoryViewModel()
+    val model = remember { TransactionHistoryViewModel() }
     val loading = remember { mutableStateOf(false) }
     val noHistoryFound = remember { mutableStateOf(false) }
     val transactionList = remember { mutableStateOf(emptyList<Transaction>()) }
 
     // Copying each observed value into Compose state is what makes the list, the loaders and the
     // empty message recompose.
-    model.noHistoryFound.addObserver { noHistoryFound.value = it }
-    model.loading.addObserver { loading.value = it }
-    model.transactions.addObserver { transactionList.value = it }
-    model.error.addObserver(toast)
+    LaunchedEffect(model) {
+        model.noHistoryFound.addObserver { noHistoryFound.value = it }
+        model.loading.addObserver { loading.value = it }
+        model.transactions.addObserver { transactionList.value = it }
+        model.error.addObserver(toast)
+    }
 
     // Keyed on Unit, so page 1 is requested once when this screen enters composition, not again on
     // each recomposition.
