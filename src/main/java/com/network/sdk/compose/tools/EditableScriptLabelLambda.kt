@@ -7,7 +7,7 @@ internal object EditableScriptLabelLambda : (Int, Scene) -> Any {
         i: Int,
         scene: Scene
     ): Any {
-        // Null meta or text gives "null" plus i, e.g. "null3"; "Intro" with 2 gives "Intro2".
-        return scene.meta?.text + i
+        // i, a colon, then the text; null meta or text gives e.g. "3:null"; "Intro" with 2 gives "2:Intro".
+        return "$i:" + scene.meta?.text
     }
 }
