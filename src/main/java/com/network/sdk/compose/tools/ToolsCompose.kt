@@ -139,9 +139,11 @@ fun EditableScript(
 @Composable
 fun ToolBaseCompose() {
     // A null result falls back to an empty list, so the editor shows no rows.
-    val scenes = deserializeScenes(
-        getJson()
-    ) ?: emptyList()
+    val scenes = remember {
+        deserializeScenes(
+            getJson()
+        )?.toMutableList() ?: mutableListOf()
+    }
 
     // The menu starts closed. The icon toggles it, and dismissing it sets it to false.
     val showMenu = remember { mutableStateOf(false) }
@@ -184,10 +186,10 @@ fun ToolBaseCompose() {
                 )
             }
         }
-        // EditableScript gets a new mutable copy made by toMutableList, so edits made through it
-        // change that copy and not the list decoded here.
+        // EditableScript gets the remembered list decoded here, so edits made through it
+        // change that list and persist across recompositions.
         EditableScript(
-            scenes.toMutableList()
+            scenes
         )
     }
 }
