@@ -821,10 +821,10 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         applied: Boolean,
         artform: String?,
     ): Response<List<WorkOpportunity>> {
-        // The key holds artform only, while applied is passed on to the remote. The first
-        // successful fetch for an artform is served to later calls with either applied value for
-        // as long as that entry stays in the cache.
-        val cacheKey = "workops_list_response_$artform"
+        // The key holds artform and applied, and applied is passed on to the remote. The first
+        // successful fetch for an artform and applied pair is served to later calls with that same
+        // pair for as long as that entry stays in the cache.
+        val cacheKey = "workops_list_response_${artform}_$applied"
         val cachedData: Response<List<WorkOpportunity>>? =
             InMemoryCacheProvider.get(cacheKey) as Response<List<WorkOpportunity>>?
 
