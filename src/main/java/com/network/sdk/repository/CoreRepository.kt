@@ -765,13 +765,13 @@ class CoreRepository(
                 // with deserializedExtra filled in. Every raw string is decoded as
                 // LikeNotificationExtra, whatever kind of notification it belongs to. When extra
                 // is null nothing is set. When extra is present but its raw extra string is null,
-                // deserializedExtra is set to null. With the default Json instance, a malformed
-                // string throws SerializationException, and so does one with a key that
-                // LikeNotificationExtra does not declare. That exception escapes this function, so
+                // deserializedExtra is set to null. Keys that LikeNotificationExtra does not
+                // declare are ignored, but a malformed string throws SerializationException.
+                // That exception escapes this function, so
                 // the caller gets no response at all, not even the undecoded list.
                 it.extra?.deserializedExtra =
                     it.extra?.extra?.let { it1 ->
-                        Json.decodeFromString(
+                        Json { ignoreUnknownKeys = true }.decodeFromString(
                             LikeNotificationExtra.serializer(),
                             it1,
                         )
