@@ -4,6 +4,7 @@ import com.network.sdk.Utilities
 import com.network.sdk.response.StandardResponse
 import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -53,6 +54,7 @@ internal class ResponseHandler {
       * text as its message.
       */
      fun <T> handleException(e: Exception): Response<T> {
+        if (e is CancellationException && e !is HttpRequestTimeoutException) throw e
         return if(e is HttpRequestTimeoutException){
             Response.error(-333,"Request timed out",null)
         }else if(e is SocketTimeoutException){
