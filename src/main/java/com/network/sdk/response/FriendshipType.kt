@@ -43,7 +43,7 @@ enum class FriendshipType(override val value: Int): LabeledEnum {
             }
 
             override fun serialize(encoder: Encoder, value: E) {
-                encoder.encodeString(value.value.toString())
+                encoder.encodeInt(value.value)
             }
         }
     }
