@@ -69,7 +69,7 @@ data class Book(
             val l = (chapter.body?.length ?: 0)
             // The loop runs n + 1 times. A 250-character body with count 100 gives pages 0-100,
             // 100-200 and 200-250, and an empty body gives one empty page.
-            val n = l / count
+            val n = if (l == 0) 0 else (l - 1) / count
             for (i in 0..n) {
                 val s = count * i
                 val e = (count * (i + 1)).let { val o = l; if (it < o) it else o }
