@@ -53,6 +53,7 @@ data class AssignmentResponse(
             val response = if (parcel.readInt() != 0) parcelableCreator<Response>().createFromParcel(parcel) else null
             val title = parcel.readString()
             val unlock_at = parcel.readString()
+            val message = parcel.readString()
             return AssignmentResponse(
                 created_at,
                 desc,
@@ -62,7 +63,8 @@ data class AssignmentResponse(
                 resource_type,
                 response,
                 title,
-                unlock_at
+                unlock_at,
+                message
             )
         }
 
@@ -107,6 +109,7 @@ data class AssignmentResponse(
             }
             writeString(title)
             writeString(unlock_at)
+            writeString(message)
         }
     }
 }
