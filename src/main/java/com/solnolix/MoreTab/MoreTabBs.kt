@@ -36,12 +36,6 @@ class MoreTabBs : BaseBottomSheetDialogFragment() {
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheetDialog = BottomSheetDialog(requireContext(), theme)
-        // onCreateDialog runs before onCreateView inflates the binding, so this only takes effect
-        // when bindingView is already set.
-        bindingView?.blurView?.let {
-            it.setOverlayColor(Color.argb(70, 255, 255, 255))
-            it.visibility = View.VISIBLE
-        }
         sheetDialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
@@ -81,6 +75,10 @@ class MoreTabBs : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindingView?.blurView?.let {
+            it.setOverlayColor(Color.argb(70, 255, 255, 255))
+            it.visibility = View.VISIBLE
+        }
         // The close icon uses dismissAllowingStateLoss, so it does not throw after state is saved;
         // a card click uses plain dismiss.
         bindingView?.imageView?.setOnClickListener { dismissAllowingStateLoss() }
