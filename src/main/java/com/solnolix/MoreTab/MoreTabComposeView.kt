@@ -3,6 +3,7 @@ package com.solnolix.MoreTab
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.media.MediaDrm
+import android.media.UnsupportedSchemeException
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -260,15 +261,14 @@ class MoreTabComposeView : Fragment() {
                 intent.data = Uri.parse("mailto:")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@company.example"))
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.issue_raised_by_unlu_user))
-                // Takes the name of the field at index SDK_INT in the reflected list of
-                // Build.VERSION_CODES fields.
-                val version_release : String = Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+                // Takes the name of the Build.VERSION_CODES field whose value is SDK_INT.
+                val version_release : String? = Build.VERSION_CODES::class.java.fields.firstOrNull { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name
                 // Widevine properties are queried so that the DRM version and security level
                 // appear in the support mail. The instance is released once both are read.
-                val drm = MediaDrm(C.WIDEVINE_UUID)
-                val drmSecurityLevel = drm.getPropertyString("securityLevel")
-                val version: String = drm.getPropertyString("version")
-                drm.release() // Release the MediaDrm object to free resources
+                val drm = try { MediaDrm(C.WIDEVINE_UUID) } catch (e: UnsupportedSchemeException) { null }
+                val drmSecurityLevel = drm?.getPropertyString("securityLevel").orEmpty()
+                val version: String = drm?.getPropertyString("version").orEmpty()
+                drm?.release() // Release the MediaDrm object to free resources
 
                 val packageName = "com.solnolix"
                 val body = getString(R.string.please_write_down_your_issue_here) +
