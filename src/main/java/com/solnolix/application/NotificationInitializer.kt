@@ -151,6 +151,7 @@ class NotificationInitializer : Initializer<Boolean>, KoinComponent {
                         )
                     }
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {
