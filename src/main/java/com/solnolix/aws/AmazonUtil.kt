@@ -12,18 +12,24 @@ import com.solnolix.utils.Constants
 object AmazonUtil {
 
     private var awsCredentials: AWSCredentials? = null
+    private var credentialsProvider: CognitoCachingCredentialsProvider? = null
     fun getAwsCredentials(context: Context): AWSCredentials {
         var credentials = awsCredentials
-        if (credentials!=null){
+        val provider = credentialsProvider
+        if (credentials!=null && provider!=null){
+            credentials = provider.credentials
+            awsCredentials = credentials
             return credentials
         }
         else{
-            // Fetches credentials once and caches them; later calls return the cached object
-            // without asking the provider again.
+            // Creates the provider once and caches it; later calls ask the cached provider,
+            // which refreshes the credentials when they expire.
             val endpoint = Constants.awsEndpoint
-            credentials= if (endpoint == null) CognitoCachingCredentialsProvider(context,"COGNITO_IDENTITY_POOL_ID", Regions.AP_SOUTH_1).credentials
+            val newProvider = if (endpoint == null) CognitoCachingCredentialsProvider(context,"COGNITO_IDENTITY_POOL_ID", Regions.AP_SOUTH_1)
             else CognitoCachingCredentialsProvider(context, null, "COGNITO_IDENTITY_POOL_ID", null, null,
-                AmazonCognitoIdentityClient(AnonymousAWSCredentials(), ClientConfiguration()).apply { setEndpoint(endpoint) }, null).credentials
+                AmazonCognitoIdentityClient(AnonymousAWSCredentials(), ClientConfiguration()).apply { setEndpoint(endpoint) }, null)
+            credentialsProvider = newProvider
+            credentials = newProvider.credentials
             awsCredentials = credentials
             return credentials
         }
