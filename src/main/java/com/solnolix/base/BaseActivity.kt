@@ -75,7 +75,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The shared reference always points at the most recently created activity.
+        // The shared reference points at the most recently created or resumed activity until it is
+        // destroyed.
         context = this
         val watcher = ConnectivityWatcher(this)
         watcher.observe( this,
@@ -91,6 +92,18 @@ abstract class BaseActivity : AppCompatActivity() {
         )
 
         callTheme()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        context = this
+    }
+
+    override fun onDestroy() {
+        if (context === this) {
+            context = null
+        }
+        super.onDestroy()
     }
 
     open fun onConnected() {
@@ -124,7 +137,7 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         // Nothing is shown when a fragment with this tag is already added.
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-            fragment.showStateLoss(supportFragmentManager, "")
+            fragment.showStateLoss(supportFragmentManager, tag ?: "")
         }
     }
 
