@@ -71,7 +71,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         activity?.onBackPressedDispatcher?.apply {
             addCallback(
-                requireActivity(),
+                viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         onBack()
