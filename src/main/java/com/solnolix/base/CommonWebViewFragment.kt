@@ -226,7 +226,7 @@ class CommonWebViewFragment : BaseFragment<WebContentBinding>() {
     override fun layoutRes() = com.solnolix.R.layout.fragment_common_web_view
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == PICKFILE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PICKFILE_REQUEST_CODE) {
             val callback = filePathCallback1 ?: return
             callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
             filePathCallback1 = null
