@@ -78,6 +78,7 @@ import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.toPrintableString
 import com.solnolix.utils.visible
 import app.binding.ActivityMainBinding
+import java.lang.reflect.Modifier
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -690,7 +691,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        setupBottomNavigationBar()
+        if (!::navigationController.isInitialized) setupBottomNavigationBar()
     }
 
 
@@ -712,7 +713,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.issue_raised_by_unlu_user))
 
                 val fields = Build.VERSION_CODES::class.java.fields
-                val codeName = fields[Build.VERSION.SDK_INT].name
+                val codeName = fields.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name
                 val mDrm = MediaDrm(C.WIDEVINE_UUID)
                 val securityLevelProperty = mDrm.getPropertyString("securityLevel")
                 val oemCryptoProperty = mDrm.getPropertyString("version")
@@ -722,13 +723,25 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                         " DRM:- $oemCryptoProperty" +
                         " \nDRM security:- $securityLevelProperty \n" +
                         "emailId - ${database.getEmail()}"
-                runOnUiThread { startActivity(emailIntent.apply { putExtra(Intent.EXTRA_TEXT, emailBody) }) }
+                runOnUiThread {
+                    try {
+                        startActivity(emailIntent.apply { putExtra(Intent.EXTRA_TEXT, emailBody) })
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(
+                            this@MainActivity,
+                            this@MainActivity.getString(R.string.application_not_found),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(
-                    this@MainActivity,
-                    this@MainActivity.getString(R.string.application_not_found),
-                    Toast.LENGTH_SHORT
-                ).show()
+                runOnUiThread {
+                    Toast.makeText(
+                        this@MainActivity,
+                        this@MainActivity.getString(R.string.application_not_found),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
         }
     }
