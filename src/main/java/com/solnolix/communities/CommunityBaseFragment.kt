@@ -58,7 +58,7 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
         val attachment = it.attachments?.filter { i ->
             i.type == "video" || i.type == "image" ||
                     i.type == "audio"|| i.type=="document"
-        }?.get(0)
+        }?.firstOrNull() ?: return
         val name = File(attachment?.url).name
         (requireActivity() as MainActivity).downloadFile(
             it.id,
