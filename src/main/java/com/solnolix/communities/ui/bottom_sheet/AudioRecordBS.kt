@@ -77,6 +77,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
     lateinit var recorder: Recorder
     var bindingView: AudioRecordViewBinding? = null
     lateinit var player: AudioPlayer
+    private var countDownTimer: CountDownTimer? = null
 
     /*** Simple Metronome Start ***/
     private val simpleMetronome: IMetronome = MetronomeV1(object: IMetronomeListener {
@@ -292,7 +293,8 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
                 putString("Source", if (isChatView) "Chat" else "Create Post")
             }
             // Three second countdown before the recording starts
-            object : CountDownTimer(3000L, 1000L) {
+            countDownTimer?.cancel()
+            countDownTimer = object : CountDownTimer(3000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Rounds the remaining milliseconds up to whole seconds: about 2990 ms shows
                     // 3, 1990 shows 2 and 990 shows 1.
@@ -440,11 +442,11 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
     }
 
     override fun onPause() {
-        // player is lateinit and is only assigned once a take exists, so reading it earlier
-        // throws. The catch absorbs that, and super.onPause() still runs.
+        // player is lateinit and is only assigned once a take exists, so it is released only
+        // once assigned. super.onPause() still runs after the catch.
         try {
             recorder.release()
-            player.release()
+            if (::player.isInitialized) player.release()
             playAllAudios?.invoke("stop")
             updateMetronomeStatus(false, bpm.toLong())
         }catch (e: Exception){
@@ -472,6 +474,7 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
      * Same teardown again, for a destroy that did not pass through onStop.
      */
     override fun onDestroy() {
+        countDownTimer?.cancel()
         try {
             recorder.release()
             player.release()
