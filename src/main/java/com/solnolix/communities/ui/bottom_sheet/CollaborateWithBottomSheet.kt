@@ -39,6 +39,16 @@ class CollaborateWithBottomSheet : BottomSheetDialogFragment(), OnCollabWithActi
         this.postId = postId
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("postId")?.let { postId = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::postId.isInitialized) outState.putString("postId", postId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
