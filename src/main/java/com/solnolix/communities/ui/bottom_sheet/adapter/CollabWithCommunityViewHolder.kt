@@ -220,6 +220,9 @@ class CollabWithCommunityViewHolder constructor(
                 }
             }
             "document" -> {
+                binding.iconImage.visibility= View.GONE
+                binding.layoutOne.visibility= View.GONE
+                binding.rootLayout.visibility= View.GONE
             }
             "image" -> {
                 binding.iconImage.visibility=View.VISIBLE
@@ -239,6 +242,9 @@ class CollabWithCommunityViewHolder constructor(
                 }
             }
             "link" ->{
+                binding.iconImage.visibility= View.GONE
+                binding.layoutOne.visibility= View.GONE
+                binding.rootLayout.visibility= View.GONE
             }
             else->{
                 binding.iconImage.visibility= View.GONE
