@@ -27,10 +27,11 @@ class FilterItemViewHolder(
             binding.filterNameText.setTextColor(ContextCompat.getColor(binding.filterNameText.context, com.solnolix.R.color.community_black_color))
         }
 
-        // This flips the flag on the shared FiltersData object only; the colours follow it when
-        // the row is next bound.
+        // This flips the flag on the shared FiltersData object and rebinds the row so the
+        // colours follow it at once.
         binding.root.setOnClickListener {
             item.isSelected = !item.isSelected
+            bind(item, position)
         }
 
     }
