@@ -22,7 +22,7 @@ class GroupItemViewHolder(
         // Only the row at itemPos passes subItemPos down; every other row passes -1. Example:
         // itemPos 2, subItemPos 3 gives row 2 the value 3.
         val pos = if (itemPos == position) subItemPos else -1
-        // With null or empty groups the nested adapter is not replaced.
+        // With null or empty groups the nested adapter is cleared.
         if (!item.groups.isNullOrEmpty()) {
             binding.recyclerView.adapter = SubGroupItemAdapter(item.groups, pos,
                 object : ISubNavigation {
@@ -31,6 +31,8 @@ class GroupItemViewHolder(
                         listener.onSubViewClick(position, pos, id, spaceName, isPrivate)
                     }
                 })
+        } else {
+            binding.recyclerView.adapter = null
         }
     }
 }
