@@ -24,6 +24,7 @@ class MyGroupItemViewHolder(
             subItemPos
         } else -1
 
+        binding.recyclerView.adapter = null
         item.groups?.let {
             if (it.isNotEmpty()) {
                 binding.recyclerView.adapter =
