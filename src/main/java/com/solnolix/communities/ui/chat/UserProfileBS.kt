@@ -88,6 +88,7 @@ class UserProfileBS : BaseBottomSheetDialogFragment() {
                     }
 
                     Status.ERROR -> {
+                        bindingView?.loadingLayout?.gone()
                         showToast(it.message)
                     }
                 }
