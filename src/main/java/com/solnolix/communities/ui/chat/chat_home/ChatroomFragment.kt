@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.binding.MembersSearchBindingBase
 import com.network.sdk.repository.Status
@@ -21,6 +22,7 @@ import com.solnolix.utils.findNavControllerSafely
 import com.solnolix.utils.gone
 import com.solnolix.utils.visible
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,6 +35,9 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
      */
     internal val adapter by lazy { ChatroomAdapter(this) }
     private val viewModel: ChatRoomVM by viewModel()
+    private var refreshJob: Job? = null
+    private var groupsJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun layoutRes(): Int = R.layout.chat_room_fragment
 
@@ -160,11 +165,12 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
 
     private fun onRefresh() {
         adapter.refresh()
+        refreshJob?.cancel()
         adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
             .let {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    adapter.loadStateFlow.collectLatest { loadStates ->
+                refreshJob = viewLifecycleOwner.lifecycleScope.launch {
+                    it.collectLatest { loadStates ->
                         bindingView.swipeRefresh.postDelayed(
                             {
                                 bindingView.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
@@ -178,7 +184,8 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
 
     private fun getGroupsData(name: String) {
         progressDialog?.show()
-        viewLifecycleOwner.lifecycleScope.launch {
+        groupsJob?.cancel()
+        groupsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.groupsData(name).collectLatest { boardPagingData ->
                 adapter.submitData(boardPagingData)
             }
@@ -187,17 +194,18 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
         // Both empty states are chosen only when the source refresh has finished and no further
         // pages exist, so a list that is still loading never shows them.
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.addLoadStateListener { combinedLoadStates ->
+            val listener: (CombinedLoadStates) -> Unit = addLoadStateListener@{ combinedLoadStates ->
                 if (combinedLoadStates.source.refresh is LoadState.NotLoading &&
                     combinedLoadStates.append.endOfPaginationReached
                 ) {
                     if (adapter.itemCount < 1) {
+                        progressDialog?.dismiss()
                         // With blank search text, zero items means the user has no groups. With
                         // text entered, it means the query matched nothing.
                         if (bindingView.searchEt.text.isNullOrBlank()) {
                             bindingView.emptyView.visibility = View.VISIBLE
                             bindingView.noResultView.visibility = View.GONE
-                            // On these paths the listener returns before the dismiss below, so the
+                            // On these paths the listener returns before the lines below, so the
                             // empty or no-result view is left as set.
                             return@addLoadStateListener
                         } else {
@@ -214,6 +222,11 @@ class ChatroomFragment : BaseFragment<MembersSearchBindingBase>(), ChatroomVH.Ch
                 bindingView.noResultView.visibility = View.GONE
 
             }
+            // The old listener goes only once the new one is in: paging calls no listener added
+            // after its last one was removed.
+            adapter.addLoadStateListener(listener)
+            loadStateListener?.let { adapter.removeLoadStateListener(it) }
+            loadStateListener = listener
         }
     }
 
