@@ -1,6 +1,7 @@
 package com.solnolix.communities.ui.chat.chat_window
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -59,6 +60,7 @@ import com.solnolix.utils.slideForHideUnhide
 import com.solnolix.utils.visible
 import app.binding.ChatLayoutBinding
 import emoji.EmojIcon
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -90,6 +92,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
         )
     }
     private var subType: Int = 0
+    private var messagesJob: Job? = null
     private var profilePic: String? = ""
 
     private var membersCount: Int = 0
@@ -487,10 +490,10 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
 
     override fun onBack() {
         findNavController().let {
-            // When the current destination is the new-chat or group-name screen, group_created is
+            // When the previous destination is the new-chat or group-name screen, group_created is
             // set to false and the stack pops back to chatroomFragment, which stays. Otherwise it
             // is a plain single pop.
-            if (fragmentValidation(it.currentBackStackEntry?.destination?.id)) {
+            if (fragmentValidation(it.previousBackStackEntry?.destination?.id)) {
                 it.currentBackStackEntry?.savedStateHandle?.set("group_created", false)
                 it.popBackStack(R.id.chatroomFragment, false)
             } else {
@@ -510,7 +513,8 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
     private fun fetchUiData() {
         // This uses the fragment's lifecycleScope, not the view's, so paging collection outlives
         // view recreation. collectLatest drops an older PagingData when a new one arrives.
-        lifecycleScope.launch {
+        messagesJob?.cancel()
+        messagesJob = lifecycleScope.launch {
             viewModel.getMessages(args.groupId).collectLatest {
                 adapter.submitData(it)
             }
@@ -582,6 +586,7 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
 
     private fun observeGroupData() {
         getSafeLifeCycleOwner()?.let { owner ->
+            viewModel.groupDetails.removeObservers(owner)
             viewModel.groupDetails.observe(owner) { group ->
                 adapter.isGroup = group?.sub_type != 14
                 adapter.notifyDataSetChanged()
@@ -812,9 +817,13 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
             }
 
         } catch (e: Exception) {
-            startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            )
+            try {
+                startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                )
+            } catch (ex: ActivityNotFoundException) {
+                showToastShort("Something Went Wrong")
+            }
 
         }
     }
