@@ -105,6 +105,15 @@ class ChatWindowOptionMenuBS : BottomSheetDialogFragment() {
 
     var bindingView: RecyclerListBinding? = null
 
+    private val ownListener = listener
+
+    override fun onDestroy() {
+        if (listener === ownListener) {
+            listener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
