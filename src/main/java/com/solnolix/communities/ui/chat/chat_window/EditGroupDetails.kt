@@ -74,10 +74,10 @@ class EditGroupDetails : BaseFragment<EditTextFormBinding>() {
 
     val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-        // Only the field that just changed is checked, so the button's state follows the last
-        // edited field, not both.
+        // The title field is checked whichever field changed, so the button's state always
+        // follows the title.
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            if (p0.isNullOrEmpty()) {
+            if (bindingView.secondInput.text.isNullOrEmpty()) {
                 bindingView.submitButton.alpha = 0.7f
                 bindingView.submitButton.isEnabled = false
             } else {
