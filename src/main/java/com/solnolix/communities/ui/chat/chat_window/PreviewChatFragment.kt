@@ -26,8 +26,8 @@ import app.binding.MediaCommentBinding
 import app.binding.PlayerControlsBinding2
 import emoji.EmojIcon
 import upload.FileSourceBody
+import java.io.ByteArrayInputStream
 import java.io.File
-import java.io.InputStream
 import java.net.URI
 import java.net.URL
 
@@ -242,16 +242,18 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
                 // openStream blocks, so it runs off the main thread.
                 Thread {
                     try {
-                        val stream: InputStream = URL(path).openStream()
-                        // The view is only touched if the fragment is still attached once the
-                        // stream has opened.
-                        if (isAdded) {
-                            bindingView.pdfView.fromStream(stream)
-                                    .defaultPage(0)
-                                    .spacing(10)
-                                    .password(null)
-                                    .onLoad { }
-                                    .load()
+                        // The whole file is read and its stream closed here. The view is only
+                        // touched on the main thread, and only if the fragment is still attached.
+                        val bytes = URL(path).openStream().use { it.readBytes() }
+                        activity?.runOnUiThread {
+                            if (isAdded) {
+                                bindingView.pdfView.fromStream(ByteArrayInputStream(bytes))
+                                        .defaultPage(0)
+                                        .spacing(10)
+                                        .password(null)
+                                        .onLoad { }
+                                        .load()
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -344,6 +346,9 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
     }
 
     override fun onDestroy() {
+        if (this::uploadObj.isInitialized)
+            uploadObj.removeListener(this)
+        interactor = null
         // Only the video and audio branches create a player, so the other types skip the release.
         if(this::simpleExoPlayer.isInitialized)
             simpleExoPlayer.release()
