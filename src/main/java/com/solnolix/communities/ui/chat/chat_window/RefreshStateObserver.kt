@@ -15,7 +15,7 @@ class RefreshStateObserver(private val fragment: ChatWindowFragment) :
         if (load) {
             val empty = fragment.adapter.itemCount <= 0
             (fragment.bindingView as ChatLayoutBinding).chatRecyclerview.let {
-                // The last emptiness is kept in a view tag, so the dialog and scroll act only when
+                // The last emptiness is kept in a view tag, so the scroll acts only when
                 // emptiness changes, not on every emission.
                 if (it.getTag(R.id.old_state_value) != empty) {
                     it.setTag(R.id.old_state_value, empty)
@@ -24,6 +24,13 @@ class RefreshStateObserver(private val fragment: ChatWindowFragment) :
                     } else {
                         fragment.dismissLoadingDialog()
                         it.h0(0)
+                    }
+                }
+                if (empty) {
+                    if (stateValue.refresh is LoadState.NotLoading) {
+                        fragment.dismissLoadingDialog()
+                    } else {
+                        fragment.progressDialog?.show()
                     }
                 }
             }
