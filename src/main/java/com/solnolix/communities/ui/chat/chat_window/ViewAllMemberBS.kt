@@ -16,6 +16,7 @@ import com.solnolix.communities.ui.chat.chat_window.chatAdapter.ChatMemberViewHo
 import com.solnolix.communities.ui.chat.chat_window.chatAdapter.ChatMembersAdapter
 import com.solnolix.utils.Utils
 import com.solnolix.utils.viewHeight3
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,6 +51,7 @@ class ViewAllMemberBS : BottomSheetDialogFragment(),
     private val viewModel: ChatRoomVM by viewModel()
 
     var groupId: String? = null
+    private var memberJob: Job? = null
     private val adapter: ChatMembersAdapter by lazy {
         ChatMembersAdapter(this)
     }
@@ -92,7 +94,7 @@ class ViewAllMemberBS : BottomSheetDialogFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.addLoadStateListener { loadState ->
                 val isLoaded =
-                    loadState.refresh is LoadState.NotLoading || loadState.append is LoadState.NotLoading
+                    loadState.refresh !is LoadState.Loading && loadState.append !is LoadState.Loading
                 if (isLoaded) {
                     val empty = adapter.itemCount <= 0
                     // The tag is rewritten only when emptiness flips, so it always holds the
@@ -120,7 +122,8 @@ class ViewAllMemberBS : BottomSheetDialogFragment(),
     }
 
     private fun getUserList(key: String) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        memberJob?.cancel()
+        memberJob = viewLifecycleOwner.lifecycleScope.launch {
             // With no groupId argument, nothing is requested and the list stays empty.
             groupId?.let {
                 viewModel.getAllMember(it, key).collectLatest { data ->
