@@ -80,6 +80,7 @@ class SentMessageVH(
 
         // The holder is recycled, so every attachment view is hidden first and only the branch
         // matching this message's attachment type shows its own view again.
+        itemView.visible()
         view.footerContainer.gone()
         view.attachmentContainer.gone()
         view.pdfContainer.gone()
