@@ -259,7 +259,7 @@ class GroupChatUserSelectionFragment :
 
     override fun onCheckBoxSelected(user: UserData, checked: Boolean) {
         if (checked) {
-            if (selectedUser.size <= 30) {
+            if (selectedUser.size < 30) {
                 selectedUser.add(user)
             } else {
                 showSnackBarMsg("Max 30 user")
@@ -272,7 +272,7 @@ class GroupChatUserSelectionFragment :
 
     override fun onUserSelected(user: UserData, checked: Boolean) {
         if (checked) {
-            if (selectedUser.size <= 30) {
+            if (selectedUser.size < 30) {
                 selectedUser.add(user)
             } else {
                 showSnackBarMsg("Max 30 user")
@@ -284,10 +284,10 @@ class GroupChatUserSelectionFragment :
     }
 
     private fun removeUser(user: UserData) {
-        // Iterating over a copy lets removeAt change selectedUser without a
-        // ConcurrentModificationException.
-        for ((index, value) in ArrayList(selectedUser).withIndex()) {
-            if (user.user.id == value.user.id) {
+        // Iterating from the end lets removeAt change selectedUser without shifting the
+        // indices still to be visited.
+        for (index in selectedUser.indices.reversed()) {
+            if (user.user.id == selectedUser[index].user.id) {
                 selectedUser.removeAt(index)
             }
         }
