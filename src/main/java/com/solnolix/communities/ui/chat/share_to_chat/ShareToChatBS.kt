@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.network.sdk.repository.Status
 import com.network.sdk.response.community.chat.MessageRequest
@@ -24,6 +25,7 @@ import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.viewHeight3
 import com.solnolix.utils.visible
 import app.binding.LoaderBinding as ShareToChatBsBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,6 +49,8 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
         ShareChatMembersAdapter(sentUserList)
     }
     private val userList = ArrayList<UserData>()
+    private var groupsJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     companion object {
         // The post id goes through arguments so it survives fragment recreation, and onCreate
@@ -176,13 +180,14 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
         bindingView?.progressIndicator?.visible()
         // Paged groups are collected on the view lifecycle, so collection stops when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        groupsJob?.cancel()
+        groupsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.groupsData(name ?: "").collectLatest {
                 adapter.submitData(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.addLoadStateListener {
+            val listener: (CombinedLoadStates) -> Unit = {
                 // An empty result counts only after the refresh has finished and paging has ended.
                 // With a blank query this shows the media container, otherwise the no-results
                 // layout.
@@ -201,6 +206,11 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
                     bindingView?.rootLayout?.visibility = View.GONE
                 }
             }
+            // The old listener goes only once the new one is in: paging calls no listener added
+            // after its last one was removed.
+            adapter.addLoadStateListener(listener)
+            loadStateListener?.let { adapter.removeLoadStateListener(it) }
+            loadStateListener = listener
         }
     }
 
@@ -261,12 +271,13 @@ class ShareToChatBS : BaseBottomSheetDialogFragment() {
 
 
     private fun sendMessage(id: String, position: Int, body: MessageRequest) {
+        val fromGroups = bindingView?.firstList?.visibility == View.VISIBLE
         viewModel.sendMessageWithCallBack(groupId = id, body = body) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    // The adapter is chosen by which list is visible when the reply arrives, not
-                    // by the list the send started from.
-                    if (bindingView?.firstList?.visibility == View.VISIBLE) {
+                    // The adapter is chosen by which list was visible when the send started, not
+                    // when the reply arrives.
+                    if (fromGroups) {
                         adapter.onNotify(position, 3)
                     } else userAdapter.onNotify(
                         position,
