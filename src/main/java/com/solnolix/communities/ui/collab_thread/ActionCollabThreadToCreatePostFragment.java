@@ -48,9 +48,8 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
     }
 
     public final boolean getIsAssignment() {
-        // Requires is_assignment to be in the map. Otherwise unboxing null throws
-        // NullPointerException, and the bundle default of false does not apply here.
-        return ((Boolean) this.arguments.get("is_assignment")).booleanValue();
+        // An absent is_assignment reads as false, matching the bundle default.
+        return Boolean.TRUE.equals(this.arguments.get("is_assignment"));
     }
 
     public final boolean getIsCollab() {
