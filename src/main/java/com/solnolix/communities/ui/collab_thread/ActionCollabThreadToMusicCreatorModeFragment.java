@@ -51,9 +51,9 @@ public final class ActionCollabThreadToMusicCreatorModeFragment implements NavDi
     }
 
     public final boolean getIsAssignment() {
-        // Requires is_assignment to be in the map. The constructor never stores it, so unboxing
-        // null throws NullPointerException.
-        return ((Boolean) this.arguments.get("is_assignment")).booleanValue();
+        // Returns false when is_assignment is not in the map, which the constructor never stores,
+        // matching the default written by getArguments.
+        return Boolean.TRUE.equals(this.arguments.get("is_assignment"));
     }
 
     public final boolean getIsCollab() {
