@@ -33,6 +33,7 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.safeNavigateFromNavController
 import com.solnolix.utils.visible
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
      */
     val adapter = CollabThreadAdapter(this, playerUtils)
     val args: CollabThreadFragmentArgs by navArgs()
+    private var refreshStateJob: Job? = null
 
 
     /**
@@ -72,9 +74,9 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
 
     private fun onRefresh() {
         adapter.refresh()
-        adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
-        viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.collectLatest { state ->
+        refreshStateJob?.cancel()
+        refreshStateJob = viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.collectLatest { state ->
                 bindingView.swipeRefreshHome.postDelayed({
                     bindingView.swipeRefreshHome.setRefreshing(state.refresh is LoadState.Loading)
                 }, 500)
@@ -100,7 +102,7 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.addLoadStateListener {
+            adapter.loadStateFlow.collect {
                 if (it.refresh is LoadState.NotLoading || it.append is LoadState.NotLoading) {
                     // An empty list is shown as shimmer in place of the swipe layout, since this
                     // screen has no separate empty view.
