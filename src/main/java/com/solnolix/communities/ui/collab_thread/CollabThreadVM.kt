@@ -46,6 +46,7 @@ class CollabThreadVM(val repository: UnloRepository) : CommunityBaseViewModel() 
                     Status.SUCCESS -> {
                         // Audio posts of the first page are collected separately.
                         if (pageKey == 1) {
+                            audiosList.clear()
                             response.payload?.forEach { post ->
                                 if (post.attachments?.getOrNull(0)?.type == "audio") {
                                     audiosList.add(post)
