@@ -1,6 +1,7 @@
 package com.solnolix.communities.ui.downloaded_files
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -169,7 +170,11 @@ class DownloadTCBS : BaseBottomSheetDialogFragment() {
                         // address goes in EXTRA_EMAIL.
                         intent.data = Uri.parse("mailto:")
                         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mail))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No email app is installed; the tap is ignored.
+                        }
                     }
                 }
             }
@@ -195,6 +200,14 @@ class DownloadTCBS : BaseBottomSheetDialogFragment() {
                 dismiss()
                 interactor?.onDownload()
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A recreated sheet still needs the interactor, so it is kept across configuration changes.
+        if (activity?.isChangingConfigurations != true) {
+            interactor = null
         }
     }
 
