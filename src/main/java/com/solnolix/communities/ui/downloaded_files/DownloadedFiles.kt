@@ -1,5 +1,6 @@
 package com.solnolix.communities.ui.downloaded_files
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Environment
 import android.view.View.GONE
@@ -89,7 +90,11 @@ class DownloadedFiles : BaseFragment<ListBaseBinding>() {
         intent.setDataAndType(uri, type)
         // The receiving app gets read access to the content URI only through this grant.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        activity?.startActivity(intent)
+        try {
+            activity?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can view this file type; nothing is opened.
+        }
     }
 
     override fun bindViews() {
