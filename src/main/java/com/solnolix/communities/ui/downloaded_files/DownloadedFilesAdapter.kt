@@ -48,7 +48,7 @@ class DownloadedFilesAdapter(var list: MutableList<FileData>) : RecyclerView.Ada
                     binding.avatarImage.setImageResource(R.drawable.ic_pdf_thumb)
                 }
             }
-            binding.avatarImage.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, 16f).build()
+            binding.avatarImage.shapeAppearanceModel = binding.avatarImage.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, 16f).build()
 
             binding.nameText.text = item.title
             binding.bioText.text = item.name
