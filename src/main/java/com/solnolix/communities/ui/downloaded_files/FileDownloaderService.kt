@@ -49,8 +49,8 @@ class FileDownloaderService : Service() {
                     val connection = url.openConnection()
                     connection.connect()
                     val lengthOfFile = connection.contentLength
-                    val inputstream = BufferedInputStream(url.openStream())
-                    val fs = FileOutputStream(file)
+                    BufferedInputStream(url.openStream()).use { inputstream ->
+                    FileOutputStream(file).use { fs ->
                     val data = ByteArray(1024)
                     var total: Long = 0
                     var progress = 0
@@ -61,7 +61,7 @@ class FileDownloaderService : Service() {
                     while (isRunning && inputstream.read(data).also { count = it } != -1) {
                         total += count.toLong()
                         // publishing the progress....
-                        val newVal = (total * 100 / lengthOfFile).toInt()
+                        val newVal = if (lengthOfFile > 0) (total * 100 / lengthOfFile).toInt() else progress
                         if (newVal % 2 == 0) {
                             if (progress != newVal) {
                                 EventBus.getDefault().postSticky(EventBusMsg.OnProgress(newVal))
@@ -76,6 +76,8 @@ class FileDownloaderService : Service() {
                     //closing streams
                     fs.close();
                     inputstream.close();
+                    }
+                    }
 
                     // A stopped download leaves a partial file, so it is deleted instead of being
                     // reported as finished.
