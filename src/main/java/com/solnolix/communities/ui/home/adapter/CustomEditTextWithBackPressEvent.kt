@@ -33,6 +33,6 @@ class CustomEditTextWithBackPressEvent@JvmOverloads constructor(
             }
         }
 
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 }
