@@ -10,8 +10,7 @@ class MyGroupMemberViewHolder(val binding : AvatarListBinding) : RecyclerView.Vi
     fun bind(data : GroupsItem?){
         binding.countView.text = data?.title
         binding.imgPic1.visibility = View.VISIBLE
-        // Avatars are loaded only when there are one or two recent members; with any other count
-        // no avatar image is set here.
+        // Avatars are loaded for the first two recent members; missing members get an empty image.
         if((data?.recent_members?.size ?:0) == 1){
             binding.imgPic2.visibility = View.GONE
             binding.imgPic3.visibility = View.GONE
@@ -21,6 +20,12 @@ class MyGroupMemberViewHolder(val binding : AvatarListBinding) : RecyclerView.Vi
             binding.imgPic3.visibility = View.GONE
             setProfileImg(binding.imgPic1, data?.recent_members?.get(0)?.user?.profile_pic,data?.recent_members?.get(0)?.user?.full_name)
             setProfileImg(binding.imgPic2, data?.recent_members?.get(1)?.user?.profile_pic,data?.recent_members?.get(1)?.user?.full_name)
+        }else{
+            val shown = if((data?.recent_members?.size ?:0) >= 3) View.VISIBLE else View.GONE
+            binding.imgPic2.visibility = shown
+            binding.imgPic3.visibility = shown
+            setProfileImg(binding.imgPic1, data?.recent_members?.getOrNull(0)?.user?.profile_pic,data?.recent_members?.getOrNull(0)?.user?.full_name)
+            setProfileImg(binding.imgPic2, data?.recent_members?.getOrNull(1)?.user?.profile_pic,data?.recent_members?.getOrNull(1)?.user?.full_name)
         }
         // This runs after the branches above, so a positive members_count shows all three images
         // again. Example: members_count 5 with 2 recent members shows "+3".
@@ -29,6 +34,8 @@ class MyGroupMemberViewHolder(val binding : AvatarListBinding) : RecyclerView.Vi
             binding.imgPic2.visibility = View.VISIBLE
             binding.imgPic3.visibility = View.VISIBLE
             binding.nameView.text = "+${diff}"
+        } else {
+            binding.nameView.text = ""
         }
         binding.detailView.text = data?.description
 
