@@ -21,6 +21,7 @@ class NudgesSuccessView(context: Context, attrs: AttributeSet) : RelativeLayout(
      * onStartAnimation.
      */
     var onEndAnimation : (()->Unit)? = null
+    private var animListener : Animator.AnimatorListener? = null
     init {
         val view : View = inflate(context, R.layout.feed_nudges_successfully_view,this)
         sucessAnim = view.findViewById(R.id.sucess_anim)
@@ -32,7 +33,7 @@ class NudgesSuccessView(context: Context, attrs: AttributeSet) : RelativeLayout(
      * view is the one hidden after the animation ends, and it need not be this view.
      */
     fun onStartAnimation(title : String  , subTitle : String ,view: View){
-
+        animListener?.let { sucessAnim?.removeAnimatorListener(it) }
         sucessAnim?.setAnimation(R.raw.nudge_success)
         sucessAnim?.playAnimation()
         sucessAnim?.loop(false)
@@ -60,6 +61,6 @@ class NudgesSuccessView(context: Context, attrs: AttributeSet) : RelativeLayout(
 
             }
 
-        })
+        }.also { animListener = it })
     }
 }
