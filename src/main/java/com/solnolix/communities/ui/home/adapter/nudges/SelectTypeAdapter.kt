@@ -20,6 +20,7 @@ class SelectTypeAdapter : BaseListAdapter<FieldData>({ oldItem, newItem ->
 
     var selectedType: ((type: FieldData, isChecked: Boolean) -> Unit)? = null
     var selectSingle = false
+    private val checkedIds = mutableSetOf<Any?>()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -56,6 +57,8 @@ class SelectTypeAdapter : BaseListAdapter<FieldData>({ oldItem, newItem ->
 
         fun bind(item: FieldData) {
             view.title.text = item.name
+            view.checkbox.setOnCheckedChangeListener(null)
+            view.checkbox.isChecked = item.id in checkedIds
             // Tapping anywhere on the row clicks the checkbox, so it toggles and reports through
             // the same change listener.
             itemView.setOnClickListener {
@@ -65,8 +68,10 @@ class SelectTypeAdapter : BaseListAdapter<FieldData>({ oldItem, newItem ->
             // currently shows rather than an earlier one.
             view.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
+                    checkedIds.add(item.id)
                     selectedType?.invoke(item, isChecked)
                 } else {
+                    checkedIds.remove(item.id)
                     selectedType?.invoke(item, isChecked)
                 }
             }
