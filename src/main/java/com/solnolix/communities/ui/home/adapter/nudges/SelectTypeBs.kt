@@ -105,4 +105,11 @@ class SelectTypeBs : BaseBottomSheetDialogFragment() {
         adapter.submitList(list)
         bindingView?.itemList?.adapter = adapter
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            selectedTypes = null
+        }
+    }
 }
