@@ -70,6 +70,8 @@ class TextFeedNudgesVM(
         binding.txtTitle.text = postDetails?.nudge_title
         binding.submit.text = postDetails?.nudge_cta_text
         binding.imgProfile.picassoSetImageWithDefaultPlaceHolder(onAction.getProfilePicUrl())
+        selectedTypeList = null
+        binding.etName.setText("")
         setClickListeners(post)
         setScreenData(post)
     }
@@ -99,10 +101,10 @@ class TextFeedNudgesVM(
                         post.details?.field_data?.let {
                             onAction.openTypeSelectionBs("skills", it) { selectedItems ->
                                 this.selectedTypeList = ArrayList(selectedItems)
+                                binding.etName.setText("")
                                 selectedItems.forEach {
-                                    // Names are appended to the existing text, so picking A then B
-                                    // from empty gives "A, B, ", and reopening the sheet adds
-                                    // more.
+                                    // Names are appended to the cleared text, so picking A then B
+                                    // gives "A, B, ", and reopening the sheet replaces them.
                                     binding.etName.setText(binding.etName.text?.append(it.name)?.append(", "))
                                     binding.etName.setTypeface(null, Typeface.BOLD)
                                 }
@@ -180,7 +182,8 @@ class TextFeedNudgesVM(
                     onAction.updateProfile(binding.etBio.text.toString(), selectedTypeList, it)
                 }
 
-                // The loader is hidden only on SUCCESS.
+                // The loader is hidden once the request finishes or is skipped.
+                binding.progressLoader.gone()
                 if (response?.status == Status.SUCCESS) {
                     binding.progressLoader.gone()
                     binding.successView.visible()
