@@ -326,6 +326,10 @@ class CommunityFeedPostAdapter(
     fun onUnLikedAndNotify(position: Int, myLike: MyLike?) {
         if (snapshot()[position] is CommunityPosts) {
             val data = snapshot()[position] as CommunityPosts
+            if (data.my_like == null) {
+                notifyItemChanged(position)
+                return
+            }
             data.my_like = null
             data.likes_count = (data.likes_count ?: 0) - 1
             // Every recent like from the unliking user is dropped, not just one.
