@@ -36,6 +36,8 @@ class CommunityPostViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultSubtitleGravity = binding.tvPostSubtitle.gravity
+
     companion object {
         fun create(
             parent: ViewGroup,
@@ -146,9 +148,21 @@ class CommunityPostViewHolder(
                 binding.dpView.root.isVisible = false
             }
 
+            binding.tvPostSubtitle.isVisible = false
+            binding.dpView.imgPinPost.isVisible = false
+            binding.showThisThreadView.isVisible = false
+            binding.imgAttachment.isVisible = false
+            binding.videoPlayView.isVisible = false
+            binding.webView.isVisible = false
+            binding.audioView.isVisible = false
+            binding.embedLink.isVisible = false
+            binding.documentView.isVisible = false
+            binding.tvEmbedLink.isVisible = false
+            binding.dpView.imgDownload.gone()
             binding.deletedView.isVisible = true
         } else {
             binding.deletedView.isVisible = false
+            binding.tvPostSubtitle.isVisible = true
             val link = item?.attachments?.filter { it.type == "link" }
 
             binding.shareIcon.setOnClickListener {
@@ -174,6 +188,8 @@ class CommunityPostViewHolder(
             if (item?.sub_type == "lyrics" || item?.sub_type == "poem") {
                 binding.tvPostSubtitle.gravity = Gravity.CENTER_HORIZONTAL
 
+            } else {
+                binding.tvPostSubtitle.gravity = defaultSubtitleGravity
             }
             binding.tvPostSubtitle.setText(item, onAction)
 
