@@ -126,6 +126,7 @@ class CustomProfileView : RelativeLayout {
             userId.text = "@${user?.username}"
         if (user?.mini_about?.isNotEmpty() == true) {
             tvSkill.text = user.mini_about
+            tvSkill.visible()
             userIdSpace.visible()
             space.visible()
         } else {
@@ -261,9 +262,11 @@ class CustomProfileView : RelativeLayout {
         if(skills.isEmpty()) {
             tvSkill.gone()
             space.visibility = View.GONE
+        } else {
+            tvSkill.visible()
         }
-        // With skills [Design, Music] this reads "Design + 1others".
-        tvSkill.text = "${skills.getOrNull(0)?.name} + ${skills.size -1}others"
+        // With skills [Design, Music] this reads "Design + 1others"; a single skill shows its name alone.
+        tvSkill.text = if (skills.size == 1) "${skills[0].name}" else "${skills.getOrNull(0)?.name} + ${skills.size -1}others"
         if(!createdAt.isNullOrEmpty()) {
             // When there is a date, the separator follows whether skills exist, overriding the
             // hide above.
@@ -323,6 +326,7 @@ class CustomProfileView : RelativeLayout {
             } else {
                 tvSkill.text = "--"
             }
+            tvSkill.visible()
         }
 
         // A null createdAt hides the date; a non-null one is shown as relative time through
