@@ -85,7 +85,7 @@ class PoemAndLyricsFeedViewHolder(
         view.commentCountText.text = lyrics?.title
 
         // parseColor throws when either theme color is missing or unparseable. The exception is
-        // swallowed, and the card keeps whatever background it already had.
+        // swallowed, and the card's background is cleared.
         try {
             view.lyricsCard.backgroundGradientDrawable(
                 Color.parseColor(lyrics?.ui_info?.theme?.value?.start_color),
@@ -93,7 +93,9 @@ class PoemAndLyricsFeedViewHolder(
                 GradientDrawable.Orientation.BL_TR,
                 itemView.context.dpToPx(8f)
             )
-        }catch (ex:Exception){}
+        }catch (ex:Exception){
+            view.lyricsCard.background = null
+        }
 
 
         view.headerLayout.setOnClickListener { onAction.onCollaborate(post) }
@@ -132,7 +134,7 @@ class PoemAndLyricsFeedViewHolder(
         Linkify.addLinks(view.tvPostSubtitle, Linkify.ALL)
         view.tvPostSubtitle.removeLinksUnderline()
         view.tvPostSubtitle.setLinkTextColor(Color.parseColor("#2f6699"))
-        view.likeCountText.text = "“" + if (lyrics?.body.isNullOrEmpty()) post.body else lyrics?.body + "”"
+        view.likeCountText.text = "“" + (if (lyrics?.body.isNullOrEmpty()) post.body else lyrics?.body).orEmpty() + "”"
 
         if (lyrics?.tags.isNullOrEmpty()) {
             view.genreLayout.gone()
