@@ -152,8 +152,8 @@ class StoryFeedViewHolder(
         val url = metaData?.cover_image
         view.bookCoverImage.picassoSetImageWithCorners(url, 20)
 
-        // String concatenation turns a null summary into the text null between the quotes.
-        view.title.text = "“" + metaData?.summary + "”"
+        // A null summary leaves the title empty rather than showing quotes around nothing.
+        view.title.text = metaData?.summary?.let { "“$it”" } ?: ""
 
         if (metaData?.tags.isNullOrEmpty()) {
             gone(view.genreLayout)
