@@ -262,11 +262,11 @@ class CommunityDiscussionFragment :
         ) {
             checkPermission(object : BaseFragment.PermissionCallbacks {
                 override fun onPermissionGranted() {
-                    openGallery(this@CommunityDiscussionFragment.id)
+                    openGalleryToPickItem("*/*")
                 }
             }, storagePermission)
         } else {
-            openGallery(id)
+            openGalleryToPickItem("*/*")
         }
     }
     /**
