@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.network.sdk.repository.Response
@@ -58,6 +59,14 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
         playerUtils
     )
 
+    // The dialog is dismissed once refresh leaves Loading, which covers both NotLoading and
+    // Error. The listener is added once, in onCreate, as the adapter lives as long as the fragment.
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+        if (loadStates.refresh !is LoadState.Loading) {
+            progressDialog?.dismiss()
+        }
+    }
+
     override fun layoutRes(): Int {
         return R.layout.special_community_feed
     }
@@ -74,16 +83,8 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
     }
 
     private fun fetchUiDataFromServer() {
-        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
-            // The dialog is dismissed once refresh leaves Loading, which covers both NotLoading
-            // and Error. Each call registers another listener and another collector, and this runs
-            // from onCreate, every refresh and every onResume.
-            adapter.addLoadStateListener { loadStates ->
-                if (loadStates.refresh !is LoadState.Loading) {
-                    progressDialog?.dismiss()
-                }
-            }
-        }
+        // Each call adds another collector, and this runs from onCreate, every refresh and every
+        // onResume.
         getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             viewModel.specialFeedPosts?.collectLatest { adapter.submitData(it) }
         }
@@ -96,6 +97,7 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
         // "" and the group item is skipped.
         id = arguments?.getString("id")
         fetchApiData()
+        adapter.addLoadStateListener(loadStateListener)
         onRefresh()
     }
 
