@@ -189,7 +189,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
 
                     // For a multi-item pick, each item only overwrites viewModel.fileType, so the
                     // last item's type remains and no hook is called.
-                    if (data.clipData != null && data.clipData?.itemCount ?: -1 >= 0) {
+                    if (data.clipData != null && (data.clipData?.itemCount ?: 0) > 1) {
                         for (i in 0 until data.clipData!!.itemCount) {
 
                             val uri = data.clipData?.getItemAt(i)?.uri
@@ -208,7 +208,7 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
 
                         val filePath = UriFileUtils.getFilePath(
                             requireActivity(),
-                            data.data
+                            data.data ?: data.clipData?.getItemAt(0)?.uri
                         ) ?: return@registerForActivityResult
 
                         val fileType: String? =
