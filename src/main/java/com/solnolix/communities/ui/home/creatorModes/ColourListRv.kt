@@ -40,8 +40,8 @@ class ColourListRv(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColourPaletteVieHolder {
-        // With a null parent, the root's layout_ attributes are not applied.
-        val root = LayoutInflater.from(parent.context).inflate(R.layout.color_selection_vh, null, false)
+        // Inflating against the parent applies the root's layout_ attributes.
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.color_selection_vh, parent, false)
         // Bind the required child views, reporting the first one that is missing
         var missingId = R.id.check
         val checkBox = ViewFinder.findChildViewById(R.id.check, root) as CheckBox?
