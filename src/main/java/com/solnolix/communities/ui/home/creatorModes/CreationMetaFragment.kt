@@ -146,6 +146,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
             // toSet drops repeated equal tags that selectedChip may hold after chips are toggled,
             // so each genre is sent once.
             lyrics?._genre_ids = selectedChip.toSet().toMutableList()
+            lyrics?.title = bindingView.bioEdit.text.toString()
             val navController = findNavController()
             val subType = lyrics?._sub_type
             val data = LyricsMetaData(
@@ -167,6 +168,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                 }
                 else -> {
                     lyrics?._genre_ids = selectedChip.toSet().toMutableList()
+                    lyrics?.title = bindingView.bioEdit.text.toString()
                     val action = CreationMetaFragmentDirections.actionCreationMetaFragmentToPostPreview(
                         args.creationType,
                         null,
@@ -219,7 +221,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         bindingView.avatarImage.setOnClickListener {
             // Both preview paths copy the field texts and tags into book before navigating, so the
             // preview reflects the current input.
-            book?.tags = selectedChip
+            book?.tags = selectedChip.toSet().toMutableList()
             book?.title = bindingView.bioEdit.text.toString()
             book?.summary = bindingView.emailEdit.text.toString()
             val bundle = Bundle()
@@ -360,10 +362,12 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         when {
             (type == "poem" || type == "lyrics") &&
                     lyrics?._genre_ids?.any { it.id == genres.id } == true -> {
+                selectedChip.removeAll { it.id == genres.id }
                 selectedChip.add(genres)
             }
             // In lyrics mode book is null, so this branch only matches preselected story tags.
             book?.tags?.any { it.id == genres.id } == true -> {
+                selectedChip.removeAll { it.id == genres.id }
                 selectedChip.add(genres)
             }
         }
