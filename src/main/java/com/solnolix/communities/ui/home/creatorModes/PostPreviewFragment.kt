@@ -53,6 +53,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
     var lyricsRequest: LyricsRequest? = null
     var dialog: Dialog? = null
     var progressPercentage: LinearProgressIndicator? = null
+    private var backPressCallback: OnBackPressedCallback? = null
 
     override fun layoutRes(): Int {
         return R.layout.fragment_post_preview
@@ -144,6 +145,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
 
                 Status.ERROR -> {
                     progressDialog?.dismiss()
+                    backPressCallback?.remove()
                     showToastShort(it.message)
                 }
             }
@@ -317,7 +319,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                             override fun handleOnBackPressed() {
                                 Log.d("Mango", "inside this")
                             }
-                        }
+                        }.also { backPressCallback = it }
                     )
                     viewModel.createCreationPost(
                         args.groupId,
@@ -373,22 +375,22 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
             )
             bindingView.contentLayout.subtitle.text = book.title
             // With a summary, the text is the opening quote, the summary, a blank line, then the
-            // first chapter's title and body, with no closing quote. Without a summary, it is the
+            // first chapter's title and body, then the closing quote. Without a summary, it is the
             // first chapter's body wrapped in both quotes. A missing first chapter renders as
             // "null".
-            bindingView.contentLayout.title.text = "“" + if (!book.summary.isNullOrEmpty()) {
+            bindingView.contentLayout.title.text = "“" + (if (!book.summary.isNullOrEmpty()) {
                 "${book.summary}" + "\n\n${book.chapters?.getOrNull(0)?.title}\n${
                     book.chapters?.getOrNull(
                         0
                     )?.body
                 }"
-            } else "" + "${(book.chapters?.getOrNull(0)?.body)}" + "”"
+            } else "" + "${(book.chapters?.getOrNull(0)?.body)}") + "”"
 
-            // book.color!! throws when the book has no color, unlike setTextColorForGivenBg, which
-            // falls back to the default. The same start and end colour gives a flat fill. The
+            // A book with no color falls back to the default "#F4E5C7", as in
+            // setTextColorForGivenBg. The same start and end colour gives a flat fill. The
             // corner radius is 8dp, or 14f raw when there is no context.
             bindingView.contentLayout.storyCard.backgroundGradientDrawable(
-                Color.parseColor(book.color!!), Color.parseColor(book.color!!),
+                Color.parseColor(book.color ?: "#F4E5C7"), Color.parseColor(book.color ?: "#F4E5C7"),
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP,
                 context?.dpToPx(8f) ?: 14f
             )
@@ -496,6 +498,11 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
     override fun onServerInformed() {
     }
 
+    override fun onDestroy() {
+        if (::uploadObj.isInitialized) uploadObj.removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onUploadStarted() {
     }
 
@@ -504,6 +511,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
      * reported instead of crashing the upload callback.
      */
     override fun onError(throwable: Throwable) {
+        uploadObj.removeListener(this)
         try {
             if (!requireActivity().isFinishing) {
                 // The toast is shown only if an upload dialog was created.
