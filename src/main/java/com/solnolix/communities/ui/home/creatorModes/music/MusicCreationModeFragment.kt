@@ -252,6 +252,16 @@ class MusicCreationModeFragment :
             }
 
         })
+        // The pickers list the members and tags found for the word being typed.
+        viewModel.communityMembers.observe(viewLifecycleOwner) {
+            if (it.status == Status.SUCCESS) mentionUsersListAdapter.submitList(it.payload)
+        }
+        viewModel.hashTags.observe(viewLifecycleOwner) {
+            if (it.status == Status.SUCCESS) {
+                it.payload?.let { tags -> listWithWrittenHashTag.addAll(tags) }
+                hashTagListAdapter.submitList(ArrayList(listWithWrittenHashTag))
+            }
+        }
     }
 
     private fun setUpView() {
@@ -495,7 +505,7 @@ class MusicCreationModeFragment :
             handlePostBtnState(true)
             viewModel.currentPath = path
             attachment.add(convertUploadedFileToAttachmentObject(path))
-            adapter.notifyItemChanged(adapter.itemCount)
+            adapter.notifyItemInserted(attachment.size - 1)
             bindingView.contentLayout.visibility = if (attachment.size > 1) View.VISIBLE else View.GONE
             bindingView.titleText.gone()
         }
@@ -576,7 +586,11 @@ class MusicCreationModeFragment :
      * READY.
      */
     fun makeObjectForAllAudiosAndStartPlaying() {
-        if(listMyExoPlayerObject.size>0) listMyExoPlayerObject.clear()
+        if(listMyExoPlayerObject.size>0) {
+            releasePlayer()
+            listMyExoPlayerObject.clear()
+        }
+        count = 0
 
         for (post in attachment) {
             val myExoPlayer = MyAppExoPlayer(
@@ -680,9 +694,11 @@ class MusicCreationModeFragment :
             if (typingElement=='@') {
                 tagging = true
                 tagBegin = start
+                showTaggerPopUp(true, tagging = true)
             } else if (typingElement=='#') {
                 hashTag = true
                 hashTagBegin = start
+                showTaggerPopUp(true, hashTag = true)
             } else {
                 tagging = false
                 showTaggerPopUp(false)
