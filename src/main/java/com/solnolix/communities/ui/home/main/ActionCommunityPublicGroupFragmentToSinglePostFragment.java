@@ -70,12 +70,14 @@ public final class ActionCommunityPublicGroupFragmentToSinglePostFragment
 
   @SuppressWarnings("unchecked")
   public int getPosition() {
-    return (int) arguments.get("position");
+    Object position = arguments.get("position");
+    return position != null ? (int) position : 0;
   }
 
   @SuppressWarnings("unchecked")
   public boolean isComment() {
-    return (boolean) arguments.get("isComment");
+    Object isComment = arguments.get("isComment");
+    return isComment != null && (boolean) isComment;
   }
 
   @NonNull
