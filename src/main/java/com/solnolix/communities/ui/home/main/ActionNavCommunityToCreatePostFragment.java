@@ -139,7 +139,7 @@ public final class ActionNavCommunityToCreatePostFragment implements NavDirectio
 
   @SuppressWarnings("unchecked")
   public boolean isAssignment() {
-    return (boolean) arguments.get("is_assignment");
+    return arguments.containsKey("is_assignment") && (boolean) arguments.get("is_assignment");
   }
 
   @SuppressWarnings("unchecked")
