@@ -97,7 +97,7 @@ public final class ActionNavCommunityToMusicCreationModeFragment implements NavD
 
   @SuppressWarnings("unchecked")
   public boolean isAssignment() {
-    return (boolean) arguments.get("is_assignment");
+    return arguments.containsKey("is_assignment") && (boolean) arguments.get("is_assignment");
   }
 
   @SuppressWarnings("unchecked")
