@@ -780,7 +780,9 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
 
     override fun onRetry() {
         commentList.remove(ErrorView())
-        viewModel.resetCommentListData2(args.postId)
+        arguments?.getString("post_id")?.let {
+            viewModel.resetCommentListData2(it)
+        }
     }
 
     private val mentionUsersListAdapter by lazy {
