@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,6 +81,16 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      */
     internal val adapter = CommunityFeedPostAdapter(this, playerUtils)
 
+    // The swipe indicator follows only the source refresh state. The listener is added once, in
+    // onCreate, as the adapter lives as long as the fragment.
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        if (loadState.source.refresh == LoadState.Loading) {
+            bindingView.mainView.swipeRefresh.isRefreshing = true
+        } else {
+            bindingView.mainView.swipeRefresh.isRefreshing = false
+        }
+    }
+
     private fun callWelcomeToUnluBS() {
         // The flag is cleared before the sheet is shown, so the sheet is not offered again on
         // later views.
@@ -137,20 +148,9 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     /**
-     * The swipe indicator follows only the source refresh state. collectLatest cancels a pending
-     * submitData when newer PagingData arrives.
+     * collectLatest cancels a pending submitData when newer PagingData arrives.
      */
     private fun fetchUiDataFromServer() {
-        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
-            adapter.addLoadStateListener { loadState ->
-                if (loadState.source.refresh == LoadState.Loading) {
-                    bindingView.mainView.swipeRefresh.isRefreshing = true
-                } else {
-                    bindingView.mainView.swipeRefresh.isRefreshing = false
-                }
-            }
-        }
-
         getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             viewModel.feedPosts?.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
@@ -737,6 +737,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         super.onCreate(savedInstanceState)
         analytics.logAnalyticsData("Community_Viewed")
         fetchApiData()
+        adapter.addLoadStateListener(loadStateListener)
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
