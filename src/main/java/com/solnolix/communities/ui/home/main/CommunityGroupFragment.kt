@@ -50,6 +50,7 @@ import com.solnolix.utils.sharePost
 import com.solnolix.utils.toast
 import app.binding.DrawerScreenBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,6 +70,8 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
 
     private val emptyList = ArrayList<FiltersData>()
     private var feedAdapter = FeedFilterAdapter(emptyList)
+
+    private var refreshLoadStateJob: Job? = null
 
     override fun layoutRes(): Int {
         return R.layout.community_public_group_fragment
@@ -158,7 +161,7 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
             onRefresh()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.addLoadStateListener { loadState ->
+            adapter.loadStateFlow.collect { loadState ->
                 onLoadStatesChanged(this@CommunityGroupFragment, loadState)
             }
 
@@ -432,10 +435,11 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
 
     private fun onRefresh() {
         adapter.refresh()
-        // Each pull-to-refresh starts a further collector of loadStateFlow, so onLoadStatesChanged
-        // is also reached through every earlier refresh's collector and through the listener added
-        // in bindViews.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Each pull-to-refresh replaces the previous collector of loadStateFlow, so onLoadStatesChanged
+        // is reached through the latest refresh's collector and through the collector started in
+        // bindViews.
+        refreshLoadStateJob?.cancel()
+        refreshLoadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 onLoadStatesChanged(this@CommunityGroupFragment, it)
             }
