@@ -146,7 +146,7 @@ public final class CommunityPublicGroupToCreatePostAction implements NavDirectio
 
   @SuppressWarnings("unchecked")
   public boolean getIsAssignment() {
-    return (boolean) arguments.get("is_assignment");
+    return arguments.containsKey("is_assignment") && (boolean) arguments.get("is_assignment");
   }
 
   @SuppressWarnings("unchecked")
