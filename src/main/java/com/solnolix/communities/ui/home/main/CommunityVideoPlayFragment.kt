@@ -68,6 +68,7 @@ class CommunityVideoPlayFragment :
     override fun onDestroy() {
         // Releases the player held by the view. If none was attached, the safe call does nothing.
         bindingView.playerView.player?.release()
+        if (!requireActivity().isChangingConfigurations) requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         super.onDestroy()
     }
 
