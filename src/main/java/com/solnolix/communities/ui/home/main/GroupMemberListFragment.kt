@@ -107,7 +107,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
         viewLifecycleOwner.lifecycleScope.launch {
             // This reacts once either refresh or append has settled. An empty result keeps the
             // loader showing rather than displaying an empty list.
-            adapter.addLoadStateListener { loadStates: CombinedLoadStates ->
+            adapter.loadStateFlow.collect { loadStates: CombinedLoadStates ->
                 if (loadStates.refresh is LoadState.NotLoading ||
                     loadStates.append is LoadState.NotLoading
                 ) {
@@ -132,7 +132,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
         viewLifecycleOwner.lifecycleScope.launch {
             // This mirrors the members listener above and writes the same tag, because both
             // adapters are shown in the same recycler.
-            postAdapter.addLoadStateListener { loadStates: CombinedLoadStates ->
+            postAdapter.loadStateFlow.collect { loadStates: CombinedLoadStates ->
                 if (loadStates.refresh is LoadState.NotLoading ||
                     loadStates.append is LoadState.NotLoading
                 ) {
