@@ -81,11 +81,12 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                 showCollaborateOptions(args.community, this)
             }
 
-            // Visibility last requested by a swipe; a tap asks for the opposite
-            var enable = false
+            // Visibility last requested by a swipe or tap; a tap asks for the opposite
+            var enable = true
             bindingView.scrollView.setOnTouchListener(object : SwipeTouchListener(context) {
                 override fun onClick() {
-                    hideShowViews(!enable)
+                    enable = !enable
+                    hideShowViews(enable)
                 }
 
                 override fun onSwipeUp() {
@@ -159,9 +160,8 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
             } else {
                 bindingView.likeButton.isSelected = true
             }
-            // Type 1 likes and 2 unlikes. The choice comes from my_like on the post passed in, not
-            // from the button's current selection.
-            if (post.my_like != null) {
+            // Type 1 likes and 2 unlikes. The choice comes from the button's current selection.
+            if (!bindingView.likeButton.isSelected) {
                 onLike(2, post.id ?: "", post)
             } else {
                 onLike(1, post.id ?: "", post)
