@@ -73,6 +73,7 @@ class ChaptersAdapter(val interactor: ChapterListInteractor):
             }
 
             // update check state of item
+            view.checkbox.setOnCheckedChangeListener(null)
             view.checkbox.isChecked = selectedPosition == absoluteAdapterPosition
 
             // add check box listener to update selected item
