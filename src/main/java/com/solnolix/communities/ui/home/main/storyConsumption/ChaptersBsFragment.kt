@@ -72,6 +72,11 @@ class ChaptersBsFragment : BaseBottomSheetDialogFragment(),
         return dialog
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     override fun onChapterSelected(chapter: Int) {
         interactor?.onChapterSelected(chapter)
         // A selection always closes the sheet after it is forwarded.
