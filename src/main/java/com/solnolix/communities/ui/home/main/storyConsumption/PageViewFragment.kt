@@ -45,7 +45,9 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
             // Book preview mode wraps the book in a Page with an empty body so the cover layout
             // can render it, with preview text and close icon shown.
             initCoverPageView(Page(null, book!!, "", 0, null), true)
-            bindingView.root.setBackgroundColor(Color.parseColor(book?.color))
+            book?.color?.takeIf { it.isNotEmpty() }?.let {
+                bindingView.root.setBackgroundColor(Color.parseColor(if (it.startsWith("#")) it else "#$it"))
+            }
         } ?: run {
             // A page without body text is shown as a cover page instead of a text page.
             if (page?.body.isNullOrEmpty()){
@@ -95,9 +97,9 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
             setTextColorForGivenBg(page)
             bindingView.bookTitle.text = page.book.title?.trim()
             // A summary gets both curly quotes. Without one, the first chapter body of the
-            // fragment's book follows only the opening quote.
-            bindingView.cover.text = "“" + if (page.book.summary.isNullOrEmpty()) book?.chapters?.getOrNull(0)?.body else "${page.book.summary}”"
-            bindingView.bookImage.picassoSetImageWithCorners(page.book.cover_image?.let { File(it).path }, 10)
+            // page's book follows only the opening quote.
+            bindingView.cover.text = "“" + if (page.book.summary.isNullOrEmpty()) (page.book.chapters?.getOrNull(0)?.body ?: "") else "${page.book.summary}”"
+            bindingView.bookImage.picassoSetImageWithCorners(page.book.cover_image, 10)
             // Reading time estimated at 250 words per minute, at least one minute
             val minutes = page.book.words_count / 250
             // Integer division: 1,800 words gives 7 mins, and anything under 250 words shows 1.
