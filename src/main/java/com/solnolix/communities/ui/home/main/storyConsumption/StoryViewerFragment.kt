@@ -58,13 +58,6 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
             viewModel.getGroupItem("general")
         }
 
-        analytics.logAnalyticsData(eventName = "Story_Viewed",
-            mapOf("Story_Genre" to "${book?.tags?.getOrNull(0)}",
-                "title" to "${book?.title}",
-                "Story_Type" to "${args.community.attachments?.getOrNull(0)?.type}",
-                "Theme" to "${book?.ui_info?.color}",
-                "Chapter_Count" to "${book?.chapters_count}"))
-
         bindingView.profileView.setData(args.community.user, args.community.collab_parent_users, args.community.created_at)
         initCommentSectionView(args.community)
 
@@ -108,6 +101,12 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
                 when (it.status) {
                     Status.SUCCESS -> {
                         book = it.payload
+                        analytics.logAnalyticsData(eventName = "Story_Viewed",
+                            mapOf("Story_Genre" to "${book?.tags?.getOrNull(0)}",
+                                "title" to "${book?.title}",
+                                "Story_Type" to "${args.community.attachments?.getOrNull(0)?.type}",
+                                "Theme" to "${book?.ui_info?.color}",
+                                "Chapter_Count" to "${book?.chapters_count}"))
                         setUpBookView(book)
                     }
                     Status.ERROR -> showToastShort(it.message)
@@ -152,9 +151,9 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
             } else {
                 bindingView.likeButton.isSelected = true
             }
-            // The request type comes from post.my_like, not from the button state: 2 unlikes and 1
+            // The request type comes from the button state after the toggle: 2 unlikes and 1
             // likes.
-            if (post.my_like != null) {
+            if (!bindingView.likeButton.isSelected) {
                 onLike(2, post.id ?: "", post)
             } else {
                 onLike(1, post.id ?: "", post)
@@ -241,9 +240,9 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
 
                                 bindingView.likeCount.visible()
                                 bindingView.likeButton.isSelected = true
-                                // The new count is based on the navigation argument's likes_count,
-                                // not on the text on screen. For example, likes_count 4 shows 5.
-                                val current = args.community.likes_count ?: 0
+                                // The new count is based on the count shown on screen. For
+                                // example, 4 shows 5.
+                                val current = bindingView.likeCount.text.toString().toIntOrNull() ?: 0
                                 val newValue = current + 1
                                 bindingView.likeCount.text = newValue.toString()
 
@@ -292,8 +291,8 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
                                     putString("Deeplink", "https://app.example/community/post/${item?.id}")
                                 }
                                 bindingView.likeButton.isSelected = false
-                                val current = args.community.likes_count ?: 0
-                                // For example, likes_count 4 shows 3. The counter is hidden only
+                                val current = bindingView.likeCount.text.toString().toIntOrNull() ?: 0
+                                // For example, a shown count of 4 shows 3. The counter is hidden only
                                 // when the result is exactly 0.
                                 val newValue = current - 1
                                 bindingView.likeCount.text = newValue.toString()
