@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.gson.Gson
 import com.network.sdk.response.community.NotificationData
@@ -22,6 +23,7 @@ import app.binding.FeedRefreshBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.squareup.moshi.JsonAdapter
@@ -93,7 +95,7 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
                return
            }
            try {
-               findNavController().navigate(Uri.parse(jsonData?.extra?.deeplink?:jsonData?.extra?.click_action ?:"https://app.example/"))
+               findNavController().navigate(Uri.parse(jsonData?.extra?.deeplink?.takeIf { it.isNotEmpty() }?:jsonData?.extra?.click_action ?:"https://app.example/"))
            }catch (e:Exception){
                FirebaseCrashlytics.getInstance().recordException(e)
                jsonData?.extra?.deeplink?.let { openWebViewWithToken(it) }
@@ -192,7 +194,7 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
         }
         bindingView.swipeRefresh.setOnRefreshListener { onRefresh() }
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.addLoadStateListener { loadStates ->
+            val listener: (CombinedLoadStates) -> Unit = { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading || loadStates.append is LoadState.NotLoading) {
                     val isLoading = adapter.itemCount > 0
                     // The tag keeps the last empty state so the dialog is only toggled on a change
@@ -211,6 +213,12 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
                         }
                     }
                 }
+            }
+            adapter.addLoadStateListener(listener)
+            try {
+                awaitCancellation()
+            } finally {
+                adapter.removeLoadStateListener(listener)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
