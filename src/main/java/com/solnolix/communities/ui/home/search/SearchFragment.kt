@@ -53,8 +53,8 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     }
 
     /**
-     * Set by a tag tap and read only for the analytics Source value. Nothing here sets it back to
-     * false.
+     * Set by a tag tap and read only for the analytics Source value. The tag tap sets it back to
+     * false once its search has run.
      */
     var popularSearchFlag = false
     private val emptyList = arrayListOf<PopularTagsData>()
@@ -73,6 +73,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
             popularSearchFlag=true
             bindingView.etSearch.setText(it)
             bindingView.imgSearch.performClick()
+            popularSearchFlag=false
         }
         // popularTags is observed after the fetch starts. LiveData hands its latest value to a new
         // observer, so an early result still arrives.
@@ -199,6 +200,6 @@ class SearchFragment : BaseFragment<SearchBinding>() {
     fun hideKeyBoard() {
         val imm =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(1, 0)
+        imm.hideSoftInputFromWindow(bindingView.etSearch.windowToken, 0)
     }
 }
