@@ -88,7 +88,7 @@ class SearchResultFragment : BaseFragment<SearchResultsBaseBinding>(),
         // System back takes the same exit as the on-screen buttons, so the previous screen always
         // gets the flag.
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     sendBundleBack()
