@@ -444,6 +444,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
 
         // Clearing fileUrl removes the existing attachment from the update sent by callApi.
         bindingView.imgClose.setOnClickListener {
+            viewModel.currentPath = null
             bindingView.imgClose.visibility = View.GONE
             bindingView.img.visibility = View.GONE
             bindingView.documentView.visibility = View.GONE
@@ -451,6 +452,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             fileUrl = null
         }
         bindingView.imgClose1.setOnClickListener {
+            viewModel.currentPath = null
             bindingView.img.visibility = View.GONE
             bindingView.documentView.visibility = View.GONE
             bindingView.audioView.visibility = View.GONE
@@ -466,6 +468,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             }
         }
         bindingView.imgClose2.setOnClickListener {
+            viewModel.currentPath = null
             bindingView.imgClose2.visibility = View.GONE
             bindingView.img.visibility = View.GONE
             bindingView.audioView.visibility = View.GONE
@@ -544,7 +547,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                 Status.SUCCESS -> {
                     showTaggerPopUp(true, mentionUser = false, hashtag = true)
                     it.payload?.let { it1 -> listWithWrittenHashTag.addAll(it1) }
-                    hashTagListAdapter.submitList(listWithWrittenHashTag)
+                    hashTagListAdapter.submitList(ArrayList(listWithWrittenHashTag))
                 }
                 Status.ERROR -> showToastShort(it.message)
                 else -> {}
@@ -747,7 +750,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             // A new upload is added as a further attachment.
             if (fileUrl!=null) {
                 val attachment = Attachment(
-                    type = viewModel.fileType,
+                    type = args.communityPosts?.attachments?.getOrNull(0)?.type ?: "document",
                     url = fileUrl ?: "", thumbnail_url = ""
                 )
                 links.add(attachment)
@@ -891,6 +894,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
      */
     fun handleSelectedFiles(path: String?) {
         viewModel.currentPath = path
+        viewModel.thumbImage = null
         val filePath: String = path ?: ""
         when (viewModel.fileType) {
             "image" -> {
