@@ -230,7 +230,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
                 com.network.sdk.repository.Status.SUCCESS -> {
                     analytics.logAnalyticsData("Profile_Edited", mapOf("Edit" to checkChangesDone()), function = { })
                     checkProfile(profileUpdateRequest)
-                    database.setProfileImage("https://avatars.example/${viewModel.fileName}")
+                    profileUpdateRequest?.profile_pic?.let { database.setProfileImage(it) }
                     interactor?.onSuccess()
                     dismiss()
                 }
@@ -341,18 +341,17 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
     }
 
     /**
-     * Results are handled only when resultCode is RESULT_OK.
+     * Results are handled when resultCode is RESULT_OK, and crop errors when it is RESULT_ERROR.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 UCrop.REQUEST_CROP -> handleCropResult(data)
-                UCrop.RESULT_ERROR -> {
-                    val cropError = UCrop.getError(data!!)
-                    Utils.printLogs("TAG", "Crop error: $cropError")
-                }
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            val cropError = UCrop.getError(data!!)
+            Utils.printLogs("TAG", "Crop error: $cropError")
         }
     }
 
@@ -504,6 +503,10 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
     }
 
     override fun onError(throwable: Throwable) {
+        viewModel.uploadObj.removeListener(this)
+        activity?.stopService(FileUploadService.intent)
+        bindingView.progressBar.visibility = View.GONE
+        showToastShort("Profile picture upload failed")
     }
 
     /**
@@ -597,14 +600,14 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
     }
 
     private fun edtTextFieldsStateChanges(): Boolean {
-        return !((bindingView.editTextFive.text.toString() == name ||
-                bindingView.editTextTwo.text.toString() == email ||
-                bindingView.editTextSeven.text.toString() == username ||
-                bindingView.editTextOne.text.toString() == bio ||
-                bindingView.editTextEight.text.toString() == website ||
-                bindingView.editTextFour.text.toString() == insta ||
-                bindingView.editTextThree.text.toString() == fb ||
-                bindingView.editTextSix.text.toString() == twitter ||
+        return !((bindingView.editTextFive.text.toString() == name &&
+                bindingView.editTextTwo.text.toString() == email &&
+                bindingView.editTextSeven.text.toString() == username &&
+                bindingView.editTextOne.text.toString() == bio &&
+                bindingView.editTextEight.text.toString() == website &&
+                bindingView.editTextFour.text.toString() == insta &&
+                bindingView.editTextThree.text.toString() == fb &&
+                bindingView.editTextSix.text.toString() == twitter &&
                 bindingView.editTextNine.text.toString() == youtube))
     }
 
