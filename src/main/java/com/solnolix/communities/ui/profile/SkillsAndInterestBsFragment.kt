@@ -92,6 +92,13 @@ class SkillsAndInterestBsFragment : BaseBottomSheetDialogFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            interactor = null
+        }
+    }
+
     private fun addChipToGroup(tag: UserSkillsAndInterest, chipGroup: ChipGroup?) {
         val chip = Chip(context)
         chip.setChipDrawable(ChipDrawable.createFromAttributes(
