@@ -46,6 +46,7 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
     var offeringList: ArrayList<Offering>? = null
     var workHighlightList: ArrayList<WorkHighlight>? = null
     var goalList: ArrayList<Requirements>? = null
+    private val ownInteractor = interactor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +60,11 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
             workHighlightList = bundle.getParcelableArrayList("work_highlight")
             goalList = bundle.getParcelableArrayList("goals")
         }
+    }
+
+    override fun onDestroy() {
+        if (interactor === ownInteractor) interactor = null
+        super.onDestroy()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -137,6 +143,8 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
     }
 
     private fun updateUserProfile() {
+        val offeringsBefore = offeringList?.toList()
+        val goalsBefore = goalList?.toList()
         val requestBody = when (type) {
             2 -> {
                 if (bindingView?.linkInput?.text?.isEmpty() == true) {
@@ -203,6 +211,8 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
                     dismiss()
                 }
                 Status.ERROR -> {
+                    offeringsBefore?.let { offeringList?.clear(); offeringList?.addAll(it) }
+                    goalsBefore?.let { goalList?.clear(); goalList?.addAll(it) }
                     showToastShort(res.message)
                 }
                 else -> Unit
@@ -237,6 +247,8 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
             title = bindingView?.locationInput?.text.toString(),
             work_reference = bindingView?.tagInput?.text.toString(),
         )
+
+        val highlightsBefore = workHighlightList?.toList()
 
         // This must run before the insert below. Reinserting at editPositionElement keeps the
         // edited highlight in its original place, unlike offerings and goals.
@@ -282,6 +294,7 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
                     dismiss()
                 }
                 Status.ERROR -> {
+                    highlightsBefore?.let { workHighlightList?.clear(); workHighlightList?.addAll(it) }
                     showToastShort(res.message)
                 }
                 else -> Unit
@@ -310,6 +323,7 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
                         }
                     }
                     Status.ERROR -> {
+                        progressDialog?.dismiss()
                         showToastShort(res.message)
                     }
                     else -> {}
@@ -378,6 +392,7 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
                     )
                     // Old skill chips are cleared so the reload does not add duplicates.
                     bindingView?.mentionGroup?.removeAllViews()
+                    selectedSkills.clear()
                     setSkillsChips()
                 }
                 Status.ERROR -> {
