@@ -89,31 +89,31 @@ class ArtistInformationFragment :
     var  initialSkillsSize: Int = 0
 
 
+    private var idleSaveAlpha: Float? = null
+
     // Function to change Save btn state
     private fun changeSaveButtonState() {
 
 
-        // Alpha is only ever raised to 1; nothing here lowers it again.
-        if (edtTextFieldsStateChanges()) {
-            bindingView.imageRight.alpha = (1.0f)
-        }
+        // Alpha is raised to 1 while a field differs and returns to its initial value otherwise.
+        val idleAlpha = idleSaveAlpha ?: bindingView.imageRight.alpha.also { idleSaveAlpha = it }
+        bindingView.imageRight.alpha = if (edtTextFieldsStateChanges()) 1.0f else idleAlpha
     }
 
     /**
-     * True only when all eight fields differ from their loaded values, so one edited field alone
-     * leaves the Save alpha unchanged. Text is never null, so a field whose loaded value is null
-     * always counts as differing.
+     * True when any of the eight fields differs from its loaded value. A loaded value that is
+     * null is compared as empty text.
      */
     private fun edtTextFieldsStateChanges(): Boolean {
-    return bindingView.inputFour.text.toString() != name &&
-            bindingView.inputSix.text.toString() != username &&
-            bindingView.inputOne.text.toString() != bio &&
+    return bindingView.inputFour.text.toString() != name.orEmpty() ||
+            bindingView.inputSix.text.toString() != username.orEmpty() ||
+            bindingView.inputOne.text.toString() != bio.orEmpty() ||
 
-            bindingView.inputSeven.text.toString() != website &&
-            bindingView.inputThree.text.toString() != insta &&
-            bindingView.inputTwo.text.toString() != fb &&
-            bindingView.inputFive.text.toString() != spotify &&
-            bindingView.inputEight.text.toString() != youtube
+            bindingView.inputSeven.text.toString() != website.orEmpty() ||
+            bindingView.inputThree.text.toString() != insta.orEmpty() ||
+            bindingView.inputTwo.text.toString() != fb.orEmpty() ||
+            bindingView.inputFive.text.toString() != spotify.orEmpty() ||
+            bindingView.inputEight.text.toString() != youtube.orEmpty()
     }
 
 
@@ -181,7 +181,7 @@ if(bindingView.inputFour.text.toString()!=name)
         }
 
         if(bindingView.inputSix.text.toString()!=username){
-            changesMade += "username"
+            changesMade += if (changesMade.endsWith("Genre")) ",username" else "username"
         }
 
 
@@ -213,19 +213,19 @@ return changesMade
         bindingView.inputEight.addTextChangedListener(commonTextWatcher)
 
         processResourceLiveData(viewModel.updateProfilerResponse) {
-            // Shown on every emission, but dismissed only on success.
+            // Shown on every emission, and dismissed on success or error.
             progressDialog?.show()
             when (status) {
                 Status.SUCCESS -> {
-                    // checkChangesDone runs once per argument here, so its skills and genre events
-                    // are logged on each run.
+                    // checkChangesDone runs once here and its result is used for both arguments.
+                    val changes = checkChangesDone()
                     analytics.logAnalyticsData(
                         "Profile_Edited", mapOf(
-                            "Edit" to  checkChangesDone(), "Version" to "v2"
+                            "Edit" to  changes, "Version" to "v2"
                         )
 
                     ){
-                          putString("Edit", checkChangesDone())
+                          putString("Edit", changes)
                             putString("Version", "v2")
                     }
 
@@ -237,6 +237,7 @@ return changesMade
                 }
                 Status.ERROR -> {
                     showToastShort(message)
+                    progressDialog?.dismiss()
 
                 }
                 else -> {
@@ -394,7 +395,7 @@ return changesMade
         return try {
 
 
-            val jsonFileString = activity?.resources?.openRawResource(R.raw.location_list)?.let { inputStreamToString(it)}
+            val jsonFileString = activity?.resources?.openRawResource(R.raw.location_list)?.use { inputStreamToString(it)}
 
 
 
@@ -424,11 +425,9 @@ return changesMade
 
     fun inputStreamToString(inputStream: InputStream): String? {
         try {
-            // Reads only as many bytes as available() reports, in a single read call. An
-            // IOException gives null, which the caller turns into an empty list.
-            val size = inputStream.available()
-            val buffer = ByteArray(size)
-            inputStream.read(buffer, 0, size)
+            // Reads the whole stream. An IOException gives null, which the caller turns into an
+            // empty list.
+            val buffer = inputStream.readBytes()
             return String(buffer, charset("UTF-8"))
         } catch (e: IOException) {
             return null
@@ -450,8 +449,9 @@ return changesMade
             }
             else ->{
 
-                // Picked languages are appended to those loaded by setUserInfo rather than
-                // replacing them. The label shows only this pick.
+                // Picked languages replace those loaded by setUserInfo. The label shows only this
+                // pick.
+                selectedLanguages.clear()
                 selectedLanguages.addAll(list)
                 bindingView.labelThree.setText(list.joinToString(", "))
             }
@@ -571,6 +571,7 @@ return changesMade
                     fb = userInfo?.social_media?.facebook
                     spotify = userInfo?.social_media?.spotify
                     youtube = userInfo?.social_media?.youtube
+                    changeSaveButtonState()
                     selectedLocation = userInfo?.location
 
                 userInfo?.languages?.let { selectedLanguages.addAll(it) }
