@@ -99,7 +99,7 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
             4 -> {
                 analytics.logAnalyticsData(
                     "ClickAddInfo_Secondary_Profile",
-                    mapOf("Type" to "Offerings")
+                    mapOf("Type" to "Goals")
                 )
                 openAddOrEditBs(
                     section,
