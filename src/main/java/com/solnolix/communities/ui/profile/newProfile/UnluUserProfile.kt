@@ -288,10 +288,10 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         if (resultCode == RESULT_OK) {
             if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data!!)
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val cropError = UCrop.getError(data!!)
-                Utils.printLogs("TAG", "Crop error: $cropError")
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            val cropError = UCrop.getError(data!!)
+            Utils.printLogs("TAG", "Crop error: $cropError")
         }
     }
 
@@ -343,7 +343,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                 4 -> {
                     analytics.logAnalyticsData(
                         "ClickAddInfo_Secondary_Profile",
-                        mapOf("Type" to "Offerings")
+                        mapOf("Type" to "Goals")
                     )
                     openAddOrEditBs(section, edit, offeringList, workHighlightList, goalsList)
                 }
@@ -401,8 +401,9 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         lifecycleScope.launch {
             // Falls back to the user's own id. If both ids are null the coroutine returns before
             // the loading dialog is shown.
-            val response = viewModel.createPersonalChat(args.userId ?: database.userId ?: return@launch)
+            val chatUserId = args.userId ?: database.userId ?: return@launch
             progressDialog?.show()
+            val response = viewModel.createPersonalChat(chatUserId)
             when (response.status) {
                 Status.SUCCESS -> {
                     dismissLoadingDialog()
@@ -432,7 +433,9 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
                     showSnackBarMsg(response.message, false)
                 }
 
-                else -> {}
+                else -> {
+                    dismissLoadingDialog()
+                }
             }
         }
     }
