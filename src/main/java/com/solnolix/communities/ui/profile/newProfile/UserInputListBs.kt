@@ -98,6 +98,11 @@ class UserInputListBs : BaseBottomSheetDialogFragment(), UserInputListAdapter.Us
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     companion object {
         /**
          * Held in the companion, so one value is shared by every sheet; each newInstance call
