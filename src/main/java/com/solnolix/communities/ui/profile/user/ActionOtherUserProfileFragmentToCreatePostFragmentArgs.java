@@ -55,7 +55,7 @@ public final class ActionOtherUserProfileFragmentToCreatePostFragmentArgs implem
     }
 
     public final boolean getIsAssignment() {
-        return ((Boolean) this.arguments.get("is_assignment")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("is_assignment"));
     }
 
     public final String getAssignmentId() {
