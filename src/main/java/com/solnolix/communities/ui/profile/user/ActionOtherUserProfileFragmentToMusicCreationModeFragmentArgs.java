@@ -47,7 +47,8 @@ public final class ActionOtherUserProfileFragmentToMusicCreationModeFragmentArgs
     }
 
     public final boolean getIsAssignment() {
-        return ((Boolean) this.arguments.get("is_assignment")).booleanValue();
+        Boolean isAssignment = (Boolean) this.arguments.get("is_assignment");
+        return isAssignment != null && isAssignment.booleanValue();
     }
 
     public final String getAssignmentId() {
