@@ -214,8 +214,8 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
         lifecycleScope.launch {
             // With neither an argument nor a stored id, no chat request is made.
             val userIdd = args.userId ?: database.userId ?: return@launch
-            val response = viewModel.createPersonalChat(userIdd)
             progressDialog?.show()
+            val response = viewModel.createPersonalChat(userIdd)
             when (response.status) {
                 Status.SUCCESS -> {
                     dismissLoadingDialog()
@@ -245,7 +245,9 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                     showSnackBarMsg(response.message, false)
                 }
 
-                else -> {}
+                else -> {
+                    dismissLoadingDialog()
+                }
             }
         }
 
