@@ -19,8 +19,8 @@ class UserCollabAdapter(
     var onAction: OnPostAction,
     var playerUtils: PlayerUtils
 ) : BasePagingDataAdapter<CommunityPosts>(
-    itemsSame = { oldItem: CommunityPosts, newItem: CommunityPosts -> oldItem == newItem },
-    contentsSame = { oldItem: CommunityPosts, newItem: CommunityPosts -> oldItem.id == newItem.id }
+    itemsSame = { oldItem: CommunityPosts, newItem: CommunityPosts -> oldItem.id == newItem.id },
+    contentsSame = { oldItem: CommunityPosts, newItem: CommunityPosts -> oldItem == newItem }
 ) {
     // 6 = story post, 3 = regular post, 999 = unsupported item shown as a hidden view
     override fun getItemViewType(position: Int): Int {
