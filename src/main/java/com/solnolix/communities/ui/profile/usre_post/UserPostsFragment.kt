@@ -101,10 +101,10 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
         mainActivityContext?.hideBottomNavigation()
         bindingView.icon.setOnClickListener { findNavController().navigateUp() }
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.addLoadStateListener {
-                // The empty view is re-checked when either the refresh or the append load has
+            adapter.loadStateFlow.collectLatest {
+                // The empty view is re-checked once both the refresh and the append load have
                 // settled, so it also updates after a page is appended.
-                if ((it.refresh is LoadState.NotLoading) || ( it.append is LoadState.NotLoading)) {
+                if ((it.refresh is LoadState.NotLoading) && ( it.append is LoadState.NotLoading)) {
                     val isEmpty  = adapter.itemCount<=0;
                     // The tag keeps the last empty state so the view is only updated on change
                     if (bindingView.list.getTag(R.id.old_state_value) != isEmpty){
