@@ -17,6 +17,7 @@ class CommunityRetry(
      * stack retry callbacks.
      */
     fun bind() {
+        binding.root.isVisible = true
         // Hide the retry view and ask the interactor to reload
         binding.textView.setOnClickListener {
                 // isVisible = false sets GONE, so the row stops taking layout space while
