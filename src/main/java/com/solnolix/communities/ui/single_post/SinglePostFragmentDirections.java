@@ -890,7 +890,7 @@ public final class SinglePostFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isAssignment() {
-            return (boolean) values.get("is_assignment");
+            return values.containsKey("is_assignment") && (boolean) values.get("is_assignment");
         }
 
         @SuppressWarnings("unchecked")
