@@ -178,7 +178,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     val sequence = posts?.let { post ->
-                        post.mentioned_users?.let { users ->
+                        post.mentioned_users.let { users ->
                             post.body?.let { body ->
                                 Linkify.addSpansForTaggedUsers(body, users, itemView.context, onAction)
                             }
@@ -205,7 +205,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     val sequence = posts?.let { post ->
-                        post.mentioned_users?.let { users ->
+                        post.mentioned_users.let { users ->
                             post.body?.let { body ->
                                 Linkify.addSpansForTaggedUsers(body, users, itemView.context, onAction)
                             }
@@ -271,7 +271,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
         }
 
         binding.divider.setOnClickListener {
-            onAction.onClickVideo(attachments?.get(0)?.url!!)
+            attachments?.getOrNull(0)?.url?.let { onAction.onClickVideo(it) }
         }
 
 
@@ -512,7 +512,7 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
 
         // The corner radius is 10.
         binding.bookCoverImage.picassoSetImageWithCorners(story?.cover_image, 10)
-        binding.titleView.text = "“" + story?.summary + "”"
+        binding.titleView.text = "“" + (story?.summary ?: "") + "”"
         // INVISIBLE keeps the view's space in the layout, unlike gone.
         binding.likesCount.visibility = View.INVISIBLE
 
