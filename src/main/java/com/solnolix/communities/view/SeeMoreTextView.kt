@@ -62,7 +62,7 @@ class SeeMoreTextView : AppCompatTextView {
                 }
 
                 if (isCharEnable) {
-                    val finalStr = text.substring(0, showingChar) + dot + showMore
+                    val finalStr = text.substring(0, minOf(showingChar, text.length)) + dot + showMore
 
                     item?.isCollapse = true
 
