@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -51,12 +52,14 @@ class ContestsListingCompose : Fragment() {
                     // composed, so later login changes can be detected against it.
                     val loggedIn = remember { mutableStateOf(activityVM.database.accessToken.isEmpty()) }
                     // Reload this screen when the login state differs from the one it was built with
-                    activityVM.isLoggedIn.observe(viewLifecycleOwner) {
-                        // Any login-state change makes this test differ from the remembered value
-                        // and rebuilds the screen through the refresh action, so the listing
-                        // matches the new state.
-                        if(loggedIn.value!=database.accessToken.isEmpty()) {
-                            findNavController().navigate(ActionOnlyNavDirections(ViewIds.action_refresh))
+                    LaunchedEffect(Unit) {
+                        activityVM.isLoggedIn.observe(viewLifecycleOwner) {
+                            // Any login-state change makes this test differ from the remembered value
+                            // and rebuilds the screen through the refresh action, so the listing
+                            // matches the new state.
+                            if(loggedIn.value!=database.accessToken.isEmpty()) {
+                                findNavController().navigate(ActionOnlyNavDirections(ViewIds.action_refresh))
+                            }
                         }
                     }
                     GetBaseListingPage()
