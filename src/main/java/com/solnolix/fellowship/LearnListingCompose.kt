@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -108,9 +109,11 @@ class LearnListingCompose : Fragment(), onPurchaseSuccess {
                     }
 
                     // Reload the screen once the login state no longer matches the remembered one
-                    activityVM.isLoggedIn.observe(viewLifecycleOwner) {
-                        if (loggedIn != (database.accessToken.isEmpty())) {
-                            findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                    LaunchedEffect(Unit) {
+                        activityVM.isLoggedIn.observe(viewLifecycleOwner) {
+                            if (loggedIn != (database.accessToken.isEmpty())) {
+                                findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                            }
                         }
                     }
                     GetBaseListingPage()
