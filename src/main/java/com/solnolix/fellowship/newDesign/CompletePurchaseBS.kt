@@ -178,7 +178,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
         bindingView?.badgeText?.setOnClickListener {
             // A code made only of spaces counts as empty.
             if (bindingView?.inputField?.text.toString().trim().length > 0) {
-                // The progress dialog is dismissed in the SUCCESS and ERROR branches of
+                // The progress dialog is dismissed in the SUCCESS, ERROR and null branches of
                 // verifyAppliedCoupon.
                 progressDialog?.show()
                 verifyAppliedCoupon(bindingView?.inputField?.text.toString().trim())
@@ -299,6 +299,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
                         (result.payload as ApplyCouponResponse?)?.emi_discounted_price
                             ?.toInt() ?: 0
                     // A successful coupon always reselects full pay in the UI.
+                    paymentVia = "razorpay"
                     applyFullPay("₹" + amount)
                     // set standalone
                     if ((result.payload as ApplyCouponResponse?)?.standalone_price != null && ((result.payload as ApplyCouponResponse?)?.standalone_price ?: 0.0f) > 0.0f) {
@@ -336,7 +337,10 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
                     showToastShort(result.message)
                 }
 
-                null -> showToastShort("Try Again")
+                null -> {
+                    progressDialog?.dismiss()
+                    showToastShort("Try Again")
+                }
 
                 else -> {}
             }
