@@ -28,10 +28,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UpdataNoOrEmailBS:BaseBottomSheetDialogFragment(){
     private val userProfileViewModel: GetEmailAndNameViewModel by viewModel()
     var item:Mentors?=null
+    private val createdListener = onPhoneNoUpdate
 
     private var bindingView: FormBindingBase?=null
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onDestroy() {
+        if (onPhoneNoUpdate === createdListener) onPhoneNoUpdate = null
+        super.onDestroy()
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
