@@ -57,9 +57,8 @@ class CreatorsContentAdapter(
             ).into(view.creatorsImage)
 
             view.viewProfile.setTextColor(Color.parseColor(color))
-            // For a null or any other type, neither icon is touched, so the row keeps whatever an
-            // earlier bind set on the recycled views.
-            item.attachment_type?.let {
+            // For a null or any other type, the document icon is hidden and the play icon cleared.
+            (item.attachment_type ?: "").let {
                 when (it) {
                     "document" -> {
                         view.documentView.visible()
@@ -92,14 +91,21 @@ class CreatorsContentAdapter(
                             PorterDuff.Mode.SRC_IN
                         )
                     }
+
+                    else -> {
+                        view.documentView.gone()
+                        view.playBtn.setImageDrawable(null)
+                    }
                 }
             }
             view.viewProfile.setOnClickListener {
                 onAction.onViewProfile(item)
             }
             view.creatorsImage.clipToOutline = true
-            // position is the index captured when this row was bound.
+            // position is read from the holder when the button is tapped.
             view.playBtn.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 when (item.attachment_type) {
                     "audio" -> {
                         // tapping the playing item pauses it, any other item starts playing
