@@ -125,6 +125,8 @@ class ModulesDetailsAdapter(
                 }
 
             }
+            bindView.childLayout.visibility = View.GONE
+            handelButton(false)
             // The first module opens expanded. performClick runs the listener set just above, so
             // that listener must be set before this call.
             if (position == 0) {
@@ -149,6 +151,7 @@ class ModulesDetailsAdapter(
          */
         private fun inflateLinksTv(links: ArrayList<String>) {
             val inflater = LayoutInflater.from(itemView.context)
+            bindView.pointers.removeAllViews()
             links.forEachIndexed { index, _ ->
                 val pointers: ConstraintLayout = inflater.inflate(
                     R.layout.modules_pointers_cell,
