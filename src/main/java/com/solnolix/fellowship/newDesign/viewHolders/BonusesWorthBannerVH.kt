@@ -29,13 +29,15 @@ class BonusesWorthBannerVH(val view: ProfileBinding3) :
             itemView.layoutParams = layoutParams
         }
 
-        // A null or empty logo URL skips the Glide load entirely.
+        // A null or empty logo URL clears any previous logo instead of loading one.
         if (!item.logo_url.isNullOrEmpty()) {
             Glide
                 .with(view.root.context)
                 .load(item.logo_url)
                 .transform(TopRightCropTransformation(view.root.context, 0.0f, 0.0f))
                 .into(view.avatarView)
+        } else {
+            Glide.with(view.root.context).clear(view.avatarView)
         }
         // The title is shown as a rupee amount, e.g. "500" becomes "₹500".
         nameText.text = "₹"+item.title
