@@ -1,5 +1,6 @@
 package com.solnolix.fellowship.newDesign.viewHolders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ModuleDetailsBindingBase
 import com.network.sdk.response.unluLive.FellowshipResponseItem
@@ -35,5 +36,6 @@ class ModulesDetailsViewHolder(
         }
         // The button is hidden when the item has no PDF link.
         if(item.module_pdf_link.isNullOrEmpty())gone(view.actionButton)
+        else view.actionButton.visibility = View.VISIBLE
     }
 }
