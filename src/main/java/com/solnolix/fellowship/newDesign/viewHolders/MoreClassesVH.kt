@@ -7,6 +7,7 @@ import com.network.sdk.response.unluClass.FeedObjectInterface
 import com.network.sdk.response.unluClass.UnluClass
 import com.solnolix.fellowship.newDesign.innerAdapters.OtherCoursesListAdapter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -16,6 +17,8 @@ class MoreClassesVH(
     val view: RecyclerBinding2,
     val interactor: MoreClassesInteractor
 ) : RecyclerView.ViewHolder(view.root) {
+
+    private var collectJob: Job? = null
 
     private val unluCategoryListAdapter by lazy {
         OtherCoursesListAdapter()
@@ -32,7 +35,8 @@ class MoreClassesVH(
     }
 
     fun bind() {
-        interactor.lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = interactor.lifecycleScope.launch {
             // collectLatest drops an unfinished submit when a newer PagingData arrives, so only
             // the latest page set is shown.
             interactor.getUnluClass()?.collectLatest { pagingData ->
