@@ -27,8 +27,8 @@ class OtherCoursesVH(
         bindingView.keyPointsContainer.removeAllViews()
         // Populate key points if available
         val keyPoints = data.ui_listing_meta?.key_points
-        // Two or more points are listed one per line; otherwise the text is replaced by a single
-        // point.
+        // Two or more points are listed one per line; otherwise the text is replaced by the single
+        // point, or cleared when there is none.
         if (keyPoints != null && keyPoints.size > 1) {
             // Clear text left over from a previous bind of a recycled holder
             bindingView.keyPointsText.text = ""
@@ -36,6 +36,6 @@ class OtherCoursesVH(
                 bindingView.keyPointsText.append("✦ $point")
                 bindingView.keyPointsText.append("\n")
             }
-        } else bindingView.keyPointsText.text = "✦ ${keyPoints?.getOrNull(0)}"
+        } else bindingView.keyPointsText.text = keyPoints?.getOrNull(0)?.let { "✦ $it" } ?: ""
     }
 }
