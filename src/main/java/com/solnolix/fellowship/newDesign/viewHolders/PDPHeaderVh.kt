@@ -115,7 +115,7 @@ class PDPHeaderVh(
             .setOnClickListener {
                 onAction.onClickWatchTrailer(item.fellowship_trailer_url)
             }
-        if (!item.fellowship_trailer_url.isNullOrEmpty()) gone(view.rippleView)
+        if (item.fellowship_trailer_url.isNullOrEmpty()) gone(view.rippleView)
         view.actionButton.setOnClickListener { onAction.onClickApplyNow() }
         view.vibrationLayout.setOnClickListener {
             onAction.onClickBookDemo("Top")
@@ -156,7 +156,7 @@ class PDPHeaderVh(
         }
 
 
-        val qureyStartText = item.application_end_time?.let { getFormattedDateMonth(it) }
+        val qureyStartText = item.next_batch_starting_date?.let { getFormattedDateMonth(it) }
 
         // Enquiry-only items show fixed text with no date.
         if (enquire_now == true) {
@@ -191,7 +191,7 @@ class PDPHeaderVh(
             }
         }
 
-        val timeText = item.next_batch_starting_date?.let { getFormattedDateMonth(it) }
+        val timeText = item.application_end_time?.let { getFormattedDateMonth(it) }
 
         val enrollmentText = SpannableStringBuilder()
         enrollmentText.append("Enrollment closes ")
