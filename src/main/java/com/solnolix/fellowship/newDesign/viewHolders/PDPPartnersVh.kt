@@ -42,6 +42,7 @@ class PDPPartnersVh(
         }
 
     private val handler = Handler()
+    private var touchListener: RecyclerTouchListener? = null
     /**
      * Auto-advance loop. It stops when the adapter is null or has no items, because count can
      * never be below -1 or 0.
@@ -54,13 +55,26 @@ class PDPPartnersVh(
                 count = 0
             }
             if (count < (view.recyclerList.adapter?.itemCount ?: -1)) {
-                // Pre-increment, so with three items the positions passed are 1, 2, 3, then 1
+                // Post-increment, so with three items the positions passed are 0, 1, 2, then 0
                 // again.
-                view.recyclerList.smoothScrollToPosition(++count)
+                view.recyclerList.smoothScrollToPosition(count++)
                 // speedScroll is 0, so each step is re-posted without delay.
                 handler.postDelayed(this, speedScroll.toLong())
             }
         }
+    }
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                handler.removeCallbacks(runnable)
+                handler.postDelayed(runnable, speedScroll.toLong())
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacks(runnable)
+            }
+        })
     }
 
     fun bind(item: FellowshipResponseItem) {
@@ -70,6 +84,7 @@ class PDPPartnersVh(
 
         view.recyclerList.layoutManager = llManager
         view.recyclerList.setHasFixedSize(true)
+        touchListener?.let { view.recyclerList.removeOnItemTouchListener(it) }
         view.recyclerList.addOnItemTouchListener(
             RecyclerTouchListener(
                 itemView.context,
@@ -87,9 +102,10 @@ class PDPPartnersVh(
                     }
 
                 }
-            )
+            ).also { touchListener = it }
         )
         // Starts the auto-advance loop after the adapter and layout manager are set.
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, speedScroll.toLong())
 
     }
