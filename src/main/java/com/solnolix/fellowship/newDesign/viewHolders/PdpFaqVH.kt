@@ -73,7 +73,7 @@ class PdpFaqVH(val bindView: ListContainerBinding, val onAction: FellowshipPdpAd
                     tvAnswer.append("\n")
                 }
             } else {
-                tvAnswer.text = "\u2726 ${links[index].answer?.get(0)}"
+                tvAnswer.text = links[index].answer?.firstOrNull()?.let { "\u2726 $it" } ?: ""
             }
             // Inserting at index keeps rows in the same order as the faqs list.
             bindView.listLayout.addView(singlePointerView, index)
