@@ -148,7 +148,7 @@ public final class CourseDashboardToVideoPlayerArgs implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public int getTrailerTime() {
-        return (int) arguments.get("trailerTime");
+        return arguments.containsKey("trailerTime") ? (int) arguments.get("trailerTime") : -1;
     }
 
     @SuppressWarnings("unchecked")
