@@ -149,6 +149,9 @@ public UnluClassEpisode getCurrentLesson() {
 
 @SuppressWarnings("unchecked")
 public int getTrailerTime() {
+    if (!arguments.containsKey("trailerTime")) {
+        return -1;
+    }
     return (int) arguments.get("trailerTime");
 }
 
