@@ -88,7 +88,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
 
         // System back follows the same path as the back icon.
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     iconBack.performClick()
@@ -107,7 +107,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
 
     private fun onBackClick(view: View){
         // go home when the back stack entry has no labelled destination
-        if(findNavController().g()?.destination?.label == null){
+        if(findNavController().previousBackStackEntry?.destination?.label == null){
             navigateToHome()
         }else {
             findNavController().navigateUp()
@@ -115,11 +115,11 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
     }
 
     /**
-     * Hides the error panel before observing again. A further error shows the panel again.
+     * Hides the error panel before fetching again. A further error shows the panel again.
      */
     private fun onRetryClick(view: View){
         bindingView.serverErrorLayout.setVisibility(View.GONE)
-        observeApiData()
+        fetchApiData()
     }
 
     /**
@@ -164,6 +164,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
      * of throwing.
      */
     private fun handleTabLayout(list: ArrayList<UnluCourseModules>) = with(bindingView) {
+        modulesTab.clearOnTabSelectedListeners()
         modulesTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Stored so that the next data delivery can reselect the same position.
@@ -460,7 +461,7 @@ class FellowshipDashBoard : BaseFragment<CommunityFeedBinding>(), CourseEpisodes
 
                 PreReadsLayout.visibility = if (courseAndModules.classDetails?.pre_reads.isNullOrEmpty()) View.GONE else View.VISIBLE
                 preReadsAdapter.setData(
-                    courseAndModules.classDetails?.pre_reads as ArrayList<PreReads>)
+                    courseAndModules.classDetails?.pre_reads as? ArrayList<PreReads> ?: arrayListOf())
 
                 layoutReferEarn.setOnClickListener {
                     openReferral()
