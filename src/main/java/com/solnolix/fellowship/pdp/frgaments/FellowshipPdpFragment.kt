@@ -177,6 +177,7 @@ class FellowshipPdpFragment :
     // fetch.
     view?.post {
       getSafeLifeCycleOwner()?.let { owner ->
+        courseViewModel.unluWorkshop.removeObservers(owner)
         courseViewModel.unluWorkshop.observe(owner) {
           dismissLoadingDialog()
           when (it.status) {
@@ -522,7 +523,7 @@ class FellowshipPdpFragment :
     progressDialog?.dismiss()
     try {
       val s =
-        "https://api.whatsapp.com/send?phone=" + "+915550100000" + "phoneNumber" + "&text=" + URLEncoder.encode(
+        "https://api.whatsapp.com/send?phone=" + "+915550100000" + "&text=" + URLEncoder.encode(
           if (msg.isNullOrEmpty()) "Hi examplecorp team, I have a question and would like to get in touch with you" else msg,
           "UTF-8"
         )
@@ -558,6 +559,9 @@ class FellowshipPdpFragment :
   }
 
   private fun initializePlayer() {
+    if (::simpleExoplayer.isInitialized) {
+      simpleExoplayer.release()
+    }
     simpleExoplayer = SimpleExoPlayer.Builder(requireContext()).build()
     // Audio starts as soon as a source is prepared, without a separate start call.
     simpleExoplayer.setPlayWhenReady(true)
