@@ -62,6 +62,7 @@ class NewCourseModuleViewHolder(
     }
 
     fun bind(module: UnluCourseModules?) {
+        itemView.visibility = View.VISIBLE
         // Episodes win over pre-reads; the number comes from position, e.g. 0 gives "1. ".
         if (module?.episodes != null) {
             handleModules(module.episodes!!)
