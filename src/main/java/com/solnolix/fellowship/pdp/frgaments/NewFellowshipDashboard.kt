@@ -58,6 +58,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         NavigationItemModel(R.drawable.fellows_icn, "Fellows", "fellows")
 
     )
+    private val allNavigationItems = navigationItems.toList()
 
     // shared view model that is destroyed together with the activity
     private val activityVM by activityViewModels<MainActivityViewModel>()
@@ -263,11 +264,15 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         // Only logged-in users see the certificate block, and it is tinted with the class theme
         // color.
         bindingView.navHeader.controlsLayout.visible()
-        bindingView.navHeader.controlsLayout.background.setColorFilter(
-            Color.parseColor(
-                classDetails?.ui_listing_meta?.fellowship_theme_color ?: "#C23279"
-            ), PorterDuff.Mode.SRC_ATOP
-        )
+        try {
+            bindingView.navHeader.controlsLayout.background.setColorFilter(
+                Color.parseColor(
+                    classDetails?.ui_listing_meta?.fellowship_theme_color ?: "#C23279"
+                ), PorterDuff.Mode.SRC_ATOP
+            )
+        } catch (exception: java.lang.Exception) {
+            Log.d("Mango", "theme color not applied ${exception.message}")
+        }
 
         val completionPer: Int = classDetails?.course_completion_percentage ?: 0
 
@@ -350,20 +355,21 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
     }
 
     /**
-     * The list is cut down by position. Each removeAt is guarded by a size check, so it cannot go
-     * out of bounds even after an earlier removal. The list is a fragment field, so removals stay
-     * in effect for later calls.
+     * The list is rebuilt from the full item set on each call, then items are removed by
+     * reference, so earlier removals never shift which item a later check removes.
      */
     private fun handleNavigationBarOption(unluClass: UnluClass?) {
         // this api return course object so we need to manage drawer items for rooms, pre-class, mentors etc from there
-        if (unluClass?.class_type == 510 && navigationItems.size != 0)
-            navigationItems.removeAt(0)
-        if (unluClass?.pre_reads.isNullOrEmpty() && navigationItems.size > 1)
-            navigationItems.removeAt(1)
+        navigationItems.clear()
+        navigationItems.addAll(allNavigationItems)
+        if (unluClass?.class_type == 510)
+            navigationItems.remove(allNavigationItems[0])
+        if (unluClass?.pre_reads.isNullOrEmpty())
+            navigationItems.remove(allNavigationItems[1])
         if (unluClass?.class_extra_meta_v2?.firstOrNull {
                 it.type == "mentors"
-            }?.mentors_list.isNullOrEmpty() && navigationItems.size > 2)
-            navigationItems.removeAt(2)
+            }?.mentors_list.isNullOrEmpty())
+            navigationItems.remove(allNavigationItems[2])
         if (navigationItems.isEmpty()) {
             bindingView.navHeader.shareImage.gone()
         }
