@@ -47,7 +47,7 @@ public final class UnluLivePdpToVideoPlayerArgs
     }
 
     public boolean getFromCourseEpisode() {
-        return (Boolean) args.get("fromCourseEpisode");
+        return args.containsKey("fromCourseEpisode") ? (Boolean) args.get("fromCourseEpisode") : false;
     }
 
     public boolean getFromEpisodes() {
@@ -59,7 +59,7 @@ public final class UnluLivePdpToVideoPlayerArgs
     }
 
     public int getTrailerTime() {
-        return (Integer) args.get("trailerTime");
+        return args.containsKey("trailerTime") ? (Integer) args.get("trailerTime") : -1;
     }
 
     public UnluClass getUnluClass() {
