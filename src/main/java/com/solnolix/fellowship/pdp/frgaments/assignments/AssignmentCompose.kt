@@ -81,8 +81,8 @@ class AssignmentCompose : Fragment() {
             id = args.id,
             backPressed = { findNavController().navigateUp() },
             goToCreator = { assignmentResponse ->
-                val type = assignmentResponse.questions?.get(0)?.attachment_types?.get(0)
-                val questionId = assignmentResponse.questions?.get(0)?.id
+                val type = assignmentResponse.questions?.firstOrNull()?.attachment_types?.firstOrNull()
+                val questionId = assignmentResponse.questions?.firstOrNull()?.id
                 handleNavigationToParticularCreatorMode(type, questionId)
             },
             openWebViewUrl = { url->
