@@ -138,7 +138,7 @@ class AssignmentFragment  : BaseFragment<ItemBinding>() {
             }
             "link" -> {
                 // Opens the first web address found in the question description
-                val urlRegex = Regex("https?://[\\w.-]+")
+                val urlRegex = Regex("https?://\\S+")
                 val matchResult = urlRegex.find(bindingView.subtitleText.text)
                 matchResult?.value?.let {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
