@@ -68,7 +68,7 @@ public final class AssignmentMediaDirections implements NavDirections {
     }
 
     public boolean isCollab() {
-        return (Boolean) values.get("isCollab");
+        return Boolean.TRUE.equals(values.get("isCollab"));
     }
 
     @Override
