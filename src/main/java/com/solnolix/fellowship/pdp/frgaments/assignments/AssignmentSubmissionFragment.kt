@@ -98,18 +98,18 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
     private fun initThreadData() {
 
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.addLoadStateListener { loadStates ->
+            adapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading || loadStates.append is LoadState.NotLoading) {
                     // This counts only the chat adapter's rows; the footer added by
                     // withLoadStateFooter lives in a separate adapter and is not included.
                     var isEmpty = adapter.itemCount <= 0
-                    // The previous emptiness is kept as a view tag so the dialog is toggled only
+                    // The previous emptiness is kept as a view tag so the list is handled only
                     // when emptiness changes, not on every load-state callback. The tag starts
                     // unset, and null never equals a Boolean, so the first callback always acts.
                     if (bindingView.messageList.getTag(R.id.old_state_value) != isEmpty)  {
                         bindingView.messageList.setTag(R.id.old_state_value, isEmpty)
                         if (isEmpty) {
-                            progressDialog?.show()
+                            dismissLoadingDialog()
                         } else {
                             dismissLoadingDialog()
                             bindingView.messageList.smoothScrollToPosition(0)
@@ -121,7 +121,7 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A new load holds the messages sent from here, so their local copies go (the view model outlives the view).
             viewModel.modificationEvents.value = emptyList()
             val flow = viewModel.getThreadMessages(threadId!!)
@@ -284,10 +284,11 @@ class AssignmentSubmissionFragment : FileUploadBaseFragment<ChatInputBinding>(),
         if (textView.tag == null || textView.tag as Boolean) {
             // For example, a 250-character text keeps its first 100 characters, and a 40-character
             // text stays whole because of minOf.
+            textView.setTag(R.id.old_state_value, fullText)
             textView.text = fullText.substring(0, minOf(maxChars, fullText.length))
             textView.tag = false
         } else {
-            textView.text = fullText
+            textView.text = textView.getTag(R.id.old_state_value) as? String ?: fullText
             textView.tag = true
         }
     }
