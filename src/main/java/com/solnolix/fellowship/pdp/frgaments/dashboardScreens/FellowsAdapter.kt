@@ -72,6 +72,8 @@ class FellowsAdapter(val interactor: FellowsInteractor,val id:String) :
                 val subList =
                     if (skills.size > 2) skills.subList(0, 3) else skills
                 setUpViewForSkills(skill = subList, size = skills.size)
+            } else {
+                bindingView.genres.removeAllViews()
             }
             // A tap does nothing for a placeholder item or an item without an id.
             itemView.setOnClickListener{
