@@ -146,7 +146,7 @@ class HeaderSectionItem(
                     PdpHeaderData(
                         id = workshop.value.id?: "",
                         title = workshop.value.title.toString(),
-                        subtitle = "by ${workshop.value.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.getOrNull(0)?.mentor_name}",
+                        subtitle = workshop.value.ui_metadata?.workshop_meta?.find { it.type == "mentors" }?.mentor_info?.getOrNull(0)?.mentor_name?.let { "by $it" },
                         image = workshop.value.thumbnail_url,
                         headerInfo = listOf(
                             PdpHeaderInfoData("live_session_icn.xml", "Live Session",workshop.value.ui_metadata?.workshop_meta?.find { it.type == "workshop_header" }?.live_session?.start_date.toString()),
