@@ -84,6 +84,19 @@ class HomeJobsTest {
     }
 
     @Test
+    fun workListingShowsEachCardOnceAfterComingBack() {
+        signIn()
+        val activity = AppShell.open(R.id.work_room_listing_page)
+        activity.screen.reveal("Jingle Writers Room")
+        activity.navigationController.navigate(R.id.to_notification_fragment) // the listing's bell
+        AppShell.idle(1000)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.screen.reveal("Lyricist for an indie album")
+        runCatching { activity.screen.reveal("", 3_000) { false } } // scrolls on to the list's end, where both cards show
+        assertEquals(1, activity.screen.composeTexts().count { it.first == "Jingle Writers Room" })
+    }
+
+    @Test
     fun workshopListingOpensTheWorkshopsPage() {
         val activity = AppShell.open(R.id.workshop_listing_page)
         activity.screen.press("Home Recording Workshop")
