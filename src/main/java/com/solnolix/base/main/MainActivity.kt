@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.media.MediaDrm
+import android.media.UnsupportedSchemeException
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -714,10 +715,10 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
 
                 val fields = Build.VERSION_CODES::class.java.fields
                 val codeName = fields.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name
-                val mDrm = MediaDrm(C.WIDEVINE_UUID)
-                val securityLevelProperty = mDrm.getPropertyString("securityLevel")
-                val oemCryptoProperty = mDrm.getPropertyString("version")
-                mDrm.release()
+                val mDrm = try { MediaDrm(C.WIDEVINE_UUID) } catch (e: UnsupportedSchemeException) { null }
+                val securityLevelProperty = mDrm?.getPropertyString("securityLevel")
+                val oemCryptoProperty = mDrm?.getPropertyString("version")
+                mDrm?.release()
 
                 val emailBody = "${getString(R.string.please_write_down_your_issue_here)}\n\n\n\n${getString(R.string.do_not_edit_below_this)}${getString(R.string.this_information_will_help)}version:- 118.0.3\npackage:- com.solnolix\ndevice:- ${Build.MODEL}\nOS:-  $codeName\nusername:- ${database.getUsername() ?: null}\nId:- ${database.userId}" +
                         " DRM:- $oemCryptoProperty" +
