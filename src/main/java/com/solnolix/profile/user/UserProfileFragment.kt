@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaDrm
+import android.media.UnsupportedSchemeException
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -48,6 +49,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 
 class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
 
@@ -419,19 +421,19 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                     Intent.EXTRA_SUBJECT,
                     getString(R.string.issue_raised_by_unlu_user)
                 )
-                // The report uses the name of the VERSION_CODES field found at position SDK_INT in
-                // the reflected field array as the OS name.
+                // The report uses the name of the VERSION_CODES field whose value is SDK_INT as the
+                // OS name.
                 val versionName: Array<Field> =
                     Build.VERSION_CODES::class.java.fields
                 val androidVersion =
-                    versionName[Build.VERSION.SDK_INT].name
-                val wvdm = MediaDrm(C.WIDEVINE_UUID)
+                    versionName.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name
+                val wvdm = try { MediaDrm(C.WIDEVINE_UUID) } catch (e: UnsupportedSchemeException) { null }
                 // obtains security level
-                val level = wvdm.getPropertyString("securityLevel")
-                val wvversion = wvdm.getPropertyString("version")
+                val level = wvdm?.getPropertyString("securityLevel")
+                val wvversion = wvdm?.getPropertyString("version")
                 // Released as soon as the two properties are read, so the MediaDrm session is not
                 // held while the email opens.
-                wvdm.release()
+                wvdm?.release()
                 val DRMID = "DRM:- $wvversion \nDRM security:- $level"
                 val message: String =
                     getString(R.string.please_write_down_your_issue_here) +
