@@ -1,9 +1,11 @@
 package com.solnolix.fellowship
 
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatInputBinding
+import app.binding.EditorFormBinding
 import app.binding.ItemBinding
 import app.binding.ListItemBinding
 import app.binding.NavigationDrawerBinding
@@ -12,6 +14,7 @@ import com.network.sdk.repository.InMemoryCacheProvider
 import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
+import com.solnolix.communities.ui.profile.EditProfileDialog
 import com.solnolix.fellowship.newDesign.BookDemoClassBS
 import com.solnolix.fellowship.newDesign.CompletePurchaseBS
 import com.solnolix.fellowship.newDesign.MentorsBS
@@ -31,6 +34,7 @@ import com.solnolix.login.signUp
 import com.solnolix.login.withText
 import com.solnolix.payment.PaymentActivity
 import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.await
 import com.solnolix.start.AppShell.shown
 import com.solnolix.communities.ui.post.CreatePostFragment
 import com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboard
@@ -170,6 +174,18 @@ class FellowshipTest {
         assertEquals(R.id.fellows_fragment, activity.navigationController.currentDestination?.id)
         AppShell.idle { activity.shown().requireView().withText("Meera Das") != null }
         assertNotNull(activity.shown().requireView().withText("Meera Das"))
+    }
+
+    @Test
+    fun backLeavesTheFellowsOnceMyProfileEditorIsClosed() {
+        val (activity, dashboard) = dashboard()
+        dashboard.drawer("Fellows")
+        activity.shown().requireView().await<View>(R.id.edit_icn).performClick()
+        activity.await<EditProfileDialog>().binding<EditorFormBinding>().imageView.performClick()
+        AppShell.idle(500)
+        activity.onBackPressed()
+        AppShell.idle(500)
+        assertEquals(R.id.newCourseDashBoard, activity.navigationController.currentDestination?.id)
     }
 
     @Test
