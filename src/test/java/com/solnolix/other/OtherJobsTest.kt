@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.pdf.PdfRenderer
 import android.media.MediaDrm
+import android.media.UnsupportedSchemeException
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.View
@@ -45,6 +46,7 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +71,13 @@ class OtherJobsTest {
     class ShadowWidevine {
         @Implementation
         fun getPropertyString(name: String) = if (name == "version") "16.1" else "L3"
+    }
+
+    /** A device without Widevine: the DRM refuses its scheme. */
+    @Implements(MediaDrm::class)
+    class ShadowNoWidevine {
+        @Implementation
+        fun __constructor__(uuid: UUID): Unit = throw UnsupportedSchemeException("no Widevine")
     }
 
     /** The host's PDF renderer takes no file descriptor (its libcore lacks FileDescriptor.getOwnerId$): it reads no file. */
@@ -116,6 +125,15 @@ class OtherJobsTest {
         AppShell.idle(1000)
         assertEquals("https://community.example/club/c1/rooms", activity.shown().requireView().await<WebView>(R.id.web_view).loaded())
         assertTrue(CookieManager.getInstance().getCookie("https://app.example").contains(db.accessTokenRaw!!))
+    }
+
+    @Test
+    @Config(shadows = [ShadowNoWidevine::class])
+    fun helpMailsSupportFromADeviceWithoutWidevine() {
+        val activity = AppShell.open(R.id.more_tab_compose)
+        activity.shown().requireView().tapText("Help &\nSupport")
+        AppShell.idle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity?.action)
     }
 
     @Test
