@@ -26,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.network.sdk.database.CoreDatabase
 import com.network.sdk.repository.CoreRepository
 import com.network.sdk.response.unluLive.PreReads
+import com.solnolix.MoreTab.MoreTabBs
 import com.solnolix.R
 import com.solnolix.application.UnloApplication
 import com.solnolix.base.CommonWebViewFragment
@@ -61,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 
 /** The other jobs (web pages, terms, push, PDF, rating, WhatsApp, support), each from its place in the running app. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +136,17 @@ class OtherJobsTest {
         activity.shown().requireView().tapText("Help &\nSupport")
         AppShell.idle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun helpFromTheMoreSheetSaysSoWhenNoMailAppIsInstalled() {
+        shadowOf(app).checkActivities(true)
+        val activity = AppShell.open()
+        activity.bindingView!!.bottomCustomView.more.performClick()
+        AppShell.idle { activity.sheet(MoreTabBs::class.java) != null }
+        (activity.sheet(MoreTabBs::class.java) as MoreTabBs).requireDialog().window!!.decorView.tapText("Help &\nSupport")
+        AppShell.idle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.application_not_found), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
