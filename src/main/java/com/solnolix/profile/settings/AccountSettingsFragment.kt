@@ -352,7 +352,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     ) {
         if (requireActivity().supportFragmentManager.findFragmentByTag(tag) == null) {
             val supportFragmentManager = requireActivity().supportFragmentManager
-            bottomSheetDialogFragment.showStateLoss(supportFragmentManager, "")
+            bottomSheetDialogFragment.showStateLoss(supportFragmentManager, tag ?: "")
         }
     }
 
