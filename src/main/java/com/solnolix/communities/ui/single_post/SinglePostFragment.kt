@@ -912,7 +912,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                     // The list is cleared on each new query in getHashTagAndShow, so results from
                     // earlier queries do not accumulate.
                     response.payload?.let { listWithWrittenHashTag.addAll(it) }
-                    hashTagListAdapter.submitList(listWithWrittenHashTag)
+                    hashTagListAdapter.submitList(ArrayList(listWithWrittenHashTag))
                 }
                 Status.ERROR -> {
                     showToastShort(response.message)
