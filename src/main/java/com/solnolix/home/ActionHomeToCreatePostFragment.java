@@ -149,7 +149,7 @@ public final class ActionHomeToCreatePostFragment implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getIsAssignment() {
-    return (boolean) arguments.get("is_assignment");
+    return arguments.containsKey("is_assignment") && (boolean) arguments.get("is_assignment");
   }
 
   @SuppressWarnings("unchecked")
