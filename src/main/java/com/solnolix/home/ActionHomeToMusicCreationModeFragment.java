@@ -100,7 +100,7 @@ public final class ActionHomeToMusicCreationModeFragment implements NavDirection
 
   @SuppressWarnings("unchecked")
   public boolean getIsAssignment() {
-    return (boolean) arguments.get("is_assignment");
+    return arguments.containsKey("is_assignment") && (boolean) arguments.get("is_assignment");
   }
 
   @SuppressWarnings("unchecked")
