@@ -22,10 +22,10 @@ class UserPostsAdapter(
 ) :
     BasePagingDataAdapter<CommunityPosts>(
         itemsSame = { old, new ->
-            old == new
+            old.id == new.id
         },
         contentsSame = { old, new ->
-            old.id == new.id
+            old == new
         }
     ) {
 
