@@ -29,10 +29,10 @@ class CollabThreadAdapter(
     val playerUtils: PlayerUtils
 ) : BasePagingDataAdapter<CommunityPosts>(
     itemsSame = { oldItem, newItem ->
-        oldItem == newItem
+        oldItem.id == newItem.id
     },
     contentsSame = { oldItem, newItem ->
-        oldItem.id == newItem.id
+        oldItem == newItem
     }
 ) {
 
