@@ -7,8 +7,8 @@ import app.binding.SeeMoreCardBinding as PostSearchResultVhBinding
 import com.network.sdk.response.community.CommunityPosts
 import com.solnolix.base.BasePagingDataAdapter
 
-class SearchPostPagingAdapter: BasePagingDataAdapter<CommunityPosts>(itemsSame = { old, posts -> old == posts },
-    contentsSame = { old, posts -> old.id == posts.id }) {
+class SearchPostPagingAdapter: BasePagingDataAdapter<CommunityPosts>(itemsSame = { old, posts -> old.id == posts.id },
+    contentsSame = { old, posts -> old == posts }) {
 
     // Must be set before the first view holder is created. Each holder captures this callback when
     // it is built.
