@@ -50,13 +50,18 @@ class ArtistInformationFragment :
     companion object {
         var interactor: ArtistInfoDialogInteractor? = null
         const val TAG = "edt_fragment_dialog"
-        // The interactor is held in the companion object, so it outlives this dialog and the
+        // The interactor is held in the companion object until this dialog is destroyed, and the
         // latest display call replaces it for every instance.
         fun display(fragmentManager: FragmentManager, interactor: ArtistInfoDialogInteractor) {
             this.interactor = interactor
             val instance = ArtistInformationFragment()
             instance.show(fragmentManager, TAG)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
     }
 
     override fun layoutRes(): Int = R.layout.add_artist_info_layout
