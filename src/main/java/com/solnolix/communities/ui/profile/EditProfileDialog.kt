@@ -703,6 +703,11 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     private fun observeResendEmailVerificationMailResponse() {
         viewModel.resetVerificationMailResponse()
         lifecycleScope.launch {
@@ -716,8 +721,8 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
 
     companion object {
         /**
-         * Static. display() sets it, and it holds the reference beyond this dialog's life. A
-         * dialog recreated without display() uses whatever was set last.
+         * Static. display() sets it, and onDestroy clears it, so a dialog recreated without
+         * display() finds none.
          */
         var interactor: EditProfileDialogInteractor? = null
         const val TAG = "edt_fragment_dialog"
