@@ -163,6 +163,22 @@ class CreationScreensTest {
         assertStored(attachment.url!!, picture)
     }
 
+    @Test
+    fun aPickedPhotoRemovedBeforePostingStaysOutOfThePost() {
+        createFromFeed { it.floatingButton.otherSectionCard }
+        val editor = await<CreatePostFragment>().bindingView
+        editor.imgImage.performClick()
+        pickPhoto()
+        assertTrue(AppShell.idle { editor.imgClose.isShown })
+        editor.imgClose.performClick()
+        editor.txtSubTitle.setText("No photo after all")
+        editor.continueBtn.performClick()
+        await<CommunityFragment>()
+        val post = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "No photo after all" }
+        runBlocking { repository.deletePost(post.id) } // the feed rows the other tests look for stay on its first page
+        assertEquals(0, post.attachments.orEmpty().size)
+    }
+
     /** Answers the gallery pick that the screen started with a small PNG, which the gallery's provider serves; its file. */
     private fun pickPhoto(): File {
         val picture = File(activity.cacheDir, "picked.png")
