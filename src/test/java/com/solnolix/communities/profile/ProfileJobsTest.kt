@@ -36,6 +36,7 @@ import com.solnolix.communities.ui.profile.newProfile.HeaderView
 import com.solnolix.communities.ui.profile.newProfile.OfferingsViewHolder
 import com.solnolix.communities.ui.profile.newProfile.SendMessageBottomSheet
 import com.solnolix.communities.ui.profile.newProfile.UnluUserProfile
+import com.solnolix.communities.ui.profile.newProfile.UserInputListBs
 import com.solnolix.communities.ui.profile.usre_post.UserPostsFragment
 import com.solnolix.communities.ui.profile.user.UserProfileFragment
 import com.solnolix.communities.ui.profile.user_collab.UserCollabFragment
@@ -140,6 +141,22 @@ class ProfileJobsTest {
         assertEquals("Lyricist, poet and teacher", asha().bio)
         AppShell.idle { profile.bindingView.nameText.text.toString() == "Lyricist, poet and teacher" }
         assertEquals("Lyricist, poet and teacher", profile.bindingView.nameText.text.toString())
+    }
+
+    @Test
+    fun pickedLanguagesReplaceTheProfilesLanguages() {
+        val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
+        AppShell.idle { profile.bindingView.postsText.text.toString() == "Asha Rao" }
+        profile.bindingView.editIcon.performClick()
+        val info = profile.sheet<ArtistInformationFragment>(ArtistInformationFragment.TAG)
+        AppShell.idle(2000) { !info.bindingView.inputOne.text.isNullOrEmpty() }
+        info.bindingView.labelThree.performClick()
+        val languages = info.sheet<UserInputListBs>("user_input_bs").bindingView!!
+        row(languages.list, "English").performClick()
+        languages.button.performClick()
+        info.bindingView.imageRight.performClick()
+        AppShell.idle { asha().languages != listOf("Hindi", "English") }
+        assertEquals(listOf("English"), asha().languages)
     }
 
     @Test
