@@ -207,6 +207,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun savingTheEditProfileDialogWithoutANewPhotoKeepsTheStoredPhoto() {
+        signIn()
+        database.setProfileImage("https://profile-images.example/asha.png")
+        val activity = openOnline(R.id.fellows_fragment, bundleOf("class_id" to "f1"))
+        activity.shown().let { (it as com.solnolix.fellowship.pdp.frgaments.dashboardScreens.FellowsFragment).onMyProfileEditClicked() }
+        val edit = activity.await<EditProfileDialog>().binding<EditorFormBinding>()
+        AppShell.idle { edit.editTextOne.text.toString() == "Lyricist and poet" }
+        edit.editTextOne.setText("Lyricist, poet and teacher")
+        edit.button.performClick()
+        AppShell.idle { activity.find<EditProfileDialog>() == null }
+        assertEquals("Lyricist, poet and teacher", profile("asha").about)
+        assertEquals("https://profile-images.example/asha.png", database.getProfileImage())
+    }
+
+    @Test
     fun logOutClearsTheSessionAndGoesHome() {
         signIn()
         val activity = openOnline(R.id.profile)
