@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -100,12 +101,14 @@ class WorkshopListingCompose : Fragment() {
                         val prevLoggedIn =
                             remember { mutableStateOf(activityVM.database.accessToken.isEmpty()) }
                         // Refresh the screen once the login state differs from the one it was built with
-                        activityVM.isLoggedIn.observe(viewLifecycleOwner) {
-                            // Navigates only when the token's emptiness has flipped since then,
-                            // e.g. empty at start and non-empty after login; emissions with an
-                            // unchanged state do nothing.
-                            if (prevLoggedIn.value != database.accessToken.isEmpty()) {
-                                findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                        LaunchedEffect(Unit) {
+                            activityVM.isLoggedIn.observe(viewLifecycleOwner) {
+                                // Navigates only when the token's emptiness has flipped since then,
+                                // e.g. empty at start and non-empty after login; emissions with an
+                                // unchanged state do nothing.
+                                if (prevLoggedIn.value != database.accessToken.isEmpty()) {
+                                    findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                                }
                             }
                         }
                         GetBaseListingPage()
