@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -91,11 +92,13 @@ class WorkOpportunityListingCompose : Fragment() {
                     // observer below can tell when that changes.
                     val loggedIn = remember { mutableStateOf(activityVM.database.accessToken.isEmpty()) }
                     // Refresh the screen when the login state no longer matches the remembered one
-                    activityVM.isLoggedIn.observe(viewLifecycleOwner) {
-                        // Navigates only when the token's emptiness differs from the remembered
-                        // value; emissions that leave it unchanged do nothing.
-                        if (loggedIn.value != database.accessToken.isEmpty()) {
-                            findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                    LaunchedEffect(Unit) {
+                        activityVM.isLoggedIn.observe(viewLifecycleOwner) {
+                            // Navigates only when the token's emptiness differs from the remembered
+                            // value; emissions that leave it unchanged do nothing.
+                            if (loggedIn.value != database.accessToken.isEmpty()) {
+                                findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                            }
                         }
                     }
                     GetBaseListingPage()
