@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -185,12 +186,14 @@ class NewHomePageComposeUI : Fragment() {
                     color = MaterialTheme.colorScheme.background
                 ) {
                     val loggedIn = remember { mutableStateOf(activityVM.database.accessToken.isEmpty()) }
-                    activityVM.isLoggedIn.observe(viewLifecycleOwner) {
-                        // loggedIn holds whether the access token was empty at first composition;
-                        // remember keeps that value across recompositions, so a later change in
-                        // emptiness triggers the refresh navigation.
-                        if(loggedIn.value != (database.accessToken.isEmpty())) {
-                            findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                    LaunchedEffect(Unit) {
+                        activityVM.isLoggedIn.observe(viewLifecycleOwner) {
+                            // loggedIn holds whether the access token was empty at first composition;
+                            // remember keeps that value across recompositions, so a later change in
+                            // emptiness triggers the refresh navigation.
+                            if(loggedIn.value != (database.accessToken.isEmpty())) {
+                                findNavController().navigate(ActionOnlyNavDirections(R.id.action_refresh))
+                            }
                         }
                     }
                     GetHomePage()
