@@ -57,7 +57,7 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
     }
 
     public final boolean getFromCourseEpisode() {
-        return ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue();
+        return this.arguments.containsKey("fromCourseEpisode") ? ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue() : false;
     }
 
     public final boolean getFromEpisodes() {
@@ -134,7 +134,7 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
     }
 
     public final int getTrailerTime() {
-        return ((Integer) this.arguments.get("trailerTime")).intValue();
+        return this.arguments.containsKey("trailerTime") ? ((Integer) this.arguments.get("trailerTime")).intValue() : -1;
     }
 
     @Override
