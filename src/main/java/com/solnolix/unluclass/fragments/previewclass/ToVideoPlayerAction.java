@@ -111,7 +111,7 @@ public final class ToVideoPlayerAction implements NavDirections {
     }
 
     public boolean getFromCourseEpisode() {
-        return (boolean) this.values.get("fromCourseEpisode");
+        return this.values.containsKey("fromCourseEpisode") ? (boolean) this.values.get("fromCourseEpisode") : false;
     }
 
     public boolean getFromEpisodes() {
@@ -185,7 +185,7 @@ public final class ToVideoPlayerAction implements NavDirections {
     }
 
     public int getTrailerTime() {
-        return (int) this.values.get("trailerTime");
+        return this.values.containsKey("trailerTime") ? (int) this.values.get("trailerTime") : -1;
     }
 
     public String getVideourl() {
