@@ -55,7 +55,7 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
     }
 
     public boolean getFromCourseEpisode() {
-        return ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue();
+        return this.arguments.containsKey("fromCourseEpisode") ? ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue() : false;
     }
 
     public boolean getFromEpisodes() {
