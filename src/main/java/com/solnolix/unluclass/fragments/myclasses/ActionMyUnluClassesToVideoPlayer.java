@@ -52,7 +52,7 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
     }
 
     public boolean getFromCourseEpisode() {
-        return ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue();
+        return this.arguments.containsKey("fromCourseEpisode") ? ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue() : false;
     }
 
     public boolean getFromEpisodes() {
@@ -124,7 +124,7 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
     }
 
     public int getTrailerTime() {
-        return ((Integer) this.arguments.get("trailerTime")).intValue();
+        return this.arguments.containsKey("trailerTime") ? ((Integer) this.arguments.get("trailerTime")).intValue() : -1;
     }
 
     @Override
