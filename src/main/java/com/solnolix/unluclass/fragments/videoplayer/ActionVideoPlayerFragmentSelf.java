@@ -128,11 +128,11 @@ public final class ActionVideoPlayerFragmentSelf implements NavDirections {
     }
 
     public boolean getFromCourseEpisode() {
-        return ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue();
+        return this.arguments.containsKey("fromCourseEpisode") ? ((Boolean) this.arguments.get("fromCourseEpisode")).booleanValue() : false;
     }
 
     public int getTrailerTime() {
-        return ((Integer) this.arguments.get("trailerTime")).intValue();
+        return this.arguments.containsKey("trailerTime") ? ((Integer) this.arguments.get("trailerTime")).intValue() : -1;
     }
 
     @Override
