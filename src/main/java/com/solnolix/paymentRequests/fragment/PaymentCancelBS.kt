@@ -16,8 +16,14 @@ class PaymentCancelBS : BaseBottomSheetDialogFragment() {
     var buttonTitle: String? = null
     var amount: String? = null
     private var bindingView: AnimatedItemBinding? = null
+    private val createdListener = payAgain
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onDestroy() {
+        if (payAgain === createdListener) payAgain = null
+        super.onDestroy()
     }
 
     /**
