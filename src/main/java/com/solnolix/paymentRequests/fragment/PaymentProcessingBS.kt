@@ -14,8 +14,14 @@ import com.solnolix.base.BaseBottomSheetDialogFragment
 class PaymentProcessingBS : BaseBottomSheetDialogFragment() {
 
     private var bindingView: PushEffectButtonBinding? = null
+    private val createdListener = gotIt
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onDestroy() {
+        if (gotIt === createdListener) gotIt = null
+        super.onDestroy()
     }
 
     /**
