@@ -28,7 +28,13 @@ class PaymentUnsuccessfulBS: BaseBottomSheetDialogFragment() {
     }
     override fun getTheme():Int = R.style.BottomSheetDialogTheme
 
+    override fun onDestroy() {
+        if (tryAgan === createdListener) tryAgan = null
+        super.onDestroy()
+    }
+
     private var bindingView: PaymentUnsuccessfulBtSheetBinding? = null
+    private val createdListener = tryAgan
 
     override fun onCreateView(
         inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?
