@@ -40,6 +40,7 @@ class PaymentSuccessfulBS:DialogFragment() {
     }
 
     private var bindingView: LottieCardBinding? = null
+    private val createdListener = animFinish
 
     override fun onCreateView(
         inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?
@@ -61,6 +62,11 @@ class PaymentSuccessfulBS:DialogFragment() {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         }
+    }
+
+    override fun onDestroy() {
+        if (animFinish === createdListener) animFinish = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
