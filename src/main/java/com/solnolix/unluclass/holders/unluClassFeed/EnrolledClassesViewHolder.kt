@@ -8,6 +8,7 @@ import com.network.sdk.response.unluClass.UnluClass
 import com.network.sdk.response.unluClass.UnluClassAndEpisodes
 import app.binding.ContinueButtonBinding as EnrolledClassesLayoutBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -21,10 +22,12 @@ class EnrolledClassesViewHolder(
     private val interactor: EnrolledClassesViewHolderInteractor,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var collectJob: Job? = null
+
     fun bind() {
-        // Collection runs in the interactor's scope, so it ends when that scope is cancelled, not
-        // when this holder is recycled.
-        interactor.lifecycleScope.launch {
+        // Collection runs in the interactor's scope; a new bind cancels the previous one.
+        collectJob?.cancel()
+        collectJob = interactor.lifecycleScope.launch {
             interactor.getEnrolledClasses().collectLatest { pagingData ->
 
             }
