@@ -14,6 +14,7 @@ import com.solnolix.utils.convertSecondsToMinuteHour
 import com.solnolix.utils.getFormattedTimeWithIsoTimeStamp
 import com.solnolix.utils.gone
 import com.solnolix.utils.picassoSetImageWithCorners
+import com.solnolix.utils.visible
 
 /**
  * Binds either an UnluClassEpisode or a PreReads into the same EpisodeItemBinding, so each bind
@@ -241,6 +242,7 @@ class PreReadsAndEpisodesViewHolder(
      * An episode wins when both arguments are non-null. When both are null the row is hidden.
      */
     fun bind(item: UnluClassEpisode?, preReadItem: PreReads?) {
+        itemView.visible()
         if (item != null) {
             handleEpisodeForDiffTypes(item)
         } else if (preReadItem != null) {
