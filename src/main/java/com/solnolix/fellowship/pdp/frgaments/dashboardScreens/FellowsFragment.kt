@@ -45,13 +45,13 @@ class FellowsFragment : BaseFragment<ImageListBinding>(), FellowsAdapter.Fellows
         }
         getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             // Once paging has settled, toggle the loading dialog on whether the list is empty
-            adapter.addLoadStateListener { state ->
-                if (state.refresh !is LoadState.NotLoading && state.append !is LoadState.NotLoading) return@addLoadStateListener
+            adapter.loadStateFlow.collectLatest { state ->
+                if (state.refresh !is LoadState.NotLoading && state.append !is LoadState.NotLoading) return@collectLatest
                 val listEmpty = adapter.itemCount <= 0
                 // The tag holds the last emptiness seen, so the dialog is shown or dismissed only
                 // when that value flips. On the first settled state the tag is unset, so this
                 // check always passes.
-                if (bindingView.itemList.getTag(R.id.old_state_value) == listEmpty) return@addLoadStateListener
+                if (bindingView.itemList.getTag(R.id.old_state_value) == listEmpty) return@collectLatest
                 bindingView.itemList.setTag(R.id.old_state_value, listEmpty)
                 if (listEmpty) showLoadingDialog() else dismissLoadingDialog()
             }
@@ -59,7 +59,7 @@ class FellowsFragment : BaseFragment<ImageListBinding>(), FellowsAdapter.Fellows
     }
 
     fun getFellowsList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFellowsList(args.classId).collectLatest { pagedData ->
                 adapter.submitData(pagedData)
             }
