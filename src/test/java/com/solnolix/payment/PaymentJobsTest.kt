@@ -195,6 +195,20 @@ class PaymentJobsTest {
     }
 
     @Test
+    fun aCouponAppliedAfterChoosingNoCostEmiPaysInFull() {
+        signIn("ravi", "ravi-pass")
+        val (activity, sheet) = programCheckout()
+        sheet.rightPanel.performClick()
+        sheet.inputField.setText("WELCOME10")
+        sheet.badgeText.performClick()
+        AppShell.idle { sheet.countText.text.toString() == "₹22499" }
+        assertEquals("Full payment ", sheet.hintText.text.toString())
+        sheet.linkText.performClick()
+        val order = activity.awaitStarted().getParcelableExtra<PurchaseRequestResponse>("video_request")!!
+        assertEquals("razorpay", order.transaction!!.method)
+    }
+
+    @Test
     fun payPalOpensTheOrdersApprovalPage() {
         signUp("+919891919191")
         val (activity, sheet) = programCheckout()
