@@ -116,6 +116,14 @@ class FellowshipTest {
     }
 
     @Test
+    fun theProgramPagesWhatsAppButtonOpensAChatWithTheTeam() {
+        val (activity, _) = programPage()
+        activity.shown().binding<ListItemBinding>().itemImage.performClick()
+        val chat = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("phone=+915550100000", chat.encodedQuery!!.substringBefore('&'))
+    }
+
+    @Test
     fun buyingOpensTheCheckout() {
         signUp("+919811111111")
         val (activity, header) = programPage()
