@@ -277,4 +277,14 @@ class FellowshipTest {
         AppShell.idle { thread.messageList.withText("Hold the line, hold the hook") != null }
         assertNotNull(thread.messageList.withText("Hold the line, hold the hook"))
     }
+
+    @Test
+    fun aThreadWithNoMessagesYetLeavesNoLoadingDialogOverIt() {
+        signIn()
+        val activity = openOnline(R.id.assignment_submission_fragment, bundleOf("id" to "as1"))
+        val submission = activity.shown() as AssignmentSubmissionFragment
+        AppShell.idle { submission.binding<ChatInputBinding>().subtitleText.text.toString() == "Your hook" }
+        AppShell.idle(1_000)
+        assertEquals(false, submission.progressDialog?.isShowing)
+    }
 }
