@@ -305,10 +305,9 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
 
                                     bindingView.likeCount.visible()
                                     bindingView.likeButton.isSelected = true
-                                    // The count comes from args.community.likes_count as it was at
-                                    // navigation, not from the displayed text. For example, 5
+                                    // The count comes from the displayed text. For example, 5
                                     // shows 6 after a like and 4 after an unlike.
-                                    bindingView.likeCount.text = (((args.community.likes_count ?: 0) + 1).toString())
+                                    bindingView.likeCount.text = (((bindingView.likeCount.text.toString().toIntOrNull() ?: 0) + 1).toString())
                                 }
 
                                 Status.ERROR -> {
@@ -346,10 +345,11 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                                         putString("Deeplink", "https://community.example/community/post/${item?.id}")
                                     }
                                     bindingView.likeButton.isSelected = false
-                                    bindingView.likeCount.text = (((args.community.likes_count ?: 0) - 1).toString())
-                                    // The counter is hidden only when the value from args drops to
+                                    val current = bindingView.likeCount.text.toString().toIntOrNull() ?: 0
+                                    bindingView.likeCount.text = ((current - 1).toString())
+                                    // The counter is hidden only when the shown value drops to
                                     // exactly 0.
-                                    if (((args.community.likes_count ?: 0) - 1) == 0) {
+                                    if ((current - 1) == 0) {
                                         bindingView.likeCount.gone()
                                     }
                                 }
