@@ -58,6 +58,7 @@ import com.solnolix.utils.safeNavigateFromNavController
 import com.solnolix.utils.visible
 import app.binding.DrawerBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
@@ -90,6 +91,8 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
             bindingView.mainView.swipeRefresh.isRefreshing = false
         }
     }
+
+    private var refreshLoadStateJob: Job? = null
 
     private fun callWelcomeToUnluBS() {
         // The flag is cleared before the sheet is shown, so the sheet is not offered again on
@@ -312,7 +315,8 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
         val isRefreshCompleted =
             adapter.loadStateFlow.distinctUntilChangedBy { it.source.refresh }
 
-        getSafeLifeCycleOwner()?.lifecycleScope?.launch {
+        refreshLoadStateJob?.cancel()
+        refreshLoadStateJob = getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.source.refresh == LoadState.Loading) {
                     bindingView.mainView.swipeRefresh.isRefreshing = true
