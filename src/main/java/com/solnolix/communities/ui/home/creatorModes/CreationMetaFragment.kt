@@ -186,7 +186,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         if (!book?.cover_image.isNullOrEmpty()) {
             bindingView.cardView.visible()
             bindingView.editImage.picassoSetImageNormal(
-                File(book?.cover_image!!).path
+                book?.cover_image!!
             )
         }
         if (!book?.title.isNullOrEmpty()) {
