@@ -88,7 +88,7 @@ public final class MasterClassToPurchaseUnluClassArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getBoolparam() {
-    return (boolean) arguments.get("boolparam");
+    return arguments.containsKey("boolparam") && (boolean) arguments.get("boolparam");
   }
 
   @Override
