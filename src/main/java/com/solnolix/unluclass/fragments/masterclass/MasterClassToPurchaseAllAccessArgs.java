@@ -76,7 +76,7 @@ public final class MasterClassToPurchaseAllAccessArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getBoolparam() {
-    return (boolean) arguments.get("boolparam");
+    return arguments.containsKey("boolparam") && (boolean) arguments.get("boolparam");
   }
 
   @Override
