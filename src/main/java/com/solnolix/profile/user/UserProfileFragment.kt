@@ -146,9 +146,9 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
         bindingView.thirdLabel.setOnClickListener {
             navigateToTransactions(it)
         }
-        // Tied to the activity's lifecycle, not the fragment's. Back pops everything down to and
-        // including the profile entry.
-        activity?.onBackPressedDispatcher?.addCallback(requireActivity(),
+        // Tied to the fragment's lifecycle. Back pops everything down to and including the
+        // profile entry.
+        activity?.onBackPressedDispatcher?.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     findNavControllerSafely()?.popBackStack(R.id.profile, true)
