@@ -89,10 +89,10 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             return
         }
 
-        // The callback follows the activity's lifecycle and pops up to and including
+        // The callback follows the fragment's lifecycle and pops up to and including
         // account_settings.
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     dismissLoadingDialog()
