@@ -255,7 +255,7 @@ class ReferralFragment : BaseFragment<BaseReferralBinding>() {
             bindingView.myReferralEarning.setOnClickListener { onRedeemClick(this, it) }
             bindingView.termsTv.setOnClickListener { onTermsClick(this, it) }
             activity?.onBackPressedDispatcher?.addCallback(
-                requireActivity(),
+                this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         findNavController().navigateUp()
