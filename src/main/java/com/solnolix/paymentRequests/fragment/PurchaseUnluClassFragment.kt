@@ -330,7 +330,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
                 launchExitDialog()
             }
         }
-        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(requireActivity(), callback)
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(this, callback)
     }
 
     /**
