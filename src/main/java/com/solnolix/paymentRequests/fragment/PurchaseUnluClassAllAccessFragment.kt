@@ -111,10 +111,10 @@ class PurchaseUnluClassAllAccessFragment : BaseRequestFragment<AllAccessBaseBind
             }
             disableBuyNowBtns()
         }
-        // The callback is tied to the activity's lifecycle. Back presses show the exit dialog
+        // The callback is tied to the fragment's lifecycle. Back presses show the exit dialog
         // instead of leaving the screen.
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     launchExitDialog()
