@@ -77,7 +77,7 @@ class TransactionHistoryFragment : BaseFragment<BaseTransactionHistoryBinding>()
             bindingView.loader.isVisible = false
         }
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            this,
             object :
                 OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
