@@ -1290,7 +1290,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         Handler(Looper.getMainLooper()).postDelayed({ bindingView.freeWorkbook.gone() }, 3000)
         // The player takes 60% of the stored screen height, so a 2000 px screen gives 1200 px.
         bindingView.playerView.layoutParams?.height = previewViewModel.height * 6 / 10
-        activity?.onBackPressedDispatcher?.addCallback(requireActivity(),
+        activity?.onBackPressedDispatcher?.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // This follows the thumbnail tap. After payment on a purchased class it goes
