@@ -56,10 +56,10 @@ class MyUnluClassesFragment : BaseFragment<ScrollListBinding>(),
             }
         }
 
-        activity?.onBackPressedDispatcher?.addCallback(requireActivity(), object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // The inclusive pop also removes this screen, and the callback is bound to the
-                // activity's lifecycle, not the view's.
+                // fragment's lifecycle.
                 findNavController().popBackStack(R.id.myUnluClassesFragment, true)
             }
         })
