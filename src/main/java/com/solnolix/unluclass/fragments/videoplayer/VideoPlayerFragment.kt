@@ -809,7 +809,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
             "fb_mobile_content_view", bundle, "0", null, false, true
         )
 
-        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(requireActivity(),
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     customViewBinding?.backPress?.performClick()
