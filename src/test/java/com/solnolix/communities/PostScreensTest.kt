@@ -162,6 +162,20 @@ class PostScreensTest {
     }
 
     @Test
+    fun aPoemLikedInTheReaderIsUnlikedByASecondTap() {
+        val id = ravi.post("general", """{"title": "Dusk", "body": "Crows fold the evening", "sub_type": "poem"}""")
+        signIn()
+        val feed = openFeed()
+        feedRow(feed, "Crows fold the evening").itemView.performClick()
+        AppShell.idle(500)
+        val reader = (feed.requireActivity() as MainActivity).shown() as PoemViewFragment
+        reader.bindingView.likeButton.performClick()
+        assertTrue(AppShell.idle { reader.bindingView.likeCount.text.toString() == "1" })
+        reader.bindingView.likeButton.performClick()
+        assertTrue(AppShell.idle { post(id)["likes_count"].asInt == 0 && !reader.bindingView.likeCount.isShown })
+    }
+
+    @Test
     fun readAStory() {
         ravi.post("general", """{"body": "A story of rivers", "sub_type": "story",
             "attachments": [{"type": "short_story", "story_metadata": {"id": "bk1", "title": "Rivers"}}]}""")
