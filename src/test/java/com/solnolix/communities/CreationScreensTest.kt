@@ -249,6 +249,16 @@ class CreationScreensTest {
     }
 
     @Test
+    fun mentionAMemberInASongCollab() {
+        collabOnFeedRow("Humming")
+        val music = await<MusicCreationModeFragment>().bindingView
+        "With @r".forEach { music.nameInput.append(it.toString()) }
+        assertTrue(AppShell.idle { music.secondaryList.isShown && music.secondaryList.childCount > 0 })
+        music.secondaryList.getChildAt(0).performClick()
+        assertTrue(music.nameInput.text.toString(), "Ravi Menon" in music.nameInput.text.toString())
+    }
+
+    @Test
     fun writeLyricsOnAPostThroughMetaAndPreviewThenPublish() {
         val parent = runBlocking {
             repository.createPost("general", CreatePost(title = "", body = "Rain song", attachments = arrayListOf(), collab_enabled = true,
