@@ -286,6 +286,27 @@ class CreationScreensTest {
     }
 
     @Test
+    fun aLyricsTitleChangedOnTheMetaScreenReachesThePreview() {
+        val parent = runBlocking {
+            repository.createPost("general", CreatePost(title = "", body = "Wind song", attachments = arrayListOf(), collab_enabled = true,
+                mentioned_users = arrayListOf(), collab_parent_post_id = null, sub_type = "lyrics")).payload!!
+        }
+        collabOnFeedRow("Wind song")
+        clickText("Add/Edit to this lyrics")
+        val writer = await<LyricsCreationFragment>().bindingView
+        assertTrue(AppShell.idle { writer.loadingStatusText.text.startsWith("Your setup") && writer.lyricsView.isShown })
+        writer.lyricsTitle.setText("Wind")
+        writer.lyricsText.setText("Leaves turn over")
+        writer.nextBtn.performClick()
+        val meta = await<CreationMetaFragment>().bindingView
+        meta.bioEdit.setText("Wind at night")
+        meta.nameText.performClick()
+        val title = await<PostPreviewFragment>().bindingView.headerLayout.titleText.text.toString()
+        runBlocking { repository.deletePost(parent.id) } // the feed rows the other tests look for stay on its first page
+        assertEquals("Wind at night", title)
+    }
+
+    @Test
     fun writeAShortStoryThroughMetaAndPreviewThenPublish() {
         createFromFeed { it.floatingButton.storyCard }
         clickText("Write a short story")
