@@ -25,7 +25,7 @@ class OptionGridItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionGridItemViewHolder {
-        val binding = MediaItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+        val binding = MediaItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Clicks are reported by item id rather than position.
         return OptionGridItemViewHolder(binding, listener)
     }
