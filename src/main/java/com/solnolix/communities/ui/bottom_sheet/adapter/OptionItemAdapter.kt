@@ -25,7 +25,7 @@ class OptionItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionItemViewHolder {
-        val binding = BannerBinding2.inflate(LayoutInflater.from(parent.context), null, false)
+        val binding = BannerBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each holder gets the same listener; options are told apart by id.
         return OptionItemViewHolder(binding, listener)
     }
