@@ -26,7 +26,7 @@ class MySubGroupItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MySubGroupsViewHolder {
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), null, false)
+        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each holder keeps the selected index it was created with.
         return MySubGroupsViewHolder(binding, itemSelectedPos, listener)
     }
