@@ -48,7 +48,7 @@ class GroupItemAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupItemViewHolder {
         val binding =
-            ItemNavigationBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            ItemNavigationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GroupItemViewHolder(binding, itemPos, subItemPos, listener)
     }
 }
