@@ -48,7 +48,7 @@ class MyGroupItemAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyGroupItemViewHolder {
         val binding =
-            ItemNavigationBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            ItemNavigationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyGroupItemViewHolder(binding, itemPos, subItemPos, listener)
     }
 }
