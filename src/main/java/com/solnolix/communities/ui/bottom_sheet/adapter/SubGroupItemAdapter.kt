@@ -19,7 +19,7 @@ class SubGroupItemAdapter(
         // itemSelectedPos is copied into each holder when it is created, so a later change to this
         // field leaves existing holders highlighting the old row.
         return SubGroupsViewHolder(
-            ImageTextBinding3.inflate(LayoutInflater.from(parent.context)), itemSelectedPos,
+            ImageTextBinding3.inflate(LayoutInflater.from(parent.context), parent, false), itemSelectedPos,
             listener
         )
     }
