@@ -30,9 +30,8 @@ class GroupMemberAdapter(
         inflater: LayoutInflater,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // Inflated with no parent, so the row root's XML layout parameters are not applied.
         return GroupMemberViewHolder(
-            GroupMemberItemBinding.inflate(LayoutInflater.from(parent.context)),
+            GroupMemberItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             interactor
         )
     }
