@@ -37,7 +37,7 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
     }
 
     public boolean getFromInfo() {
-        return ((Boolean) this.arguments.get("fromInfo")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("fromInfo"));
     }
 
     public AllAccessPass getAllAccess() {
@@ -45,7 +45,7 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
     }
 
     public boolean getAfterPayment() {
-        return ((Boolean) this.arguments.get("afterPayment")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("afterPayment"));
     }
 
     @Override // androidx.navigation.NavDirections
