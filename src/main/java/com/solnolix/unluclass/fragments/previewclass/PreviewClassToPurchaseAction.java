@@ -38,7 +38,7 @@ public final class PreviewClassToPurchaseAction implements NavDirections {
     }
 
     public final boolean getBoolparam() {
-        return ((Boolean) this.arguments.get("boolparam")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("boolparam"));
     }
 
     @Nullable
