@@ -83,7 +83,7 @@ public final class ActionVideoPlayerFragmentToPurchaseUnluClassFragment implemen
     }
 
     public boolean getBoolparam() {
-        return ((Boolean) this.arguments.get("boolparam")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("boolparam"));
     }
 
     @Override
