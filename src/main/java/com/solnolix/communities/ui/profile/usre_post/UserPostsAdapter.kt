@@ -102,6 +102,10 @@ class UserPostsAdapter(
         // The loaded item is changed in place, and notifyItemChanged then redraws it from the new
         // values.
         val currentItem = snapshot()[position] as CommunityPosts
+        if (currentItem.my_like == null) {
+            notifyItemChanged(position)
+            return
+        }
 
         currentItem.my_like = null
 
