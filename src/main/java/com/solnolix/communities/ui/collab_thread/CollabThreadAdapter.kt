@@ -109,6 +109,10 @@ class CollabThreadAdapter(
     // loaded item, because a null placeholder fails the cast.
     fun onUnLikedAndNotify(position: Int, myLike: MyLike?) {
         val post = snapshot()[position] as CommunityPosts
+        if (post.my_like == null) {
+            notifyItemChanged(position)
+            return
+        }
         post.my_like = null
         // A null count is read as 0, so 5 becomes 4 and null becomes -1.
         post.likes_count = (post.likes_count ?: 0) - 1
