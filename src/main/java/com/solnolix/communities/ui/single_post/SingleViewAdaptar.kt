@@ -122,7 +122,11 @@ class SingleViewAdaptar(
     }
 
     fun onUnLikedAndNotify(position: Int, myLike: MyLike?, singlePostItem: CommunityPosts?) {
-        singlePostItem?.my_like = null
+        if (singlePostItem?.my_like == null) {
+            notifyItemChanged(position)
+            return
+        }
+        singlePostItem.my_like = null
         // For example, a count of 5 becomes 4, and a null count becomes -1.
         singlePostItem?.likes_count = (singlePostItem?.likes_count ?: 0) - 1
         val likes = mutableListOf<RecentLikesItem>()
