@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.network.sdk.repository.Status
@@ -55,6 +56,7 @@ import com.solnolix.utils.slideForHideUnhide
 import com.solnolix.utils.visible
 import app.binding.ChatBindingBase
 import emoji.EmojIcon
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -191,7 +193,7 @@ class CommunityDiscussionFragment :
             // dialog is then toggled only when that result changes. The tag starts null, so the
             // first settled load always acts. Becoming non-empty dismisses the dialog and jumps to
             // position 0.
-            adapter.addLoadStateListener { loadState ->
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 if (loadState.refresh is LoadState.NotLoading ||
                     loadState.append is LoadState.NotLoading
                 ) {
@@ -208,6 +210,12 @@ class CommunityDiscussionFragment :
 
 
                 }
+            }
+            adapter.addLoadStateListener(listener)
+            try {
+                awaitCancellation()
+            } finally {
+                adapter.removeLoadStateListener(listener)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
