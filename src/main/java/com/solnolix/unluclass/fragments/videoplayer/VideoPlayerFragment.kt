@@ -39,6 +39,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.C
@@ -776,7 +777,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
                 viewModel.nextEpisodes = classEpisode
             }
         }
-        episodesAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh is LoadState.NotLoading || loadState.append is LoadState.NotLoading) {
                 val emptyList = episodesAdapter.itemCount <= 0
                 val listIsHidden =
@@ -789,6 +790,9 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
                     else if (viewModel.episodeId != null) customViewBinding?.showListIcon?.visible()
                 }
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            episodesAdapter.loadStateFlow.collect { listener(it) }
         }
         customViewBinding?.topic?.text = when {
             viewModel.fromCourseEpisode == true -> viewModel.currentEpisodeData?.title
