@@ -103,6 +103,25 @@ class PostScreensTest {
     }
 
     @Test
+    fun commentingOnAPostKeepsItsLikeCountInTheFeed() {
+        val id = musicPost("Liked once already")
+        StandInUser("meera").call("POST", "/api/community/posts/$id/like")
+        signIn()
+        val feed = openFeed()
+        (feedRow(feed, "Liked once already") as CommunityPostViewHolder).binding.actionsLayout.performClick()
+        AppShell.idle(500)
+        val activity = feed.requireActivity() as MainActivity
+        val single = activity.shown() as SinglePostFragment
+        AppShell.idle { single.bindingView.recycleView.childCount > 0 }
+        single.bindingView.commentTxt.setText("Nice one")
+        single.bindingView.imgSendComment.performClick()
+        single.bindingView.recycleView.rowShowing("Nice one")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppShell.idle(500)
+        assertEquals("1", (feedRow(feed, "Liked once already") as CommunityPostViewHolder).binding.likeCount.text.toString())
+    }
+
+    @Test
     fun shareAPostToAChat() {
         val id = musicPost("Share me around")
         signIn()
