@@ -259,6 +259,19 @@ class ChatJobsTest {
         row(discussion.chatRecyclerview, "Week 2 notes are up")
     }
 
+    /** The private group's Discussion tab: its attachment button opens the file picker. */
+    @Test
+    fun attachAFileInAPrivateGroupsDiscussion() {
+        val activity = AppShell.open(R.id.specialFeedFragment, bundleOf("group_id" to "sp2", "chat_id" to "ch1", "group_name" to "Songwriting Fellows"))
+        val chips = activity.await<SpecialFeedFragment>().bindingView.chipGroup
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.single { it.text == "Discussion" }.performClick()
+        AppShell.idle { activity.await<SpecialFeedFragment>().childFragmentManager.fragments.any { it is CommunityDiscussionFragment && it.view != null } }
+        val discussion = activity.await<SpecialFeedFragment>().childFragmentManager.fragments.filterIsInstance<CommunityDiscussionFragment>().single().bindingView
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        discussion.addAttachment.performClick()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+
     /** A long press on my own message: delete. */
     @Test
     fun deleteMyMessage() {
