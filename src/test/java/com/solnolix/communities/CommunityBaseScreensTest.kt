@@ -2,6 +2,7 @@ package com.solnolix.communities
 
 import android.app.Application
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.solnolix.R
@@ -66,5 +67,19 @@ class CommunityBaseScreensTest {
         activity.sheet<OptionMenuBottomSheetFragment>().content.press("Delete file")
         assertFalse(file.exists())
         assertTrue(AppShell.idle { downloads.requireView().texts().none { file.name in it } })
+    }
+
+    /** A downloaded file that no installed app can view: tapping it opens nothing, and My downloads stays. */
+    @Test
+    fun openADownloadedFileThatNoAppCanView() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val file = File(File(app.filesDir, Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }, "no-viewer-for-this.pdf")
+        file.writeBytes(ByteArray(100))
+        val activity = AppShell.open(R.id.downloadedFiles)
+        val downloads = activity.shown() as DownloadedFiles
+        shadowOf(app).checkActivities(true)
+        downloads.bindingView.recyclerView.rowShowing(file.name).itemView.performClick()
+        assertTrue(activity.shown() is DownloadedFiles)
+        file.delete()
     }
 }
