@@ -59,7 +59,11 @@ class ShareToChatVH(
             }
         }
 
-        itemView.setOnClickListener { view -> onItemClick(item, this, position, view) }
+        itemView.setOnClickListener { view ->
+            val currentPosition = adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION)
+                onItemClick(item, this, currentPosition, view)
+        }
     }
 
 }
