@@ -41,6 +41,15 @@ class ChatRoomInfoBS : BottomSheetDialogFragment() {
     var chatRoomData: ChatGroup? = null
     var bindingView: ChatRoomInfoViewBinding? = null
 
+    private val ownListener = listener
+
+    override fun onDestroy() {
+        if (listener === ownListener) {
+            listener = null
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * Options appear in this order. Group info (6) shows only when sub_type is 13. Then exactly
