@@ -27,6 +27,15 @@ class UserProfileBS : BaseBottomSheetDialogFragment() {
     private var userId:String? = null
     private val viewModel: ProfileVM by viewModel()
 
+    private val ownInteractor = interactor
+
+    override fun onDestroy() {
+        if (interactor === ownInteractor) {
+            interactor = null
+        }
+        super.onDestroy()
+    }
+
     private fun initUserData() {
         lifecycleScope.launch {
             bindingView?.loadingLayout?.visible()
