@@ -56,6 +56,15 @@ class ViewAllMemberBS : BottomSheetDialogFragment(),
         ChatMembersAdapter(this)
     }
 
+    private val ownListener = listener
+
+    override fun onDestroy() {
+        if (listener === ownListener) {
+            listener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
