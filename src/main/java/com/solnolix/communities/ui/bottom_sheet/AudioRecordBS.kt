@@ -78,6 +78,8 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
     var bindingView: AudioRecordViewBinding? = null
     lateinit var player: AudioPlayer
     private var countDownTimer: CountDownTimer? = null
+    private val ownInteractor = interactor
+    private val ownPlayAllAudios = playAllAudios
 
     /*** Simple Metronome Start ***/
     private val simpleMetronome: IMetronome = MetronomeV1(object: IMetronomeListener {
@@ -483,6 +485,8 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
         }catch (e: Exception){
             e.printStackTrace()
         }
+        if (interactor === ownInteractor) interactor = null
+        if (playAllAudios === ownPlayAllAudios) playAllAudios = null
         super.onDestroy()
     }
 }
