@@ -177,6 +177,18 @@ class ChatJobsTest {
         assertEquals("u2", runBlocking { repository.getMessages(groupId, 1, 20) }.payload!!.group!!.other_user!!.id)
     }
 
+    /** Back from a direct message just started returns to the chat list, past the new-chat screen. */
+    @Test
+    fun backFromANewDirectMessageReturnsToTheChatList() {
+        val activity = AppShell.open(R.id.chatroomFragment)
+        activity.await<ChatroomFragment>().bindingView.newChatBtn.performClick()
+        val screen = activity.await<StartNewChatFragment>()
+        screen.bindingView.queryInput.setText("ravi")
+        row(screen.bindingView.itemList, "Ravi").performClick()
+        activity.await<ChatWindowFragment>().bindingView.backButton.performClick()
+        assertTrue(AppShell.idle { activity.shown() is ChatroomFragment })
+    }
+
     @Test
     fun createAGroupChat() {
         val activity = AppShell.open(R.id.startNewChatFragment)
