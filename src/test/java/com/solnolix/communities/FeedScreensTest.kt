@@ -2,7 +2,10 @@ package com.solnolix.communities
 
 import android.content.Intent
 import android.view.MotionEvent
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ImageRecyclerBinding3
 import com.network.sdk.repository.CoreRepository
@@ -10,6 +13,7 @@ import com.network.sdk.requests.RegisterUserRequest
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import com.solnolix.communities.ui.bottom_sheet.ConfirmationBSFragment
+import com.solnolix.communities.ui.bottom_sheet.FeedPostFiltersBottomSheet
 import com.solnolix.communities.ui.home.adapter.nudges.SelectTypeBs
 import com.solnolix.communities.ui.home.adapter.nudges.TextFeedNudgesVM
 import com.solnolix.communities.ui.home.adapter.special_feed.SpecialFeedFragment
@@ -72,6 +76,18 @@ class FeedScreensTest {
         val skills = { StandInUser("kavi").call("GET", "/api/user/profile/kavi")!!.asJsonObject["skills"].asJsonArray.map { it.asJsonObject["name"].asString } }
         AppShell.idle { skills().isNotEmpty() }
         assertEquals(listOf("Singing"), skills())
+    }
+
+    /** A row of the feed's filter sheet shows its choice as soon as it is pressed. */
+    @Test
+    fun aFeedFilterShowsItsChoiceWhenPressed() {
+        signIn()
+        val feed = openFeed()
+        feed.requireView().press("Filter")
+        val filters = (feed.requireActivity() as MainActivity).sheet<FeedPostFiltersBottomSheet>().content
+        filters.press("Latest")
+        val latest = filters.findViewById<RecyclerView>(R.id.sort_by_recycle_view).rowShowing("Latest").itemView.findViewById<TextView>(R.id.txt_name)
+        assertEquals(ContextCompat.getColor(feed.requireContext(), R.color.blue), latest.currentTextColor)
     }
 
     @Test
