@@ -151,6 +151,24 @@ class CreationScreensTest {
         assertStored(attachment.url!!, take)
     }
 
+    /** A second tap on record during the sheet's count-down starts the count-down again, and the take then records. */
+    @Test
+    fun aSecondTapOnRecordDuringTheCountDownStillRecords() {
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(buffer: ShortArray, offset: Int, size: Int, blocking: Boolean) = size.also { Thread.sleep(size * 1000L / 44100) }
+        })
+        createFromFeed { it.floatingButton.otherSectionCard }
+        await<CreatePostFragment>().bindingView.imgRecord.performClick()
+        AppShell.idle { dialogs(activity.supportFragmentManager).any { it is AudioRecordBS } }
+        val controls = dialogs(activity.supportFragmentManager).filterIsInstance<AudioRecordBS>().single().bindingView!!
+        controls.thumbImage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controls.thumbImage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        AppShell.idle(500)
+        assertTrue(controls.secondaryButton.isShown)
+    }
+
     @Test
     fun attachAPickedPhotoToAPost() {
         createFromFeed { it.floatingButton.otherSectionCard }
