@@ -659,7 +659,7 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
                         // entry is always in the list.
                         showTaggerPopUp( show = true , hashtag = true)
                         it.payload?.let { it1 -> listWithWrittenHashTag.addAll(it1) }
-                        hashTagListAdapter.submitList(listWithWrittenHashTag)
+                        hashTagListAdapter.submitList(ArrayList(listWithWrittenHashTag))
 
                     }
                     Status.ERROR -> showToastShort(it.message)
