@@ -210,7 +210,7 @@ class SentMessageVH(
         if (data == null) itemView.gone()
 
         view.imageView.picassoSetImageWithCorners(data?.cover_image, 20)
-        view.senderText.text = "“" + data?.summary + "”"
+        view.senderText.text = data?.summary?.let { "“$it”" } ?: ""
 
 
         val tagsList = data?.tags
