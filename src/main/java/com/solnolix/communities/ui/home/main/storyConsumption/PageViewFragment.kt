@@ -96,9 +96,9 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
             }
             setTextColorForGivenBg(page)
             bindingView.bookTitle.text = page.book.title?.trim()
-            // A summary gets both curly quotes. Without one, the first chapter body of the
-            // page's book follows only the opening quote.
-            bindingView.cover.text = "“" + if (page.book.summary.isNullOrEmpty()) (page.book.chapters?.getOrNull(0)?.body ?: "") else "${page.book.summary}”"
+            // The summary, or without one the first chapter body of the page's book, goes
+            // between both curly quotes.
+            bindingView.cover.text = "“" + (if (page.book.summary.isNullOrEmpty()) (page.book.chapters?.getOrNull(0)?.body ?: "") else "${page.book.summary}") + "”"
             bindingView.bookImage.picassoSetImageWithCorners(page.book.cover_image, 10)
             // Reading time estimated at 250 words per minute, at least one minute
             val minutes = page.book.words_count / 250
