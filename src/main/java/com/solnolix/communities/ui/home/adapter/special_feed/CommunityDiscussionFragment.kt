@@ -1,6 +1,7 @@
 package com.solnolix.communities.ui.home.adapter.special_feed
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -162,8 +163,9 @@ class CommunityDiscussionFragment :
         bindingView.sendMessageNew.setOnClickListener(::onSendButtonClick)
         bindingView.messageEt.addTextChangedListener(
             object : TextWatcher {
+                var oldStr = ""
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-
+                    oldStr = p0.toString()
                 }
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -173,7 +175,10 @@ class CommunityDiscussionFragment :
                     bindingView.audioRecord.visibility =
                         if (length > 0) View.GONE else View.VISIBLE
                     slideForHideUnhide(bindingView.addAttachment, length <= 0)
-
+                    // Mention detection runs only when the text really changed.
+                    if (p0 != null && oldStr != p0.toString()) {
+                        this@CommunityDiscussionFragment.onTextChanged(oldStr, p0)
+                    }
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
@@ -181,6 +186,13 @@ class CommunityDiscussionFragment :
                 }
             }
         )
+        // The suggestion list is shown only when the member search returned at least one user.
+        viewModel.groupMembers.observe(viewLifecycleOwner) {
+            if (it.status == Status.SUCCESS) {
+                showTaggerPopUp((it.payload?.size ?: 0) > 0, mentionUser = true)
+                mentionUsersListAdapter.submitList(it.payload)
+            }
+        }
         bindingView.addAttachment.setOnClickListener(::onAttachmentButtonClick)
         onFileUpload = { path ->
             if (!path.isNullOrBlank()) {
@@ -489,12 +501,16 @@ class CommunityDiscussionFragment :
                 )
             }
         } catch (e: Exception) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(url)
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(url)
+                    )
                 )
-            )
+            } catch (ex: ActivityNotFoundException) {
+                showToastShort("Something Went Wrong")
+            }
         }
     }
 
