@@ -271,6 +271,19 @@ class ChatJobsTest {
         row(discussion.chatRecyclerview, "Week 2 notes are up")
     }
 
+    /** The private group's Discussion tab: typing @ and a name lists the members to mention. */
+    @Test
+    fun mentionAMemberInAPrivateGroupsDiscussion() {
+        val activity = AppShell.open(R.id.specialFeedFragment, bundleOf("group_id" to "sp2", "chat_id" to "ch1", "group_name" to "Songwriting Fellows"))
+        val chips = activity.await<SpecialFeedFragment>().bindingView.chipGroup
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.single { it.text == "Discussion" }.performClick()
+        AppShell.idle { activity.await<SpecialFeedFragment>().childFragmentManager.fragments.any { it is CommunityDiscussionFragment && it.view != null } }
+        val discussion = activity.await<SpecialFeedFragment>().childFragmentManager.fragments.filterIsInstance<CommunityDiscussionFragment>().single().bindingView
+        "Thanks @me".forEach { discussion.messageEt.text!!.append(it); AppShell.idle(50) }
+        row(discussion.mentionList, "Meera Das").performClick()
+        assertTrue(discussion.messageEt.text.toString(), "Meera Das" in discussion.messageEt.text.toString())
+    }
+
     /** The private group's Discussion tab: its attachment button opens the file picker. */
     @Test
     fun attachAFileInAPrivateGroupsDiscussion() {
