@@ -19,6 +19,7 @@ import com.solnolix.communities.ui.home.adapter.nudges.TextFeedNudgesVM
 import com.solnolix.communities.ui.home.adapter.special_feed.SpecialFeedFragment
 import com.solnolix.communities.ui.home.main.CommunityFragment
 import com.solnolix.communities.ui.home.main.CommunityGroupFragment
+import com.solnolix.communities.ui.home.main.GroupMemberListFragment
 import com.solnolix.communities.ui.home.main.MyGroupsBs
 import com.solnolix.communities.ui.home.search.SearchFragment
 import com.solnolix.login.binding
@@ -130,6 +131,21 @@ class FeedScreensTest {
         assertEquals(R.id.groupMemberListFragment, activity.navigationController.currentDestination?.id)
         activity.shown().requireView().press("Ravi Menon")
         assertEquals(R.id.otherUserProfileFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun backFromAMembersProfileTheMemberListStopsLoading() {
+        signIn()
+        val activity = AppShell.open(R.id.communityPublicGroupFragment, bundleOf("spaceId" to "general", "spaceName" to "Everyone"))
+        val group = activity.shown() as CommunityGroupFragment
+        AppShell.idle { group.bindingView.mainView.txtTotalMember.isShown }
+        group.bindingView.mainView.txtTotalMember.performClick()
+        AppShell.idle(500)
+        activity.shown().requireView().press("Ravi Menon")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppShell.idle(500)
+        val members = activity.shown() as GroupMemberListFragment
+        assertTrue(members.requireView().showsSoon("Ravi Menon") && AppShell.idle { !members.bindingView.homeLoader.isShown })
     }
 
     @Test
