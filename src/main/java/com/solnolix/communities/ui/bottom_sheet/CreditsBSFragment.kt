@@ -75,6 +75,11 @@ class CreditsBSFragment : BottomSheetDialogFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
 
     /**
      * interactor lives in the companion, not in the arguments. Every instance therefore shares
