@@ -68,6 +68,11 @@ class PostLikedByBSFragment : BottomSheetDialogFragment(), OnDpClick {
         if (onDpClick != null) onDpClick!!.onUserDpClick(userId)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        onDpClick = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
