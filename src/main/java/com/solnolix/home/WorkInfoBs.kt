@@ -62,11 +62,17 @@ class WorkInfoBs : BaseBottomSheetDialogFragment() {
         interactor?.onCommunityClicked()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
 
     companion object {
         /**
-         * Held statically, so all instances share one listener and it survives recreation. Each
-         * newInstance call overwrites it, and clicks before any call do nothing.
+         * Held statically, so all instances share one listener; onDestroy clears it, so a
+         * recreated sheet finds none. Each newInstance call overwrites it, and clicks before any
+         * call do nothing.
          */
         var interactor: WorkOppInfoBannerInteractor? = null
 
