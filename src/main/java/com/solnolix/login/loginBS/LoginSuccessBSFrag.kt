@@ -36,6 +36,11 @@ class LoginSuccessBSFrag : BaseBottomSheetDialogFragment() {
 
     private var bindingView: LottieEmptyBinding? = null
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
