@@ -365,6 +365,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        interactor = null
         // Pairs with the registerReceiver call in onCreate. Both use the activity as the context.
         activity?.unregisterReceiver(mySMSBroadcastReceiver)
     }
