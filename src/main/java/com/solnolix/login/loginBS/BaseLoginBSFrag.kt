@@ -56,6 +56,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
     private var isWhatsappUpdate = false
     private var newUser = false
     private var isTurnOnWhatsappNotifications: Boolean? = null
+    private val createdListener = interactor
     private val loginSdk: LoginSDK by inject()
     private var googleLogin: GoogleLogin = loginSdk.loginByGoogle()
     private var facebookLogin: FacebookLogin = loginSdk.loginByFB()
@@ -657,10 +658,16 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
 
     }
 
+    override fun onDestroy() {
+        if (interactor === createdListener) interactor = null
+        super.onDestroy()
+    }
+
     companion object {
         /**
-         * This is held in the companion object, so it is shared by every instance and outlives any
-         * one fragment. Each getInstance call replaces it.
+         * This is held in the companion object, so it is shared by every instance. Each getInstance
+         * call replaces it, and the sheet it was given to clears it at destroy unless a newer call
+         * has replaced it.
          */
         var interactor: LoginPopUpInteractor? = null
 
