@@ -56,6 +56,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
     var parsedCountryCode = 91
     private var verificationManager = VerificationManager()
     private var isConnected = MutableLiveData<Boolean>()
+    private val createdListener = interactor
 
     companion object {
         // This is held in the companion, so every instance shares it and the latest getInstance
@@ -592,6 +593,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
     }
 
     override fun onDestroy() {
+        if (interactor === createdListener) interactor = null
         super.onDestroy()
         // The Truecaller instance is released with the fragment, not with its view.
         verificationManager.clearTrueCallerInstance()
