@@ -30,6 +30,12 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
     }
 
     var bindingView: FormInputBinding? = null
+    private val createdListener = interactor
+
+    override fun onDestroy() {
+        if (interactor === createdListener) interactor = null
+        super.onDestroy()
+    }
 
     private val mViewModel: LoginByUserNameVM by inject()
     private fun doLogin() {
