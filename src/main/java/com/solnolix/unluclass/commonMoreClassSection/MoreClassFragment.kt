@@ -129,6 +129,11 @@ class MoreClassFragment : BaseFragment<AbstractMoreClassesBinding>() {
         requireActivity().finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     companion object {
         /**
          * This is held in the companion rather than the bundle. It is shared by every instance and
