@@ -94,6 +94,11 @@ class CourseCompletionFragment : BaseBottomSheetDialogFragment(), GetEmailAndNam
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     private fun downloadCertificate(classid: String?) {
         val host = Constants.host
         // With celebName "A", classid "7" and user id "42", the title is "A_7_42" and the file is
