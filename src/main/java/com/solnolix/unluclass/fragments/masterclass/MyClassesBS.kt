@@ -147,6 +147,11 @@ class MyClassesBS : BaseBottomSheetDialogFragment(), EnrolledClassViewHolder.Enr
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     companion object {
         fun getInstance(interactor: MyClassesInteractor): MyClassesBS {
             // The interactor is kept in the companion object, so every instance uses the one
