@@ -118,6 +118,11 @@ class AllLessonsBSFrag : BaseBottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        intercator = null
+    }
+
     interface AllLessonsInteractor {
         fun onEpisodeClickedViaBs(data: UnluClassEpisode)
     }
