@@ -34,6 +34,11 @@ class MoreTabBs : BaseBottomSheetDialogFragment() {
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onClick = null
+    }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheetDialog = BottomSheetDialog(requireContext(), theme)
         sheetDialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
