@@ -27,6 +27,7 @@ class LearnPdpCompose : BasePurchaseClass() {
 
     var classId = ""
     private var bindingView: LearnPdpComposeBinding? = null
+    private val createdListener = purchaseSuccessListener
     val repo: CoreRepository by inject(mode = LazyThreadSafetyMode.NONE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,6 +143,11 @@ class LearnPdpCompose : BasePurchaseClass() {
         // The listener lives in the companion, so it is whichever one newInstance last stored.
         purchaseSuccessListener?.purchaseSuccess(classId)
         dismissAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        if (purchaseSuccessListener === createdListener) purchaseSuccessListener = null
+        super.onDestroy()
     }
 
     companion object {
