@@ -35,8 +35,9 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
     companion object {
         /**
          * Only paymentData travels in the arguments Bundle. paymentSolutions is shared by every
-         * instance, and the last newInstance call sets it. A fragment the system recreates in a
-         * new process finds it null, and the ?. calls then skip coupon checks and orders.
+         * instance, and the last newInstance call sets it; the sheet clears it at destroy unless a
+         * newer call has replaced it. A fragment the system recreates finds it null, and the ?.
+         * calls then skip coupon checks and orders.
          */
         @JvmStatic
         var paymentSolutions: PaymentSolutions? = null
@@ -53,6 +54,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
     }
 
     private var bindingView: CompletePurchaseSheetBinding? = null
+    private val createdListener = paymentSolutions
     var paymentData: PaymentData? = null
     var verifiedCouponCode = ""
     var isCouponApplied = false
@@ -68,6 +70,11 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
 
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onDestroy() {
+        if (paymentSolutions === createdListener) paymentSolutions = null
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
