@@ -126,6 +126,13 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
         bindingView.cover.setTextColor(Color.parseColor(textColor))
     }
     override fun layoutRes() = R.layout.chapter_view_layout
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pages come and go as the pager scrolls and all share the story viewer as interactor, so
+        // it is released only when the viewer itself goes.
+        if (parentFragment?.isRemoving == true || activity?.isFinishing == true) interactor = null
+    }
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
