@@ -630,6 +630,13 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
         interactor?.onChangeTabClicked("https://app.example/community/post/$postId")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Each Demo tab opening stacks a new instance over the old one, and all share the special
+        // feed screen as interactor, so it is released only when that screen goes.
+        if (parentFragment?.isRemoving == true || activity?.isFinishing == true) interactor = null
+    }
+
     companion object {
         var interactor: SpecialFeedInteractor? = null
         /**
