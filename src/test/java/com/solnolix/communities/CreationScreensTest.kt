@@ -151,6 +151,24 @@ class CreationScreensTest {
         assertStored(attachment.url!!, take)
     }
 
+    /** A second tap on record during the sheet's count-down starts the count-down again, and the take then records. */
+    @Test
+    fun aSecondTapOnRecordDuringTheCountDownStillRecords() {
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(buffer: ShortArray, offset: Int, size: Int, blocking: Boolean) = size.also { Thread.sleep(size * 1000L / 44100) }
+        })
+        createFromFeed { it.floatingButton.otherSectionCard }
+        await<CreatePostFragment>().bindingView.imgRecord.performClick()
+        AppShell.idle { dialogs(activity.supportFragmentManager).any { it is AudioRecordBS } }
+        val controls = dialogs(activity.supportFragmentManager).filterIsInstance<AudioRecordBS>().single().bindingView!!
+        controls.thumbImage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controls.thumbImage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        AppShell.idle(500)
+        assertTrue(controls.secondaryButton.isShown)
+    }
+
     @Test
     fun attachAPickedPhotoToAPost() {
         createFromFeed { it.floatingButton.otherSectionCard }
@@ -161,6 +179,22 @@ class CreationScreensTest {
         val attachment = postAndUpload(editor, "A picked photo")
         assertEquals("image", attachment.type)
         assertStored(attachment.url!!, picture)
+    }
+
+    @Test
+    fun aPickedPhotoRemovedBeforePostingStaysOutOfThePost() {
+        createFromFeed { it.floatingButton.otherSectionCard }
+        val editor = await<CreatePostFragment>().bindingView
+        editor.imgImage.performClick()
+        pickPhoto()
+        assertTrue(AppShell.idle { editor.imgClose.isShown })
+        editor.imgClose.performClick()
+        editor.txtSubTitle.setText("No photo after all")
+        editor.continueBtn.performClick()
+        await<CommunityFragment>()
+        val post = runBlocking { repository.getUserPosts("u1", 1, 20).payload!! }.first { it.body == "No photo after all" }
+        runBlocking { repository.deletePost(post.id) } // the feed rows the other tests look for stay on its first page
+        assertEquals(0, post.attachments.orEmpty().size)
     }
 
     /** Answers the gallery pick that the screen started with a small PNG, which the gallery's provider serves; its file. */
@@ -233,6 +267,16 @@ class CreationScreensTest {
     }
 
     @Test
+    fun mentionAMemberInASongCollab() {
+        collabOnFeedRow("Humming")
+        val music = await<MusicCreationModeFragment>().bindingView
+        "With @r".forEach { music.nameInput.append(it.toString()) }
+        assertTrue(AppShell.idle { music.secondaryList.isShown && music.secondaryList.childCount > 0 })
+        music.secondaryList.getChildAt(0).performClick()
+        assertTrue(music.nameInput.text.toString(), "Ravi Menon" in music.nameInput.text.toString())
+    }
+
+    @Test
     fun writeLyricsOnAPostThroughMetaAndPreviewThenPublish() {
         val parent = runBlocking {
             repository.createPost("general", CreatePost(title = "", body = "Rain song", attachments = arrayListOf(), collab_enabled = true,
@@ -257,6 +301,27 @@ class CreationScreensTest {
         val verse = collab.single { it.id != parent.id }
         assertEquals("My verse", verse.body)
         assertEquals("Drops on the tin roof", verse.attachments!!.single().lyrics_metadata!!.body)
+    }
+
+    @Test
+    fun aLyricsTitleChangedOnTheMetaScreenReachesThePreview() {
+        val parent = runBlocking {
+            repository.createPost("general", CreatePost(title = "", body = "Wind song", attachments = arrayListOf(), collab_enabled = true,
+                mentioned_users = arrayListOf(), collab_parent_post_id = null, sub_type = "lyrics")).payload!!
+        }
+        collabOnFeedRow("Wind song")
+        clickText("Add/Edit to this lyrics")
+        val writer = await<LyricsCreationFragment>().bindingView
+        assertTrue(AppShell.idle { writer.loadingStatusText.text.startsWith("Your setup") && writer.lyricsView.isShown })
+        writer.lyricsTitle.setText("Wind")
+        writer.lyricsText.setText("Leaves turn over")
+        writer.nextBtn.performClick()
+        val meta = await<CreationMetaFragment>().bindingView
+        meta.bioEdit.setText("Wind at night")
+        meta.nameText.performClick()
+        val title = await<PostPreviewFragment>().bindingView.headerLayout.titleText.text.toString()
+        runBlocking { repository.deletePost(parent.id) } // the feed rows the other tests look for stay on its first page
+        assertEquals("Wind at night", title)
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.solnolix.communities
 
 import android.content.Intent
 import android.view.MotionEvent
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ImageRecyclerBinding3
 import com.network.sdk.repository.CoreRepository
@@ -10,11 +13,13 @@ import com.network.sdk.requests.RegisterUserRequest
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
 import com.solnolix.communities.ui.bottom_sheet.ConfirmationBSFragment
+import com.solnolix.communities.ui.bottom_sheet.FeedPostFiltersBottomSheet
 import com.solnolix.communities.ui.home.adapter.nudges.SelectTypeBs
 import com.solnolix.communities.ui.home.adapter.nudges.TextFeedNudgesVM
 import com.solnolix.communities.ui.home.adapter.special_feed.SpecialFeedFragment
 import com.solnolix.communities.ui.home.main.CommunityFragment
 import com.solnolix.communities.ui.home.main.CommunityGroupFragment
+import com.solnolix.communities.ui.home.main.GroupMemberListFragment
 import com.solnolix.communities.ui.home.main.MyGroupsBs
 import com.solnolix.communities.ui.home.search.SearchFragment
 import com.solnolix.login.binding
@@ -74,6 +79,18 @@ class FeedScreensTest {
         assertEquals(listOf("Singing"), skills())
     }
 
+    /** A row of the feed's filter sheet shows its choice as soon as it is pressed. */
+    @Test
+    fun aFeedFilterShowsItsChoiceWhenPressed() {
+        signIn()
+        val feed = openFeed()
+        feed.requireView().press("Filter")
+        val filters = (feed.requireActivity() as MainActivity).sheet<FeedPostFiltersBottomSheet>().content
+        filters.press("Latest")
+        val latest = filters.findViewById<RecyclerView>(R.id.sort_by_recycle_view).rowShowing("Latest").itemView.findViewById<TextView>(R.id.txt_name)
+        assertEquals(ContextCompat.getColor(feed.requireContext(), R.color.blue), latest.currentTextColor)
+    }
+
     @Test
     fun myGroupsOpenThePrivateGroupsDemoFeed() {
         StandInUser("meera").post("sp2", """{"title": "Demo take", "body": "Our first demo take", "sub_type": "music"}""")
@@ -114,6 +131,21 @@ class FeedScreensTest {
         assertEquals(R.id.groupMemberListFragment, activity.navigationController.currentDestination?.id)
         activity.shown().requireView().press("Ravi Menon")
         assertEquals(R.id.otherUserProfileFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun backFromAMembersProfileTheMemberListStopsLoading() {
+        signIn()
+        val activity = AppShell.open(R.id.communityPublicGroupFragment, bundleOf("spaceId" to "general", "spaceName" to "Everyone"))
+        val group = activity.shown() as CommunityGroupFragment
+        AppShell.idle { group.bindingView.mainView.txtTotalMember.isShown }
+        group.bindingView.mainView.txtTotalMember.performClick()
+        AppShell.idle(500)
+        activity.shown().requireView().press("Ravi Menon")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppShell.idle(500)
+        val members = activity.shown() as GroupMemberListFragment
+        assertTrue(members.requireView().showsSoon("Ravi Menon") && AppShell.idle { !members.bindingView.homeLoader.isShown })
     }
 
     @Test

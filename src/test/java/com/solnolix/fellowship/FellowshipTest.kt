@@ -1,9 +1,11 @@
 package com.solnolix.fellowship
 
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatInputBinding
+import app.binding.EditorFormBinding
 import app.binding.ItemBinding
 import app.binding.ListItemBinding
 import app.binding.NavigationDrawerBinding
@@ -12,6 +14,7 @@ import com.network.sdk.repository.InMemoryCacheProvider
 import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
+import com.solnolix.communities.ui.profile.EditProfileDialog
 import com.solnolix.fellowship.newDesign.BookDemoClassBS
 import com.solnolix.fellowship.newDesign.CompletePurchaseBS
 import com.solnolix.fellowship.newDesign.MentorsBS
@@ -31,6 +34,7 @@ import com.solnolix.login.signUp
 import com.solnolix.login.withText
 import com.solnolix.payment.PaymentActivity
 import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.await
 import com.solnolix.start.AppShell.shown
 import com.solnolix.communities.ui.post.CreatePostFragment
 import com.solnolix.fellowship.pdp.frgaments.NewFellowshipDashboard
@@ -112,6 +116,14 @@ class FellowshipTest {
     }
 
     @Test
+    fun theProgramPagesWhatsAppButtonOpensAChatWithTheTeam() {
+        val (activity, _) = programPage()
+        activity.shown().binding<ListItemBinding>().itemImage.performClick()
+        val chat = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("phone=+915550100000", chat.encodedQuery!!.substringBefore('&'))
+    }
+
+    @Test
     fun buyingOpensTheCheckout() {
         signUp("+919811111111")
         val (activity, header) = programPage()
@@ -170,6 +182,18 @@ class FellowshipTest {
         assertEquals(R.id.fellows_fragment, activity.navigationController.currentDestination?.id)
         AppShell.idle { activity.shown().requireView().withText("Meera Das") != null }
         assertNotNull(activity.shown().requireView().withText("Meera Das"))
+    }
+
+    @Test
+    fun backLeavesTheFellowsOnceMyProfileEditorIsClosed() {
+        val (activity, dashboard) = dashboard()
+        dashboard.drawer("Fellows")
+        activity.shown().requireView().await<View>(R.id.edit_icn).performClick()
+        activity.await<EditProfileDialog>().binding<EditorFormBinding>().imageView.performClick()
+        AppShell.idle(500)
+        activity.onBackPressed()
+        AppShell.idle(500)
+        assertEquals(R.id.newCourseDashBoard, activity.navigationController.currentDestination?.id)
     }
 
     @Test
@@ -252,5 +276,15 @@ class FellowshipTest {
         assertEquals("Hold the line, hold the hook", answer())
         AppShell.idle { thread.messageList.withText("Hold the line, hold the hook") != null }
         assertNotNull(thread.messageList.withText("Hold the line, hold the hook"))
+    }
+
+    @Test
+    fun aThreadWithNoMessagesYetLeavesNoLoadingDialogOverIt() {
+        signIn()
+        val activity = openOnline(R.id.assignment_submission_fragment, bundleOf("id" to "as1"))
+        val submission = activity.shown() as AssignmentSubmissionFragment
+        AppShell.idle { submission.binding<ChatInputBinding>().subtitleText.text.toString() == "Your hook" }
+        AppShell.idle(1_000)
+        assertEquals(false, submission.progressDialog?.isShowing)
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.media.MediaDrm
+import android.media.UnsupportedSchemeException
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -78,6 +79,7 @@ import com.solnolix.utils.processResourceLiveData
 import com.solnolix.utils.toPrintableString
 import com.solnolix.utils.visible
 import app.binding.ActivityMainBinding
+import java.lang.reflect.Modifier
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -690,7 +692,7 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        setupBottomNavigationBar()
+        if (!::navigationController.isInitialized) setupBottomNavigationBar()
     }
 
 
@@ -712,23 +714,35 @@ class MainActivity : FileDownloader() , BaseLoginBSFrag.LoginPopUpInteractor {
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.issue_raised_by_unlu_user))
 
                 val fields = Build.VERSION_CODES::class.java.fields
-                val codeName = fields[Build.VERSION.SDK_INT].name
-                val mDrm = MediaDrm(C.WIDEVINE_UUID)
-                val securityLevelProperty = mDrm.getPropertyString("securityLevel")
-                val oemCryptoProperty = mDrm.getPropertyString("version")
-                mDrm.release()
+                val codeName = fields.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name
+                val mDrm = try { MediaDrm(C.WIDEVINE_UUID) } catch (e: UnsupportedSchemeException) { null }
+                val securityLevelProperty = mDrm?.getPropertyString("securityLevel")
+                val oemCryptoProperty = mDrm?.getPropertyString("version")
+                mDrm?.release()
 
                 val emailBody = "${getString(R.string.please_write_down_your_issue_here)}\n\n\n\n${getString(R.string.do_not_edit_below_this)}${getString(R.string.this_information_will_help)}version:- 118.0.3\npackage:- com.solnolix\ndevice:- ${Build.MODEL}\nOS:-  $codeName\nusername:- ${database.getUsername() ?: null}\nId:- ${database.userId}" +
                         " DRM:- $oemCryptoProperty" +
                         " \nDRM security:- $securityLevelProperty \n" +
                         "emailId - ${database.getEmail()}"
-                runOnUiThread { startActivity(emailIntent.apply { putExtra(Intent.EXTRA_TEXT, emailBody) }) }
+                runOnUiThread {
+                    try {
+                        startActivity(emailIntent.apply { putExtra(Intent.EXTRA_TEXT, emailBody) })
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(
+                            this@MainActivity,
+                            this@MainActivity.getString(R.string.application_not_found),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(
-                    this@MainActivity,
-                    this@MainActivity.getString(R.string.application_not_found),
-                    Toast.LENGTH_SHORT
-                ).show()
+                runOnUiThread {
+                    Toast.makeText(
+                        this@MainActivity,
+                        this@MainActivity.getString(R.string.application_not_found),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
         }
     }

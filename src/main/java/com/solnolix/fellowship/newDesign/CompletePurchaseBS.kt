@@ -35,8 +35,9 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
     companion object {
         /**
          * Only paymentData travels in the arguments Bundle. paymentSolutions is shared by every
-         * instance, and the last newInstance call sets it. A fragment the system recreates in a
-         * new process finds it null, and the ?. calls then skip coupon checks and orders.
+         * instance, and the last newInstance call sets it; the sheet clears it at destroy unless a
+         * newer call has replaced it. A fragment the system recreates finds it null, and the ?.
+         * calls then skip coupon checks and orders.
          */
         @JvmStatic
         var paymentSolutions: PaymentSolutions? = null
@@ -53,6 +54,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
     }
 
     private var bindingView: CompletePurchaseSheetBinding? = null
+    private val createdListener = paymentSolutions
     var paymentData: PaymentData? = null
     var verifiedCouponCode = ""
     var isCouponApplied = false
@@ -68,6 +70,11 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
 
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onDestroy() {
+        if (paymentSolutions === createdListener) paymentSolutions = null
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -178,7 +185,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
         bindingView?.badgeText?.setOnClickListener {
             // A code made only of spaces counts as empty.
             if (bindingView?.inputField?.text.toString().trim().length > 0) {
-                // The progress dialog is dismissed in the SUCCESS and ERROR branches of
+                // The progress dialog is dismissed in the SUCCESS, ERROR and null branches of
                 // verifyAppliedCoupon.
                 progressDialog?.show()
                 verifyAppliedCoupon(bindingView?.inputField?.text.toString().trim())
@@ -299,6 +306,7 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
                         (result.payload as ApplyCouponResponse?)?.emi_discounted_price
                             ?.toInt() ?: 0
                     // A successful coupon always reselects full pay in the UI.
+                    paymentVia = "razorpay"
                     applyFullPay("₹" + amount)
                     // set standalone
                     if ((result.payload as ApplyCouponResponse?)?.standalone_price != null && ((result.payload as ApplyCouponResponse?)?.standalone_price ?: 0.0f) > 0.0f) {
@@ -336,7 +344,10 @@ class CompletePurchaseBS : BaseBottomSheetDialogFragment() {
                     showToastShort(result.message)
                 }
 
-                null -> showToastShort("Try Again")
+                null -> {
+                    progressDialog?.dismiss()
+                    showToastShort("Try Again")
+                }
 
                 else -> {}
             }

@@ -177,6 +177,18 @@ class ChatJobsTest {
         assertEquals("u2", runBlocking { repository.getMessages(groupId, 1, 20) }.payload!!.group!!.other_user!!.id)
     }
 
+    /** Back from a direct message just started returns to the chat list, past the new-chat screen. */
+    @Test
+    fun backFromANewDirectMessageReturnsToTheChatList() {
+        val activity = AppShell.open(R.id.chatroomFragment)
+        activity.await<ChatroomFragment>().bindingView.newChatBtn.performClick()
+        val screen = activity.await<StartNewChatFragment>()
+        screen.bindingView.queryInput.setText("ravi")
+        row(screen.bindingView.itemList, "Ravi").performClick()
+        activity.await<ChatWindowFragment>().bindingView.backButton.performClick()
+        assertTrue(AppShell.idle { activity.shown() is ChatroomFragment })
+    }
+
     @Test
     fun createAGroupChat() {
         val activity = AppShell.open(R.id.startNewChatFragment)
@@ -257,6 +269,32 @@ class ChatJobsTest {
         // The tab's list holds a screen of rows: scroll to the newest, as a person would
         discussion.chatRecyclerview.scrollToPosition(0)
         row(discussion.chatRecyclerview, "Week 2 notes are up")
+    }
+
+    /** The private group's Discussion tab: typing @ and a name lists the members to mention. */
+    @Test
+    fun mentionAMemberInAPrivateGroupsDiscussion() {
+        val activity = AppShell.open(R.id.specialFeedFragment, bundleOf("group_id" to "sp2", "chat_id" to "ch1", "group_name" to "Songwriting Fellows"))
+        val chips = activity.await<SpecialFeedFragment>().bindingView.chipGroup
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.single { it.text == "Discussion" }.performClick()
+        AppShell.idle { activity.await<SpecialFeedFragment>().childFragmentManager.fragments.any { it is CommunityDiscussionFragment && it.view != null } }
+        val discussion = activity.await<SpecialFeedFragment>().childFragmentManager.fragments.filterIsInstance<CommunityDiscussionFragment>().single().bindingView
+        "Thanks @me".forEach { discussion.messageEt.text!!.append(it); AppShell.idle(50) }
+        row(discussion.mentionList, "Meera Das").performClick()
+        assertTrue(discussion.messageEt.text.toString(), "Meera Das" in discussion.messageEt.text.toString())
+    }
+
+    /** The private group's Discussion tab: its attachment button opens the file picker. */
+    @Test
+    fun attachAFileInAPrivateGroupsDiscussion() {
+        val activity = AppShell.open(R.id.specialFeedFragment, bundleOf("group_id" to "sp2", "chat_id" to "ch1", "group_name" to "Songwriting Fellows"))
+        val chips = activity.await<SpecialFeedFragment>().bindingView.chipGroup
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.single { it.text == "Discussion" }.performClick()
+        AppShell.idle { activity.await<SpecialFeedFragment>().childFragmentManager.fragments.any { it is CommunityDiscussionFragment && it.view != null } }
+        val discussion = activity.await<SpecialFeedFragment>().childFragmentManager.fragments.filterIsInstance<CommunityDiscussionFragment>().single().bindingView
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        discussion.addAttachment.performClick()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 
     /** A long press on my own message: delete. */

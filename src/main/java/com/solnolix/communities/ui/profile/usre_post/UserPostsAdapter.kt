@@ -22,10 +22,10 @@ class UserPostsAdapter(
 ) :
     BasePagingDataAdapter<CommunityPosts>(
         itemsSame = { old, new ->
-            old == new
+            old.id == new.id
         },
         contentsSame = { old, new ->
-            old.id == new.id
+            old == new
         }
     ) {
 
@@ -102,6 +102,10 @@ class UserPostsAdapter(
         // The loaded item is changed in place, and notifyItemChanged then redraws it from the new
         // values.
         val currentItem = snapshot()[position] as CommunityPosts
+        if (currentItem.my_like == null) {
+            notifyItemChanged(position)
+            return
+        }
 
         currentItem.my_like = null
 

@@ -1,6 +1,7 @@
 package com.solnolix.communities.ui.home.adapter.special_feed
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -17,6 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.network.sdk.repository.Status
@@ -55,6 +57,7 @@ import com.solnolix.utils.slideForHideUnhide
 import com.solnolix.utils.visible
 import app.binding.ChatBindingBase
 import emoji.EmojIcon
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -160,8 +163,9 @@ class CommunityDiscussionFragment :
         bindingView.sendMessageNew.setOnClickListener(::onSendButtonClick)
         bindingView.messageEt.addTextChangedListener(
             object : TextWatcher {
+                var oldStr = ""
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-
+                    oldStr = p0.toString()
                 }
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -171,7 +175,10 @@ class CommunityDiscussionFragment :
                     bindingView.audioRecord.visibility =
                         if (length > 0) View.GONE else View.VISIBLE
                     slideForHideUnhide(bindingView.addAttachment, length <= 0)
-
+                    // Mention detection runs only when the text really changed.
+                    if (p0 != null && oldStr != p0.toString()) {
+                        this@CommunityDiscussionFragment.onTextChanged(oldStr, p0)
+                    }
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
@@ -179,6 +186,13 @@ class CommunityDiscussionFragment :
                 }
             }
         )
+        // The suggestion list is shown only when the member search returned at least one user.
+        viewModel.groupMembers.observe(viewLifecycleOwner) {
+            if (it.status == Status.SUCCESS) {
+                showTaggerPopUp((it.payload?.size ?: 0) > 0, mentionUser = true)
+                mentionUsersListAdapter.submitList(it.payload)
+            }
+        }
         bindingView.addAttachment.setOnClickListener(::onAttachmentButtonClick)
         onFileUpload = { path ->
             if (!path.isNullOrBlank()) {
@@ -191,7 +205,7 @@ class CommunityDiscussionFragment :
             // dialog is then toggled only when that result changes. The tag starts null, so the
             // first settled load always acts. Becoming non-empty dismisses the dialog and jumps to
             // position 0.
-            adapter.addLoadStateListener { loadState ->
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 if (loadState.refresh is LoadState.NotLoading ||
                     loadState.append is LoadState.NotLoading
                 ) {
@@ -208,6 +222,12 @@ class CommunityDiscussionFragment :
 
 
                 }
+            }
+            adapter.addLoadStateListener(listener)
+            try {
+                awaitCancellation()
+            } finally {
+                adapter.removeLoadStateListener(listener)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -262,11 +282,11 @@ class CommunityDiscussionFragment :
         ) {
             checkPermission(object : BaseFragment.PermissionCallbacks {
                 override fun onPermissionGranted() {
-                    openGallery(this@CommunityDiscussionFragment.id)
+                    openGalleryToPickItem("*/*")
                 }
             }, storagePermission)
         } else {
-            openGallery(id)
+            openGalleryToPickItem("*/*")
         }
     }
     /**
@@ -481,12 +501,16 @@ class CommunityDiscussionFragment :
                 )
             }
         } catch (e: Exception) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(url)
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(url)
+                    )
                 )
-            )
+            } catch (ex: ActivityNotFoundException) {
+                showToastShort("Something Went Wrong")
+            }
         }
     }
 

@@ -81,11 +81,12 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                 showCollaborateOptions(args.community, this)
             }
 
-            // Visibility last requested by a swipe; a tap asks for the opposite
-            var enable = false
+            // Visibility last requested by a swipe or tap; a tap asks for the opposite
+            var enable = true
             bindingView.scrollView.setOnTouchListener(object : SwipeTouchListener(context) {
                 override fun onClick() {
-                    hideShowViews(!enable)
+                    enable = !enable
+                    hideShowViews(enable)
                 }
 
                 override fun onSwipeUp() {
@@ -159,9 +160,8 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
             } else {
                 bindingView.likeButton.isSelected = true
             }
-            // Type 1 likes and 2 unlikes. The choice comes from my_like on the post passed in, not
-            // from the button's current selection.
-            if (post.my_like != null) {
+            // Type 1 likes and 2 unlikes. The choice comes from the button's current selection.
+            if (!bindingView.likeButton.isSelected) {
                 onLike(2, post.id ?: "", post)
             } else {
                 onLike(1, post.id ?: "", post)
@@ -305,10 +305,9 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
 
                                     bindingView.likeCount.visible()
                                     bindingView.likeButton.isSelected = true
-                                    // The count comes from args.community.likes_count as it was at
-                                    // navigation, not from the displayed text. For example, 5
+                                    // The count comes from the displayed text. For example, 5
                                     // shows 6 after a like and 4 after an unlike.
-                                    bindingView.likeCount.text = (((args.community.likes_count ?: 0) + 1).toString())
+                                    bindingView.likeCount.text = (((bindingView.likeCount.text.toString().toIntOrNull() ?: 0) + 1).toString())
                                 }
 
                                 Status.ERROR -> {
@@ -346,10 +345,11 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
                                         putString("Deeplink", "https://community.example/community/post/${item?.id}")
                                     }
                                     bindingView.likeButton.isSelected = false
-                                    bindingView.likeCount.text = (((args.community.likes_count ?: 0) - 1).toString())
-                                    // The counter is hidden only when the value from args drops to
+                                    val current = bindingView.likeCount.text.toString().toIntOrNull() ?: 0
+                                    bindingView.likeCount.text = ((current - 1).toString())
+                                    // The counter is hidden only when the shown value drops to
                                     // exactly 0.
-                                    if (((args.community.likes_count ?: 0) - 1) == 0) {
+                                    if ((current - 1) == 0) {
                                         bindingView.likeCount.gone()
                                     }
                                 }

@@ -80,6 +80,7 @@ class SentMessageVH(
 
         // The holder is recycled, so every attachment view is hidden first and only the branch
         // matching this message's attachment type shows its own view again.
+        itemView.visible()
         view.footerContainer.gone()
         view.attachmentContainer.gone()
         view.pdfContainer.gone()
@@ -209,7 +210,7 @@ class SentMessageVH(
         if (data == null) itemView.gone()
 
         view.imageView.picassoSetImageWithCorners(data?.cover_image, 20)
-        view.senderText.text = "“" + data?.summary + "”"
+        view.senderText.text = data?.summary?.let { "“$it”" } ?: ""
 
 
         val tagsList = data?.tags
