@@ -41,7 +41,7 @@ class MentorsFragment : BaseFragment<MentorsListLayoutBinding>(), MentorsAdapter
             mapOf(
                 "Mentor_Name" to item.name.toString(),
                 "Course_Id" to args.unluClass._id.toString(),
-                " Course_Name" to args.unluClass.slug.toString()      )
+                "Course_Name" to args.unluClass.slug.toString()      )
         )
     }
 
