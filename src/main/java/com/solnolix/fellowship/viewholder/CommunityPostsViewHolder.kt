@@ -1,5 +1,6 @@
 package com.solnolix.fellowship.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseCommunityPostBinding
 import com.network.sdk.response.community.CommunityPosts
@@ -18,7 +19,7 @@ class CommunityPostsViewHolder(
         val recent_likes = data.recent_likes
 
         // likedByView is written only when the first liker has a non-empty name; otherwise this
-        // method does not set it.
+        // method clears it.
         if(recent_likes?.getOrNull(0)?.user?.full_name?.isNotEmpty() == true){
 
             if((recent_likes?.size ?: 0) > 1){
@@ -28,11 +29,16 @@ class CommunityPostsViewHolder(
             } else {
                 bindingView.likedByView.text = "Liked by ${recent_likes?.getOrNull(0)?.user?.full_name} "
             }
+        } else {
+            bindingView.likedByView.text = ""
         }
 
 
         // Avatars are shown only for exactly 1, 2 or 3 recent likes; a null list, 0 or more than 3
         // shows none from here.
+        bindingView.profileImage1.visibility = View.GONE
+        bindingView.profileImage2.visibility = View.GONE
+        bindingView.profileImage3.visibility = View.GONE
         if((recent_likes?.size ?: 0) == 1){
             bindingView.profileImage1.visible()
             bindingView.profileIv1.picassoSetImageWithDefaultPlaceHolder(recent_likes?.getOrNull(0)?.user?.profile_pic)
