@@ -60,6 +60,8 @@ class LearnFragment() : BaseFragment<LearnHomeBaseBinding>() {
         bindingView.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                changeTab(if (position == 1) "unluclass" else "Fellowship")
+                (bindingView.chipGroup.getChildAt(position) as? Chip)?.isChecked = true
             }
         })
     }
