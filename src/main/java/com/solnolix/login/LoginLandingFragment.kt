@@ -250,6 +250,7 @@ class LoginLandingFragment :
     }
 
     override fun onDestroyView() {
+        loginTracker.stopTracking()
         animator?.cancel()
         animator = null
         super.onDestroyView()
@@ -544,11 +545,11 @@ class LoginLandingFragment :
                         "UserLoggedIn",
                         mapOf(
                             "Platform" to platform,
-                            "NewUser" to "false",
+                            "NewUser" to newUser.toString(),
                         ),
                     ) {
                         putString("Platform", platform)
-                        putString("NewUser", "false")
+                        putString("NewUser", newUser.toString())
                     }
 
                     val navigateTo = (activity as LoginActivity?)?.getNavigateTo()
