@@ -331,6 +331,11 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
         return bindingView?.root
     }
 
+    override fun onDestroyView() {
+        loginTracker.stopTracking()
+        super.onDestroyView()
+    }
+
     override fun onSendOtpClicked(num: String, isWhatsappUpdate: Boolean, newUser: Boolean) {
         this.isWhatsappUpdate = isWhatsappUpdate
         val fList = requireActivity().supportFragmentManager.fragments
@@ -511,9 +516,9 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
                                 it,
                                 socialAccessToken
                             )
+                            showLoader()
                         }
                     }
-                    showLoader()
                 }
                 ERROR -> {
                     showToastShort(message)
@@ -591,7 +596,7 @@ class BaseLoginBSFrag : BaseBottomSheetDialogFragment(), LoginInteractors,
         if (result == null) return
         val callback: GraphRequest.GraphJSONObjectCallback =
             GraphRequest.GraphJSONObjectCallback { jsonObject, response ->
-                if (response?.error == null && database.getFacebookToken().isNullOrEmpty()) {
+                if (response?.error == null) {
                     // optString returns "" when the field is absent, so an empty email may be
                     // stored.
                     val email = jsonObject?.optString("email").orEmpty()
