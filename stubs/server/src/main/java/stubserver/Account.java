@@ -73,7 +73,7 @@ final class Account {
         });
         s.on("POST /api/user/password/forgot", r -> {
             String id = r.field("identifier");
-            // The app's phone form sends the country's letters and the national number ("IN 9800000001").
+            // The app's phone form sends the dial code and the national number ("+91 9800000001").
             JsonObject u = st.where("users", x -> id != null && (id.equals(s(x, "username")) || id.equals(s(x, "email"))
                     || id.equals(s(x, "phone_number")) || id.contains(" ") && s(x, "phone_number") != null
                     && s(x, "phone_number").endsWith(id.substring(id.indexOf(' ') + 1)))).stream().findFirst().orElseThrow(() -> new Fail(-1, "No such user"));

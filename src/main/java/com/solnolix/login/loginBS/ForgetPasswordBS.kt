@@ -261,10 +261,10 @@ class ForgetPasswordBS : DialogFragment(), LoginInteractors {
                 return
             }
 
-            // Only the label's first token is kept. For example, "IN +91" with 9876543210 gives
-            // "IN 9876543210".
+            // Only the label's dial code is kept. For example, "IN +91" with 9876543210 gives
+            // "+91 9876543210".
             mViewModel.mInput =
-                "${bindingView?.spinner?.selectedItem.toString().substringBefore(" ")} ${
+                "${bindingView?.spinner?.selectedItem.toString().substringAfter(" ")} ${
                     bindingView?.nameInput?.text.toString().trim()
                 }"
             sendPassword(mViewModel.mInput)
