@@ -31,13 +31,13 @@ class ForgetPasswordViewModel(private val newRepository: CoreRepository): ViewMo
     fun validateTextEmail(text: String): Boolean {
         val patternEmail = Patterns.EMAIL_ADDRESS
         val matchEmail = patternEmail.matcher(text)
-        // find() passes if any part of the text matches, not only the whole text.
-        return matchEmail.find()
+        // matches() passes only if the whole text matches.
+        return matchEmail.matches()
     }
 
     fun validateTextPhoneNum(text: String): Boolean {
         val patternNumber = Patterns.PHONE
         val matchNumber = patternNumber.matcher(text)
-        return matchNumber.find()
+        return matchNumber.matches()
     }
 }
