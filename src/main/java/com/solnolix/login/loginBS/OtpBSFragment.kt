@@ -147,9 +147,11 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
             Pair("Privacy policy", privacyPolicyClickListener)
         )
 
-        // This is a snapshot taken once, when the view is created. A null network value counts as
+        // Follows the network state for as long as the view exists. A null network value counts as
         // offline.
-        isConnected.value = UnloApplication.isNetworkAvailable.value == true
+        UnloApplication.isNetworkAvailable.observe(viewLifecycleOwner) {
+            isConnected.value = it == true
+        }
     }
 
     private fun termsAndConditionsClick() = View.OnClickListener {
@@ -250,12 +252,13 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
                     }
                     Status.ERROR -> {
                         bindingView?.loadingBar?.visibility = View.GONE
-                        // A 403 shows the resend hint and hides the countdown row instead of a
-                        // toast.
+                        // A 403 shows the resend hint, ends the countdown and offers the resend
+                        // options instead of a toast.
                         if (code == 403) {
-
+                            timerExt?.stop()
                             bindingView?.resendText?.visible()
                             bindingView?.buttonRow?.gone()
+                            bindingView?.rootLayout?.visible()
                         } else {
                             showToast(message)
                         }
