@@ -8,6 +8,6 @@ internal class GetOtpByCallLogger(
     override fun invoke(bundle: Bundle) {
         // The action name is what separates this event from the resend-by-message one.
         bundle.putString("Action", "GetOtpByCall")
-        bundle.putString("Count", login.mViewModel.toString() + ".countResend")
+        bundle.putString("Count", "${login.mViewModel.countResend}")
     }
 }
