@@ -8,6 +8,6 @@ internal class GetOtpByMsgLogger(
     override fun invoke(bundle: Bundle) {
         // The action name is what separates this event from the resend-by-call one.
         bundle.putString("Action", "GetOtpByMsg")
-        bundle.putString("Count", login.mViewModel.toString() + ".countResend")
+        bundle.putString("Count", "${login.mViewModel.countResend}")
     }
 }
