@@ -69,6 +69,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
     var parsedCountryCode = 91
     var s = ""
     private val isConnected = MutableLiveData<Boolean>()
+    private var trueCallerObserversAdded = false
 
     override fun layoutRes(): Int = R.layout.fragment_phone_number_login
 
@@ -236,8 +237,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
 
     private fun validateNCall(phoneText: String) {
         if (mViewModel.validatePhoneNumber(phoneText)) {
-            // isConnected is set only once, in subscribeEvents. It reflects the network state at
-            // that moment.
+            // isConnected is set in subscribeEvents and follows the application's network state.
             if (isConnected.value == true) {
                 bindingView.loader.visibility = View.VISIBLE
                 mViewModel.checkPhoneUserExistence(phoneText)
@@ -344,7 +344,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
                             bindingView.codeInput.text.toString()
                         )
                     }
-                    mViewModel.userName = it.payload?.username.toString()
+                    mViewModel.userName = it.payload?.username ?: mViewModel.userName
                 }
                 Status.ERROR -> showToast(it.message)
                 else -> {}
@@ -384,6 +384,9 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
         // A null network value counts as offline. Every path that needs isConnected == true then
         // refuses to call the API.
         isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
+        UnloApplication.isNetworkAvailable.observe(viewLifecycleOwner, Observer {
+            isConnected.value = it ?: false
+        })
     }
 
     private fun toggleViewsEnability(isEnabled: Boolean){
@@ -608,6 +611,8 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
     }
 
     private fun addObservers() {
+        if (trueCallerObserversAdded) return
+        trueCallerObserversAdded = true
         addTrueCallerUserExistenceObserver()
         addRegistrationObserver()
         addTrueCallerTokenObserver()
@@ -878,6 +883,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
     override fun onDestroyView() {
         timerExt?.stop()
         verificationManager.clearTrueCallerInstance()
+        trueCallerObserversAdded = false
         super.onDestroyView()
     }
 
