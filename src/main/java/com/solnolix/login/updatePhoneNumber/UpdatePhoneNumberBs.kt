@@ -190,6 +190,11 @@ class UpdatePhoneNumberBs : BaseBottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interactor = null
+    }
+
     interface UpdatePhoneNumInteractor {
         fun onSuccess()
     }
