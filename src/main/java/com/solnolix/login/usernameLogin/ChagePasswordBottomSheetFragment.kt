@@ -72,6 +72,7 @@ class ChagePasswordBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun sendPassword(identifier: String) {
+        bindingView?.progressBar?.visibility = View.VISIBLE
         mViewModel.forgotPassword(identifier)
     }
 
