@@ -77,6 +77,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
 
     private fun doLogin() {
 
+        isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
         val isValidData = mViewModel.validateUser(
             bindingView.usernameInput.text.toString(),
             bindingView.passwordInput.text.toString()
@@ -221,7 +222,7 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                                 getContext()?.getString(R.string.login_scsful)
                             )
                         )
-                        database.setUsername(bindingView.usernameInput.text.toString())
+                        database.setUsername(bindingView.usernameInput.text.toString().lowercase().trim())
                         Constants.setLoginViaUserName(true)
                         database.setLoginFlow("password")
                         // Without a navigation target the main screen opens; otherwise the profile is loaded first.
@@ -239,8 +240,8 @@ class UsernamePasswordLoginFragment : BaseFragment<LoginBindingBase>() {
                 else -> {}
             }
         }
-        // Connectivity is read once, when the views are bound, so doLogin sees that value rather
-        // than the live network state.
+        // Connectivity is first read when the views are bound, and read again by doLogin before
+        // each attempt.
         isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
     }
 }
