@@ -79,7 +79,7 @@ data class Transaction(
             return Transaction(parcel.readString()!!, parcel.readString(),parcel.readString(),
             if(parcel.readInt()==0){null}else{parcel.readFloat()},parcel.readString(),parcel.readString(),
             parcel.readString(),parcel.readString(),parcel.readInt(),
-                if(parcel.readInt()==0){null}else{Extra.createFromParcel(parcel)}
+                if(parcel.readInt()==0){null}else{Extra.CREATOR.createFromParcel(parcel)}
                 ,parcel.readString(),if(parcel.readInt()==0){null}else{parcel.readInt()},parcel.readString(),
                 if(parcel.readInt()==0){null}else{parcel.readLong()})
         }
