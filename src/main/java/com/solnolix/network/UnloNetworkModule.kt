@@ -86,6 +86,7 @@ fun enableTls12OnPreLollipop(client: OkHttpClient.Builder): OkHttpClient.Builder
             val trustManagerObj = trustManagers[0] as X509TrustManager
             val sc = SSLContext.getInstance("TLSv1.2")
             sc.init(null, null, null)
+            client.sslSocketFactory(sc.socketFactory, trustManagerObj)
             val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2).build()
             val specs: MutableList<ConnectionSpec> = ArrayList()
@@ -166,7 +167,7 @@ fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
     val replies = Utilities.jsonObj.asConverterFactory("application/json".toMediaType())
     builder.addConverterFactory(object : Converter.Factory() {
         override fun responseBodyConverter(type: java.lang.reflect.Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            replies.responseBodyConverter(type, annotations, retrofit)
+            try { replies.responseBodyConverter(type, annotations, retrofit) } catch (e: IllegalArgumentException) { null }
     })
     val converterFactory = MoshiConverterFactory.create(moshi)
     builder.converterFactories().add(converterFactory)
