@@ -231,7 +231,7 @@ class OnBoardingArtFormSelectionFragment
     }
 
     fun increaseHeightWithAnim(imgView: AppCompatImageView) {
-        val valueAnimator = ValueAnimator.ofInt(imgView.measuredHeight, -100)
+        val valueAnimator = ValueAnimator.ofInt(imgView.measuredHeight, imgView.measuredHeight + 100)
 
         // Each frame writes the animated value into layoutParams.height; reassigning layoutParams
         // makes the view lay out again.
