@@ -59,6 +59,7 @@ class OnboardingGenres : BaseFragment<SkillProgressBaseBinding>() {
 
         // Clears earlier chips so that binding the view again does not show each genre twice.
         bindingView.skill.removeAllViews()
+        selectedSkills.clear()
         lifecycleScope.launch {
             activityVM.getGenres().also { response ->
                 when (response.status) {
