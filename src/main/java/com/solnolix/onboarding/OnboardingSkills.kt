@@ -73,11 +73,12 @@ class OnboardingSkills : BaseFragment<SkillProgressBaseBinding>() {
                 }
             }
         }
-        // Clearing first keeps a rebind from showing duplicate chips.
+        // Clearing first keeps a rebind from showing duplicate chips or duplicate selections.
         bindingView.skill.removeAllViews()
+        selectedSkills.clear()
 
         var preFilledList = arrayListOf<UserSkillsAndInterest>()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val response = activityVm.getSkills()
             when (response.status) {
                 Status.SUCCESS -> {
