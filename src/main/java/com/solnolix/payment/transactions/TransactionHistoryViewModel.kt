@@ -29,9 +29,9 @@ class TransactionHistoryViewModel(val repository: CoreRepository) : ViewModel() 
                 val response = repository.getTransactions(pageNumber)
                 when (response.status) {
                     Status.SUCCESS -> {
-                        if (response.payload.isNullOrEmpty())
-                            // postValue because this runs off the main thread; it fires for every
-                            // page fetched, not only the first.
+                        if (pageNumber == 1 && response.payload.isNullOrEmpty())
+                            // postValue because this runs off the main thread; only the first
+                            // page can mark the list empty.
                             isListEmpty().postValue(true)
                         else
                             isListEmpty().postValue(false)
