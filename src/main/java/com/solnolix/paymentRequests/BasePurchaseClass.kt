@@ -58,6 +58,7 @@ abstract class BasePurchaseClass : BaseBottomSheetDialogFragment(),
     var unluClassObj: UnluClass? = null
     var allAccessPass: AllAccessPass? = null
     var giftingCourse: Boolean = false
+    private var observedOrderResponse: Any? = null
 
     /**
      * Success sets the addToCart flag that lets generateOrder skip this step. Failure clears the
@@ -193,25 +194,28 @@ abstract class BasePurchaseClass : BaseBottomSheetDialogFragment(),
         } else {
             lifecycleScope.launch {
                 val addToCartResponse = addToCartRequest?.let { addToCart(it) }
-                // With a null addToCartRequest the status is null, so the else branch runs and no
-                // order is generated.
+                // With a null addToCartRequest the status is null, so the else branch runs, which
+                // only dismisses the progress dialog, and no order is generated.
                 when (addToCartResponse?.status) {
                     Status.SUCCESS -> {
                         viewModel.generateOrder(purchaseRequestV2!!)
                     }
 
                     Status.ERROR -> {
-                        showToastShort(addToCartResponse!!.message)
-                        Response.error(addToCartResponse.code, addToCartResponse.message, null)
+                        progressDialog?.dismiss()
+                        Response.error(addToCartResponse!!.code, addToCartResponse.message, null)
                     }
 
-                    else -> {}
+                    else -> progressDialog?.dismiss()
                 }
             }
         }
-        // Runs on every generateOrder call and registers a new observer each time, after the order
-        // request has been started.
-        observeApiResponse()
+        // Registers an observer only when the response LiveData has not been observed yet, after
+        // the order request has been started.
+        if (observedOrderResponse !== viewModel.generateOrderResponse) {
+            observedOrderResponse = viewModel.generateOrderResponse
+            observeApiResponse()
+        }
     }
 
     fun setCountryCodeSpinner(spinner: AppCompatSpinner) {
