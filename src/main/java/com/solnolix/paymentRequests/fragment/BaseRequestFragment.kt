@@ -113,8 +113,8 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
         purchaseRequestV2 = requestV2;
         progressDialog?.show()
         // addToCart becomes true only after a successful add-to-cart, so a repeat order skips
-        // re-adding. If addToCartRequest is null, the when hits the empty branch and no order is
-        // generated.
+        // re-adding. If addToCartRequest is null, the when hits the else branch, which only
+        // dismisses the progress dialog, and no order is generated.
         if (addToCart)
             viewModel.generateOrder(purchaseRequestV2!!)
         else
@@ -127,11 +127,11 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
                         viewModel.generateOrder(purchaseRequestV2!!)
                     }
                     Status.ERROR -> {
-                        showToast(addToCartResponse.message)
+                        progressDialog?.dismiss()
                         Response.error(addToCartResponse.code, addToCartResponse.message, null)
                     }
                     else -> {
-
+                        progressDialog?.dismiss()
                     }
                 }
             }
@@ -184,6 +184,7 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
     //region Observers
     private fun observeApiResponse() {
         Log.d("Mango", "inside observeApiResponse ${viewModel.generateOrderResponse}")
+        viewModel.generateOrderResponse.removeObservers(this)
         processResourceLiveData(viewModel.generateOrderResponse) {
             when (status) {
                 Status.SUCCESS -> {
@@ -209,6 +210,7 @@ abstract class BaseRequestFragment<T: ViewDataBinding> : BaseFragment<T>(), Paym
                         else -> showToastShort(message)
                     }
                     progressDialog?.dismiss()
+                    viewModel.generateOrderResponse = MutableLiveData()
 
                 }
             }
