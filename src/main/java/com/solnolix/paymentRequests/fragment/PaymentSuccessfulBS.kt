@@ -73,6 +73,7 @@ class PaymentSuccessfulBS:DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Back presses are swallowed while the success animation is shown
+        isCancelable = false
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object:OnBackPressedCallback(
             true
         ) {
@@ -105,6 +106,7 @@ class PaymentSuccessfulBS:DialogFragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Allowing state loss keeps a delayed dismiss from throwing if state was
                         // already saved; the listener runs after dismissal.
+                        if (!isAdded) return@postDelayed
                         this@PaymentSuccessfulBS.dismissAllowingStateLoss()
                         animFinish?.invoke()
                     }, 1000)
