@@ -190,6 +190,7 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
                     bindingView.classPrice.paintFlags = bindingView.classPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 Status.ERROR ->{
+                    viewModel.couponCode = null
                     showToastShort(message)
                 }
                 else -> {}
@@ -201,6 +202,7 @@ class PurchaseUnluCourseFragment : BaseRequestFragment<BaseCourseBinding>() {
         // Input is trimmed before this check, so whitespace-only input also gets the toast and
         // sends no request.
         if (coupon_code.isEmpty()){
+            couponViewBining?.loader?.gone()
             showToastShort(getString(R.string.please_apply_coupon))
         } else {
             showLoadingDialog()
