@@ -94,7 +94,7 @@ class PDFViewerBSDialogFragment : DialogFragment() {
                 // If the fragment is no longer attached, activity is null and the file is not
                 // shown.
                 activity?.runOnUiThread {
-                    loadPDFView(pdfView, cachePath)
+                    if (cachePath.exists()) loadPDFView(pdfView, cachePath)
                 }
             }.start()
         }
@@ -120,6 +120,7 @@ class PDFViewerBSDialogFragment : DialogFragment() {
                 }
             }
         } catch (e: Exception) {
+            File(path).delete()
             val showError = Runnable {
                 Toast.makeText(
                     FacebookSdk.getApplicationContext(),
