@@ -22,6 +22,7 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
 
     var bindingView: LoginFormBinding? = null
     private val changePasswordViewModel: SetPasswordBSViewModel by viewModel()
+    private val ownInteractor = interactor
 
     private fun changePassword() {
         // The layout's passwordInput holds the new password, and its emailInput holds the
@@ -169,6 +170,13 @@ class SetPasswordBSFragment : BaseBottomSheetDialogFragment() {
         fun getInstance(interactor: StePasswordInteractor): SetPasswordBSFragment {
             this.interactor = interactor
             return SetPasswordBSFragment()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (interactor === ownInteractor) {
+            interactor = null
         }
     }
 
