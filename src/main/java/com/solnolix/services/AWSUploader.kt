@@ -40,7 +40,7 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
         config.connectionTimeout = 60 * 1000
         config.socketTimeout = 60 * 1000
         config.retryPolicy = PredefinedRetryPolicies.DEFAULT
-        config.setCurlLogging(true)
+        config.setCurlLogging(false)
         // Clearing these first makes uploads that arrive during reconfiguration wait in the queue
         // instead of using the old client.
         transferUtility = null
@@ -57,15 +57,17 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
             getBucketName(bucketType)
             // Once transferUtility is set, the queued objects below are sent through it rather
             // than queued again.
-            transferUtility = TransferUtility.builder().s3Client(s3Client).context(context.applicationContext)
-                .transferUtilityOptions(transferUtilityOptions).build()
+            synchronized(imgUploaderQueue) {
+                transferUtility = TransferUtility.builder().s3Client(s3Client).context(context.applicationContext)
+                    .transferUtilityOptions(transferUtilityOptions).build()
+            }
             // Drains both queues in order: uploaderQueue first, then imgUploaderQueue.
             while (!uploaderQueue.isEmpty()) {
                 val imageUploadObject = uploaderQueue.pop()
                 upload(imageUploadObject)
             }
-            while (!imgUploaderQueue.isEmpty()) {
-                val imageUploadObject = imgUploaderQueue.pop()
+            while (true) {
+                val imageUploadObject = synchronized(imgUploaderQueue) { imgUploaderQueue.poll() } ?: break
                 upload(imageUploadObject)
             }
         }
@@ -87,8 +89,8 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
     private fun uploadFileToAws(file: ImageUploadObject) {
         // A single flag shared by all uploads, so it reflects only the most recent transfer.
         isUploaded = false
-        if (null == transferUtility) {
-            imgUploaderQueue.add(file)
+        if (synchronized(imgUploaderQueue) { null == transferUtility && imgUploaderQueue.add(file) }) {
+            // Queued; the setup coroutine starts it once the transfer utility is ready.
         } else {
             val transferObserver = transferUtility?.upload(
                 getBucketName(bucketType), file.name, File(
@@ -146,9 +148,9 @@ class AWSUploader(val context: Context, val bucketType: String) : Uploader {
                 }
 
                 override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
-                    // For example, 512 of 2048 bytes gives 25. A bytesTotal of 0 throws
-                    // ArithmeticException.
-                    val percentDone = ((bytesCurrent * 100) / bytesTotal).toInt()
+                    // For example, 512 of 2048 bytes gives 25. A bytesTotal of 0 gives
+                    // 0.
+                    val percentDone = if (bytesTotal > 0) ((bytesCurrent * 100) / bytesTotal).toInt() else 0
                     // This runs on every progress callback, not just once per transfer.
                     file.onUploadStarted()
                     file.onProgressChanged(percentDone)
