@@ -31,6 +31,7 @@ class FileUploadService : Service() {
     private val binder = LocalBinder()
     private val timer = Timer()
     lateinit var uploader: Uploader
+    private var uploaderKey: String? = null
 
     override fun onBind(intent: Intent): IBinder {
         Log.d(TAG, "onBind")
@@ -44,6 +45,7 @@ class FileUploadService : Service() {
         // `upload()` last stored. When `upload()` has not stored one, the key falls back to "0".
         val key: String = intent?.getStringExtra("key") ?: "0"
         uploader = AWSUploader(this, key)
+        uploaderKey = key
         // The first tick runs at once, then every 2000 ms on the Timer's own thread. Each tick
         // drains finished entries before starting at most one new upload.
         timer.schedule(object : TimerTask() {
@@ -87,10 +89,16 @@ class FileUploadService : Service() {
             // Only one object is taken per tick, so new uploads start at most every 2 s.
             val uploadObject = queue.pop()
             Log.d(TAG, "file name " + uploadObject.name)
+            val key = bucketTypes.remove(uploadObject) ?: "0"
+            if (key != uploaderKey) {
+                uploader = AWSUploader(this, key)
+                uploaderKey = key
+            }
+            val objectUploader = uploader
             // This scope is separate from the service, and `onDestroy` does not cancel uploads
             // already launched.
             CoroutineScope(Dispatchers.IO).launch {
-                uploader.upload(uploadObject)
+                objectUploader.upload(uploadObject)
             }
             uploadingQueue.add(uploadObject)
         }
@@ -99,8 +107,11 @@ class FileUploadService : Service() {
     private fun clearQueue() {
         // Informed entries are removed from the list before their callbacks run, so `clearQueue`
         // notifies each one only once.
-        val informedServer = uploadingQueue.filter { it.serverInformed }
-        uploadingQueue = LinkedList(uploadingQueue.filterNot { it.serverInformed })
+        val informedServer = synchronized(queue) {
+            val informed = uploadingQueue.filter { it.serverInformed }
+            uploadingQueue = LinkedList(uploadingQueue.filterNot { it.serverInformed })
+            informed
+        }
         informedServer.forEach { it.onServerInformed() }
         Log.d(TAG, "uploadingQueue ${uploadingQueue.size}")
     }
@@ -108,7 +119,7 @@ class FileUploadService : Service() {
     private fun runner() {
         Log.d(TAG, "runner $emptyCheckCount")
         clearQueue()
-        checkQueue()
+        synchronized(queue) { checkQueue() }
     }
 
     @Parcelize
@@ -175,8 +186,7 @@ class FileUploadService : Service() {
                 val listener = ref.get()
                 listener?.onUploadCompleted(count)
             }
-            // This clears the shared `uploadingQueue` for every object, not just this one.
-            uploadingQueue.clear()
+            synchronized(queue) { uploadingQueue.remove(this) }
         }
 
         override fun onServerInformed() {
@@ -229,6 +239,7 @@ class FileUploadService : Service() {
          * Kept in the companion so `upload()` can enqueue before the service instance exists.
          */
         private val queue = LinkedList<ImageUploadObject>()
+        private val bucketTypes = HashMap<ImageUploadObject, String>()
         var uploadingQueue = LinkedList<ImageUploadObject>()
         private val TAG = FileUploadService::class.simpleName
         var isImageUploadRequired: Boolean? = false
@@ -239,7 +250,10 @@ class FileUploadService : Service() {
         ) {
             Log.d(TAG, "upload")
 
-            queue.add(videoUploadObject)
+            synchronized(queue) {
+                queue.add(videoUploadObject)
+                bucketTypes[videoUploadObject] = bucketType
+            }
             // Stored so the next `onCreate` can read the "key" extra.
             intent = Intent(context, FileUploadService::class.java)
             intent?.let { intent ->
