@@ -118,7 +118,7 @@ class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
         intent.apply {
             if(hasExtra("branch_force_new_session") &&
                 getBooleanExtra("branch_force_new_session",false)) {
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main.immediate).launch {
                     Branch.sessionBuilder(this@SplashActivity).withCallback(this@SplashActivity)
                         .withData(data).reInit()
                 }
