@@ -1,5 +1,6 @@
 package com.solnolix.unluclass.commonMoreClassSection
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -23,6 +24,16 @@ class MoreClassFragment : BaseFragment<AbstractMoreClassesBinding>() {
 
     private var classPurchase: Boolean? = false
     private var classId: String? = null
+    /**
+     * Each fragment keeps its own interactor, given by newInstance or taken from the host on
+     * attach.
+     */
+    private var interactor: MoreClassInteractor? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (interactor == null) interactor = context as? MoreClassInteractor
+    }
 
     override fun layoutRes(): Int {
         return R.layout.fragment_more_class
@@ -135,15 +146,9 @@ class MoreClassFragment : BaseFragment<AbstractMoreClassesBinding>() {
     }
 
     companion object {
-        /**
-         * This is held in the companion rather than the bundle. It is shared by every instance and
-         * replaced on each newInstance call.
-         */
-        var interactor: MoreClassInteractor? = null
-
         fun newInstance(interactor: MoreClassInteractor, classPurchase: Boolean, classId: String?): Fragment {
-            Companion.interactor = interactor
             val fragment = MoreClassFragment()
+            fragment.interactor = interactor
             return fragment.apply {
                 arguments = Bundle().apply {
                     putBoolean("classPurchase", classPurchase)
