@@ -69,7 +69,7 @@ class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.Updat
                         // The locally stored email changes only when the server reports it
                         // changed.
                         if (payload?.email_changed == true) database.setEmail(
-                            bindingView?.editText?.text.toString()
+                            bindingView?.editText?.text?.trim().toString()
                         )
                         bindingView?.progressBar?.visibility = View.GONE
 
@@ -92,7 +92,7 @@ class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.Updat
         val email = bindingView?.editText?.text?.trim()
         if (email.isNullOrEmpty() || isValidEmail(email)) {
             userProfile = ProfileUpdateRequest(
-                null, null, null, bindingView?.editText?.text.toString(), null, null, null, null,
+                null, null, null, email.toString(), null, null, null, null,
                 null, null, null, null, null, null, true, null
             )
             bindingView?.progressBar?.visibility = View.VISIBLE
