@@ -168,12 +168,12 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         vm.unluCLasses = null
         vm.getClasses(database)
 
-        masterClassAdapter?.loadStateFlow
+        val refreshStates = masterClassAdapter?.loadStateFlow
             ?.distinctUntilChangedBy { it.refresh }
         getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             // collectLatest drops the pending handler when a newer load state arrives. Each update
             // is posted 500 ms later, and the indicator stays on only while refresh is Loading.
-            masterClassAdapter?.loadStateFlow?.collectLatest { list ->
+            refreshStates?.collectLatest { list ->
                 bindingView.swipeRefresh.postDelayed({
                     bindingView.swipeRefresh.isRefreshing = list.refresh is LoadState.Loading
                 },500)
