@@ -111,9 +111,9 @@ class MasterClassViewModel(val database: CoreDatabase) : ViewModel() {
                         Status.SUCCESS -> {
                             val finalPayload: MutableList<FeedObjectInterface> =
                                 response.payload.orEmpty().toMutableList()
-                            // Posted for every page, before the pass is added, so it reflects only
-                            // the server's most recent page.
-                            isListEmpty.postValue(finalPayload.isEmpty())
+                            // Posted for the first page only, before the pass is added, so it
+                            // reflects only the server's first page.
+                            if (page == 1) isListEmpty.postValue(finalPayload.isEmpty())
                             if (page == 1) {
                                 // first page: keep the first classes as recent classes
                                 recentClass.postValue(response.payload?.take(4))
