@@ -101,7 +101,7 @@ class MyClassesBS : BaseBottomSheetDialogFragment(), EnrolledClassViewHolder.Enr
                             showEmptyViewIfBothListAreEmpty()
                             bindingView?.classEmptyText?.gone()
                         }
-                        classAdapter.myClasses = res.payload as ArrayList<UnluClass>
+                        classAdapter.myClasses = (res.payload ?: ArrayList<UnluClass>()) as ArrayList<UnluClass>
                     }
                     Status.ERROR -> {
                         bindingView?.errorView?.visible()
@@ -122,7 +122,7 @@ class MyClassesBS : BaseBottomSheetDialogFragment(), EnrolledClassViewHolder.Enr
                             showEmptyViewIfBothListAreEmpty()
                             bindingView?.courseEmptyText?.gone()
                         }
-                        courseAdapter.data = res.payload as ArrayList<UnluClass>
+                        courseAdapter.data = (res.payload ?: ArrayList<UnluClass>()) as ArrayList<UnluClass>
                     }
                     Status.ERROR -> {
                         bindingView?.errorView?.visible()
