@@ -22,7 +22,7 @@ internal class CertificateAnalytics(
         )
         bundle.putString(
             "Count",
-            "${fragment.previewViewModel}.claimCertificateCount",
+            "${fragment.previewViewModel.claimCertificateCount}",
         )
         bundle.putString("Claimed", unluClass.certificate_claimed.toString())
     }
