@@ -34,6 +34,7 @@ import app.binding.ProgressListBinding as LessonViewpagerBinding
 import org.koin.android.ext.android.inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -41,6 +42,8 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
     private val lessonsViewModel: LessonFragmentPagedVM by inject()
 
     var lessonsAdapter: LessonsAdapter? = null
+
+    private var episodeJob: Job? = null
 
     override fun layoutRes(): Int {
         return R.layout.lesson_viewpager
@@ -184,13 +187,15 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         viewLifecycleOwner.lifecycleScope.launch {
             lessonsViewModel?.getEpisodeList_2()
 
+            lessonsViewModel?.unluClassLiveData?.removeObservers(viewLifecycleOwner)
             lessonsViewModel?.unluClassLiveData?.observe(viewLifecycleOwner) {
                 lessonsViewModel?.unluClass = it
                 lessonsAdapter?.purchased = it?.is_purchased
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        episodeJob?.cancel()
+        episodeJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData for older paging data when a newer
             // PagingData arrives.
             lessonsViewModel?.episodeList?.collectLatest {
