@@ -72,7 +72,7 @@ public final class ToPurchaseUnluClassAction implements NavDirections {
     }
 
     public boolean getBoolparam() {
-        return (boolean) this.values.get("boolparam");
+        return this.values.containsKey("boolparam") && (boolean) this.values.get("boolparam");
     }
 
     public String getClassID() {
