@@ -26,12 +26,6 @@ class CourseCompletionFragment : BaseBottomSheetDialogFragment(), GetEmailAndNam
         private const val CELEB_NAME = "celeb_Name"
         private const val CLASS_ID = "class_id"
         const val DELAY_IN_MILLIS = 2500L
-        /**
-         * Held in the companion, not in the arguments, so every instance uses the interactor from
-         * the most recent newInstance call, and it is not restored from the bundle when the
-         * fragment is recreated.
-         */
-        private var interactor: CourseCompletionBottomSheetInteractor? = null
 
         @JvmStatic
         fun newInstance(
@@ -40,8 +34,8 @@ class CourseCompletionFragment : BaseBottomSheetDialogFragment(), GetEmailAndNam
             classId: String?,
             celebSubTitle: String?
         ): BaseBottomSheetDialogFragment {
-            this.interactor = interactor
             val fragment = CourseCompletionFragment()
+            fragment.interactor = interactor
             val bundle = Bundle()
             bundle.putString(CELEB_NAME, celebName)
             bundle.putString(CLASS_ID, classId)
@@ -53,6 +47,11 @@ class CourseCompletionFragment : BaseBottomSheetDialogFragment(), GetEmailAndNam
 
 
     private var bindingView: ShareWorkbookDialogBinding? = null
+    /**
+     * Held per instance, not in the arguments, so it is not restored from the bundle when the
+     * fragment is recreated.
+     */
+    private var interactor: CourseCompletionBottomSheetInteractor? = null
     private var celebName: String? = null
     private var classId: String? = null
     private var celebSubTitle: String? = null
