@@ -171,7 +171,10 @@ class LessonsViewHolder(itemView: View,
             }
         }
         contextDesc?.setOnClickListener {
-            setSeeMoreText(it.tag as UnluClassEpisode)
+            val episode = it.tag as UnluClassEpisode
+            if (episode.createdAt.isNullOrBlank().not() || (episode.desc?.length ?: 0) > 80) {
+                setSeeMoreText(episode)
+            }
         }
         joinCommunityTv.setOnClickListener {
             interactor.redirectToCommunity()
