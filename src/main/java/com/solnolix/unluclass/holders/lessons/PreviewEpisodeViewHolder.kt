@@ -74,6 +74,8 @@ class PreviewEpisodeViewHolder(
         // With zero episodes no thumbnail is requested.
         if (item.total_episodes != 0) {
             thumbnailPreview.picassoSetImage(item.thumbnail_url)
+        } else {
+            thumbnailPreview.setImageDrawable(null)
         }
         thumbnailPreview.clipToOutline = true
 
@@ -110,7 +112,8 @@ class PreviewEpisodeViewHolder(
         // captured by an older bind.
         about?.tag = item
         about?.setOnClickListener {
-           setSeeMoreText(it.tag  as UnluClass)
+           val bound = it.tag as UnluClass
+           if (!bound.createdAt.isNullOrBlank() || (bound.desc?.length ?: 0) > 40) setSeeMoreText(bound)
         }
 
     }
