@@ -42,6 +42,14 @@ class ReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val params = reviewLl.layoutParams
         // Only text longer than 80 characters is cut; a review of exactly 80 is shown whole.
         if((reviews.review?.length ?: 0) > 80){
+            review?.isEnabled = true
+            // A row left expanded by an earlier review starts collapsed again.
+            if (!isCheck) {
+                isCheck = true
+                review?.maxLines = 3
+                params.height = 360
+                reviewLl.layoutParams = params
+            }
             review?.text = reviews.review?.let {
                 SpannableStringBuilder(it, 0, 80)
                     .append("...")
