@@ -81,7 +81,7 @@ class MyClassesViewHolder(view: View, private val interactor: MyClassInteractor)
         }
 
         // A null rating shows "4.7". A rating of 5.0 shows as "5", and 4.5 stays "4.5". Zero or
-        // negative ratings leave the text unchanged.
+        // negative ratings clear the text.
         if(item.classDetails?.rating == null){
             rating?.text = "4.7"
         }else
@@ -91,18 +91,23 @@ class MyClassesViewHolder(view: View, private val interactor: MyClassInteractor)
             }else{
                 rating?.text = item.classDetails?.rating?.toFloat().toString()
             }
+        }else{
+            rating?.text = ""
         }
 
         val enrollments = item.classDetails?.enrollments
-        // Enrollment count is shown only when positive; null or zero leaves the text unchanged.
+        // Enrollment count is shown only when positive; null or zero clears the text.
         if(enrollments != null && enrollments > 0){
             subsCount?.text = getNumberToKilo(enrollments.toDouble())
+        }else{
+            subsCount?.text = ""
         }
 
 
         if(item.classDetails?.is_purchased == true){
             buyNow.gone()
             exploreNow.gone()
+            startLearning.visible()
             // Only a completion of exactly 0 shows start learning; any other value, including
             // null, shows continue learning.
             startLearning.text = Utils.getS(if(item.classDetails?.course_completion_percentage == 0) R.string.start_learning else R.string.continue_learning)
