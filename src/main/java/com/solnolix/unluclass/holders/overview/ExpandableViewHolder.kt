@@ -101,6 +101,9 @@ class ExpandableViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         contentDesc?.setOnClickListener {
             setSeeMoreText(it.tag as UnluClassEpisode)
         }
+        if (item.createdAt.isNullOrBlank() && (item.desc?.length ?: 0) <= 80) {
+            contentDesc?.isClickable = false
+        }
 
         previewLesson.text = item.title
         previewLesson.setOnClickListener { thumbnailPreview.performClick() }
@@ -174,11 +177,10 @@ class ExpandableViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
         downArrow.tag = data
 
-        // performClick flips the toggle's checked state and runs whatever listener is attached at
-        // this moment; the listener for this data is only set below. click(data) then flips the
-        // createdAt flag.
-        if(data?.is_free == true){
-            downArrow.performClick()
+        // toggle flips only the toggle's checked state and runs no listener. click(data) then sets
+        // the createdAt flag, so a free episode that is not yet expanded starts expanded.
+        if(data?.is_free == true && data.createdAt.isNullOrBlank()){
+            downArrow.toggle()
             click(data)
         }
 
