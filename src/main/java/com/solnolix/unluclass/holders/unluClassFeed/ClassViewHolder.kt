@@ -112,16 +112,20 @@ class ClassViewHolder(val itemView: View,
                     true
                 )
             }
-        // A null rating shows "5.0". A zero or negative rating leaves the text unchanged.
+        // A null rating shows "5.0". A zero or negative rating clears the text.
         if (item.average_rating == null) rating?.text =
             "5.0"
         val averageRating = item.average_rating?.toDouble()
         if (averageRating != null && averageRating > 0.0)
             rating?.text = averageRating.toString()
+        else if (averageRating != null)
+            rating?.text = ""
         val enrollments = item.enrollments
-        // Only positive enrollment counts replace the text.
+        // Only positive enrollment counts are shown. Any other count clears the text.
         if (enrollments != null && enrollments > 0)
             subsCount?.text = getNumberToKilo(enrollments.toDouble())
+        else
+            subsCount?.text = ""
 
         about.setOnClickListener {
             interactor.showMoreClicked(item)
@@ -158,6 +162,8 @@ class ClassViewHolder(val itemView: View,
         classCelebName.setOnClickListener {
             interactor.onCelebNameClicked(item)
         }
+        visible(imgVideoThumb)
+        gone(videoPlay)
         // Only plays when a preview_url exists. It swaps the thumbnail for the player, and
         // position identifies this player within playerUtils.
         imgFullscreenVideo.setOnClickListener {
