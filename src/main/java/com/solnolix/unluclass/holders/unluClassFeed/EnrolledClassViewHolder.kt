@@ -30,13 +30,15 @@ class EnrolledClassViewHolder(private val bindingView: EnrolledClassItemBinding,
 
         val progressPercentage = unluClass.course_completion_percentage
         // For example, 40 gives "40% " followed by the completed string.
-        bindingView.progressText.text = "$progressPercentage% ${Utils.getS(R.string.completed)}"
+        bindingView.progressText.text = "${progressPercentage ?: 0}% ${Utils.getS(R.string.completed)}"
         bindingView.progressIndicator.apply {
             // A null percentage is treated as 0 for the indicator.
             progress = unluClass.course_completion_percentage ?:0
             // Only class_type 510 gets the fixed background colour.
             if (unluClass.class_type == 510) {
                 bindingView.thumbnailPreview.setBackgroundColor(Color.parseColor("#F3ECFF"))
+            } else {
+                bindingView.thumbnailPreview.setBackgroundColor(Color.TRANSPARENT)
             }
         }
     }
