@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.network.sdk.response.unluClass.UnluClass
 import com.solnolix.R
@@ -17,6 +18,12 @@ class RecentLaunchClassViewHolder(view: View, private val interactor: RecentClas
      */
     val recylerView: RecyclerView = itemView.findViewById(R.id.recently_launched_class_rv)
     val adapter = RecentClassAdapter(interactor)
+    private val recentClassesObserver = Observer<List<UnluClass>> {
+        // An empty list is skipped, so the adapter keeps what it last showed.
+        if (it.isNotEmpty()) {
+            adapter.data = it as ArrayList<UnluClass>
+        }
+    }
 
     companion object {
         fun create(parent: ViewGroup, interactor: RecentClassInteractor): RecentLaunchClassViewHolder {
@@ -31,12 +38,8 @@ class RecentLaunchClassViewHolder(view: View, private val interactor: RecentClas
         recylerView.adapter = adapter
         // The observer is tied to the interactor's lifecycle owner, so updates stop when that
         // owner is destroyed, not when this row is recycled.
-        interactor.getRecentClasses().observe(interactor.getViewLifeCycle()) {
-            // An empty list is skipped, so the adapter keeps what it last showed.
-            if (it.isNotEmpty()) {
-                adapter.data = it as ArrayList<UnluClass>
-            }
-        }
+        interactor.getRecentClasses().removeObserver(recentClassesObserver)
+        interactor.getRecentClasses().observe(interactor.getViewLifeCycle(), recentClassesObserver)
     }
 
     /**
