@@ -51,6 +51,7 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
     }
 
     private var bindingView: RippleRecyclerBinding? = null
+    private val ownFragment = fragment
     private val CAMERA_REQUEST = 1
     private val IMAGE_SELECT = 2
 
@@ -182,7 +183,7 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
         activity?.let {
             UCrop.of(sourceImage, destinationImage)
                 .withOptions(options)
-                .start(context ?: return, fragment ?: return)
+                .start(context ?: return, fragment?.takeIf { f -> f.isAdded } ?: return)
         }
         dismiss()
     }
@@ -213,6 +214,11 @@ class UploadBSDFragment : BaseBottomSheetDialogFragment(),
         // The binding is released so the dialog holds no view after it is destroyed.
         bindingView = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (fragment === ownFragment) fragment = null
+        super.onDestroy()
     }
 
     override fun onPause() {
