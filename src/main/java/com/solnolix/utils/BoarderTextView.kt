@@ -86,6 +86,7 @@ class BoarderTextView : AppCompatTextView {
 
     private lateinit var staticLayout: StaticLayout
     private var calcWidth = 0
+    private var strokePaddingApplied = false
 
     /**
      * Rebuilt on every draw so text changes show, using the width from the last onMeasure.
@@ -123,7 +124,10 @@ class BoarderTextView : AppCompatTextView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Half the stroke width is added to each side so the outline stays inside the view. For
         // example, strokeWidth 4 adds 2px.
-        setPadding(paddingStart + strokeWidth.toInt() / 2, paddingTop, paddingRight + strokeWidth.toInt() / 2, paddingBottom)
+        if (!strokePaddingApplied) {
+            setPadding(paddingStart + strokeWidth.toInt() / 2, paddingTop, paddingRight + strokeWidth.toInt() / 2, paddingBottom)
+            strokePaddingApplied = true
+        }
         // Wrapping width for the layout, for example 300px measured minus 12px start padding gives
         // 288px.
         calcWidth = View.MeasureSpec.getSize(widthMeasureSpec) - paddingStart
