@@ -55,9 +55,9 @@ class DownloadHelper(private val activity: Activity) : KoinComponent {
                 if (filename?.endsWith(".mp4") == true) {
                     setTitle(Utils.getS(R.string.video_by) + filename)
                 } else {
-                    // Drops the first character and everything from the first dot onward, e.g.
+                    // Drops a leading slash and everything from the first dot onward, e.g.
                     // "/report.pdf" gives the title "report".
-                    setTitle(filename?.substring(1, filename.indexOf(".")))
+                    setTitle(filename?.removePrefix("/")?.substringBefore("."))
                 }
                 if (accessToken != null) {
                     // The token is sent exactly as given; no scheme prefix is added.
