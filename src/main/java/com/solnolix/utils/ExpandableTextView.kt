@@ -51,6 +51,11 @@ class ExpandableTextView : AppCompatTextView {
                     isAlreadySet = true
                 }
                 if (isCharEnable) {
+                    // The text is no longer than showingChar, so it stays whole and gets no label.
+                    if (showingChar >= tempText.length) {
+                        viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        return
+                    }
                     val text: String = tempText.substring(0, showingChar) + dot + showMore
                     isCollapse = true
                     setText(text)
@@ -73,12 +78,17 @@ class ExpandableTextView : AppCompatTextView {
                         pointer = lineEnd
                     }
                     tempText1 = tempText1.trim()
-                    // Room for the label is cut only from a long enough last line: with "Show
-                    // more" the cut is 4+9+5=18 characters, and only when that line exceeds 28.
+                    // Room for the label is cut from the last line: with "Show more" the cut is
+                    // 4+9+5=18 characters, or the whole line when it is shorter. A line of 28 or
+                    // fewer characters is cut only where the label does not fit after it.
                     if (specialLengthCount > dot.length + showMore.length + MAGIC_NUMBER + 10) {
                         tempText1 = tempText1.substring(
                                 startIndex = 0,
                                 endIndex = tempText1.length - (dot.length + showMore.length + MAGIC_NUMBER))
+                    } else if (layout.getLineWidth(showingLine - 1) + paint.measureText(dot + showMore) > layout.width) {
+                        tempText1 = tempText1.substring(
+                                startIndex = 0,
+                                endIndex = (tempText1.length - minOf(dot.length + showMore.length + MAGIC_NUMBER, specialLengthCount)).coerceAtLeast(0))
                     }
                     val newText = tempText1
                             .plus(dot)
@@ -186,6 +196,7 @@ class ExpandableTextView : AppCompatTextView {
                 addShowMore()
             } else {
                 maxLines = Int.MAX_VALUE
+                text = text.toString().removeSuffix(dot + showLess)
                 showLessButton()
             }
         } else {
@@ -208,6 +219,7 @@ class ExpandableTextView : AppCompatTextView {
                 // Already expanded: all lines stay visible and only the show-less label is added
                 // again.
                 maxLines = Int.MAX_VALUE
+                text = text.toString().removeSuffix(dot + showLess)
                 showLessButton()
             }
         } else {
