@@ -100,7 +100,7 @@ fun AppCompatImageView.loadLargeImage(
     // The tag marks a finished load; once a bitmap is set, later calls load nothing.
     if (tag == null) {
         Glide.with(context).asBitmap().load(resourceId).into(
-            object : CustomTarget<Bitmap>() {
+            object : CustomTarget<Bitmap>(widthInPx, heightInPx) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     setImageBitmap(resource)
                     tag = true
@@ -254,9 +254,8 @@ fun Int.sdp(): Float = this * Resources.getSystem().displayMetrics.density
 
 fun File.toMediaSource(): MediaSource {
     val dataSpec = DataSpec(Uri.fromFile(this))
-    // Opened eagerly, and the factory hands out this same instance on every request.
-    val fileDataSource = FileDataSource().apply { open(dataSpec) }
-    val factory = DataSource.Factory { fileDataSource }
+    // The factory hands out a fresh, unopened data source on every request; the player opens it.
+    val factory = DataSource.Factory { FileDataSource() }
     val audioSource: MediaSource =
         ProgressiveMediaSource.Factory(factory, DefaultExtractorsFactory())
             .createMediaSource(MediaItem.fromUri(Uri.fromFile(this)))
