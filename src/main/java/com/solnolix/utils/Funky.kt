@@ -113,7 +113,8 @@ fun clickableLink(body: String, context: Context, listener: MentionClickableSpan
     val matcher = urlPattern.matcher(body)
     while (matcher.find()) {
         val start = matcher.start(1)
-        var modfyLink = body.substring(start, matcher.end())
+        val rawLink = body.substring(start, matcher.end())
+        var modfyLink = rawLink
         if (!modfyLink.startsWith("http://") && !modfyLink.startsWith("https://")) {
             modfyLink = "https://$modfyLink"
         }
@@ -123,7 +124,7 @@ fun clickableLink(body: String, context: Context, listener: MentionClickableSpan
         if (modfyLink.length > 14) {
             val truncatedLink = SpannableStringBuilder(modfyLink, 0, 12).append("...").toString()
             try {
-                modified = modified.replace(originalLink, truncatedLink)
+                modified = modified.replace(rawLink, truncatedLink)
                 ll.add(LinkData(originalLink, truncatedLink, start))
             } catch (e: Exception) {
                 Log.e("Error", e.message ?: "")
@@ -189,7 +190,7 @@ fun getNumberToKilo(value: Double): String {
     // The index picks the suffix from " kmbt": 0 below 1000, 1 for thousands, 2 for millions, 3
     // for billions, 4 for trillions. For example, 1500 gives index 1, p = 1000 and r = 1.5, so the
     // result is "1.5k". 1234567 gives index 2 and "1.2m". Values under 1000 get a trailing space.
-    val index = log10(value).toInt() / 3
+    val index = (log10(value).toInt() / 3).coerceAtLeast(0)
     val p = 10.0.pow(index * 3)
 
     val r = value / p
@@ -576,7 +577,7 @@ fun slideForHideUnhide(view: View, visibility: Boolean) {
             super.onAnimationEnd(animation)
             view.visible()
             view.alpha = 1.0f
-            view.translationX = 1.0f
+            view.translationX = 0.0f
         }
     }).start()
 }
