@@ -9,6 +9,7 @@ class MetronomeV1(private val iml: IMetronomeListener) : IMetronome {
 
     override fun startMetronome(bpm: Long): Boolean {
         // bpm is narrowed to Int.
+        tick?.let { it.keepGoing = false; it.interrupt() }
         tick = Tick2(bpm.toInt(), 1, iml)
         tick!!.start()
         iml.onTickStart()
