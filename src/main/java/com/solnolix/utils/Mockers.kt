@@ -120,7 +120,7 @@ object Mockers {
         val xmlData = context.assets.open("country_code_list.xml")
         val documentBuilderFactory = DocumentBuilderFactory.newInstance()
         val documentBuilder = documentBuilderFactory.newDocumentBuilder()
-        val document = documentBuilder.parse(xmlData)
+        val document = xmlData.use { documentBuilder.parse(it) }
         val nodes = document.getElementsByTagName("item")
         for (i in 0 until nodes.length) {
             if (nodes.item(0).nodeType == Node.ELEMENT_NODE) {
