@@ -43,7 +43,7 @@ class Tick2 : Thread {
      var subdiv: Int
 
      var nTicks = 0
-     var keepGoing = true
+     @Volatile var keepGoing = true
     var startTime: Long = 0
     var nextTime: Long = 0
      private val iml: IMetronomeListener
