@@ -173,7 +173,7 @@ fun iso8601StringToUnixTime(timeStamp: String?): Long {
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     dateFormat.timeZone = tz
     return try {
-        dateFormat.parse(timeStamp).time / 1000
+        dateFormat.parse(timeStamp ?: return -1).time / 1000
     } catch (ex: ParseException) {
         -1
     }
