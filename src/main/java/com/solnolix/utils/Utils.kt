@@ -211,13 +211,15 @@ object Utils : KoinComponent {
     ) {
         showProgressbar()
 
-        // The whole block runs on the IO dispatcher, so hideProgressbar and shareApp are both
-        // invoked off the main thread.
+        // The image is written on the IO dispatcher; hideProgressbar and shareApp then run on the
+        // main thread.
         CoroutineScope(Dispatchers.IO).launch {
             val pair = getImageUri(activity, hideProgressbar)
             if (null != pair) {
-                hideProgressbar()
-                shareApp(pair, activity)
+                activity.runOnUiThread {
+                    hideProgressbar()
+                    shareApp(pair, activity)
+                }
             }
         }
     }
