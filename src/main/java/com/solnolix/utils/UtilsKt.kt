@@ -140,8 +140,8 @@ private const val SECOND_MILLIS = 1000
 private const val MINUTE_MILLIS = 60 * SECOND_MILLIS
 private const val HOUR_MILLIS = 60 * MINUTE_MILLIS
 private const val DAY_MILLIS = 24 * HOUR_MILLIS
-private const val YEAR = 12 * 30 * DAY_MILLIS
-private const val MONTH = 30 * DAY_MILLIS
+private const val YEAR = 12L * 30 * DAY_MILLIS
+private const val MONTH = 30L * DAY_MILLIS
 
 const val Light = 0
 const val Dark = 1
@@ -522,7 +522,8 @@ fun loadProfilePic(
     round: Boolean,
     version: String
 ) {
-    Glide.with(into.context).asDrawable().load(uri).centerCrop().circleCrop().into(into)
+    val request = Glide.with(into.context).asDrawable().load(uri).centerCrop()
+    if (round) request.circleCrop().into(into) else request.into(into)
 }
 
 fun postShare(text: String, ctx: Context) {
@@ -786,7 +787,7 @@ fun View.setMarginLeft(leftMargin: Int) {
 fun getUserFirstCharacter(name: String?, username: String?): String {
     return try {
         if (name.isNullOrBlank()) {
-            username?.first().toString()
+            username?.first()?.toString() ?: "U"
         } else name.first().toString()
     } catch (e: Exception) {
         "U"
@@ -855,7 +856,7 @@ fun setProfileImg(view: ImageView, profilePic: String?, name: String?) {
 }
 
 fun getColorCorresponsingToName(name: String?): Int {
-    val username = if (Pattern.compile("^[A-Za-z#]+$").matcher(name).matches()) {
+    val username = if (Pattern.compile("^[A-Za-z#]+$").matcher(name ?: "").matches()) {
         name?.uppercase(Locale.ROOT)
     } else {
         "U"
@@ -1009,7 +1010,7 @@ fun extractVideoId(ytUrl: String?): String? {
         "^((?:https?:)?//)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be|youtube-nocookie.com))(/(?:[\\w\\-]+\\?v=|feature=|watch\\?|e/|embed/|v/)?)([\\w\\-]+)(\\S+)?$",
         Pattern.CASE_INSENSITIVE
     )
-    val matcher = pattern.matcher(ytUrl)
+    val matcher = pattern.matcher(ytUrl ?: "")
     return if (matcher.matches()) matcher.group(5) else null
 }
 
