@@ -154,9 +154,8 @@ object Linkify {
 
                     val taggedText = x.text
                     if(taggedText!=null){
-                        // A null start counts as 0. Only the start is checked against text; an end
-                        // past text makes setSpan throw.
-                        if(text.length >= (x.start ?: 0)){
+                        // A null start counts as 0. A mention whose end runs past text is skipped.
+                        if(text.length >= (x.start ?: 0) + taggedText.length){
                             if (isBold){
                                 // mention span
                                 val boldSpan: StyleSpan = StyleSpan(Typeface.BOLD)
@@ -191,6 +190,7 @@ object Linkify {
             addSpansToHashTags(sbf, context, listener)
 
         } catch (e: Exception) {
+            Log.e("Error", e.message.orEmpty())
             // On a failure, mentions already spanned stay, later ones are skipped, and hashtags
             // are still applied.
             addSpansToHashTags(sbf, context, listener)
