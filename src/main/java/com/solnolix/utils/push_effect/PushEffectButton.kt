@@ -20,7 +20,7 @@ import com.solnolix.R
  * Text view drawn as a gradient button over an offset focus layer. Pressing swaps it to a shrunk
  * single layer and vibrates.
  */
-@SuppressLint("ClickableViewAccessibility", "Recycle")
+@SuppressLint("ClickableViewAccessibility")
 class PushEffectButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -57,6 +57,7 @@ class PushEffectButton @JvmOverloads constructor(
         buttonTopPadding = ta.getDimensionPixelSize(12, resources.getDimensionPixelSize(R.dimen._20sdp))
         buttonBottomPadding = ta.getDimensionPixelSize(0, resources.getDimensionPixelSize(R.dimen._20sdp))
         buttonCornerRadius = ta.getDimensionPixelSize(1, resources.getDimensionPixelSize(R.dimen._4sdp))
+        ta.recycle()
         buttonBackground()
         setOnTouchListener { view, event ->
             when (event.action) {
@@ -147,12 +148,11 @@ class PushEffectButton @JvmOverloads constructor(
     }
 
     /**
-     * Round-trips an ARGB int through hex. Alpha of 0x10 or more gives 8 digits and the same
-     * color. Smaller alpha gives fewer digits: 6 digits parse as opaque and other lengths throw
-     * IllegalArgumentException.
+     * Round-trips an ARGB int through hex. The hex is always padded to 8 digits, so any alpha
+     * gives the same color back.
      */
     private fun stringColor(resColor: Int): Int {
-        return Color.parseColor("#" + Integer.toHexString(resColor))
+        return Color.parseColor("#" + "%08x".format(resColor))
     }
 
     /**
