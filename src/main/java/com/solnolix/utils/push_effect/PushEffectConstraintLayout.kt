@@ -19,7 +19,7 @@ import com.solnolix.R
  * Layout form of PushEffectButton with the same attributes and drawables. Its values are fixed at
  * construction, it sets no gravity, and no setter changes the colors later.
  */
-@SuppressLint("ClickableViewAccessibility", "Recycle")
+@SuppressLint("ClickableViewAccessibility")
 class PushEffectConstraintLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -42,6 +42,7 @@ class PushEffectConstraintLayout @JvmOverloads constructor(
         val buttonTopPadding = ta.getDimensionPixelSize(12, resources.getDimensionPixelSize(R.dimen._20sdp))
         val buttonBottomPadding = ta.getDimensionPixelSize(0, resources.getDimensionPixelSize(R.dimen._20sdp))
         val buttonCornerRadius = ta.getDimensionPixelSize(1, resources.getDimensionPixelSize(R.dimen._4sdp))
+        ta.recycle()
         buttonBackground(
             buttonStartColor, buttonEndColor, buttonStockColor, buttonStockWidth, buttonFocusColor,
             buttonFocusPadding, buttonLeftPadding, buttonRightPadding, buttonTopPadding, buttonBottomPadding, buttonCornerRadius
@@ -149,10 +150,9 @@ class PushEffectConstraintLayout @JvmOverloads constructor(
     }
 
     /**
-     * Same hex round trip as PushEffectButton: alpha below 0x10 gives fewer than 8 digits, 6
-     * digits parse as opaque, and other lengths throw.
+     * Hex round trip padded to eight digits, so the alpha channel is always kept.
      */
     private fun stringColor(resColor: Int): Int {
-        return Color.parseColor("#" + Integer.toHexString(resColor))
+        return Color.parseColor(String.format("#%08X", resColor))
     }
 }
