@@ -106,7 +106,7 @@ class DeepLinkWebViewFragment  : BaseFragment<LoadingWebBinding>(){
                         }
                     }
                 } catch (e: Exception) {
-                    return true
+                    // not a hierarchical URI, so it has no query parameters to check
                 }
 
                 if(!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)){
