@@ -65,10 +65,6 @@ class WorkOpportunityPdpCompose : BasePurchaseClass() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        bindingView?.blurView?.apply {
-            setOverlayColor(Color.argb(70, 255, 255, 255))
-            visibility = View.VISIBLE
-        }
         // Dragging the sheet snaps it back to the expanded state
         dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -112,6 +108,10 @@ class WorkOpportunityPdpCompose : BasePurchaseClass() {
         // Tapping outside the content closes the sheet. Allowing state loss lets this work even
         // after the state has been saved.
         bindingView?.imgBackground?.setOnClickListener { dismissAllowingStateLoss() }
+        bindingView?.blurView?.apply {
+            setOverlayColor(Color.argb(70, 255, 255, 255))
+            visibility = View.VISIBLE
+        }
 
         bindingView?.composeHost?.setContent {
             MaterialTheme {
@@ -132,9 +132,11 @@ class WorkOpportunityPdpCompose : BasePurchaseClass() {
                                     // class. A mismatch throws ClassCastException.
                                     if (type == "WorkOpportunity") {
                                         val workOp = it.details as WorkOpportunity
+                                        slug = workOp.slug ?: ""
                                         openWebViewWithToken("https://portal.example/dashboard/work-opportunity/${workOp.slug}/details")
                                     } else {
                                         val workOp = it.details as Rooms
+                                        slug = workOp.slug ?: ""
                                         openWebViewWithToken("https://portal.example/dashboard/work-rooms/${workOp.slug}/details")
                                     }
                                 }
