@@ -8,6 +8,6 @@ interface Decoder<out T> {
     /**
      * T & Any is the non-null form, since KClass cannot describe a nullable type.
      */
-    val outputKClass : KClass<T & Any>
+    val outputKClass : KClass<out T & Any>
     suspend fun decode(channel: ByteReadChannel, resourceConfig : ResourceConfig): T?
 }
