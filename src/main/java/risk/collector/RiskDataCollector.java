@@ -184,7 +184,8 @@ final public class RiskDataCollector implements LocationListener {
         counterUrl.append(CommunityVideoPlayArgs.resolve("emptyIp"));
         counterUrl.append("&t=");
       } catch (IOException e) {
-        // Without a placeholder the timestamp key is left out.
+        // Without a placeholder the IP value is left empty.
+        counterUrl.append("&t=");
       }
     } else {
       counterUrl.append(ip);
@@ -565,7 +566,7 @@ final public class RiskDataCollector implements LocationListener {
 
       try {
         if (features.isEnabled(RiskFeature.PPRiskDataRoaming)) {
-          result.roaming = new ServiceState().getRoaming();
+          result.roaming = telephonyManager.isNetworkRoaming();
         }
       } catch (Exception e) {
       }
