@@ -60,8 +60,6 @@ class ContestPdpCompose : BasePurchaseClass() {
         val dialog = BottomSheetDialog(requireContext(), theme)
 
 
-        bindingView?.blurView?.setOverlayColor(Color.argb(70, 255, 255, 255))
-        bindingView?.blurView?.visibility = View.VISIBLE  // Make sure the blur view is visible
         dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // State 1 is STATE_DRAGGING. Snapping back to expanded stops the user from
@@ -129,6 +127,8 @@ class ContestPdpCompose : BasePurchaseClass() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindingView?.blurView?.setOverlayColor(Color.argb(70, 255, 255, 255))
+        bindingView?.blurView?.visibility = View.VISIBLE  // Make sure the blur view is visible
 
 
         bindingView?.backgroundImage?.setOnClickListener(::onCloseClick)
