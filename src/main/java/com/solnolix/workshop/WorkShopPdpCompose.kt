@@ -56,9 +56,6 @@ class WorkShopPdpCompose :BasePurchaseClass() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
 
-        val blur=bindingView?.blurView
-        blur?.setOverlayColor(Color.argb(70, 255, 255,255))
-        blur?.setVisibility(View.VISIBLE)
         dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -94,6 +91,9 @@ class WorkShopPdpCompose :BasePurchaseClass() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val blur=bindingView?.blurView
+        blur?.setOverlayColor(Color.argb(70, 255, 255,255))
+        blur?.setVisibility(View.VISIBLE)
         bindingView?.backgroundImage?.setOnClickListener { onCloseClicked(it) }
         bindingView?.composeView?.setContent {
             MaterialTheme {
