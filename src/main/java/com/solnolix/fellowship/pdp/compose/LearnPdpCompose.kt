@@ -42,10 +42,6 @@ class LearnPdpCompose : BasePurchaseClass() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            // These calls do nothing while bindingView is null, because the null-safe operators
-            // skip them.
-            bindingView?.blurView?.setOverlayColor(Color.argb(70, 255, 255, 255))
-            bindingView?.blurView?.visibility = View.VISIBLE
             // Snap the sheet back to expanded as soon as the user starts dragging it
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -92,6 +88,8 @@ class LearnPdpCompose : BasePurchaseClass() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindingView?.blurView?.setOverlayColor(Color.argb(70, 255, 255, 255))
+        bindingView?.blurView?.visibility = View.VISIBLE
 
         bindingView?.backgroundImage?.setOnClickListener {
             // Tapping the background closes the sheet. dismissAllowingStateLoss avoids an
