@@ -25,7 +25,13 @@ class PreReadsAndEpisodesViewHolder(
     val interactor: NewModulesAdapter.EpisodesInteractor
 ) : RecyclerView.ViewHolder(view.rootView) {
 
+    private val defaultTitleColors = view.lessonTitle.textColors
+    private val defaultSubtitleColors = view.lessonSubtitle.textColors
+    private val defaultLockUnlockDrawable = view.episodeLockUnlockImage.drawable
+
     private fun handleEpisodeForDiffTypes(item: UnluClassEpisode) {
+        view.episodeLockUnlockImage.visible()
+        view.episodeLockUnlockImage.setImageDrawable(defaultLockUnlockDrawable)
         view.lessonSubtitle.text = item.title
         // Routing goes by type. "live", "recorded" and any unknown type all go to
         // onEpisodeClicked, including rows hidden below.
@@ -243,6 +249,10 @@ class PreReadsAndEpisodesViewHolder(
      */
     fun bind(item: UnluClassEpisode?, preReadItem: PreReads?) {
         itemView.visible()
+        view.lessonDetails.visible()
+        view.lessonTitle.setTextColor(defaultTitleColors)
+        view.lessonSubtitle.setTextColor(defaultSubtitleColors)
+        view.lessonDetails.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (item != null) {
             handleEpisodeForDiffTypes(item)
         } else if (preReadItem != null) {
