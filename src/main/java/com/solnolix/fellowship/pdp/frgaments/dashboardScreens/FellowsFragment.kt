@@ -15,6 +15,7 @@ import com.solnolix.utils.getSafeLifeCycleOwner
 
 import app.binding.ImageListBinding
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,8 @@ class FellowsFragment : BaseFragment<ImageListBinding>(), FellowsAdapter.Fellows
      * A missing userId is passed to the adapter as an empty string.
      */
     val adapter by lazy { FellowsAdapter(this, database.userId ?: "") }
+
+    private var fellowsJob: Job? = null
 
     override fun layoutRes(): Int {
         return R.layout.fellows_layout
@@ -59,7 +62,8 @@ class FellowsFragment : BaseFragment<ImageListBinding>(), FellowsAdapter.Fellows
     }
 
     fun getFellowsList() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        fellowsJob?.cancel()
+        fellowsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFellowsList(args.classId).collectLatest { pagedData ->
                 adapter.submitData(pagedData)
             }
