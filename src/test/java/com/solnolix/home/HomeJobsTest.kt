@@ -13,6 +13,7 @@ import com.solnolix.login.await
 import com.solnolix.login.binding
 import com.solnolix.login.signIn
 import com.solnolix.start.AppShell
+import com.solnolix.start.AppShell.shown
 import com.solnolix.work_opportunity.WorkOpportunityPdpCompose
 import com.solnolix.workshop.WorkShopPdpCompose
 import org.junit.After
@@ -151,5 +152,17 @@ class HomeJobsTest {
         AppShell.idle { activity.supportFragmentManager.fragments.filterIsInstance<MoreTabBs>().firstOrNull()?.also { sheet = it } != null }
         sheet!!.requireDialog().window!!.decorView.press("Workshop")
         assertEquals(R.id.workshop_listing_page, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun theLearnHubsFirstChipTurnsBackToItsPageAfterASwipe() {
+        val activity = AppShell.open(R.id.learnFragment)
+        val hub = (activity.shown() as LearnFragment).bindingView
+        hub.viewPager.currentItem = 1 // the pager turned to the classes, as a swipe turns it
+        AppShell.idle(2_000) { hub.viewPager.currentItem == 1 && hub.viewPager.scrollState == 0 }
+        assertEquals(1, hub.viewPager.currentItem)
+        hub.chipGroup.getChildAt(0).performClick()
+        AppShell.idle(1_000) { hub.viewPager.currentItem == 0 }
+        assertEquals(0, hub.viewPager.currentItem)
     }
 }
