@@ -448,6 +448,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         // openCouponDialog trims the input, so a whitespace-only entry also stops here before any
         // request.
         if (viewModel.couponCode?.isEmpty() == true) {
+            couponViewBining?.loader?.let { gone(it) }
             showToastShort(getString(R.string.please_apply_coupon))
         } else {
             lifecycleScope.launch {
@@ -482,6 +483,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
                         bindingView.classPrice.paintFlags = bindingView.classPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                     Status.ERROR -> {
+                        viewModel.couponCode = null
                         couponViewBining?.loader?.let { gone(it) }
                         showToastShort(response.message)
                     }
