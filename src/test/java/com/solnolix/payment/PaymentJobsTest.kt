@@ -141,6 +141,19 @@ class PaymentJobsTest {
     }
 
     @Test
+    fun aCouponThatFailedIsNotSentWithTheOrder() {
+        val (activity, buy) = checkout()
+        buy.bindingView.txtCouponClass.performClick()
+        buy.couponViewBining!!.couponEdit.setText("NOPE")
+        buy.couponViewBining!!.layoutApply.performClick()
+        AppShell.idle { ShadowToast.getTextOfLatestToast() == "This coupon is not valid" }
+        buy.dialog!!.dismiss()
+        buy.bindingView.pushLayout.performClick()
+        val order = activity.awaitStarted().getParcelableExtra<PurchaseRequestResponse>("video_request")!!
+        assertEquals(1499f, order.transaction!!.amount)
+    }
+
+    @Test
     fun aProgramsCheckoutTakesACouponAndItsPaymentEndsCancelledWithTheOrderUnpaid() {
         signUp("+919833333333")
         val (activity, sheet) = programCheckout()
