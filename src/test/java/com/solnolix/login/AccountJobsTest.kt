@@ -37,6 +37,7 @@ import com.solnolix.termsConditions.TermsAndConditionsBSF
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,6 +103,28 @@ class AccountJobsTest {
         assertEquals("Music", saved.artform?.name)
         assertEquals(1, saved.skills?.size)
         assertEquals(1, saved.genres?.size)
+    }
+
+    @Test
+    fun aSkillShownUntickedAfterGoingBackIsNotSaved() {
+        val username = signUp("+919844444455")
+        val setUp = Robolectric.buildActivity(OnboardingProfileActivity::class.java).setup().get()
+        setUp.navigationController.navigate(R.id.onboardingSkills)
+        val skills = { setUp.await<OnboardingSkills>().binding<SkillProgressBaseBinding>() }
+        AppShell.idle { skills().skill.childCount > 1 }
+        skills().apply {
+            (skill.getChildAt(0) as Chip).isChecked = true
+            next.performClick()
+        }
+        setUp.await<OnboardingGenres>()
+        setUp.onBackPressed()
+        AppShell.idle { setUp.find<OnboardingGenres>() == null && skills().skill.childCount > 1 }
+        val picked = skills().run {
+            assertFalse((skill.getChildAt(0) as Chip).isChecked)
+            (skill.getChildAt(1) as Chip).apply { isChecked = true }.text.toString().also { next.performClick() }
+        }
+        setUp.await<OnboardingGenres>()
+        assertEquals(listOf(picked), profile(username).skills?.map { it.name })
     }
 
     @Test
