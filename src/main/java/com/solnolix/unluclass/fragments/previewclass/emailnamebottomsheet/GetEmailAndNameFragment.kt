@@ -71,7 +71,7 @@ class GetEmailAndNameFragment(private val interactor: UpdateInteractor) : BaseBo
                     Status.SUCCESS -> {
                         // The stored email changes only when the server reports it changed, not on
                         // every successful save.
-                        if (payload?.email_changed == true) database.setEmail(bindingView?.firstInput?.text.toString())
+                        if (payload?.email_changed == true) database.setEmail(bindingView?.firstInput?.text.toString().trim())
                         bindingView?.progressBar?.visibility = View.GONE
                         interactor.onUpdateClicked()
                         // Allows state loss so a response arriving after the state is saved
