@@ -98,6 +98,7 @@ import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -152,6 +153,8 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
      */
     private fun fetchUIDataFromServer() {
         showLoadingDialog()
+        previewViewModel.classRating.removeObservers(this)
+        previewViewModel.classDetails.removeObservers(this)
         processResourceLiveData(previewViewModel.classRating) {
             dismissLoadingDialog()
             when (status) {
@@ -274,6 +277,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
     }
 
     private var pageViewEventFlag: Boolean = false
+    private var episodesJob: Job? = null
     /**
      * The click event is logged before the order is launched. The order runs in lifecycleScope and
      * is cancelled if the fragment is destroyed first.
@@ -1021,7 +1025,8 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
     }
 
     private fun setUpViewPager(classDetails: UnluClassAndEpisodes?) {
-        lifecycleScope.launchWhenCreated {
+        episodesJob?.cancel()
+        episodesJob = lifecycleScope.launchWhenCreated {
             // classId must be set by now or this throws. collectLatest drops an unfinished page
             // submission when newer paging data arrives.
             previewViewModel.getEpisodesForUnluClass(previewViewModel.classId!!).collectLatest {
