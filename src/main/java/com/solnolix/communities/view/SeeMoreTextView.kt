@@ -102,8 +102,8 @@ class SeeMoreTextView : AppCompatTextView {
 
                         updateText = updateText.trim()
                         // With the defaults (" ..." is 4 characters and "Show more" is 9), this is
-                        // 4 + 9 + 10 = 23. Trimming only happens when the last line holds more
-                        // than 28 characters.
+                        // 4 + 9 + 10 = 23. A last line of more than 28 characters is trimmed;
+                        // a shorter one only where the label does not fit after it (a narrow view).
                         val extraLength = dot.length + showMore.length + 10
 
                         // Make room on the last line for the dot and the show more label
@@ -113,6 +113,11 @@ class SeeMoreTextView : AppCompatTextView {
                             updateText = updateText.substring(
                                 0,
                                 updateText.length - (showMore.length + dot.length + MAGIC_NUMBER)
+                            )
+                        } else if (layout.getLineWidth(showingLine - 1) + paint.measureText(dot + showMore) > layout.width) {
+                            updateText = updateText.substring(
+                                0,
+                                (updateText.length - minOf(showMore.length + dot.length + MAGIC_NUMBER, endLineEnd)).coerceAtLeast(0)
                             )
                         }
                         item?.isCollapse = true
