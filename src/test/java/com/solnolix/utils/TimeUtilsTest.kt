@@ -7,7 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -39,6 +41,12 @@ class TimeUtilsTest {
         assertEquals("12:30 AM", getFormattedTimeWithIsoTimeStamp("2024-03-05T00:30:00.000Z", returnHrMn = true))
         assertEquals("", getFormattedTimeWithIsoTimeStamp("not a date"))
         assertEquals(1709647620L, iso8601StringToUnixTime(stamp))
+    }
+
+    @Test
+    fun aPostFromTenDaysAgoSaysSo() {
+        val stamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date(System.currentTimeMillis() - 10 * 86_400_000L))
+        assertEquals("10 days ago", getTimeAgo(stamp))
     }
 
     @Test
