@@ -116,6 +116,18 @@ class FellowshipTest {
     }
 
     @Test
+    fun theDemoSlotsOutlinedDateKeepsItsPlaceWhenMeasuredAgain() {
+        signIn()
+        val (activity, header) = programPage()
+        header.view.vibrationLayout.performClick()
+        val date = activity.await<BookDemoClassBS>().binding<app.binding.EditProfileBinding2>().bioText
+        AppShell.idle { date.isLaidOut }
+        val start = date.paddingStart
+        date.measure(View.MeasureSpec.makeMeasureSpec(date.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(start, date.paddingStart)
+    }
+
+    @Test
     fun theProgramPagesWhatsAppButtonOpensAChatWithTheTeam() {
         val (activity, _) = programPage()
         activity.shown().binding<ListItemBinding>().itemImage.performClick()
