@@ -229,18 +229,16 @@ class LoginLandingFragment :
     ) {
         val error = response.error
         if (error == null) {
-            if (database.getFacebookToken().isNullOrEmpty()) {
-                val email = obj.optString("email")
-                database.setLoginFlow("facebook")
-                database.setFacebookToken(loginResult.accessToken.token)
-                database.setEmail(email)
-                if (!apiCallSuccess) {
-                    database.getFacebookUId()?.let {
-                        mViewModel.checkFbUserExistence(it)
-                    }
+            val email = obj.optString("email")
+            database.setLoginFlow("facebook")
+            database.setFacebookToken(loginResult.accessToken.token)
+            database.setEmail(email)
+            if (!apiCallSuccess) {
+                database.getFacebookUId()?.let {
+                    mViewModel.checkFbUserExistence(it)
                 }
-                showLoader()
             }
+            showLoader()
         }
     }
 
