@@ -56,6 +56,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
     var parsedCountryCode = 91
     private var verificationManager = VerificationManager()
     private var isConnected = MutableLiveData<Boolean>()
+    private var trueCallerObserversAdded = false
     private val createdListener = interactor
 
     companion object {
@@ -156,6 +157,8 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
     }
 
     private fun addObservers() {
+        if (trueCallerObserversAdded) return
+        trueCallerObserversAdded = true
         addTrueCallerUserExistenceObserver()
         addRegistrationObserver()
         addTrueCallerTokenObserver()
@@ -423,10 +426,12 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
 
             })
 
-        // In this file isConnected is only assigned here, after the observers are registered, so
-        // it keeps this snapshot for the life of the view. If no network value is known yet, it is
-        // treated as offline.
-        this.isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
+        // In this file isConnected is only assigned here, after the observers are registered, and
+        // it follows the network state for the life of the view. If no network value is known yet,
+        // it is treated as offline.
+        UnloApplication.isNetworkAvailable.observe(viewLifecycleOwner, {
+            this.isConnected.value = it ?: false
+        })
     }
 
     private fun toggleViewsEnability(flag: Boolean) {
@@ -590,6 +595,11 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
             imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
         }
+    }
+
+    override fun onDestroyView() {
+        trueCallerObserversAdded = false
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
