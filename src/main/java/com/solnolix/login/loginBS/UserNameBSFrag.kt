@@ -39,6 +39,7 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
 
     private val mViewModel: LoginByUserNameVM by inject()
     private fun doLogin() {
+        isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
         val isValidUser = mViewModel.validateUser("${bindingView?.passwordInput?.text}","${bindingView?.emailInput?.text}")
         // An unset connectivity value counts as offline.
         if (isValidUser && isConnected.value ?: false) {
@@ -95,8 +96,7 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
             doLogin()
         }
 
-        // Takes a one-time snapshot, so later connectivity changes are not seen until the view is
-        // created again.
+        // Takes a first snapshot; doLogin reads it again before each attempt.
         isConnected.value = UnloApplication.isNetworkAvailable.value ?: false
 
         bindingView?.labelText?.setOnClickListener {
@@ -122,9 +122,8 @@ class UserNameBSFrag : BaseBottomSheetDialogFragment() {
                         Status.SUCCESS -> {
                             ifNotNull {
                                 bindingView?.progressBar?.visibility = View.GONE
-                                // Stores the raw passwordInput text, not the lowercased, trimmed
-                                // value sent at login.
-                                database.setUsername("${bindingView?.passwordInput?.text}")
+                                // Stores the lowercased, trimmed value sent at login.
+                                database.setUsername("${bindingView?.passwordInput?.text}".lowercase().trim())
                                 Constants.setLoginViaUserName(true)
                                 database.setLoginFlow("password")
                                 view?.clearFocus()
