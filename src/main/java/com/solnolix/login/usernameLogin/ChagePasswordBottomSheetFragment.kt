@@ -60,10 +60,10 @@ class ChagePasswordBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // the identifier.
             mViewModel.mFlag = false
         } else if (mViewModel.validateTextPhoneNum(bindingView?.inputField?.text.toString())) {
-            // Keeps only the text before the first space of the spinner entry, then appends the
-            // trimmed number. For example, "+1 X" and "5550100" give "+15550100".
+            // Keeps only the dial code after the first space of the spinner entry, then appends the
+            // trimmed number. For example, "US +1" and "5550100" give "+15550100".
             mViewModel.mInput =
-                (bindingView?.spinner?.text.toString().substringBefore(" ") + bindingView?.inputField?.text.toString().trim())
+                (bindingView?.spinner?.text.toString().substringAfter(" ") + bindingView?.inputField?.text.toString().trim())
             sendPassword(mViewModel.mInput)
             mViewModel.mFlag = true
         } else {
