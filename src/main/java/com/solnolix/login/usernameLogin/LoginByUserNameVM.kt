@@ -99,8 +99,8 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
     }
 
     fun validateTextEmail(text: String): Boolean {
-        // find() succeeds if any part of the text matches, not only the whole text.
-        if (Patterns.EMAIL_ADDRESS.matcher(text).find()) {
+        // matches() succeeds only if the whole text, less surrounding spaces, matches.
+        if (Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()) {
             return true
         }
         return false
@@ -113,7 +113,7 @@ class LoginByUserNameVM(private val context: Context) : ViewModel() {
     }
 
     fun validateTextPhoneNum(text: String): Boolean {
-        if (Patterns.PHONE.matcher(text).find()) {
+        if (Patterns.PHONE.matcher(text.trim()).matches()) {
             return true
         }
         return false
