@@ -21,6 +21,12 @@ class OtpVerificationBs : BaseBottomSheetDialogFragment() {
     var bindingView: FragmentOtpVerificationBsBinding? = null
     private val viewModel: OtpVerificationBsVM by viewModel()
     private var timerExt: CountDownTimerExt? = null
+    private val createdListener = interactors
+
+    override fun onDestroy() {
+        if (interactors === createdListener) interactors = null
+        super.onDestroy()
+    }
 
     interface OnOtpVerificationBsInteractor {
         fun onPhoneNumUpdatedSuccessfully()
@@ -82,8 +88,8 @@ class OtpVerificationBs : BaseBottomSheetDialogFragment() {
 
         /**
          * The interactor is kept in the companion, so it is shared by every instance and the last
-         * newInstance call wins; the phone number travels in the arguments bundle under
-         * "phoneNum".
+         * newInstance call wins; the sheet it was given to clears it at destroy unless a newer call
+         * has replaced it. The phone number travels in the arguments bundle under "phoneNum".
          */
         fun newInstance(interactor: OnOtpVerificationBsInteractor, phoneNum: String) =
             apply {
