@@ -7,7 +7,10 @@ import android.view.MotionEvent
 import app.binding.FacebookLoginBinding
 import app.binding.FormInputBinding
 import app.binding.FormScreenBinding
+import app.binding.LoginBindingBase
 import app.binding.PinVerificationBinding
+import app.binding.SocialLoginFormBinding
+import app.binding.SpinnerFormBinding
 import app.binding.SpinnerFormBinding2
 import com.facebook.internal.CallbackManagerImpl
 import com.network.sdk.repository.CoreRepository
@@ -21,6 +24,8 @@ import com.solnolix.login.loginBS.LoginSuccessBSFrag
 import com.solnolix.login.loginBS.OtpBSFragment
 import com.solnolix.login.loginBS.PhoneNumberLoginBsFrag
 import com.solnolix.login.loginBS.UserNameBSFrag
+import com.solnolix.login.usernameLogin.ChagePasswordBottomSheetFragment
+import com.solnolix.login.usernameLogin.UsernamePasswordLoginFragment
 import com.solnolix.repository.UnloRepository
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
@@ -44,8 +49,7 @@ class LoginJobsTest {
     fun stop() = AppShell.close()
 
     /** Home's Login button: the login sheet with its phone form. */
-    private fun loginSheet(): MainActivity {
-        val activity = openOnline()
+    private fun loginSheet(activity: MainActivity = openOnline()): MainActivity {
         (activity.shown() as NewHomePageComposeUI).openLoginPopUp("Home") {}
         activity.await<PhoneNumberLoginBsFrag>()
         return activity
@@ -96,6 +100,28 @@ class LoginJobsTest {
         assertEquals("asha", database.username)
     }
 
+    @Test
+    fun aLoginSheetOpenedOfflineSendsTheOtpOnceTheNetworkIsBack() {
+        val activity = loginSheet(AppShell.open().also { offline() })
+        online()
+        val pin = activity.sendOtp("9800000001")
+        pin.confirm(AppShell.server.lastOtp("+919800000001")!!)
+        assertEquals("login", activity.signedInAs())
+    }
+
+    @Test
+    fun aWrongOtpOffersANewOneAtOnce() {
+        val activity = loginSheet()
+        val pin = activity.sendOtp("9800000002")
+        pin.confirm("0000")
+        AppShell.idle { pin.rootLayout.isShown }
+        assertTrue(pin.rootLayout.isShown && !pin.buttonRow.isShown)
+        pin.secondLabel.performClick()
+        AppShell.idle { pin.buttonRow.isShown }
+        pin.confirm(AppShell.server.lastOtp("+919800000002")!!)
+        assertEquals("login", activity.signedInAs())
+    }
+
     private fun MainActivity.usernameForm(): FormInputBinding {
         find<BaseLoginBSFrag>()!!.binding<FacebookLoginBinding>().subtitleText.performClick()
         return await<UserNameBSFrag>().binding()
@@ -117,6 +143,18 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aLoginSheetOpenedOfflineLogsInByAUsernameTypedWithACapital() {
+        val activity = loginSheet(AppShell.open().also { offline() })
+        val form = activity.usernameForm()
+        online()
+        form.passwordInput.setText("Asha")
+        form.emailInput.setText("asha-pass")
+        form.submitButton.performClick()
+        assertEquals("login", activity.signedInAs())
+        assertEquals("asha", database.username)
+    }
+
+    @Test
     fun forgottenPasswordIsSentToThePhone() {
         val activity = loginSheet()
         activity.usernameForm().labelText.performClick()
@@ -127,6 +165,19 @@ class LoginJobsTest {
         assertEquals("number_password_reset", activity.find<LoginSuccessBSFrag>()!!.arguments?.getString("message"))
         val repository = GlobalContext.get().get<CoreRepository>()
         assertEquals(Status.ERROR, runBlocking { repository.getTokenWithPassword("meera", "meera-pass") }.status)
+    }
+
+    @Test
+    fun theFullScreenLoginSendsAForgottenPasswordToThePhone() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(openOnline(), LoginActivity::class.java)).setup().get()
+        login.await<LoginLandingFragment>().binding<SocialLoginFormBinding>().moreOptionsText.performClick()
+        login.await<UsernamePasswordLoginFragment>().binding<LoginBindingBase>().forogtPasswordText.performClick()
+        val reset = login.await<ChagePasswordBottomSheetFragment>().binding<SpinnerFormBinding>()
+        reset.inputField.setText("9800000003")
+        reset.footerLayout.performClick()
+        val sent = login.getString(R.string.password_sent_mobile_num) + " +919800000003"
+        AppShell.idle { lastToast == sent }
+        assertEquals(sent, lastToast)
     }
 
     @Test

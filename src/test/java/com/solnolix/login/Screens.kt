@@ -111,6 +111,13 @@ fun online() {
     AppShell.idle(3000) { UnloApplication.isNetworkAvailable.value == true }
 }
 
+/** The app's connectivity watcher is told, as Android would, that the network is gone (the flag outlives a test). */
+fun offline() {
+    val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+    AppShell.idle(3000) { UnloApplication.isNetworkAvailable.value == false }
+}
+
 /** AppShell.open, online before the screen at [destination] opens. */
 fun openOnline(destination: Int? = null, args: Bundle? = null): MainActivity {
     val activity = AppShell.open()
