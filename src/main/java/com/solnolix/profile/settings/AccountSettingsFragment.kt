@@ -44,13 +44,13 @@ import upload.FileSourceBody
  */
 class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadService.ProgressListener {
     private val viewModel: UserProfileViewModel by viewModel()
+    private var uploadInProgress = false
 
     override fun layoutRes(): Int = R.layout.fragment_account_settings
 
     private fun getData() {
         val userId = database.userId ?: return
         viewModel.getUserProfile(userId)
-        dismissLoadingDialog()
     }
 
     private fun setData(userData: ProfileResponse) {
@@ -133,14 +133,16 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
                     if (payload?.username_changed == true) {
                         database.setUsername(bindingView.edtUsername.text.toString())
                     }
-                    if (payload?.name_changed!!) {
+                    if (payload?.name_changed == true) {
                         list.add("name")
-                    } else if (payload?.email_changed!!) {
+                    }
+                    if (payload?.email_changed == true) {
                         // The stored email is marked unverified because it changed.
                         database.setEmail(bindingView.edtemail.text.toString().trim())
                         database.putBoolean("email_verified", false)
                         list.add("email")
-                    } else if (payload?.about_changed!!) {
+                    }
+                    if (payload?.about_changed == true) {
                         list.add("about")
                     }
                     showToast(getString(R.string.profile_updated_successfully))
@@ -179,6 +181,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
         val userId = database.userId ?: return
         processResourceLiveData(viewModel.userProfileResponse) {
             checkForTokenExpireCondition(code, requireActivity(), this@AccountSettingsFragment)
+            dismissLoadingDialog()
             when (status) {
                 Status.SUCCESS -> {
                     ifNotNull {
@@ -241,6 +244,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     }
 
     private fun updateProfile() {
+        if (uploadInProgress) return
         // Blank name, email or username become null. Clearing one of them therefore sends null,
         // the same as leaving it unchanged.
         val mName = if (bindingView.edtName.text.toString().isNotBlank()) bindingView.edtName.text.toString().trim() else null
@@ -298,6 +302,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
                     0,
                 )
                 viewModel.uploadObj.addListener(this)
+                uploadInProgress = true
                 FileUploadService.upload(
                     requireContext(),
                     viewModel.uploadObj,
@@ -377,18 +382,16 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed results are ignored. Only RESULT_OK reaches the request-code checks.
+        // Cancelled results are ignored. A crop error is logged.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 69 -> {
                     handleCropResult(data)
                 }
-
-                UCrop.RESULT_ERROR -> {
-                    val cropError = UCrop.getError(data!!)
-                    Utils.printLogs("TAG", "Crop error: $cropError")
-                }
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            val cropError = UCrop.getError(data!!)
+            Utils.printLogs("TAG", "Crop error: $cropError")
         }
     }
 
@@ -422,6 +425,7 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
             "https://profile-images.example/" + viewModel.fileName
         viewModel.uploadObj.removeListener(this)
         activity?.stopService(FileUploadService.intent)
+        uploadInProgress = false
         viewModel.updateProfile(viewModel.userProfile)
     }
 
@@ -429,6 +433,10 @@ class AccountSettingsFragment : BaseFragment<ProfileEditBinding>(), FileUploadSe
     }
 
     override fun onError(throwable: Throwable) {
+        viewModel.uploadObj.removeListener(this)
+        activity?.stopService(FileUploadService.intent)
+        uploadInProgress = false
+        activity?.runOnUiThread { showSnackBar(throwable.message) }
     }
 
     override fun onResume() {
