@@ -209,7 +209,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
 
     /**
      * isChecked is the requested state. The switch and the stored opt-in flag are only set after
-     * the server accepts the change. On error only a snackbar is shown.
+     * the server accepts the change. On error a snackbar is shown and the switch is set back.
      */
     private fun handleWhatsappSwitch(isChecked: Boolean) {
         showLoadingDialog()
@@ -246,6 +246,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
 
                 Status.ERROR -> {
                     dismissLoadingDialog()
+                    bindingView.toggleSwitch.isChecked = !isChecked
                     showSnackBarMsg(response.message, false)
                 }
 
@@ -409,6 +410,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
     private fun showHelpAndSupportAlert() {
         // Runs on the IO dispatcher. Intent extras and startActivity are applied inside
         // runOnUiThread, and that is skipped when the fragment is no longer attached.
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val supportIntent = Intent(Intent.ACTION_SENDTO).apply {
@@ -419,7 +421,7 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                 )
                 supportIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
-                    getString(R.string.issue_raised_by_unlu_user)
+                    ctx.getString(R.string.issue_raised_by_unlu_user)
                 )
                 // The report uses the name of the VERSION_CODES field whose value is SDK_INT as the
                 // OS name.
@@ -436,14 +438,15 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
                 wvdm?.release()
                 val DRMID = "DRM:- $wvversion \nDRM security:- $level"
                 val message: String =
-                    getString(R.string.please_write_down_your_issue_here) +
-                            "\n\n\n\n${getString(R.string.do_not_edit_below_this)}" +
-                            "${getString(R.string.this_information_will_help)}${
+                    ctx.getString(R.string.please_write_down_your_issue_here) +
+                            "\n\n\n\n${ctx.getString(R.string.do_not_edit_below_this)}" +
+                            "${ctx.getString(R.string.this_information_will_help)}${
                                 "version:- 118.0.3\npackage:- com.solnolix\ndevice:- " + Build.MODEL +
                                         "\nOS:- " + " " + androidVersion + "\nusername:- " + database.getUsername() + "\nId:- " + database.userId + " $DRMID" +
                                         " \nemailId - ${database.getEmail()}"
                             }"
                 activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     supportIntent.putExtra(Intent.EXTRA_TEXT, message)
                     try {
                         // ACTION_SENDTO with a mailto: URI only matches email apps. With none
