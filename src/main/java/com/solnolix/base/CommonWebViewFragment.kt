@@ -157,7 +157,7 @@ class CommonWebViewFragment : BaseFragment<WebContentBinding>() {
                         url.concatAccessTokenAsQueryParam(database)
                     }
                 } catch (e: Exception) {
-                    return true
+                    // not a hierarchical URI, so it has no query parameters to check
                 }
                 if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
                     progressDialog?.show()
