@@ -255,12 +255,13 @@ class MoreTabComposeView : Fragment() {
     private fun showHelpAndSupportAlert() {
         // The device and DRM details are gathered off the main thread. The mail intent is started
         // back on the UI thread below.
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.data = Uri.parse("mailto:")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@company.example"))
-                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.issue_raised_by_unlu_user))
+                intent.putExtra(Intent.EXTRA_SUBJECT, ctx.getString(R.string.issue_raised_by_unlu_user))
                 // Takes the name of the Build.VERSION_CODES field whose value is SDK_INT.
                 val version_release : String? = Build.VERSION_CODES::class.java.fields.firstOrNull { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name
                 // Widevine properties are queried so that the DRM version and security level
@@ -271,16 +272,17 @@ class MoreTabComposeView : Fragment() {
                 drm?.release() // Release the MediaDrm object to free resources
 
                 val packageName = "com.solnolix"
-                val body = getString(R.string.please_write_down_your_issue_here) +
+                val body = ctx.getString(R.string.please_write_down_your_issue_here) +
                     "\n\n\n\n" +
-                    getString(R.string.do_not_edit_below_this) +
-                    getString(R.string.this_information_will_help) +
+                    ctx.getString(R.string.do_not_edit_below_this) +
+                    ctx.getString(R.string.this_information_will_help) +
                     "version:- 118.0.3\npackage:- $packageName\ndevice:- ${Build.MODEL}\nOS:-  $version_release" +
                     "\nusername:- ${database.username}\nId:- ${database.userId} DRM:- $version " +
                     "\nDRM security:- $drmSecurityLevel \nemailId - ${database.email}"
                 // If the fragment has detached by the time the body is built, activity is null,
                 // and neither the mail screen nor a toast is shown.
                 activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     intent.putExtra(Intent.EXTRA_TEXT, body)
                     // ACTION_SENDTO with a mailto: URI only resolves to mail apps. If none is
                     // installed, the user gets a toast instead of a crash.
