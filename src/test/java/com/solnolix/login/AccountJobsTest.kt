@@ -152,6 +152,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aNewNameAndEmailSavedTogetherKeepTheNewEmailToVerify() {
+        val username = signUp("+919855500002")
+        val activity = openOnline(R.id.account_settings)
+        val account = activity.shown().binding<ProfileEditBinding2>()
+        AppShell.idle { account.edtName.text.toString() == username }
+        account.edtName.setText("Nila")
+        account.edtemail.setText("nila@mail.example")
+        account.btnUpdate.performClick()
+        AppShell.idle { database.getEmail() == "nila@mail.example" }
+        // the settings' verification mail notice names the stored address
+        assertEquals("nila@mail.example", database.getEmail())
+        assertEquals(false, database.getBoolean("email_verified", true))
+    }
+
+    @Test
     fun accountShowsTheProfileAndOpensChangePasswordAfterALoginSheetsSignIn() {
         signUp("+919855500001")
         database.setUserId("") // the login sheets store no user id
