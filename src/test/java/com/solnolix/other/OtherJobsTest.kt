@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.pdf.PdfRenderer
 import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
+import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.View
@@ -155,6 +156,16 @@ class OtherJobsTest {
         val activity = AppShell.open(intent = Intent(app, MainActivity::class.java).putExtra("forward_uri", link))
         assertTrue(activity.shown() is DeepLinkWebViewFragment)
         assertEquals(link, activity.shown().requireView().allViews.filterIsInstance<WebView>().first().loaded())
+    }
+
+    @Test
+    fun aMailLinkOnAnUnhandledLinksPageOpensTheMailApp() {
+        val activity = AppShell.open(intent = Intent(app, MainActivity::class.java).putExtra("forward_uri", "https://i.app.example/songs/monsoon"))
+        val web = activity.shown().requireView().allViews.filterIsInstance<WebView>().first()
+        shadowOf(activity).clearNextStartedActivities()
+        // a tap on the page's mail link, as the web view hands it to its client
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:help@app.example")
+        assertEquals(Uri.parse("mailto:help@app.example"), shadowOf(activity).nextStartedActivity?.data)
     }
 
     @Test
