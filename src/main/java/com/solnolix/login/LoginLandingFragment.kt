@@ -229,18 +229,16 @@ class LoginLandingFragment :
     ) {
         val error = response.error
         if (error == null) {
-            if (database.getFacebookToken().isNullOrEmpty()) {
-                val email = obj.optString("email")
-                database.setLoginFlow("facebook")
-                database.setFacebookToken(loginResult.accessToken.token)
-                database.setEmail(email)
-                if (!apiCallSuccess) {
-                    database.getFacebookUId()?.let {
-                        mViewModel.checkFbUserExistence(it)
-                    }
+            val email = obj.optString("email")
+            database.setLoginFlow("facebook")
+            database.setFacebookToken(loginResult.accessToken.token)
+            database.setEmail(email)
+            if (!apiCallSuccess) {
+                database.getFacebookUId()?.let {
+                    mViewModel.checkFbUserExistence(it)
                 }
-                showLoader()
             }
+            showLoader()
         }
     }
 
@@ -250,6 +248,7 @@ class LoginLandingFragment :
     }
 
     override fun onDestroyView() {
+        loginTracker.stopTracking()
         animator?.cancel()
         animator = null
         super.onDestroyView()
@@ -544,11 +543,11 @@ class LoginLandingFragment :
                         "UserLoggedIn",
                         mapOf(
                             "Platform" to platform,
-                            "NewUser" to "false",
+                            "NewUser" to newUser.toString(),
                         ),
                     ) {
                         putString("Platform", platform)
-                        putString("NewUser", "false")
+                        putString("NewUser", newUser.toString())
                     }
 
                     val navigateTo = (activity as LoginActivity?)?.getNavigateTo()

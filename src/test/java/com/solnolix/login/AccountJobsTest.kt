@@ -37,6 +37,7 @@ import com.solnolix.termsConditions.TermsAndConditionsBSF
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,6 +106,28 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aSkillShownUntickedAfterGoingBackIsNotSaved() {
+        val username = signUp("+919844444455")
+        val setUp = Robolectric.buildActivity(OnboardingProfileActivity::class.java).setup().get()
+        setUp.navigationController.navigate(R.id.onboardingSkills)
+        val skills = { setUp.await<OnboardingSkills>().binding<SkillProgressBaseBinding>() }
+        AppShell.idle { skills().skill.childCount > 1 }
+        skills().apply {
+            (skill.getChildAt(0) as Chip).isChecked = true
+            next.performClick()
+        }
+        setUp.await<OnboardingGenres>()
+        setUp.onBackPressed()
+        AppShell.idle { setUp.find<OnboardingGenres>() == null && skills().skill.childCount > 1 }
+        val picked = skills().run {
+            assertFalse((skill.getChildAt(0) as Chip).isChecked)
+            (skill.getChildAt(1) as Chip).apply { isChecked = true }.text.toString().also { next.performClick() }
+        }
+        setUp.await<OnboardingGenres>()
+        assertEquals(listOf(picked), profile(username).skills?.map { it.name })
+    }
+
+    @Test
     fun settingsOpenTermsAndAccount() {
         signIn()
         val activity = openOnline(R.id.profile)
@@ -126,6 +149,21 @@ class AccountJobsTest {
         account.btnUpdate.performClick()
         AppShell.idle { profile(username).name == "Nila" }
         assertEquals("Nila", profile(username).name)
+    }
+
+    @Test
+    fun aNewNameAndEmailSavedTogetherKeepTheNewEmailToVerify() {
+        val username = signUp("+919855500002")
+        val activity = openOnline(R.id.account_settings)
+        val account = activity.shown().binding<ProfileEditBinding2>()
+        AppShell.idle { account.edtName.text.toString() == username }
+        account.edtName.setText("Nila")
+        account.edtemail.setText("nila@mail.example")
+        account.btnUpdate.performClick()
+        AppShell.idle { database.getEmail() == "nila@mail.example" }
+        // the settings' verification mail notice names the stored address
+        assertEquals("nila@mail.example", database.getEmail())
+        assertEquals(false, database.getBoolean("email_verified", true))
     }
 
     @Test
