@@ -23,8 +23,8 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public HomeToUnluclassDashboardArgs(String str) {
-        this.arguments.put("classID", str);
+    public HomeToUnluclassDashboardArgs(String classID) {
+        this.arguments.put("classID", classID);
     }
 
     @Override // androidx.navigation.NavDirections

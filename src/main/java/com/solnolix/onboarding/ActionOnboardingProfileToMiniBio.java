@@ -17,8 +17,8 @@ import java.util.HashMap;
 public final class ActionOnboardingProfileToMiniBio implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionOnboardingProfileToMiniBio(String str) {
-        this.arguments.put("name", str);
+    public ActionOnboardingProfileToMiniBio(String name) {
+        this.arguments.put("name", name);
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
     /**
      * All four keys are always stored, so the Boolean getters never unbox a missing value.
      */
-    public ActionPurchaseUnluClassAllAccessToPreviewClass(String str, boolean z, AllAccessPass allAccessPass, boolean z2) {
-        this.arguments.put("classID", str);
-        this.arguments.put("fromInfo", Boolean.valueOf(z));
+    public ActionPurchaseUnluClassAllAccessToPreviewClass(String classID, boolean fromInfo, AllAccessPass allAccessPass, boolean afterPayment) {
+        this.arguments.put("classID", classID);
+        this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
         this.arguments.put("allAccess", allAccessPass);
-        this.arguments.put("afterPayment", Boolean.valueOf(z2));
+        this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));
     }
 
     @Override

@@ -17,14 +17,14 @@ import java.util.HashMap;
 public final class ActionPurchaseUnluClassToPreviewClass implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionPurchaseUnluClassToPreviewClass(String str, boolean z, AllAccessPass allAccessPass, boolean z2) {
+    public ActionPurchaseUnluClassToPreviewClass(String classID, boolean fromInfo, AllAccessPass allAccessPass, boolean afterPayment) {
         // A null classID throws IllegalArgumentException from the constructor, so every instance
         // holds a String classID. allAccess may still be null.
-        if (str != null) {
-            this.arguments.put("classID", str);
-            this.arguments.put("fromInfo", Boolean.valueOf(z));
+        if (classID != null) {
+            this.arguments.put("classID", classID);
+            this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
             this.arguments.put("allAccess", allAccessPass);
-            this.arguments.put("afterPayment", Boolean.valueOf(z2));
+            this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));
             return;
         }
         throw new IllegalArgumentException("Argument \"classID\" is marked as non-null but was passed a null value.");

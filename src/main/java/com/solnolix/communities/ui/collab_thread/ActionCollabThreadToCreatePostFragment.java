@@ -24,14 +24,14 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
     /**
      * All five values are stored as given, nulls included. None of them is checked.
      */
-    public ActionCollabThreadToCreatePostFragment(String str, String str2, CommunityPosts communityPosts, boolean z, String str3) {
+    public ActionCollabThreadToCreatePostFragment(String spaceId, String spaceName, CommunityPosts communityPosts, boolean isCollab, String toolsType) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        hashMap.put("spaceId", str);
-        hashMap.put("spaceName", str2);
+        hashMap.put("spaceId", spaceId);
+        hashMap.put("spaceName", spaceName);
         hashMap.put("communityPosts", communityPosts);
-        hashMap.put("isCollab", Boolean.valueOf(z));
-        hashMap.put("tools_type", str3);
+        hashMap.put("isCollab", Boolean.valueOf(isCollab));
+        hashMap.put("tools_type", toolsType);
     }
 
     @Override

@@ -18,16 +18,16 @@ import java.util.HashMap;
 public final class ActionCollabThreadToMusicCreatorModeFragment implements NavDirections {
     public final HashMap arguments;
 
-    public ActionCollabThreadToMusicCreatorModeFragment(String str, CommunityPosts[] communityPostsArr) {
+    public ActionCollabThreadToMusicCreatorModeFragment(String id, CommunityPosts[] attachments) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        hashMap.put("id", str);
+        hashMap.put("id", id);
         // Always TRUE, because this constructor takes no flag for it.
         hashMap.put("isCollab", Boolean.TRUE);
         // Only attachments is checked. An empty array is accepted, and a null one throws before
         // the instance is returned.
-        if (communityPostsArr != null) {
-            hashMap.put("attachments", communityPostsArr);
+        if (attachments != null) {
+            hashMap.put("attachments", attachments);
             return;
         }
         throw new IllegalArgumentException("Argument \"attachments\" is marked as non-null but was passed a null value.");

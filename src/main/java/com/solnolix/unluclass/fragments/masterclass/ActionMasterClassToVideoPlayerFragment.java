@@ -25,14 +25,14 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
      * empty. The other five values are stored as given, including a null unluClass. currentLesson
      * and fromCourseEpisode are not put here.
      */
-    public ActionMasterClassToVideoPlayerFragment(String str, int i, float f, UnluClass unluClass, boolean z, int i2) {
-        if (str != null) {
-            this.arguments.put("videourl", str);
-            this.arguments.put("order", Integer.valueOf(i));
-            this.arguments.put("currentPlaybackSpeed", Float.valueOf(f));
+    public ActionMasterClassToVideoPlayerFragment(String videourl, int order, float currentPlaybackSpeed, UnluClass unluClass, boolean fromEpisodes, int trailerTime) {
+        if (videourl != null) {
+            this.arguments.put("videourl", videourl);
+            this.arguments.put("order", Integer.valueOf(order));
+            this.arguments.put("currentPlaybackSpeed", Float.valueOf(currentPlaybackSpeed));
             this.arguments.put("unluClass", unluClass);
-            this.arguments.put("fromEpisodes", Boolean.valueOf(z));
-            this.arguments.put("trailerTime", Integer.valueOf(i2));
+            this.arguments.put("fromEpisodes", Boolean.valueOf(fromEpisodes));
+            this.arguments.put("trailerTime", Integer.valueOf(trailerTime));
             return;
         }
         throw new IllegalArgumentException("Argument \"videourl\" is marked as non-null but was passed a null value.");

@@ -17,9 +17,9 @@ public final class ActionMyClassesToCourseDashBoard implements NavDirections {
     /**
      * A null classId throws, so after construction the map always holds a non-null classId.
      */
-    public ActionMyClassesToCourseDashBoard(String str) {
-        if (str != null) {
-            this.arguments.put("classId", str);
+    public ActionMyClassesToCourseDashBoard(String classId) {
+        if (classId != null) {
+            this.arguments.put("classId", classId);
             return;
         }
         throw new IllegalArgumentException("Argument \"classId\" is marked as non-null but was passed a null value.");

@@ -22,11 +22,11 @@ public final class ActionMyUnluClassesToPreviewClass implements NavDirections {
      * classID is not null-checked here, unlike the video directions. A null is stored and later
      * written to the Bundle as a null string. allAccess may also be null.
      */
-    public ActionMyUnluClassesToPreviewClass(String str, boolean z, AllAccessPass allAccessPass, boolean z2) {
-        this.arguments.put("classID", str);
-        this.arguments.put("fromInfo", Boolean.valueOf(z));
+    public ActionMyUnluClassesToPreviewClass(String classID, boolean fromInfo, AllAccessPass allAccessPass, boolean afterPayment) {
+        this.arguments.put("classID", classID);
+        this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
         this.arguments.put("allAccess", allAccessPass);
-        this.arguments.put("afterPayment", Boolean.valueOf(z2));
+        this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));
     }
 
     @Override

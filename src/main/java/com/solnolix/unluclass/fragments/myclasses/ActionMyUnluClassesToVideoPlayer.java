@@ -23,13 +23,13 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
      * A null videourl throws before anything is stored. The remaining values are stored unchecked,
      * and currentLesson, fromCourseEpisode and trailerTime are left out.
      */
-    public ActionMyUnluClassesToVideoPlayer(String str, int i, float f, UnluClass unluClass, boolean z) {
-        if (str != null) {
-            this.arguments.put("videourl", str);
-            this.arguments.put("order", Integer.valueOf(i));
-            this.arguments.put("currentPlaybackSpeed", Float.valueOf(f));
+    public ActionMyUnluClassesToVideoPlayer(String videourl, int order, float currentPlaybackSpeed, UnluClass unluClass, boolean fromEpisodes) {
+        if (videourl != null) {
+            this.arguments.put("videourl", videourl);
+            this.arguments.put("order", Integer.valueOf(order));
+            this.arguments.put("currentPlaybackSpeed", Float.valueOf(currentPlaybackSpeed));
             this.arguments.put("unluClass", unluClass);
-            this.arguments.put("fromEpisodes", Boolean.valueOf(z));
+            this.arguments.put("fromEpisodes", Boolean.valueOf(fromEpisodes));
             return;
         }
         throw new IllegalArgumentException("Argument \"videourl\" is marked as non-null but was passed a null value.");

@@ -28,11 +28,11 @@ public final class PreviewClassFragmentSelfAction implements NavDirections {
      * classID is required and rejected when null. allAccessPass may be null and is stored anyway,
      * so all four keys are always present after construction.
      */
-    public PreviewClassFragmentSelfAction(@NonNull String str, boolean fromInfo, @Nullable AllAccessPass allAccessPass, boolean afterPayment) {
-        if (str == null) {
+    public PreviewClassFragmentSelfAction(@NonNull String classID, boolean fromInfo, @Nullable AllAccessPass allAccessPass, boolean afterPayment) {
+        if (classID == null) {
             throw new IllegalArgumentException("Argument \"classID\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("classID", str);
+        this.arguments.put("classID", classID);
         this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
         this.arguments.put("allAccess", allAccessPass);
         this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));

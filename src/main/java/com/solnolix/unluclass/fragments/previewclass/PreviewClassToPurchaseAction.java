@@ -22,14 +22,14 @@ public final class PreviewClassToPurchaseAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
-     * unluClass is required and rejected when null. z is stored as the giftCourse flag.
+     * unluClass is required and rejected when null.
      */
-    public PreviewClassToPurchaseAction(@NonNull UnluClass unluClass, boolean z) {
+    public PreviewClassToPurchaseAction(@NonNull UnluClass unluClass, boolean giftCourse) {
         if (unluClass == null) {
             throw new IllegalArgumentException("Argument \"unluClass\" is marked as non-null but was passed a null value.");
         }
         this.arguments.put("unluClass", unluClass);
-        this.arguments.put("giftCourse", Boolean.valueOf(z));
+        this.arguments.put("giftCourse", Boolean.valueOf(giftCourse));
     }
 
     @Override

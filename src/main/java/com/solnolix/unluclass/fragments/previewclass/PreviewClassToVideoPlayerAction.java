@@ -23,18 +23,18 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
 
     /**
      * Only the video URL is checked for null. unluClass and unluClassEpisode may be null and are
-     * stored anyway. i is stored as order and f as currentPlaybackSpeed.
+     * stored anyway.
      */
-    public PreviewClassToVideoPlayerAction(@NonNull String str, int i, float f, UnluClass unluClass, UnluClassEpisode unluClassEpisode) {
-        if (str == null) {
+    public PreviewClassToVideoPlayerAction(@NonNull String videourl, int order, float currentPlaybackSpeed, UnluClass unluClass, UnluClassEpisode unluClassEpisode) {
+        if (videourl == null) {
             throw new IllegalArgumentException("Argument \"videourl\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("videourl", str);
+        this.arguments.put("videourl", videourl);
         // The int autoboxes to Integer and the float on the next line to Float. getOrder and
         // getCurrentPlaybackSpeed cast to exactly these types, so storing any other numeric type
         // would fail those casts.
-        this.arguments.put("order", i);
-        this.arguments.put("currentPlaybackSpeed", f);
+        this.arguments.put("order", order);
+        this.arguments.put("currentPlaybackSpeed", currentPlaybackSpeed);
         this.arguments.put("unluClass", unluClass);
         // Fixed to true for every instance built by this constructor.
         this.arguments.put("fromEpisodes", Boolean.TRUE);

@@ -26,11 +26,11 @@ public final class ActionProfileToWorkListFragment implements NavDirections {
      * All five keys are always put, even for null arrays or credits. As a result, getArguments
      * writes every key and the reading side finds each one present.
      */
-    public ActionProfileToWorkListFragment(int type, Offering[] offeringArr, WorkHighlight[] workHighlightArr, Requirements[] requirementsArr, Credits credits) {
+    public ActionProfileToWorkListFragment(int type, Offering[] offeringsList, WorkHighlight[] workHighlightList, Requirements[] goalsList, Credits credits) {
         this.argumentMap.put("type", Integer.valueOf(type));
-        this.argumentMap.put("offerings_list", offeringArr);
-        this.argumentMap.put("work_highlight_list", workHighlightArr);
-        this.argumentMap.put("goals_list", requirementsArr);
+        this.argumentMap.put("offerings_list", offeringsList);
+        this.argumentMap.put("work_highlight_list", workHighlightList);
+        this.argumentMap.put("goals_list", goalsList);
         this.argumentMap.put("credits_list", credits);
     }
 

@@ -17,9 +17,9 @@ public final class ActionUnluProfileToUserPostFragment implements NavDirections 
      * userId is required. A null argument throws before anything is stored, so every instance
      * holds a non-null userId and getArguments always writes it.
      */
-    public ActionUnluProfileToUserPostFragment(String str) {
-        if (str != null) {
-            this.argumentMap.put("userId", str);
+    public ActionUnluProfileToUserPostFragment(String userId) {
+        if (userId != null) {
+            this.argumentMap.put("userId", userId);
             return;
         }
         throw new IllegalArgumentException("Argument \"userId\" is marked as non-null but was passed a null value.");

@@ -25,13 +25,13 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
      * Only group_id is checked. book, post_id and caption may be null and travel on as null, and
      * the throw leaves the half-filled object unreachable.
      */
-    public StoryWritingToCreationMetaDirections(int i, Book book, String str, String str2, String str3) {
-        this.values.put("creation_type", Integer.valueOf(i));
+    public StoryWritingToCreationMetaDirections(int creationType, Book book, String postId, String caption, String groupId) {
+        this.values.put("creation_type", Integer.valueOf(creationType));
         this.values.put("book", book);
-        this.values.put("post_id", str);
-        this.values.put("caption", str2);
-        if (str3 != null) {
-            this.values.put("group_id", str3);
+        this.values.put("post_id", postId);
+        this.values.put("caption", caption);
+        if (groupId != null) {
+            this.values.put("group_id", groupId);
             return;
         }
         throw new IllegalArgumentException("Argument \"group_id\" is marked as non-null but was passed a null value.");
