@@ -23,8 +23,8 @@ public final class OnBoardingArtFormSelectionFragmentArgs implements NavArgs {
         }
         // No null check follows, so getName() may return null. equals, hashCode and toString all
         // allow for that.
-        String string = bundle.getString("name");
-        onBoardingArtFormSelectionFragmentArgs.arguments.put("name", string);
+        String name = bundle.getString("name");
+        onBoardingArtFormSelectionFragmentArgs.arguments.put("name", name);
         return onBoardingArtFormSelectionFragmentArgs;
     }
 

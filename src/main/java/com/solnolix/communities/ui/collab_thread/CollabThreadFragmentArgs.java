@@ -23,9 +23,9 @@ public final class CollabThreadFragmentArgs implements NavArgs {
         // Checks run in the order postId, position, group_id, and the first failure decides which
         // exception is thrown.
         if (KoinInstanceHelper.hasArgument(CollabThreadFragmentArgs.class, bundle, "postId")) {
-            String string = bundle.getString("postId");
-            if (string != null) {
-                collabThreadFragmentArgs.arguments.put("postId", string);
+            String postId = bundle.getString("postId");
+            if (postId != null) {
+                collabThreadFragmentArgs.arguments.put("postId", postId);
                 // An absent position is stored as 0, so getPosition never unboxes null on an
                 // instance built here.
                 if (bundle.containsKey("position")) {
@@ -34,9 +34,9 @@ public final class CollabThreadFragmentArgs implements NavArgs {
                     collabThreadFragmentArgs.arguments.put("position", 0);
                 }
                 if (bundle.containsKey("group_id")) {
-                    String string2 = bundle.getString("group_id");
-                    if (string2 != null) {
-                        collabThreadFragmentArgs.arguments.put("group_id", string2);
+                    String groupId = bundle.getString("group_id");
+                    if (groupId != null) {
+                        collabThreadFragmentArgs.arguments.put("group_id", groupId);
                         return collabThreadFragmentArgs;
                     }
                     throw new IllegalArgumentException("Argument \"group_id\" is marked as non-null but was passed a null value.");

@@ -35,9 +35,9 @@ public final class CreatePostFragmentArgs implements NavArgs {
         // spaceId is non-null. An absent key becomes "general", but a key that is present with a
         // null value throws IllegalArgumentException instead of falling back.
         if (KoinInstanceHelper.hasArgument(CreatePostFragmentArgs.class, bundle, "spaceId")) {
-            String string = bundle.getString("spaceId");
-            if (string != null) {
-                createPostFragmentArgs.arguments.put("spaceId", string);
+            String spaceId = bundle.getString("spaceId");
+            if (spaceId != null) {
+                createPostFragmentArgs.arguments.put("spaceId", spaceId);
             } else {
                 throw new IllegalArgumentException("Argument \"spaceId\" is marked as non-null but was passed a null value.");
             }

@@ -59,41 +59,41 @@ public final class ChatroomToChatDetailsAction implements NavDirections{
             return true;
         if(o == null || ChatroomToChatDetailsAction.class != o.getClass())
             return false;
-        ChatroomToChatDetailsAction obj;
-        obj = (ChatroomToChatDetailsAction)o;
+        ChatroomToChatDetailsAction that;
+        that = (ChatroomToChatDetailsAction)o;
         // For each key, presence is compared before value, because a missing key and a stored null
         // both read back as null.
-        if(this.values.containsKey("groupId") != obj.values.containsKey("groupId"))
+        if(this.values.containsKey("groupId") != that.values.containsKey("groupId"))
             return false;
-        if(this.getGroupId() != null ? !this.getGroupId().equals(obj.getGroupId()) : (obj.getGroupId() != null))
+        if(this.getGroupId() != null ? !this.getGroupId().equals(that.getGroupId()) : (that.getGroupId() != null))
             return false;
-        if(this.values.containsKey("name") != obj.values.containsKey("name"))
+        if(this.values.containsKey("name") != that.values.containsKey("name"))
             return false;
-        if(this.getName() != null ? !this.getName().equals(obj.getName()) : (obj.getName() != null))
+        if(this.getName() != null ? !this.getName().equals(that.getName()) : (that.getName() != null))
             return false;
-        if(this.values.containsKey("createdBy") != obj.values.containsKey("createdBy"))
+        if(this.values.containsKey("createdBy") != that.values.containsKey("createdBy"))
             return false;
-        if(this.getCreatedBy() != null ? !this.getCreatedBy().equals(obj.getCreatedBy()) : (obj.getCreatedBy() != null))
+        if(this.getCreatedBy() != null ? !this.getCreatedBy().equals(that.getCreatedBy()) : (that.getCreatedBy() != null))
             return false;
-        if(this.values.containsKey("description") != obj.values.containsKey("description"))
+        if(this.values.containsKey("description") != that.values.containsKey("description"))
             return false;
-        if(this.getDescription() != null ? !this.getDescription().equals(obj.getDescription()) : (obj.getDescription() != null))
+        if(this.getDescription() != null ? !this.getDescription().equals(that.getDescription()) : (that.getDescription() != null))
             return false;
-        if(this.values.containsKey("profilePic") != obj.values.containsKey("profilePic"))
+        if(this.values.containsKey("profilePic") != that.values.containsKey("profilePic"))
             return false;
-        if(this.getProfilePic() != null ? !this.getProfilePic().equals(obj.getProfilePic()) : (obj.getProfilePic() != null))
+        if(this.getProfilePic() != null ? !this.getProfilePic().equals(that.getProfilePic()) : (that.getProfilePic() != null))
             return false;
-        if(this.values.containsKey("membersCount") != obj.values.containsKey("membersCount"))
+        if(this.values.containsKey("membersCount") != that.values.containsKey("membersCount"))
             return false;
-        if(this.getMembersCount() != obj.getMembersCount())
+        if(this.getMembersCount() != that.getMembersCount())
             return false;
-        if(this.values.containsKey("muted") != obj.values.containsKey("muted"))
+        if(this.values.containsKey("muted") != that.values.containsKey("muted"))
             return false;
-        if(this.isMuted() != obj.isMuted())
+        if(this.isMuted() != that.isMuted())
             return false;
-        if(this.values.containsKey("isAdmin") != obj.values.containsKey("isAdmin"))
+        if(this.values.containsKey("isAdmin") != that.values.containsKey("isAdmin"))
             return false;
-        if(this.isAdmin() != obj.isAdmin())
+        if(this.isAdmin() != that.isAdmin())
             return false;
         return true;
     }

@@ -29,44 +29,43 @@ public final class ChatDetailsFragmentArgs implements NavArgs{
      * null; the other strings may be null.
      */
     public static ChatDetailsFragmentArgs fromBundle(Bundle bundle) {
-        ChatDetailsFragmentArgs obj;
+        ChatDetailsFragmentArgs __result;
         String name;
-        obj = new ChatDetailsFragmentArgs();
+        __result = new ChatDetailsFragmentArgs();
         // groupId presence is checked through KoinInstanceHelper.containsArgument with this class,
         // unlike the containsKey checks below.
         if(!KoinInstanceHelper.containsArgument(ChatDetailsFragmentArgs.class, bundle, "groupId"))
             throw new IllegalArgumentException("Required argument \"groupId\" is missing and does not have an android:defaultValue");
-        // This local holds groupId here and is reused for name below.
-        name = bundle.getString("groupId");
-        obj.values.put("groupId", name);
+        String groupId = bundle.getString("groupId");
+        __result.values.put("groupId", groupId);
         if(!bundle.containsKey("name"))
             throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
         name = bundle.getString("name");
         if(name == null)
             throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
-        obj.values.put("name", name);
+        __result.values.put("name", name);
         if(!bundle.containsKey("createdBy"))
             throw new IllegalArgumentException("Required argument \"createdBy\" is missing and does not have an android:defaultValue");
-        obj.values.put("createdBy", bundle.getString("createdBy"));
+        __result.values.put("createdBy", bundle.getString("createdBy"));
         if(!bundle.containsKey("description"))
             throw new IllegalArgumentException("Required argument \"description\" is missing and does not have an android:defaultValue");
-        obj.values.put("description", bundle.getString("description"));
+        __result.values.put("description", bundle.getString("description"));
         if(!bundle.containsKey("profilePic"))
             throw new IllegalArgumentException("Required argument \"profilePic\" is missing and does not have an android:defaultValue");
-        obj.values.put("profilePic", bundle.getString("profilePic"));
+        __result.values.put("profilePic", bundle.getString("profilePic"));
         if(!bundle.containsKey("membersCount"))
             throw new IllegalArgumentException("Required argument \"membersCount\" is missing and does not have an android:defaultValue");
         // Passing containsKey does not ensure an int. Bundle.getInt reads a value of another type
         // as 0.
-        obj.values.put("membersCount", bundle.getInt("membersCount"));
+        __result.values.put("membersCount", bundle.getInt("membersCount"));
         if(!bundle.containsKey("muted"))
             throw new IllegalArgumentException("Required argument \"muted\" is missing and does not have an android:defaultValue");
         // Likewise, getBoolean reads a non-boolean value as false, for both muted and isAdmin.
-        obj.values.put("muted", bundle.getBoolean("muted"));
+        __result.values.put("muted", bundle.getBoolean("muted"));
         if(!bundle.containsKey("isAdmin"))
             throw new IllegalArgumentException("Required argument \"isAdmin\" is missing and does not have an android:defaultValue");
-        obj.values.put("isAdmin", bundle.getBoolean("isAdmin"));
-        return obj;
+        __result.values.put("isAdmin", bundle.getBoolean("isAdmin"));
+        return __result;
     }
 
     public final String getCreatedBy() {
@@ -99,41 +98,41 @@ public final class ChatDetailsFragmentArgs implements NavArgs{
             return true;
         if(o == null || ChatDetailsFragmentArgs.class != o.getClass())
             return false;
-        ChatDetailsFragmentArgs obj;
-        obj = (ChatDetailsFragmentArgs)o;
+        ChatDetailsFragmentArgs that;
+        that = (ChatDetailsFragmentArgs)o;
         // Presence is compared before value, because an absent key and a stored null both read
         // back as null.
-        if(this.values.containsKey("groupId") != obj.values.containsKey("groupId"))
+        if(this.values.containsKey("groupId") != that.values.containsKey("groupId"))
             return false;
-        if(this.getGroupId() != null ? !this.getGroupId().equals(obj.getGroupId()) : (obj.getGroupId() != null))
+        if(this.getGroupId() != null ? !this.getGroupId().equals(that.getGroupId()) : (that.getGroupId() != null))
             return false;
-        if(this.values.containsKey("name") != obj.values.containsKey("name"))
+        if(this.values.containsKey("name") != that.values.containsKey("name"))
             return false;
-        if(this.getName() != null ? !this.getName().equals(obj.getName()) : (obj.getName() != null))
+        if(this.getName() != null ? !this.getName().equals(that.getName()) : (that.getName() != null))
             return false;
-        if(this.values.containsKey("createdBy") != obj.values.containsKey("createdBy"))
+        if(this.values.containsKey("createdBy") != that.values.containsKey("createdBy"))
             return false;
-        if(this.getCreatedBy() != null ? !this.getCreatedBy().equals(obj.getCreatedBy()) : (obj.getCreatedBy() != null))
+        if(this.getCreatedBy() != null ? !this.getCreatedBy().equals(that.getCreatedBy()) : (that.getCreatedBy() != null))
             return false;
-        if(this.values.containsKey("description") != obj.values.containsKey("description"))
+        if(this.values.containsKey("description") != that.values.containsKey("description"))
             return false;
-        if(this.getDescription() != null ? !this.getDescription().equals(obj.getDescription()) : (obj.getDescription() != null))
+        if(this.getDescription() != null ? !this.getDescription().equals(that.getDescription()) : (that.getDescription() != null))
             return false;
-        if(this.values.containsKey("profilePic") != obj.values.containsKey("profilePic"))
+        if(this.values.containsKey("profilePic") != that.values.containsKey("profilePic"))
             return false;
-        if(this.getProfilePic() != null ? !this.getProfilePic().equals(obj.getProfilePic()) : (obj.getProfilePic() != null))
+        if(this.getProfilePic() != null ? !this.getProfilePic().equals(that.getProfilePic()) : (that.getProfilePic() != null))
             return false;
-        if(this.values.containsKey("membersCount") != obj.values.containsKey("membersCount"))
+        if(this.values.containsKey("membersCount") != that.values.containsKey("membersCount"))
             return false;
-        if(this.getMembersCount() != obj.getMembersCount())
+        if(this.getMembersCount() != that.getMembersCount())
             return false;
-        if(this.values.containsKey("muted") != obj.values.containsKey("muted"))
+        if(this.values.containsKey("muted") != that.values.containsKey("muted"))
             return false;
-        if(this.isMuted() != obj.isMuted())
+        if(this.isMuted() != that.isMuted())
             return false;
-        if(this.values.containsKey("isAdmin") != obj.values.containsKey("isAdmin"))
+        if(this.values.containsKey("isAdmin") != that.values.containsKey("isAdmin"))
             return false;
-        if(this.isAdmin() != obj.isAdmin())
+        if(this.isAdmin() != that.isAdmin())
             return false;
         return true;
     }

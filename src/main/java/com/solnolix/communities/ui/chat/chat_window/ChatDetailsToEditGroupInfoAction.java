@@ -48,19 +48,19 @@ public final class ChatDetailsToEditGroupInfoAction implements NavDirections{
             return true;
         if(o == null || ChatDetailsToEditGroupInfoAction.class != o.getClass())
             return false;
-        ChatDetailsToEditGroupInfoAction obj;
-        obj = (ChatDetailsToEditGroupInfoAction)o;
-        if(this.values.containsKey("group_id") != obj.values.containsKey("group_id"))
+        ChatDetailsToEditGroupInfoAction that;
+        that = (ChatDetailsToEditGroupInfoAction)o;
+        if(this.values.containsKey("group_id") != that.values.containsKey("group_id"))
             return false;
-        if(this.getGroupId() != null ? !this.getGroupId().equals(obj.getGroupId()) : (obj.getGroupId() != null))
+        if(this.getGroupId() != null ? !this.getGroupId().equals(that.getGroupId()) : (that.getGroupId() != null))
             return false;
-        if(this.values.containsKey("groupName") != obj.values.containsKey("groupName"))
+        if(this.values.containsKey("groupName") != that.values.containsKey("groupName"))
             return false;
-        if(this.getGroupName() != null ? !this.getGroupName().equals(obj.getGroupName()) : (obj.getGroupName() != null))
+        if(this.getGroupName() != null ? !this.getGroupName().equals(that.getGroupName()) : (that.getGroupName() != null))
             return false;
-        if(this.values.containsKey("description") != obj.values.containsKey("description"))
+        if(this.values.containsKey("description") != that.values.containsKey("description"))
             return false;
-        if(this.getDescription() != null ? !this.getDescription().equals(obj.getDescription()) : (obj.getDescription() != null))
+        if(this.getDescription() != null ? !this.getDescription().equals(that.getDescription()) : (that.getDescription() != null))
             return false;
         return true;
     }

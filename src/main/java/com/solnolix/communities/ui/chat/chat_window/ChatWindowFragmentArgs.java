@@ -21,25 +21,25 @@ public final class ChatWindowFragmentArgs implements NavArgs{
      * groupId throws IllegalArgumentException.
      */
     public static ChatWindowFragmentArgs fromBundle(Bundle bundle) {
-        ChatWindowFragmentArgs obj;
-        obj = new ChatWindowFragmentArgs();
+        ChatWindowFragmentArgs __result;
+        __result = new ChatWindowFragmentArgs();
         // message presence is checked through KoinInstanceHelper.containsArgument with this class,
         // unlike the groupId check.
         if(KoinInstanceHelper.containsArgument(ChatWindowFragmentArgs.class, bundle, "message")) {
-            obj.values.put("message", bundle.getString("message"));
+            __result.values.put("message", bundle.getString("message"));
         }
         else {
             // Storing null keeps the key present, so an absent message and an explicit null
             // message give equal instances.
-            obj.values.put("message", null);
+            __result.values.put("message", null);
         }
         if(!bundle.containsKey("groupId"))
             throw new IllegalArgumentException("Required argument \"groupId\" is missing and does not have an android:defaultValue");
         String groupId = bundle.getString("groupId");
         if(groupId == null)
             throw new IllegalArgumentException("Argument \"groupId\" is marked as non-null but was passed a null value.");
-        obj.values.put("groupId", groupId);
-        return obj;
+        __result.values.put("groupId", groupId);
+        return __result;
     }
 
     public final String getGroupId() {
@@ -56,15 +56,15 @@ public final class ChatWindowFragmentArgs implements NavArgs{
             return true;
         if(o == null || ChatWindowFragmentArgs.class != o.getClass())
             return false;
-        ChatWindowFragmentArgs obj;
-        obj = (ChatWindowFragmentArgs)o;
-        if(this.values.containsKey("message") != obj.values.containsKey("message"))
+        ChatWindowFragmentArgs that;
+        that = (ChatWindowFragmentArgs)o;
+        if(this.values.containsKey("message") != that.values.containsKey("message"))
             return false;
-        if(this.getMessage() != null ? !this.getMessage().equals(obj.getMessage()) : (obj.getMessage() != null))
+        if(this.getMessage() != null ? !this.getMessage().equals(that.getMessage()) : (that.getMessage() != null))
             return false;
-        if(this.values.containsKey("groupId") != obj.values.containsKey("groupId"))
+        if(this.values.containsKey("groupId") != that.values.containsKey("groupId"))
             return false;
-        if(this.getGroupId() != null ? !this.getGroupId().equals(obj.getGroupId()) : (obj.getGroupId() != null))
+        if(this.getGroupId() != null ? !this.getGroupId().equals(that.getGroupId()) : (that.getGroupId() != null))
             return false;
         return true;
     }

@@ -19,13 +19,13 @@ public final class GroupChatUserSelectionFragmentArgs implements NavArgs {
     }
 
     public static GroupChatUserSelectionFragmentArgs fromBundle(Bundle bundle) {
-        boolean z;
+        boolean addNewMembers;
         GroupChatUserSelectionFragmentArgs groupChatUserSelectionFragmentArgs = new GroupChatUserSelectionFragmentArgs();
         // addNewMembers is checked first, so a bundle missing both keys reports addNewMembers in
         // the exception.
         if (KoinInstanceHelper.hasArgument(GroupChatUserSelectionFragmentArgs.class, bundle, "addNewMembers")) {
-            z = bundle.getBoolean("addNewMembers");
-            groupChatUserSelectionFragmentArgs.arguments.put("addNewMembers", Boolean.valueOf(z));
+            addNewMembers = bundle.getBoolean("addNewMembers");
+            groupChatUserSelectionFragmentArgs.arguments.put("addNewMembers", Boolean.valueOf(addNewMembers));
             // Only the presence of the key is checked. A null groupId is accepted and stored.
             if (!bundle.containsKey("groupId")) {
                 throw new IllegalArgumentException("Required argument \"groupId\" is missing and does not have an android:defaultValue");

@@ -27,13 +27,13 @@ public final class CommunityGroupFragmentArgs implements NavArgs {
         // spaceId is checked before spaceName, so when both are absent the error names spaceId. A
         // key that is present but null gives a different message from a key that is absent.
         if (bundle.containsKey("spaceId")) {
-            String string = bundle.getString("spaceId");
-            if (string != null) {
-                communityGroupFragmentArgs.arguments.put("spaceId", string);
+            String spaceId = bundle.getString("spaceId");
+            if (spaceId != null) {
+                communityGroupFragmentArgs.arguments.put("spaceId", spaceId);
                 if (bundle.containsKey("spaceName")) {
-                    String string2 = bundle.getString("spaceName");
-                    if (string2 != null) {
-                        communityGroupFragmentArgs.arguments.put("spaceName", string2);
+                    String spaceName = bundle.getString("spaceName");
+                    if (spaceName != null) {
+                        communityGroupFragmentArgs.arguments.put("spaceName", spaceName);
                         return communityGroupFragmentArgs;
                     }
                     throw new IllegalArgumentException("Argument \"spaceName\" is marked as non-null but was passed a null value.");

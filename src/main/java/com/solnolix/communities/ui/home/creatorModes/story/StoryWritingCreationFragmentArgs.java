@@ -25,9 +25,9 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
         // anything else is read. After that, failures surface in the order creation_type, book,
         // caption, group_id.
         if (KoinInstanceHelper.hasArgument(StoryWritingCreationFragmentArgs.class, bundle, "story_type")) {
-            String string = bundle.getString("story_type");
-            if (string != null) {
-                storyWritingCreationFragmentArgs.values.put("story_type", string);
+            String storyType = bundle.getString("story_type");
+            if (storyType != null) {
+                storyWritingCreationFragmentArgs.values.put("story_type", storyType);
                 // creation_type has no default. An absent key throws instead of taking the 0 that
                 // getInt would return.
                 if (bundle.containsKey("creation_type")) {
@@ -52,9 +52,9 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
                 // caption and group_id must be present and non-null. post_id and assignment_id may
                 // be absent or null, and are then stored as null.
                 if (bundle.containsKey("caption")) {
-                    String string2 = bundle.getString("caption");
-                    if (string2 != null) {
-                        storyWritingCreationFragmentArgs.values.put("caption", string2);
+                    String caption = bundle.getString("caption");
+                    if (caption != null) {
+                        storyWritingCreationFragmentArgs.values.put("caption", caption);
                     } else {
                         throw new IllegalArgumentException("Argument \"caption\" is marked as non-null but was passed a null value.");
                     }
@@ -72,9 +72,9 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
                     storyWritingCreationFragmentArgs.values.put("assignment_id", (Object) null);
                 }
                 if (bundle.containsKey("group_id")) {
-                    String string3 = bundle.getString("group_id");
-                    if (string3 != null) {
-                        storyWritingCreationFragmentArgs.values.put("group_id", string3);
+                    String groupId = bundle.getString("group_id");
+                    if (groupId != null) {
+                        storyWritingCreationFragmentArgs.values.put("group_id", groupId);
                     } else {
                         throw new IllegalArgumentException("Argument \"group_id\" is marked as non-null but was passed a null value.");
                     }
