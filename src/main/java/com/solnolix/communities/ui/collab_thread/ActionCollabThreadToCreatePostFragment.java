@@ -206,45 +206,45 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
 
     @Override
     public final int hashCode() {
-        int i;
-        int i2;
-        int i3;
-        int i4;
-        int i5;
+        int spaceNameHash;
+        int communityPostsHash;
+        int toolsTypeHash;
+        int questionIdHash;
+        int unluClassHash;
         // Fields are folded in declaration order with multiplier 31. Null fields add 0 and
         // booleans add 1 or 0. Example: a null spaceId starts the hash at (0 + 31) * 31 = 961.
-        int hashCode = ((getSpaceId() != null ? getSpaceId().hashCode() : 0) + 31) * 31;
+        int hashThroughSpaceId = ((getSpaceId() != null ? getSpaceId().hashCode() : 0) + 31) * 31;
         if (getSpaceName() != null) {
-            i = getSpaceName().hashCode();
+            spaceNameHash = getSpaceName().hashCode();
         } else {
-            i = 0;
+            spaceNameHash = 0;
         }
-        int hashCode2 = (hashCode + i) * 31;
+        int hashThroughSpaceName = (hashThroughSpaceId + spaceNameHash) * 31;
         if (getCommunityPosts() != null) {
-            i2 = getCommunityPosts().hashCode();
+            communityPostsHash = getCommunityPosts().hashCode();
         } else {
-            i2 = 0;
+            communityPostsHash = 0;
         }
-        int isCollab = (((hashCode2 + i2) * 31) + (getIsCollab() ? 1 : 0)) * 31;
+        int hashThroughIsCollab = (((hashThroughSpaceName + communityPostsHash) * 31) + (getIsCollab() ? 1 : 0)) * 31;
         if (getToolsType() != null) {
-            i3 = getToolsType().hashCode();
+            toolsTypeHash = getToolsType().hashCode();
         } else {
-            i3 = 0;
+            toolsTypeHash = 0;
         }
-        int isAssignment = (((((isCollab + i3) * 31) + (getIsAssignment() ? 1 : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0)) * 31;
+        int hashThroughAssignmentId = (((((hashThroughIsCollab + toolsTypeHash) * 31) + (getIsAssignment() ? 1 : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0)) * 31;
         if (getQuestionId() != null) {
-            i4 = getQuestionId().hashCode();
+            questionIdHash = getQuestionId().hashCode();
         } else {
-            i4 = 0;
+            questionIdHash = 0;
         }
-        int i6 = (isAssignment + i4) * 31;
+        int hashThroughQuestionId = (hashThroughAssignmentId + questionIdHash) * 31;
         if (getUnluClass() != null) {
-            i5 = getUnluClass().hashCode();
+            unluClassHash = getUnluClass().hashCode();
         } else {
-            i5 = 0;
+            unluClassHash = 0;
         }
         // The action id is also passed in, so it is an input to the final hash.
-        return HashCodeHelper.combine(i6, i5, 31, R.id.action_collabThreadFragment_to_createPostFragment);
+        return HashCodeHelper.combine(hashThroughQuestionId, unluClassHash, 31, R.id.action_collabThreadFragment_to_createPostFragment);
     }
 
     @Override

@@ -149,17 +149,17 @@ public final class ActionCollabThreadToMusicCreatorModeFragment implements NavDi
 
     @Override
     public final int hashCode() {
-        int i;
+        int assignmentIdHash;
         // Example: id null and isCollab true give ((0 + 31) * 31 + 1) * 31 = 29822 before
         // attachments are added. Arrays.hashCode then adds a hash of the array contents.
-        int hashCode = ((((((((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getIsCollab() ? 1 : 0)) * 31) + Arrays.hashCode(getAttachments())) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0)) * 31) + (getIsAssignment() ? 1 : 0)) * 31;
+        int hashThroughIsAssignment = ((((((((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getIsCollab() ? 1 : 0)) * 31) + Arrays.hashCode(getAttachments())) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0)) * 31) + (getIsAssignment() ? 1 : 0)) * 31;
         if (getAssignmentId() != null) {
-            i = getAssignmentId().hashCode();
+            assignmentIdHash = getAssignmentId().hashCode();
         } else {
-            i = 0;
+            assignmentIdHash = 0;
         }
         // The action id is also passed in, so it is an input to the final hash.
-        return HashCodeHelper.combine(hashCode, i, 31, R.id.action_collabThreadFragment_to_musicCreatorModeFragment);
+        return HashCodeHelper.combine(hashThroughIsAssignment, assignmentIdHash, 31, R.id.action_collabThreadFragment_to_musicCreatorModeFragment);
     }
 
     @Override

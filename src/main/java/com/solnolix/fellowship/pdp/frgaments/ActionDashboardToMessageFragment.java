@@ -91,16 +91,16 @@ public final class ActionDashboardToMessageFragment implements NavDirections {
     public int hashCode() {
         // The message part is (hash or 0) + 31, then multiplied by 31. A null message gives (0 +
         // 31) * 31 = 961.
-        int hashCode1;
+        int messageHash;
         if(getMessage() != null) {
-            hashCode1 = getMessage().hashCode();
+            messageHash = getMessage().hashCode();
         }
         else
         {
-            hashCode1=0;
+            messageHash=0;
         }
-        hashCode1 += 31;
-        return HashCodeHelper.combine(hashCode1 * 31, getGroupId() != null ? getGroupId().hashCode() : 0, 31,
+        messageHash += 31;
+        return HashCodeHelper.combine(messageHash * 31, getGroupId() != null ? getGroupId().hashCode() : 0, 31,
                 R.id.action_dashboard_to_message_fragment);
     }
     @Override

@@ -211,43 +211,43 @@ public final class ActionVideoPlayerFragmentSelf implements NavDirections {
 
     @Override
     public int hashCode() {
-        int i;
-        int result;
-        int i2;
-        int i3;
+        int videourlHash;
+        int unluClassHash;
+        int currentLessonHash;
+        int fromCourseEpisodeHash;
         // Hash with multiplier 31 over the fields in declaration order. Null objects count as 0,
         // booleans as 1 or 0, and the action id is added last without a multiplier.
         if (getVideourl() != null) {
-            i = getVideourl().hashCode();
+            videourlHash = getVideourl().hashCode();
         } else {
-            i = 0;
+            videourlHash = 0;
         }
-        int result2 = ((1 * 31) + i) * 31;
-        int hashCode = getOrder();
+        int hashThroughVideourl = ((1 * 31) + videourlHash) * 31;
+        int order = getOrder();
         // floatToIntBits agrees with Float.compare in equals, so speeds equal there also hash
         // equally. For example, 1.0f contributes 1065353216.
-        int floatToIntBits = (((result2 + hashCode) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31;
+        int hashThroughCurrentPlaybackSpeed = (((hashThroughVideourl + order) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31;
         if (getUnluClass() != null) {
-            result = getUnluClass().hashCode();
+            unluClassHash = getUnluClass().hashCode();
         } else {
-            result = 0;
+            unluClassHash = 0;
         }
-        int result3 = (((floatToIntBits + result) * 31) + (getFromEpisodes() ? 1 : 0)) * 31;
+        int hashThroughFromEpisodes = (((hashThroughCurrentPlaybackSpeed + unluClassHash) * 31) + (getFromEpisodes() ? 1 : 0)) * 31;
         if (getCurrentLesson() != null) {
-            i2 = getCurrentLesson().hashCode();
+            currentLessonHash = getCurrentLesson().hashCode();
         } else {
-            i2 = 0;
+            currentLessonHash = 0;
         }
-        int result4 = (result3 + i2) * 31;
+        int hashThroughCurrentLesson = (hashThroughFromEpisodes + currentLessonHash) * 31;
         if (getFromCourseEpisode()) {
-            i3 = 1;
+            fromCourseEpisodeHash = 1;
         } else {
-            i3 = 0;
+            fromCourseEpisodeHash = 0;
         }
-        int result5 = (result4 + i3) * 31;
+        int hashThroughFromCourseEpisode = (hashThroughCurrentLesson + fromCourseEpisodeHash) * 31;
         int trailerTime = getTrailerTime();
-        int result6 = ((result5 + trailerTime) * 31) + getActionId();
-        return result6;
+        int result = ((hashThroughFromCourseEpisode + trailerTime) * 31) + getActionId();
+        return result;
     }
 
     @Override

@@ -134,29 +134,29 @@ public final class ActionVideoPlayerFragmentToPurchaseUnluClassFragment implemen
 
     @Override
     public int hashCode() {
-        int i;
-        int result;
-        // result2 starts at 1 and drops to 0 when giftCourse is false, so each boolean contributes
+        int unluClassHash;
+        int classIDHash;
+        // giftCourseHash starts at 1 and drops to 0 when giftCourse is false, so each boolean contributes
         // 1 or 0.
-        int result2 = 1;
+        int giftCourseHash = 1;
         if (getUnluClass() != null) {
-            i = getUnluClass().hashCode();
+            unluClassHash = getUnluClass().hashCode();
         } else {
-            i = 0;
+            unluClassHash = 0;
         }
-        int result3 = (1 * 31) + i;
+        int hashThroughUnluClass = (1 * 31) + unluClassHash;
         if (!getGiftCourse()) {
-            result2 = 0;
+            giftCourseHash = 0;
         }
-        int result4 = ((result3 * 31) + result2) * 31;
+        int result = ((hashThroughUnluClass * 31) + giftCourseHash) * 31;
         if (getClassID() != null) {
-            result = getClassID().hashCode();
+            classIDHash = getClassID().hashCode();
         } else {
-            result = 0;
+            classIDHash = 0;
         }
         // classID hashes as 0 when null. The action id is added last without a multiplier.
-        result4 = ((((result4 + result) * 31) + (getBoolparam() ? 1 : 0)) * 31) + getActionId();
-        return result4;
+        result = ((((result + classIDHash) * 31) + (getBoolparam() ? 1 : 0)) * 31) + getActionId();
+        return result;
     }
 
     @Override

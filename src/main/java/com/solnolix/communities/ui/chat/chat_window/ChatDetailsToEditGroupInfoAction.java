@@ -82,18 +82,18 @@ public final class ChatDetailsToEditGroupInfoAction implements NavDirections{
 
     @Override
     public final int hashCode() {
-        int hashCode;
+        int groupIdHash;
         if(this.getGroupId() != null) {
-            hashCode = this.getGroupId().hashCode();
+            groupIdHash = this.getGroupId().hashCode();
         }
         else {
-            hashCode = 0;
+            groupIdHash = 0;
         }
         // Adding 31 gives the same 31 + hash start that the other argument classes use.
-        hashCode += 31;
+        groupIdHash += 31;
         // With all three strings null, the first argument is (31 * 31 + 0) * 31 = 29791. The
         // description hash, 31 and the action id are handed to HashCodeHelper.combine.
-        return HashCodeHelper.combine((hashCode * 31 + (this.getGroupName() == null ? 0 : this.getGroupName().hashCode())) * 31,
+        return HashCodeHelper.combine((groupIdHash * 31 + (this.getGroupName() == null ? 0 : this.getGroupName().hashCode())) * 31,
                 this.getDescription() == null ? 0 : this.getDescription().hashCode(), 31,
                 R.id.action_chatDetailsFragment_to_editGroupInfoFragment);
     }

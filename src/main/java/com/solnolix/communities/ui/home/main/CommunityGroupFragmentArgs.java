@@ -79,15 +79,15 @@ public final class CommunityGroupFragmentArgs implements NavArgs {
     }
 
     public int hashCode() {
-        int i;
+        int spaceIdHash;
         if (getSpaceId() != null) {
-            i = getSpaceId().hashCode();
+            spaceIdHash = getSpaceId().hashCode();
         } else {
-            i = 0;
+            spaceIdHash = 0;
         }
         // This equals the usual 31-based hash started at 1: (31 + idHash) * 31 + nameHash. With
         // both values null it gives 31 * 31 = 961.
-        return ((i + 31) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0);
+        return ((spaceIdHash + 31) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0);
     }
 
     public String toString() {

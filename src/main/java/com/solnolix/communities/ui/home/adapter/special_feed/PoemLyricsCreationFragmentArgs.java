@@ -122,19 +122,19 @@ public final class PoemLyricsCreationFragmentArgs implements NavDirections {
     }
 
     public int hashCode() {
-        int i;
+        int groupIdHash;
         // Mixes fields in the same order equals compares them, including creationType as a raw
         // int. With creationMode and community null and creationType 1, the value is (((0 + 31) *
         // 31 + 1) * 31 + 0) * 31 = 924482.
-        int hashCode = ((((((getCreationMode() != null ? getCreationMode().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getCommunity() != null ? getCommunity().hashCode() : 0)) * 31;
+        int hashThroughCommunity = ((((((getCreationMode() != null ? getCreationMode().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getCommunity() != null ? getCommunity().hashCode() : 0)) * 31;
         if (getGroupId() != null) {
-            i = getGroupId().hashCode();
+            groupIdHash = getGroupId().hashCode();
         } else {
-            i = 0;
+            groupIdHash = 0;
         }
         // The action id is passed to the combiner along with the group_id hash, so directions with
         // identical arguments but a different action id would hash differently.
-        return HashCodeHelper.combineHash(hashCode, i, 31, R.id.action_community_fragment_to_poem_lyrics_creation_fragment);
+        return HashCodeHelper.combineHash(hashThroughCommunity, groupIdHash, 31, R.id.action_community_fragment_to_poem_lyrics_creation_fragment);
     }
 
     public String toString() {

@@ -111,16 +111,16 @@ public final class StoryViewerFragmentArgs implements NavDirections {
     }
 
     public int hashCode() {
-        int i;
+        int communityHash;
         // Follows the same field order as equals. Example: with id and groupId null, ((0 + 31) *
         // 31 + 0) * 31 = 29791 before community and the action id are mixed in.
-        int hashCode = ((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getGroupId() != null ? getGroupId().hashCode() : 0)) * 31;
+        int hashThroughGroupId = ((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getGroupId() != null ? getGroupId().hashCode() : 0)) * 31;
         if (getCommunity() != null) {
-            i = getCommunity().hashCode();
+            communityHash = getCommunity().hashCode();
         } else {
-            i = 0;
+            communityHash = 0;
         }
-        return HashCodeHelper.combineHash(hashCode, i, 31, R.id.action_community_fragment_to_story_viewer_fragment);
+        return HashCodeHelper.combineHash(hashThroughGroupId, communityHash, 31, R.id.action_community_fragment_to_story_viewer_fragment);
     }
 
     public String toString() {

@@ -165,41 +165,41 @@ public final class StoryWritingFragmentArgs implements NavDirections {
     }
 
     public int hashCode() {
-        int i;
-        int i2;
-        int i3;
+        int captionHash;
+        int postIdHash;
+        int assignmentIdHash;
         // Mixes fields in the same order equals compares them: storyType, creationType, book,
         // caption, postId, assignmentId, groupId. Int overflow wraps silently, which Java permits
         // and which is harmless for hashing.
-        int hashCode = ((((((getStoryType() != null ? getStoryType().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31;
+        int hashThroughBook = ((((((getStoryType() != null ? getStoryType().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31;
         if (getCaption() != null) {
-            i = getCaption().hashCode();
+            captionHash = getCaption().hashCode();
         } else {
-            i = 0;
+            captionHash = 0;
         }
         // Each step multiplies the running value by 31 before adding the next field's hash.
-        // Example: with storyType and book null and creationType 1, hashCode is (((0 + 31) * 31 +
+        // Example: with storyType and book null and creationType 1, hashThroughBook is (((0 + 31) * 31 +
         // 1) * 31 + 0) * 31 = 924482.
-        int i4 = (hashCode + i) * 31;
+        int hashThroughCaption = (hashThroughBook + captionHash) * 31;
         if (getPostId() != null) {
-            i2 = getPostId().hashCode();
+            postIdHash = getPostId().hashCode();
         } else {
-            i2 = 0;
+            postIdHash = 0;
         }
-        int i5 = (i4 + i2) * 31;
+        int hashThroughPostId = (hashThroughCaption + postIdHash) * 31;
         if (getAssignmentId() != null) {
-            i3 = getAssignmentId().hashCode();
+            assignmentIdHash = getAssignmentId().hashCode();
         } else {
-            i3 = 0;
+            assignmentIdHash = 0;
         }
-        int i6 = (i5 + i3) * 31;
-        int i7 = 0;
+        int hashThroughAssignmentId = (hashThroughPostId + assignmentIdHash) * 31;
+        int groupIdHash = 0;
         if (getGroupId() != null) {
-            i7 = getGroupId().hashCode();
+            groupIdHash = getGroupId().hashCode();
         }
         // The action id is passed to the combiner along with the group_id hash, so identical
         // arguments on a different action hash differently.
-        return HashCodeHelper.combineHash(i6, i7, 31, R.id.action_community_to_story_writing_fragment);
+        return HashCodeHelper.combineHash(hashThroughAssignmentId, groupIdHash, 31, R.id.action_community_to_story_writing_fragment);
     }
 
     public String toString() {

@@ -174,16 +174,16 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
     }
 
     public int hashCode() {
-        int i = 0;
+        int groupIdHash = 0;
         // Fields fold in declaration order with multiplier 31, and creation_type is added raw.
         // Changing only creation_type by 1 shifts the hash by 31^5 = 28629151.
-        int hashCode = (((((((((((getStoryType() != null ? getStoryType().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31) + (getCaption() != null ? getCaption().hashCode() : 0)) * 31) + (getPostId() != null ? getPostId().hashCode() : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0);
+        int hashThroughAssignmentId = (((((((((((getStoryType() != null ? getStoryType().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31) + (getCaption() != null ? getCaption().hashCode() : 0)) * 31) + (getPostId() != null ? getPostId().hashCode() : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0);
         if (getGroupId() != null) {
             // group_id is folded last and separately, which gives the same value as folding it
             // inline.
-            i = getGroupId().hashCode();
+            groupIdHash = getGroupId().hashCode();
         }
-        return (hashCode * 31) + i;
+        return (hashThroughAssignmentId * 31) + groupIdHash;
     }
 
     public String toString() {
