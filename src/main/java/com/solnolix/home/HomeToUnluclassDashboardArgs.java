@@ -115,12 +115,11 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
     }
 
     public int hashCode() {
-        // The final term is the literal that toString reports as actionId. getActionId() is not
-        // called here.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131362993;
+        // The final term is the action id that toString reports.
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     public String toString() {
-        return "HomeToUnluclassDashboard(actionId=2131362993){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "HomeToUnluclassDashboard(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

@@ -66,7 +66,6 @@ public final class ActionOnboardingProfileToMiniBio implements NavDirections {
     }
 
     public String toString() {
-        // The id in this text is a literal and does not follow R.id if the resource changes.
-        return "ActionOnboardingProfileToOnboardingMiniBio(actionId=2131361986){name=" + getName() + "}";
+        return "ActionOnboardingProfileToOnboardingMiniBio(actionId=" + getActionId() + "){name=" + getName() + "}";
     }
 }

@@ -80,10 +80,10 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
     }
 
     public int hashCode() {
-        // The last term is a literal, not getActionId(). Example: with classID and allAccess null
+        // The last term is the action id. Example: with classID and allAccess null
         // and both flags false, the arguments give 31^5 = 28629151. Adding 2131362012 overflows
         // int to -2134976133.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131362012;
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     /**
@@ -120,8 +120,6 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
     }
 
     public String toString() {
-        // The actionId in this text is a literal, so it does not follow a change to the R.id
-        // value.
-        return "ActionPurchaseUnluClassAllAccessFragmentToPreviewClassFragment(actionId=2131362012){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "ActionPurchaseUnluClassAllAccessFragmentToPreviewClassFragment(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

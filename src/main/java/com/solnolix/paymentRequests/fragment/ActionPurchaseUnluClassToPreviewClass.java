@@ -84,9 +84,9 @@ public final class ActionPurchaseUnluClassToPreviewClass implements NavDirection
     }
 
     public int hashCode() {
-        // The last term is a literal rather than getActionId(), added after every argument. The
+        // The last term is the action id, added after every argument. The
         // sum can exceed int range and wraps silently.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131362013;
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     /**
@@ -122,7 +122,6 @@ public final class ActionPurchaseUnluClassToPreviewClass implements NavDirection
     }
 
     public String toString() {
-        // The actionId in this text is a literal and does not follow the resource id.
-        return "ActionPurchaseUnluClassFragmentToPreviewClassFragment(actionId=2131362013){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "ActionPurchaseUnluClassFragmentToPreviewClassFragment(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

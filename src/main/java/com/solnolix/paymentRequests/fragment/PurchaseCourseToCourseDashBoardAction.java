@@ -74,7 +74,7 @@ public final class PurchaseCourseToCourseDashBoardAction implements NavDirection
 
   @Override
   public String toString() {
-    return "ActionPurchaseCourseToCourseDashBoard(actionId=2131362014){"
+    return "ActionPurchaseCourseToCourseDashBoard(actionId=" + getActionId() + "){"
         + "classId=" + getClassId()
         + "}";
   }

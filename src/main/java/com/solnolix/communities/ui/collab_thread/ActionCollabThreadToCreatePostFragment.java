@@ -249,8 +249,6 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
 
     @Override
     public final String toString() {
-        // The actionId shown here is a literal, not read from R.id. A change to the resource id
-        // does not update this text.
-        return "ActionCollabThreadFragmentToCreatePostFragment(actionId=2131361874){spaceId=" + getSpaceId() + ", spaceName=" + getSpaceName() + ", communityPosts=" + getCommunityPosts() + ", isCollab=" + getIsCollab() + ", toolsType=" + getToolsType() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + ", questionId=" + getQuestionId() + ", unluClass=" + getUnluClass() + "}";
+        return "ActionCollabThreadFragmentToCreatePostFragment(actionId=" + getActionId() + "){spaceId=" + getSpaceId() + ", spaceName=" + getSpaceName() + ", communityPosts=" + getCommunityPosts() + ", isCollab=" + getIsCollab() + ", toolsType=" + getToolsType() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + ", questionId=" + getQuestionId() + ", unluClass=" + getUnluClass() + "}";
     }
 }

@@ -164,8 +164,6 @@ public final class ActionCollabThreadToMusicCreatorModeFragment implements NavDi
 
     @Override
     public final String toString() {
-        // The actionId shown here is a literal, not read from R.id. A change to the resource id
-        // does not update this text.
-        return "ActionCollabThreadFragmentToMusicCreatorModeFragment(actionId=2131361876){id=" + getId() + ", isCollab=" + getIsCollab() + ", attachments=" + getAttachments() + ", spaceName=" + getSpaceName() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + "}";
+        return "ActionCollabThreadFragmentToMusicCreatorModeFragment(actionId=" + getActionId() + "){id=" + getId() + ", isCollab=" + getIsCollab() + ", attachments=" + getAttachments() + ", spaceName=" + getSpaceName() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + "}";
     }
 }

@@ -106,6 +106,6 @@ public final class ActionDashboardToAssignmentFragment implements NavDirections 
     }
 
     public String toString() {
-        return "ActionDashboardToAssignmentFragment(actionId=2131361909){id=" + getId() + ", unluclass=" + getUnluClass() + "}";
+        return "ActionDashboardToAssignmentFragment(actionId=" + getActionId() + "){id=" + getId() + ", unluclass=" + getUnluClass() + "}";
     }
 }

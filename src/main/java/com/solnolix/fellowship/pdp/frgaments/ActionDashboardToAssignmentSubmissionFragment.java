@@ -76,7 +76,7 @@ public final class ActionDashboardToAssignmentSubmissionFragment implements NavD
     }
     @Override
     public String toString() {
-        return "ActionDashboardToAssignmentSubmissionFragment(actionId=2131361910){"
+        return "ActionDashboardToAssignmentSubmissionFragment(actionId=" + getActionId() + "){"
                 + "id=" + getId()
                 + "}";
     }

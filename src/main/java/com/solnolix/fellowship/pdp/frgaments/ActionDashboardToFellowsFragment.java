@@ -77,7 +77,7 @@ public final class ActionDashboardToFellowsFragment implements NavDirections {
     }
     @Override
     public String toString() {
-        return "ActionDashboardToFellowsFragment(actionId=2131361911){"
+        return "ActionDashboardToFellowsFragment(actionId=" + getActionId() + "){"
                 + "classId=" + getClassId()
                 + "}";
     }

@@ -105,7 +105,7 @@ public final class ActionDashboardToMessageFragment implements NavDirections {
     }
     @Override
     public String toString() {
-        return "ActionDashboardToMessageFragment(actionId=2131361912){"
+        return "ActionDashboardToMessageFragment(actionId=" + getActionId() + "){"
                 + "message=" + getMessage()
                 + ", groupId=" + getGroupId()
                 + "}";

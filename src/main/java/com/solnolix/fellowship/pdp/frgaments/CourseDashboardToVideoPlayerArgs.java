@@ -237,8 +237,7 @@ public final class CourseDashboardToVideoPlayerArgs implements NavDirections {
         result = 31 * result + (isFromCourseEpisode() ? 1 : 0);
         result = 31 * result + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0);
         result = 31 * result + getTrailerTime();
-        // This is the same literal that toString prints as actionId.
-        result = 31 * result + 2131361902;
+        result = 31 * result + getActionId();
         return result;
     }
 
@@ -249,7 +248,7 @@ public final class CourseDashboardToVideoPlayerArgs implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionCourseDashboardToVideoPlayerFragment(actionId=2131361902){" +
+        return "ActionCourseDashboardToVideoPlayerFragment(actionId=" + getActionId() + "){" +
                 "videourl=" + getVideoUrl() +
                 ", order=" + getOrder() +
                 ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() +

@@ -242,16 +242,13 @@ public int hashCode() {
     result = 31 * result + (isFromCourseEpisode() ? 1 : 0);
     result = 31 * result + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0);
     result = 31 * result + getTrailerTime();
-    result = 31 * result + 2131361902;
+    result = 31 * result + getActionId();
     return result;
 }
 
-/**
- * The action name and number in this text are fixed literals and are not read from getActionId.
- */
 @Override
 public String toString() {
-    return "ActionCourseDashboardToVideoPlayerFragment(actionId=2131361902){"
+    return "ActionCourseDashboardToVideoPlayerFragment(actionId=" + getActionId() + "){"
         + "videourl=" + getVideoUrl()
         + ", order=" + getOrder()
         + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed()

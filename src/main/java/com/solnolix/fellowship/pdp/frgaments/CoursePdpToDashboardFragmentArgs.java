@@ -77,12 +77,9 @@ public int hashCode() {
             R.id.action_unlu_course_pdp_to_course_dashboard);
 }
 
-/**
- * The action name and number in this text are fixed literals.
- */
 @Override
 public String toString() {
-    return "ActionUnluCoursePdpToCourseDashboard(actionId=2131362040){"
+    return "ActionUnluCoursePdpToCourseDashboard(actionId=" + getActionId() + "){"
         + "classId=" + getClassId()
         + "}";
 }

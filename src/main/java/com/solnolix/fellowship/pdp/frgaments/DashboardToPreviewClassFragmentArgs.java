@@ -149,13 +149,13 @@ public int hashCode() {
     result = 31 * result + (isFromInfo() ? 1 : 0);
     result = 31 * result + (getAllAccess() != null ? getAllAccess().hashCode() : 0);
     result = 31 * result + (isAfterPayment() ? 1 : 0);
-    result = 31 * result + 2131361913;
+    result = 31 * result + getActionId();
     return result;
 }
 
 @Override
 public String toString() {
-    return "ActionDashboardToPreviewClassFragment(actionId=2131361913){"
+    return "ActionDashboardToPreviewClassFragment(actionId=" + getActionId() + "){"
         + "classID=" + getClassID()
         + ", fromInfo=" + isFromInfo()
         + ", allAccess=" + getAllAccess()

@@ -86,7 +86,7 @@ public int hashCode() {
 
 @Override
 public String toString() {
-    return "ActionUnluLivePdpSelf(actionId=2131362041){"
+    return "ActionUnluLivePdpSelf(actionId=" + getActionId() + "){"
         + "workshopId=" + getWorkshopId()
         + "}";
 }

@@ -92,7 +92,7 @@ public int hashCode() {
 
 @Override
 public String toString() {
-    return "ActionUnluLivePdpToPurchaseUnluCourseFragment(actionId=2131362044){"
+    return "ActionUnluLivePdpToPurchaseUnluCourseFragment(actionId=" + getActionId() + "){"
         + "unluCourse=" + getUnluCourse()
         + "}";
 }

@@ -194,7 +194,7 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
         // 31, so reordering changes every hash. Example: URL hash 10 and order 2 give (10 + 31) *
         // 31 + 2 = 1273 before the speed is added. The last addend is the action id printed by
         // toString. Overflow wraps silently.
-        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + getTrailerTime()) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + 2131361948;
+        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + getTrailerTime()) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + getActionId();
     }
 
     public String getVideourl() {
@@ -203,6 +203,6 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
 
     @Override
     public String toString() {
-        return "ActionMasterClassToVideoPlayerFragment(actionId=2131361948){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", trailerTime=" + getTrailerTime() + ", fromCourseEpisode=" + getFromCourseEpisode() + "}";
+        return "ActionMasterClassToVideoPlayerFragment(actionId=" + getActionId() + "){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", trailerTime=" + getTrailerTime() + ", fromCourseEpisode=" + getFromCourseEpisode() + "}";
     }
 }

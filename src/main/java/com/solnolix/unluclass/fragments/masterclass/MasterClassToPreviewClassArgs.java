@@ -127,7 +127,7 @@ public final class MasterClassToPreviewClassArgs implements NavDirections {
 
   @Override
   public int hashCode() {
-    // Folds the fields in declaration order with multiplier 31, then adds the action literal. Int
+    // Folds the fields in declaration order with multiplier 31, then adds the action id. Int
     // overflow wraps, so negative hashes are expected, and reordering the fields changes every
     // value.
     int result = 1;
@@ -135,13 +135,13 @@ public final class MasterClassToPreviewClassArgs implements NavDirections {
     result = 31 * result + (getFromInfo() ? 1 : 0);
     result = 31 * result + (getAllAccess() != null ? getAllAccess().hashCode() : 0);
     result = 31 * result + (getAfterPayment() ? 1 : 0);
-    result = 31 * result + 2131361944;
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionMasterClassToPreviewClassFragment(actionId=2131361944){"
+    return "ActionMasterClassToPreviewClassFragment(actionId=" + getActionId() + "){"
         + "classID=" + getClassID()
         + ", fromInfo=" + getFromInfo()
         + ", allAccess=" + getAllAccess()

@@ -116,13 +116,13 @@ public final class MasterClassToPurchaseAllAccessArgs implements NavDirections {
     result = 31 * result + (getRequestBanner() != null ? getRequestBanner().hashCode() : 0);
     result = 31 * result + (getClassID() != null ? getClassID().hashCode() : 0);
     result = 31 * result + (getBoolparam() ? 1 : 0);
-    result = 31 * result + 2131361945;
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionMasterClassToPurchaseUnluClassAllAccessFragment(actionId=2131361945){"
+    return "ActionMasterClassToPurchaseUnluClassAllAccessFragment(actionId=" + getActionId() + "){"
         + "requestBanner=" + getRequestBanner()
         + ", classID=" + getClassID()
         + ", boolparam=" + getBoolparam()

@@ -132,19 +132,19 @@ public final class MasterClassToPurchaseUnluClassArgs implements NavDirections {
   @Override
   public int hashCode() {
     int result = 1;
-    // Uses the same multiplier-31 fold as the other actions, ending with the action literal. Int
+    // Uses the same multiplier-31 fold as the other actions, ending with the action id. Int
     // overflow wraps silently.
     result = 31 * result + (getUnluClass() != null ? getUnluClass().hashCode() : 0);
     result = 31 * result + (getGiftCourse() ? 1 : 0);
     result = 31 * result + (getClassID() != null ? getClassID().hashCode() : 0);
     result = 31 * result + (getBoolparam() ? 1 : 0);
-    result = 31 * result + 2131361946;
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionMasterClassToPurchaseUnluClassFragment(actionId=2131361946){"
+    return "ActionMasterClassToPurchaseUnluClassFragment(actionId=" + getActionId() + "){"
         + "unluClass=" + getUnluClass()
         + ", giftCourse=" + getGiftCourse()
         + ", classID=" + getClassID()

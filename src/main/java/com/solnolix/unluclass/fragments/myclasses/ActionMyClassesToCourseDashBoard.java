@@ -69,6 +69,6 @@ public final class ActionMyClassesToCourseDashBoard implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionMyclassesToCourseDashBoard(actionId=2131361963){classId=" + getClassId() + "}";
+        return "ActionMyclassesToCourseDashBoard(actionId=" + getActionId() + "){classId=" + getClassId() + "}";
     }
 }

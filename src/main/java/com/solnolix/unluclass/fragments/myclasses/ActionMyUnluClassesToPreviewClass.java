@@ -117,11 +117,11 @@ public final class ActionMyUnluClassesToPreviewClass implements NavDirections {
         // Order is classID, fromInfo, allAccess, afterPayment, each step h * 31 + value, with true
         // as 1. Example: null classID, no pass, both flags false give 31^5 = 28629151. Adding the
         // action id 2131361961 overflows int and wraps to -2134976184.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131361961;
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        return "ActionMyUnluClassesFragmentToPreviewClassFragment(actionId=2131361961){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "ActionMyUnluClassesFragmentToPreviewClassFragment(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

@@ -191,7 +191,7 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
         // The fold order here puts fromCourseEpisode before trailerTime, the reverse of the master
         // class directions. Swapping terms changes the hash. The final addend is this action's id
         // as printed by toString.
-        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + getTrailerTime()) * 31) + 2131361962;
+        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + getTrailerTime()) * 31) + getActionId();
     }
 
     public String getVideourl() {
@@ -200,6 +200,6 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionMyUnluClassesFragmentToVideoPlayerFragment(actionId=2131361962){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", fromCourseEpisode=" + getFromCourseEpisode() + ", trailerTime=" + getTrailerTime() + "}";
+        return "ActionMyUnluClassesFragmentToVideoPlayerFragment(actionId=" + getActionId() + "){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", fromCourseEpisode=" + getFromCourseEpisode() + ", trailerTime=" + getTrailerTime() + "}";
     }
 }

@@ -87,7 +87,7 @@ public final class ActionPostPreviewToLyricsPoemPreviewFragment implements NavDi
 
     @Override
     public String toString() {
-        return "ActionPostPreviewToLyricsPoemPreviewFragment(actionId=2131362002){"
+        return "ActionPostPreviewToLyricsPoemPreviewFragment(actionId=" + getActionId() + "){"
                 + "community=" + getCommunity()
                 + "}";
     }

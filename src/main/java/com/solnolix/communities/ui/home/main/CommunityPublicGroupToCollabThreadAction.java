@@ -120,7 +120,7 @@ public final class CommunityPublicGroupToCollabThreadAction implements NavDirect
 
   @Override
   public String toString() {
-    return "ActionCommunityPublicGroupFragmentToCollabThreadFragment(actionId=2131361885){"
+    return "ActionCommunityPublicGroupFragmentToCollabThreadFragment(actionId=" + getActionId() + "){"
         + "postId=" + getPostId()
         + ", position=" + getPosition()
         + ", groupId=" + getGroupId()

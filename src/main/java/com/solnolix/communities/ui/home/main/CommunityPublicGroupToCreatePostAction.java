@@ -255,7 +255,7 @@ public final class CommunityPublicGroupToCreatePostAction implements NavDirectio
 
   @Override
   public String toString() {
-    return "ActionCommunityPublicGroupFragmentToCreatePostFragment(actionId=2131361887){"
+    return "ActionCommunityPublicGroupFragmentToCreatePostFragment(actionId=" + getActionId() + "){"
         + "spaceId=" + getSpaceId()
         + ", spaceName=" + getSpaceName()
         + ", communityPosts=" + getCommunityPosts()

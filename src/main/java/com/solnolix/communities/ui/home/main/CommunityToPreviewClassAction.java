@@ -146,13 +146,13 @@ public final class CommunityToPreviewClassAction implements NavDirections {
     result = 31 * result + (getFromInfo() ? 1 : 0);
     result = 31 * result + (getAllAccess() != null ? getAllAccess().hashCode() : 0);
     result = 31 * result + (getAfterPayment() ? 1 : 0);
-    result = 31 * result + 2131361975;
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionNavCommunityToPreviewClassFragment(actionId=2131361975){"
+    return "ActionNavCommunityToPreviewClassFragment(actionId=" + getActionId() + "){"
         + "classID=" + getClassID()
         + ", fromInfo=" + getFromInfo()
         + ", allAccess=" + getAllAccess()

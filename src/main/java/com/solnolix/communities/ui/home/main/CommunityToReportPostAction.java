@@ -79,7 +79,7 @@ public final class CommunityToReportPostAction implements NavDirections {
 
   @Override
   public String toString() {
-    return "ActionNavCommunityToReportPostFragment(actionId=2131361976){"
+    return "ActionNavCommunityToReportPostFragment(actionId=" + getActionId() + "){"
         + "postId=" + getPostId()
         + "}";
   }

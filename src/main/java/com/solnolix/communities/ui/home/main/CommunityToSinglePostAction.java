@@ -134,7 +134,7 @@ public final class CommunityToSinglePostAction implements NavDirections {
 
   @Override
   public String toString() {
-    return "ActionNavCommunityToSinglePostFragment(actionId=2131361978){"
+    return "ActionNavCommunityToSinglePostFragment(actionId=" + getActionId() + "){"
         + "postId=" + getPostId()
         + ", position=" + getPosition()
         + ", isComment=" + getIsComment()

@@ -140,7 +140,6 @@ public final class ActionProfileToWorkListFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        // The actionId in this text is a literal and is not read from getActionId.
-        return "ActionProfileToWorkListFragment(actionId=2131362011){type=" + getType() + ", offeringsList=" + getOfferingsList() + ", workHighlightList=" + getWorkHighlightList() + ", goalsList=" + getGoalsList() + ", creditsList=" + getCreditsList() + "}";
+        return "ActionProfileToWorkListFragment(actionId=" + getActionId() + "){type=" + getType() + ", offeringsList=" + getOfferingsList() + ", workHighlightList=" + getWorkHighlightList() + ", goalsList=" + getGoalsList() + ", creditsList=" + getCreditsList() + "}";
     }
 }

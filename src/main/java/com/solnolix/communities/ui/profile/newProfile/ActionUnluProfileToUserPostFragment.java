@@ -72,7 +72,6 @@ public final class ActionUnluProfileToUserPostFragment implements NavDirections 
 
     @Override
     public final String toString() {
-        // The actionId in this text is a literal and is not read from getActionId.
-        return "ActionUnluProfileToUserPostFragment(actionId=2131362047){userId=" + getUserId() + "}";
+        return "ActionUnluProfileToUserPostFragment(actionId=" + getActionId() + "){userId=" + getUserId() + "}";
     }
 }

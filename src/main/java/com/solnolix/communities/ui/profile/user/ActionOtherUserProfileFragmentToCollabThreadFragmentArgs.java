@@ -111,6 +111,6 @@ public final class ActionOtherUserProfileFragmentToCollabThreadFragmentArgs impl
 
     @Override
     public final String toString() {
-        return "ActionOtherUserProfileFragmentToCollabThreadFragment(actionId=2131361990){postId=" + getPostId() + ", position=" + getPosition() + ", groupId=" + getGroupId() + "}";
+        return "ActionOtherUserProfileFragmentToCollabThreadFragment(actionId=" + getActionId() + "){postId=" + getPostId() + ", position=" + getPosition() + ", groupId=" + getGroupId() + "}";
     }
 }

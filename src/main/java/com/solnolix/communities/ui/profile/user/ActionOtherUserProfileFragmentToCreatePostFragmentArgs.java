@@ -241,6 +241,6 @@ public final class ActionOtherUserProfileFragmentToCreatePostFragmentArgs implem
 
     @Override
     public final String toString() {
-        return "ActionOtherUserProfileFragmentToCreatePostFragment(actionId=2131361992){spaceId=" + getSpaceId() + ", spaceName=" + getSpaceName() + ", communityPosts=" + getCommunityPosts() + ", isCollab=" + getIsCollab() + ", toolsType=" + getToolsType() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + ", questionId=" + getQuestionId() + ", unluClass=" + getUnluClass() + "}";
+        return "ActionOtherUserProfileFragmentToCreatePostFragment(actionId=" + getActionId() + "){spaceId=" + getSpaceId() + ", spaceName=" + getSpaceName() + ", communityPosts=" + getCommunityPosts() + ", isCollab=" + getIsCollab() + ", toolsType=" + getToolsType() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + ", questionId=" + getQuestionId() + ", unluClass=" + getUnluClass() + "}";
     }
 }

@@ -161,6 +161,6 @@ public final class ActionOtherUserProfileFragmentToMusicCreationModeFragmentArgs
 
     @Override
     public final String toString() {
-        return "ActionOtherUserProfileFragmentToMusicCreationModeFragment(actionId=2131361995){id=" + getId() + ", isCollab=" + getIsCollab() + ", attachments=" + getAttachments() + ", spaceName=" + getSpaceName() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + "}";
+        return "ActionOtherUserProfileFragmentToMusicCreationModeFragment(actionId=" + getActionId() + "){id=" + getId() + ", isCollab=" + getIsCollab() + ", attachments=" + getAttachments() + ", spaceName=" + getSpaceName() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + "}";
     }
 }

@@ -119,6 +119,6 @@ public final class ActionOtherUserProfileFragmentToSinglePostFragmentArgs implem
 
     @Override
     public final String toString() {
-        return "ActionOtherUserProfileFragmentToSinglePostFragment(actionId=2131361996){postId=" + getPostId() + ", position=" + getPosition() + ", isComment=" + getIsComment() + ", groupId=" + getGroupId() + "}";
+        return "ActionOtherUserProfileFragmentToSinglePostFragment(actionId=" + getActionId() + "){postId=" + getPostId() + ", position=" + getPosition() + ", isComment=" + getIsComment() + ", groupId=" + getGroupId() + "}";
     }
 }

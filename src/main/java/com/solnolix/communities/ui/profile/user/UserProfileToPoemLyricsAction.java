@@ -139,7 +139,7 @@ public final class UserProfileToPoemLyricsAction implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionUserProfileFragmentToPoemLyricsCreationFragment(actionId=2131362052){"
+        return "ActionUserProfileFragmentToPoemLyricsCreationFragment(actionId=" + getActionId() + "){"
                 + "creationMode=" + getCreationMode()
                 + ", creationType=" + getCreationType()
                 + ", community=" + getCommunity()

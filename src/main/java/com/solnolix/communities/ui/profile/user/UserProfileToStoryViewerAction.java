@@ -120,7 +120,7 @@ public final class UserProfileToStoryViewerAction implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionUserProfileFragmentToStoryViewerFragment(actionId=2131362053){"
+        return "ActionUserProfileFragmentToStoryViewerFragment(actionId=" + getActionId() + "){"
                 + "id=" + getId()
                 + ", groupId=" + getGroupId()
                 + ", community=" + getCommunity()

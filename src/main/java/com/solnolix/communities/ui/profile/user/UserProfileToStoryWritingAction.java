@@ -208,7 +208,7 @@ public final class UserProfileToStoryWritingAction implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionUserProfileFragmentToStoryWritingFragment(actionId=2131362054){"
+        return "ActionUserProfileFragmentToStoryWritingFragment(actionId=" + getActionId() + "){"
                 + "storyType=" + getStoryType()
                 + ", isCollab=" + getIsCollab()
                 + ", postId=" + getPostId()

@@ -246,8 +246,7 @@ public final class AssignmentMediaDirections implements NavDirections {
         result = 31 * result + (getSpaceName() != null ? getSpaceName().hashCode() : 0);
         result = 31 * result + (getCommunityPosts() != null ? getCommunityPosts().hashCode() : 0);
         result = 31 * result + (isCollab() ? 1 : 0);
-        // This is the same literal that toString prints as actionId.
-        result = 31 * result + 2131361852;
+        result = 31 * result + getActionId();
         return result;
     }
 
@@ -261,7 +260,7 @@ public final class AssignmentMediaDirections implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionAssignmentFragmentToPostCreationFragment(actionId=2131361852){" +
+        return "ActionAssignmentFragmentToPostCreationFragment(actionId=" + getActionId() + "){" +
                 "toolsType=" + getToolsType() +
                 ", isAssignment=" + isAssignment() +
                 ", assignmentId=" + getAssignmentId() +

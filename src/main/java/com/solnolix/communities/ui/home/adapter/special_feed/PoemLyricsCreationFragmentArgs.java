@@ -138,6 +138,6 @@ public final class PoemLyricsCreationFragmentArgs implements NavDirections {
     }
 
     public String toString() {
-        return "ActionCommunityFragmentToPoemLyricsCreationFragment(actionId=2131361892){creationMode=" + getCreationMode() + ", creationType=" + getCreationType() + ", community=" + getCommunity() + ", groupId=" + getGroupId() + "}";
+        return "ActionCommunityFragmentToPoemLyricsCreationFragment(actionId=" + getActionId() + "){creationMode=" + getCreationMode() + ", creationType=" + getCreationType() + ", community=" + getCommunity() + ", groupId=" + getGroupId() + "}";
     }
 }

@@ -82,6 +82,6 @@ public final class PoemLyricsFragmentArgs implements NavDirections {
     }
 
     public String toString() {
-        return "ActionCommunityFragmentToPoemLyricsFragment(actionId=2131361893){community=" + getCommunity() + "}";
+        return "ActionCommunityFragmentToPoemLyricsFragment(actionId=" + getActionId() + "){community=" + getCommunity() + "}";
     }
 }

@@ -124,6 +124,6 @@ public final class StoryViewerFragmentArgs implements NavDirections {
     }
 
     public String toString() {
-        return "ActionCommunityFragmentToStoryViewerFragment(actionId=2131361895){id=" + getId() + ", groupId=" + getGroupId() + ", community=" + getCommunity() + "}";
+        return "ActionCommunityFragmentToStoryViewerFragment(actionId=" + getActionId() + "){id=" + getId() + ", groupId=" + getGroupId() + ", community=" + getCommunity() + "}";
     }
 }

@@ -203,6 +203,6 @@ public final class StoryWritingFragmentArgs implements NavDirections {
     }
 
     public String toString() {
-        return "ActionCommunityToStoryWritingFragment(actionId=2131361897){storyType=" + getStoryType() + ", creationType=" + getCreationType() + ", book=" + getBook() + ", caption=" + getCaption() + ", postId=" + getPostId() + ", assignmentId=" + getAssignmentId() + ", groupId=" + getGroupId() + "}";
+        return "ActionCommunityToStoryWritingFragment(actionId=" + getActionId() + "){storyType=" + getStoryType() + ", creationType=" + getCreationType() + ", book=" + getBook() + ", caption=" + getCaption() + ", postId=" + getPostId() + ", assignmentId=" + getAssignmentId() + ", groupId=" + getGroupId() + "}";
     }
 }

@@ -201,7 +201,7 @@ public final class ActionLyricsPoemCreationToCreationMetaFragment implements Nav
 
     @Override
     public String toString() {
-        return "ActionLyricsPoemCreationToCreationMetaFragment(actionId=2131361942){"
+        return "ActionLyricsPoemCreationToCreationMetaFragment(actionId=" + getActionId() + "){"
                 + "creationType=" + getCreationType()
                 + ", lyrics=" + getLyrics()
                 + ", postId=" + getPostId()

@@ -168,6 +168,6 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
     }
 
     public String toString() {
-        return "ActionStoryWritingFragmentToCreationMetaFragment(actionId=2131362034){creationType=" + getCreationType() + ", book=" + getBook() + ", postId=" + getPostId() + ", caption=" + getCaption() + ", groupId=" + getGroupId() + ", lyrics=" + getLyrics() + "}";
+        return "ActionStoryWritingFragmentToCreationMetaFragment(actionId=" + getActionId() + "){creationType=" + getCreationType() + ", book=" + getBook() + ", postId=" + getPostId() + ", caption=" + getCaption() + ", groupId=" + getGroupId() + ", lyrics=" + getLyrics() + "}";
     }
 }

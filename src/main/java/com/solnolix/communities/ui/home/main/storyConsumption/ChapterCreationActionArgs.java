@@ -270,8 +270,6 @@ public final class ChapterCreationActionArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        // The actionId in this text is a literal and is not read from R.id, so it does not follow
-        // a change to the resource id.
-        return "ActionChapterViewerFragmentToChapterCreationFragment(actionId=2131361861){storyType=" + this.getStoryType() + ", isCollab=" + this.isCollab() + ", postId=" + this.getPostId() + ", book=" + this.getBook() + ", creationType=" + this.getCreationType() + ", caption=" + this.getCaption() + ", assignmentId=" + this.getAssignmentId() + ", groupId=" + this.getGroupId() + "}";
+        return "ActionChapterViewerFragmentToChapterCreationFragment(actionId=" + this.getActionId() + "){storyType=" + this.getStoryType() + ", isCollab=" + this.isCollab() + ", postId=" + this.getPostId() + ", book=" + this.getBook() + ", creationType=" + this.getCreationType() + ", caption=" + this.getCaption() + ", assignmentId=" + this.getAssignmentId() + ", groupId=" + this.getGroupId() + "}";
     }
 }

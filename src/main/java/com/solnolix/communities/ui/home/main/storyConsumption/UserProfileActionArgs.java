@@ -86,8 +86,6 @@ public final class UserProfileActionArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        // The actionId here is a literal and does not track
-        // R.id.action_chapter_viewer_fragment_to_user_profile_frag.
-        return "ActionChapterViewerFragmentToUserProfileFrag(actionId=2131361862){userId=" + this.getUserId() + "}";
+        return "ActionChapterViewerFragmentToUserProfileFrag(actionId=" + this.getActionId() + "){userId=" + this.getUserId() + "}";
     }
 }
