@@ -25,13 +25,12 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
      * All five values are stored as given, nulls included. None of them is checked.
      */
     public ActionCollabThreadToCreatePostFragment(String spaceId, String spaceName, CommunityPosts communityPosts, boolean isCollab, String toolsType) {
-        HashMap hashMap = new HashMap();
-        this.arguments = hashMap;
-        hashMap.put("spaceId", spaceId);
-        hashMap.put("spaceName", spaceName);
-        hashMap.put("communityPosts", communityPosts);
-        hashMap.put("isCollab", Boolean.valueOf(isCollab));
-        hashMap.put("tools_type", toolsType);
+        this.arguments = new HashMap();
+        this.arguments.put("spaceId", spaceId);
+        this.arguments.put("spaceName", spaceName);
+        this.arguments.put("communityPosts", communityPosts);
+        this.arguments.put("isCollab", Boolean.valueOf(isCollab));
+        this.arguments.put("tools_type", toolsType);
     }
 
     @Override

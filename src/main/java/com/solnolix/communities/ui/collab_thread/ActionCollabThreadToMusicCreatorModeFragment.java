@@ -19,15 +19,14 @@ public final class ActionCollabThreadToMusicCreatorModeFragment implements NavDi
     public final HashMap arguments;
 
     public ActionCollabThreadToMusicCreatorModeFragment(String id, CommunityPosts[] attachments) {
-        HashMap hashMap = new HashMap();
-        this.arguments = hashMap;
-        hashMap.put("id", id);
+        this.arguments = new HashMap();
+        this.arguments.put("id", id);
         // Always TRUE, because this constructor takes no flag for it.
-        hashMap.put("isCollab", Boolean.TRUE);
+        this.arguments.put("isCollab", Boolean.TRUE);
         // Only attachments is checked. An empty array is accepted, and a null one throws before
         // the instance is returned.
         if (attachments != null) {
-            hashMap.put("attachments", attachments);
+            this.arguments.put("attachments", attachments);
             return;
         }
         throw new IllegalArgumentException("Argument \"attachments\" is marked as non-null but was passed a null value.");

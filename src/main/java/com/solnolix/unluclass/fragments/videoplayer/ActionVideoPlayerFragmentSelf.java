@@ -223,10 +223,9 @@ public final class ActionVideoPlayerFragmentSelf implements NavDirections {
             videourlHash = 0;
         }
         int hashThroughVideourl = ((1 * 31) + videourlHash) * 31;
-        int order = getOrder();
         // floatToIntBits agrees with Float.compare in equals, so speeds equal there also hash
         // equally. For example, 1.0f contributes 1065353216.
-        int hashThroughCurrentPlaybackSpeed = (((hashThroughVideourl + order) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31;
+        int hashThroughCurrentPlaybackSpeed = (((hashThroughVideourl + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31;
         if (getUnluClass() != null) {
             unluClassHash = getUnluClass().hashCode();
         } else {
@@ -245,9 +244,7 @@ public final class ActionVideoPlayerFragmentSelf implements NavDirections {
             fromCourseEpisodeHash = 0;
         }
         int hashThroughFromCourseEpisode = (hashThroughCurrentLesson + fromCourseEpisodeHash) * 31;
-        int trailerTime = getTrailerTime();
-        int result = ((hashThroughFromCourseEpisode + trailerTime) * 31) + getActionId();
-        return result;
+        return ((hashThroughFromCourseEpisode + getTrailerTime()) * 31) + getActionId();
     }
 
     @Override

@@ -16,22 +16,20 @@ public final class UnluUserProfileActionListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        UnluUserProfile unluUserProfile = this.profile;
         // Positions 0 to 2 map to the message button, the three-dot handler and toggleLinksList.
         // Any other value, negatives included, ends up in onCommunityPostsClick.
-        switch (position) {
+        switch (this.position) {
             case 0:
-                UnluUserProfile.onMessageButtonClick(unluUserProfile, view);
+                UnluUserProfile.onMessageButtonClick(this.profile, view);
                 return;
             case 1:
-                UnluUserProfile.onThreeDotClick(unluUserProfile, view);
+                UnluUserProfile.onThreeDotClick(this.profile, view);
                 return;
             case 2:
-                UnluUserProfile.toggleLinksList(unluUserProfile, view);
+                UnluUserProfile.toggleLinksList(this.profile, view);
                 return;
             default:
-                UnluUserProfile.onCommunityPostsClick(unluUserProfile, view);
+                UnluUserProfile.onCommunityPostsClick(this.profile, view);
                 return;
         }
     }

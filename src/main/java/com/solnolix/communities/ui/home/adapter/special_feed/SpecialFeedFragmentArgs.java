@@ -29,20 +29,19 @@ public final class SpecialFeedFragmentArgs implements NavArgs {
     public static SpecialFeedFragmentArgs fromBundle(Bundle bundle) {
         SpecialFeedFragmentArgs specialFeedFragmentArgs = new SpecialFeedFragmentArgs();
         if (KoinInstanceHelper.containsArgument(SpecialFeedFragmentArgs.class, bundle, "group_id")) {
-            String groupId = (String) bundle.getString("group_id");
+            String groupId = bundle.getString("group_id");
             if (groupId != null) {
-                HashMap obj = specialFeedFragmentArgs.arguments;
-                obj.put("group_id", groupId);
+                specialFeedFragmentArgs.arguments.put("group_id", groupId);
                 // A later key is examined only after the earlier one has been stored, which fixes
                 // which error is reported when several keys are bad.
                 if (bundle.containsKey("chat_id")) {
-                    String chatId = (String) bundle.getString("chat_id");
+                    String chatId = bundle.getString("chat_id");
                     if (chatId != null) {
-                        obj.put("chat_id", chatId);
+                        specialFeedFragmentArgs.arguments.put("chat_id", chatId);
                         if (bundle.containsKey("group_name")) {
-                            String groupName = (String) bundle.getString("group_name");
+                            String groupName = bundle.getString("group_name");
                             if (groupName != null) {
-                                obj.put("group_name", groupName);
+                                specialFeedFragmentArgs.arguments.put("group_name", groupName);
                                 return specialFeedFragmentArgs;
                             }
                             throw new IllegalArgumentException("Argument \"group_name\" is marked as non-null but was passed a null value.");

@@ -26,12 +26,12 @@ public final class MusicCreationModeFragmentArgs implements NavArgs {
         if (KoinInstanceHelper.hasArgument(MusicCreationModeFragmentArgs.class, bundle, "id")) {
             musicCreationModeFragmentArgs.values.put("id", bundle.getString("id"));
         } else {
-            musicCreationModeFragmentArgs.values.put("id", (Object) null);
+            musicCreationModeFragmentArgs.values.put("id", null);
         }
         if (bundle.containsKey("spaceName")) {
             musicCreationModeFragmentArgs.values.put("spaceName", bundle.getString("spaceName"));
         } else {
-            musicCreationModeFragmentArgs.values.put("spaceName", (Object) null);
+            musicCreationModeFragmentArgs.values.put("spaceName", null);
         }
         // isCollab() and isAssignment() unbox without a null check, so missing flags are stored as
         // false rather than null.
@@ -53,7 +53,7 @@ public final class MusicCreationModeFragmentArgs implements NavArgs {
             }
             musicCreationModeFragmentArgs.values.put("attachments", communityPostsArr);
         } else {
-            musicCreationModeFragmentArgs.values.put("attachments", (Object) null);
+            musicCreationModeFragmentArgs.values.put("attachments", null);
         }
         if (bundle.containsKey("is_assignment")) {
             musicCreationModeFragmentArgs.values.put("is_assignment", Boolean.valueOf(bundle.getBoolean("is_assignment")));
@@ -63,7 +63,7 @@ public final class MusicCreationModeFragmentArgs implements NavArgs {
         if (bundle.containsKey("assignment_id")) {
             musicCreationModeFragmentArgs.values.put("assignment_id", bundle.getString("assignment_id"));
         } else {
-            musicCreationModeFragmentArgs.values.put("assignment_id", (Object) null);
+            musicCreationModeFragmentArgs.values.put("assignment_id", null);
         }
         return musicCreationModeFragmentArgs;
     }

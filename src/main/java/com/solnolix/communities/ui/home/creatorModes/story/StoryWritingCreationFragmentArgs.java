@@ -47,7 +47,7 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
                     }
                     storyWritingCreationFragmentArgs.values.put("book", book);
                 } else {
-                    storyWritingCreationFragmentArgs.values.put("book", (Object) null);
+                    storyWritingCreationFragmentArgs.values.put("book", null);
                 }
                 // caption and group_id must be present and non-null. post_id and assignment_id may
                 // be absent or null, and are then stored as null.
@@ -64,12 +64,12 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
                 if (bundle.containsKey("post_id")) {
                     storyWritingCreationFragmentArgs.values.put("post_id", bundle.getString("post_id"));
                 } else {
-                    storyWritingCreationFragmentArgs.values.put("post_id", (Object) null);
+                    storyWritingCreationFragmentArgs.values.put("post_id", null);
                 }
                 if (bundle.containsKey("assignment_id")) {
                     storyWritingCreationFragmentArgs.values.put("assignment_id", bundle.getString("assignment_id"));
                 } else {
-                    storyWritingCreationFragmentArgs.values.put("assignment_id", (Object) null);
+                    storyWritingCreationFragmentArgs.values.put("assignment_id", null);
                 }
                 if (bundle.containsKey("group_id")) {
                     String groupId = bundle.getString("group_id");
