@@ -24,7 +24,7 @@ public final class GroupChatNameSelectionFragmentArgs implements NavArgs {
     }
 
     public static GroupChatNameSelectionFragmentArgs fromBundle(Bundle bundle) {
-        UserData[] userDataArr;
+        UserData[] user;
         GroupChatNameSelectionFragmentArgs groupChatNameSelectionFragmentArgs = new GroupChatNameSelectionFragmentArgs();
         // Only the presence of the key is checked. A key that holds null yields a null array
         // rather than an exception.
@@ -34,12 +34,12 @@ public final class GroupChatNameSelectionFragmentArgs implements NavArgs {
                 // The bundle returns Parcelable[], which cannot be cast to UserData[], so the
                 // elements are copied into a typed array. System.arraycopy throws
                 // ArrayStoreException if any element is not a UserData.
-                userDataArr = new UserData[parcelableArray.length];
-                System.arraycopy(parcelableArray, 0, userDataArr, 0, parcelableArray.length);
+                user = new UserData[parcelableArray.length];
+                System.arraycopy(parcelableArray, 0, user, 0, parcelableArray.length);
             } else {
-                userDataArr = null;
+                user = null;
             }
-            groupChatNameSelectionFragmentArgs.arguments.put("user", userDataArr);
+            groupChatNameSelectionFragmentArgs.arguments.put("user", user);
             return groupChatNameSelectionFragmentArgs;
         }
         throw new IllegalArgumentException("Required argument \"user\" is missing and does not have an android:defaultValue");

@@ -32,36 +32,36 @@ public final class EditWorkListFragmentArgs implements NavArgs {
             if (!bundle.containsKey("offerings_list")) {
                 throw new IllegalArgumentException("Required argument \"offerings_list\" is missing and does not have an android:defaultValue");
             }
-            Parcelable[] parcelableArray = bundle.getParcelableArray("offerings_list");
-            Offering[] offeringArr = null;
-            if (parcelableArray != null) {
+            Parcelable[] offeringsParcelables = bundle.getParcelableArray("offerings_list");
+            Offering[] offeringsList = null;
+            if (offeringsParcelables != null) {
                 // getParcelableArray returns Parcelable[], which cannot be cast to Offering[], so
                 // elements are copied into a typed array. An element of another type makes
                 // arraycopy throw ArrayStoreException.
-                offeringArr = new Offering[parcelableArray.length];
-                System.arraycopy(parcelableArray, 0, offeringArr, 0, parcelableArray.length);
+                offeringsList = new Offering[offeringsParcelables.length];
+                System.arraycopy(offeringsParcelables, 0, offeringsList, 0, offeringsParcelables.length);
             }
-            editWorkListFragmentArgs.argumentMap.put("offerings_list", offeringArr);
+            editWorkListFragmentArgs.argumentMap.put("offerings_list", offeringsList);
             if (!bundle.containsKey("work_highlight_list")) {
                 throw new IllegalArgumentException("Required argument \"work_highlight_list\" is missing and does not have an android:defaultValue");
             }
-            Parcelable[] parcelableArray2 = bundle.getParcelableArray("work_highlight_list");
+            Parcelable[] workHighlightParcelables = bundle.getParcelableArray("work_highlight_list");
             // Stays null unless goals_list holds an array.
-            Requirements[] requirementsArr = null;
-            WorkHighlight[] workHighlightArr = parcelableArray2 != null ? new WorkHighlight[parcelableArray2.length] : null;
-            if (parcelableArray2 != null) {
-                System.arraycopy(parcelableArray2, 0, workHighlightArr, 0, parcelableArray2.length);
+            Requirements[] goalsList = null;
+            WorkHighlight[] workHighlightList = workHighlightParcelables != null ? new WorkHighlight[workHighlightParcelables.length] : null;
+            if (workHighlightParcelables != null) {
+                System.arraycopy(workHighlightParcelables, 0, workHighlightList, 0, workHighlightParcelables.length);
             }
-            editWorkListFragmentArgs.argumentMap.put("work_highlight_list", workHighlightArr);
+            editWorkListFragmentArgs.argumentMap.put("work_highlight_list", workHighlightList);
             if (!bundle.containsKey("goals_list")) {
                 throw new IllegalArgumentException("Required argument \"goals_list\" is missing and does not have an android:defaultValue");
             }
-            Parcelable[] parcelableArray3 = bundle.getParcelableArray("goals_list");
-            if (parcelableArray3 != null) {
-                requirementsArr = new Requirements[parcelableArray3.length];
-                System.arraycopy(parcelableArray3, 0, requirementsArr, 0, parcelableArray3.length);
+            Parcelable[] goalsParcelables = bundle.getParcelableArray("goals_list");
+            if (goalsParcelables != null) {
+                goalsList = new Requirements[goalsParcelables.length];
+                System.arraycopy(goalsParcelables, 0, goalsList, 0, goalsParcelables.length);
             }
-            editWorkListFragmentArgs.argumentMap.put("goals_list", requirementsArr);
+            editWorkListFragmentArgs.argumentMap.put("goals_list", goalsList);
             if (!bundle.containsKey("credits_list")) {
                 throw new IllegalArgumentException("Required argument \"credits_list\" is missing and does not have an android:defaultValue");
             } else if (Parcelable.class.isAssignableFrom(Credits.class) || Serializable.class.isAssignableFrom(Credits.class)) {

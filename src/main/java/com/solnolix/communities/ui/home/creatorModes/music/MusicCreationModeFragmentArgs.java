@@ -43,15 +43,15 @@ public final class MusicCreationModeFragmentArgs implements NavArgs {
         if (bundle.containsKey("attachments")) {
             // A present key whose array is null gives a null attachments entry, the same result as
             // an absent key.
-            CommunityPosts[] communityPostsArr = null;
+            CommunityPosts[] attachments = null;
             Parcelable[] parcelableArray = bundle.getParcelableArray("attachments");
             if (parcelableArray != null) {
-                communityPostsArr = new CommunityPosts[parcelableArray.length];
+                attachments = new CommunityPosts[parcelableArray.length];
                 // The copy turns Parcelable[] into CommunityPosts[]. An element of any other type
                 // makes arraycopy throw ArrayStoreException.
-                System.arraycopy(parcelableArray, 0, communityPostsArr, 0, parcelableArray.length);
+                System.arraycopy(parcelableArray, 0, attachments, 0, parcelableArray.length);
             }
-            musicCreationModeFragmentArgs.values.put("attachments", communityPostsArr);
+            musicCreationModeFragmentArgs.values.put("attachments", attachments);
         } else {
             musicCreationModeFragmentArgs.values.put("attachments", null);
         }
