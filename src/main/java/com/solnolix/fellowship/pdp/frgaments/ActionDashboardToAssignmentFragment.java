@@ -42,13 +42,13 @@ public final class ActionDashboardToAssignmentFragment implements NavDirections 
             bundle.putString("id", (String) this.arguments.get("id"));
         }
         if (this.arguments.containsKey("unluclass")) {
-            UnluClass object2 = (UnluClass) this.arguments.get("unluclass");
+            UnluClass unluclass = (UnluClass) this.arguments.get("unluclass");
             // A null value is stored through the Parcelable branch, so null never reaches the
             // Serializable check or the exception.
-            if (Parcelable.class.isAssignableFrom(UnluClass.class) || object2 == null) {
-                bundle.putParcelable("unluclass", (Parcelable) Parcelable.class.cast((Object) object2));
+            if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluclass == null) {
+                bundle.putParcelable("unluclass", (Parcelable) Parcelable.class.cast((Object) unluclass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluclass", (Serializable) Serializable.class.cast((Object) object2));
+                bundle.putSerializable("unluclass", (Serializable) Serializable.class.cast((Object) unluclass));
             } else {
                 // Reached only when the value is non-null and UnluClass is neither Parcelable nor
                 // Serializable.

@@ -67,15 +67,15 @@ public final class CommunityGroupFragmentArgs implements NavArgs {
             return false;
         }
         String spaceId = getSpaceId();
-        String spaceId2 = communityGroupFragmentArgs.getSpaceId();
+        String thatSpaceId = communityGroupFragmentArgs.getSpaceId();
         // An id mismatch, or a difference in whether spaceName is present, ends the comparison
         // before the names are read.
-        if ((spaceId != null ? !spaceId.equals(spaceId2) : spaceId2 != null) || this.arguments.containsKey("spaceName") != communityGroupFragmentArgs.arguments.containsKey("spaceName")) {
+        if ((spaceId != null ? !spaceId.equals(thatSpaceId) : thatSpaceId != null) || this.arguments.containsKey("spaceName") != communityGroupFragmentArgs.arguments.containsKey("spaceName")) {
             return false;
         }
         String spaceName = getSpaceName();
-        String spaceName2 = communityGroupFragmentArgs.getSpaceName();
-        return spaceName != null ? spaceName.equals(spaceName2) : spaceName2 == null;
+        String thatSpaceName = communityGroupFragmentArgs.getSpaceName();
+        return spaceName != null ? spaceName.equals(thatSpaceName) : thatSpaceName == null;
     }
 
     public int hashCode() {
