@@ -59,9 +59,9 @@ public final class ActionHomeToCreatePostFragment implements NavDirections {
       // The class check runs on CommunityPosts itself, not the instance. The null test lets a null
       // value go through putParcelable.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-        __result.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+        __result.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        __result.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+        __result.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
       } else {
         // This is reached only when CommunityPosts is neither Parcelable nor Serializable, and it
         // fails for every call, null or not.
@@ -99,9 +99,9 @@ public final class ActionHomeToCreatePostFragment implements NavDirections {
     if (arguments.containsKey("unluClass")) {
       UnluClass courseClass = (UnluClass) arguments.get("unluClass");
       if (Parcelable.class.isAssignableFrom(UnluClass.class) || courseClass == null) {
-        __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(courseClass));
+        __result.putParcelable("unluClass", Parcelable.class.cast(courseClass));
       } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-        __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(courseClass));
+        __result.putSerializable("unluClass", Serializable.class.cast(courseClass));
       } else {
         throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -53,9 +53,9 @@ public final class ActionHomeToPreviewClassFragment implements NavDirections {
       // The check runs on AllAccessPass itself, not the instance. A null allAccess still takes the
       // putParcelable branch.
       if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccess == null) {
-        __result.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccess));
+        __result.putParcelable("allAccess", Parcelable.class.cast(allAccess));
       } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-        __result.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccess));
+        __result.putSerializable("allAccess", Serializable.class.cast(allAccess));
       } else {
         throw new UnsupportedOperationException(AllAccessPass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

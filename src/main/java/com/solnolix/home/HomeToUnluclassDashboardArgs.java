@@ -66,9 +66,9 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
             // A null pass always takes this branch, so putParcelable receives null whatever
             // AllAccessPass implements.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 // Reached only for a non-null pass whose class implements neither Parcelable nor
                 // Serializable.

@@ -47,10 +47,10 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
             // A null pass goes through putParcelable whatever its type implements, so a null value
             // never reaches the exception below.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
                 // Taken only when AllAccessPass is Serializable but not Parcelable.
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 // Fires only for a non-null pass whose type is neither Parcelable nor
                 // Serializable.

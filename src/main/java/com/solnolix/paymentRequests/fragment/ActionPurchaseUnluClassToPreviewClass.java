@@ -49,9 +49,9 @@ public final class ActionPurchaseUnluClassToPreviewClass implements NavDirection
             // A null pass is written with putParcelable whatever the type implements, so it never
             // reaches the exception.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 // Reached only for a non-null pass whose type implements neither Parcelable nor
                 // Serializable.

@@ -89,9 +89,9 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
             // The branch is chosen by the declared type, not the value. A null communityPosts
             // still goes through putParcelable, so the key exists with a null value.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                bundle.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+                bundle.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                bundle.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+                bundle.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
             } else {
                 // Reached only when CommunityPosts is neither Parcelable nor Serializable and the
                 // value is non-null.
@@ -124,9 +124,9 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
         if (this.arguments.containsKey("unluClass")) {
             UnluClass unluClass = (UnluClass) this.arguments.get("unluClass");
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

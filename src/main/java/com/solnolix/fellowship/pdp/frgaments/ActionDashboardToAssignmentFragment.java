@@ -46,9 +46,9 @@ public final class ActionDashboardToAssignmentFragment implements NavDirections 
             // A null value is stored through the Parcelable branch, so null never reaches the
             // Serializable check or the exception.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluclass == null) {
-                bundle.putParcelable("unluclass", (Parcelable) Parcelable.class.cast((Object) unluclass));
+                bundle.putParcelable("unluclass", Parcelable.class.cast(unluclass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluclass", (Serializable) Serializable.class.cast((Object) unluclass));
+                bundle.putSerializable("unluclass", Serializable.class.cast(unluclass));
             } else {
                 // Reached only when the value is non-null and UnluClass is neither Parcelable nor
                 // Serializable.

@@ -174,10 +174,10 @@ public final class CourseDashboardToVideoPlayerArgs implements NavDirections {
             // UnluClass. A null value always takes the putParcelable path and is stored as a null
             // entry without throwing.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                __outArguments.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                __outArguments.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else
             if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                __outArguments.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                __outArguments.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 // This is reached only when UnluClass implements neither interface, and the
                 // failure surfaces when navigation builds the bundle.
@@ -198,10 +198,10 @@ public final class CourseDashboardToVideoPlayerArgs implements NavDirections {
             // The same rule applies as for unluClass: the choice is made by class, and null goes
             // through putParcelable.
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || unluClassEpisode == null) {
-                __outArguments.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(unluClassEpisode));
+                __outArguments.putParcelable("currentLesson", Parcelable.class.cast(unluClassEpisode));
             } else
             if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                __outArguments.putSerializable("currentLesson", (Serializable) Serializable.class.cast(unluClassEpisode));
+                __outArguments.putSerializable("currentLesson", Serializable.class.cast(unluClassEpisode));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -130,9 +130,9 @@ public final class UnluLivePdpToProgramFormArgs
             // still present for null. Otherwise it falls back to Serializable. A type that is
             // neither fails only when the arguments are built.
             if (Parcelable.class.isAssignableFrom(Application.class) || application == null) {
-                __result.putParcelable("application", (Parcelable) Parcelable.class.cast(application));
+                __result.putParcelable("application", Parcelable.class.cast(application));
             } else if (Serializable.class.isAssignableFrom(Application.class)) {
-                __result.putSerializable("application", (Serializable) Serializable.class.cast(application));
+                __result.putSerializable("application", Serializable.class.cast(application));
             } else {
                 throw new UnsupportedOperationException(Application.class.getName()+" must implement Parcelable or Serializable or must be an Enum.");
             }

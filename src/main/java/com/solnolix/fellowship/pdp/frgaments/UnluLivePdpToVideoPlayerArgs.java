@@ -156,9 +156,9 @@ public final class UnluLivePdpToVideoPlayerArgs
             // survives a null. Otherwise the Serializable path is used. A type that is neither
             // throws here.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                __result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                __result.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -180,9 +180,9 @@ public final class UnluLivePdpToVideoPlayerArgs
             // Same Parcelable-then-Serializable order as unluClass. A null lesson still writes the
             // key.
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || currentLesson == null) {
-                __result.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(currentLesson));
+                __result.putParcelable("currentLesson", Parcelable.class.cast(currentLesson));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                __result.putSerializable("currentLesson", (Serializable) Serializable.class.cast(currentLesson));
+                __result.putSerializable("currentLesson", Serializable.class.cast(currentLesson));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -148,9 +148,9 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
             // The test is on the declared UnluClass type, not on the value. A null value always
             // takes the Parcelable branch and is stored as a null entry.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -161,9 +161,9 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
         if (this.arguments.containsKey("currentLesson")) {
             UnluClassEpisode unluClassEpisode = (UnluClassEpisode) this.arguments.get("currentLesson");
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || unluClassEpisode == null) {
-                bundle.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(unluClassEpisode));
+                bundle.putParcelable("currentLesson", Parcelable.class.cast(unluClassEpisode));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                bundle.putSerializable("currentLesson", (Serializable) Serializable.class.cast(unluClassEpisode));
+                bundle.putSerializable("currentLesson", Serializable.class.cast(unluClassEpisode));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -47,9 +47,9 @@ public final class MasterClassToPreviewClassArgs implements NavDirections {
       // The test is on the declared class, not on the value. A null allAccess takes the Parcelable
       // branch and stores a null entry.
       if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccess == null) {
-        __result.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccess));
+        __result.putParcelable("allAccess", Parcelable.class.cast(allAccess));
       } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-        __result.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccess));
+        __result.putSerializable("allAccess", Serializable.class.cast(allAccess));
       } else {
         // This is reached only if AllAccessPass implements neither interface. The failure then
         // appears when getArguments is called, not at construction.

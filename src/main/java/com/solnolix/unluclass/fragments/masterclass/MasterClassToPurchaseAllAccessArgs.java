@@ -36,9 +36,9 @@ public final class MasterClassToPurchaseAllAccessArgs implements NavDirections {
       // The branch is chosen by the declared type of AllAccessPass. A null requestBanner cannot
       // get here through the constructor.
       if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || requestBanner == null) {
-        __result.putParcelable("requestBanner", (Parcelable) Parcelable.class.cast(requestBanner));
+        __result.putParcelable("requestBanner", Parcelable.class.cast(requestBanner));
       } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-        __result.putSerializable("requestBanner", (Serializable) Serializable.class.cast(requestBanner));
+        __result.putSerializable("requestBanner", Serializable.class.cast(requestBanner));
       } else {
         throw new UnsupportedOperationException(AllAccessPass.class.getName()+" must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -36,9 +36,9 @@ public final class MasterClassToPurchaseUnluClassArgs implements NavDirections {
       // The branch is chosen by the declared type of UnluClass. Parcelable wins when both
       // interfaces apply, and if neither applies getArguments throws.
       if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-        __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+        __result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
       } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-        __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+        __result.putSerializable("unluClass", Serializable.class.cast(unluClass));
       } else {
         throw new UnsupportedOperationException(UnluClass.class.getName()+" must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -40,9 +40,9 @@ public final class OverviewToPurchaseAllAccessAction implements NavDirections {
             // The null test never holds here because the constructor rejects null. The class check
             // gives the same result for every instance.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || requestBanner == null) {
-                result.putParcelable("requestBanner", (Parcelable) Parcelable.class.cast(requestBanner));
+                result.putParcelable("requestBanner", Parcelable.class.cast(requestBanner));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-                result.putSerializable("requestBanner", (Serializable) Serializable.class.cast(requestBanner));
+                result.putSerializable("requestBanner", Serializable.class.cast(requestBanner));
             } else {
                 throw new UnsupportedOperationException(AllAccessPass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -105,9 +105,9 @@ public final class PreviewClassToPurchaseAction implements NavDirections {
             // value. A non-null class is written as Parcelable if its class implements that,
             // otherwise as Serializable, otherwise this throws.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -156,9 +156,9 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
             // value. A non-null class is written as Parcelable if its class implements that,
             // otherwise as Serializable, otherwise this throws.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -171,9 +171,9 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
             // The episode follows the same rule: null goes through putParcelable, then Parcelable,
             // then Serializable, otherwise it throws.
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || unluClassEpisode == null) {
-                bundle.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(unluClassEpisode));
+                bundle.putParcelable("currentLesson", Parcelable.class.cast(unluClassEpisode));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                bundle.putSerializable("currentLesson", (Serializable) Serializable.class.cast(unluClassEpisode));
+                bundle.putSerializable("currentLesson", Serializable.class.cast(unluClassEpisode));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -37,9 +37,9 @@ public final class ToPurchaseUnluClassAction implements NavDirections {
             // The class check gives the same answer for every instance. A null value would take
             // the putParcelable branch even if the class were only Serializable.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                result.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -57,9 +57,9 @@ public final class ToVideoPlayerAction implements NavDirections {
             // A null class passes the first test and is written with putParcelable, so the key
             // appears in the bundle with a null value.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                result.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -72,9 +72,9 @@ public final class ToVideoPlayerAction implements NavDirections {
             final UnluClassEpisode currentLesson = (UnluClassEpisode) this.values.get("currentLesson");
             // currentLesson follows the same rule: a null lesson still puts the key in the bundle.
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || currentLesson == null) {
-                result.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(currentLesson));
+                result.putParcelable("currentLesson", Parcelable.class.cast(currentLesson));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                result.putSerializable("currentLesson", (Serializable) Serializable.class.cast(currentLesson));
+                result.putSerializable("currentLesson", Serializable.class.cast(currentLesson));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

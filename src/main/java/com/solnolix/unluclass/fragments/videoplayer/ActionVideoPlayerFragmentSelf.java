@@ -54,9 +54,9 @@ public final class ActionVideoPlayerFragmentSelf implements NavDirections {
             // A null value always goes through putParcelable, since casting null succeeds for any
             // type. Serializable is tried only when UnluClass is not Parcelable.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                __result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                __result.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 // Reached only for a non-null value whose type is neither Parcelable nor
                 // Serializable.
@@ -69,9 +69,9 @@ public final class ActionVideoPlayerFragmentSelf implements NavDirections {
         if (this.arguments.containsKey("currentLesson")) {
             UnluClassEpisode currentLesson = (UnluClassEpisode) this.arguments.get("currentLesson");
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || currentLesson == null) {
-                __result.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(currentLesson));
+                __result.putParcelable("currentLesson", Parcelable.class.cast(currentLesson));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                __result.putSerializable("currentLesson", (Serializable) Serializable.class.cast(currentLesson));
+                __result.putSerializable("currentLesson", Serializable.class.cast(currentLesson));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

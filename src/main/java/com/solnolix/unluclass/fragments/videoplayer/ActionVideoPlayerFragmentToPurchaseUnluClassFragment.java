@@ -37,9 +37,9 @@ public final class ActionVideoPlayerFragmentToPurchaseUnluClassFragment implemen
             // A null value or a Parcelable UnluClass uses putParcelable. Otherwise Serializable is
             // tried, and the call throws if neither applies.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                __result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                __result.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

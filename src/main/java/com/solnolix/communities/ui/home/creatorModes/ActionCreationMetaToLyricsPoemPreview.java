@@ -45,9 +45,9 @@ public final class ActionCreationMetaToLyricsPoemPreview implements NavDirection
             // A null community takes this branch and is written as a null Parcelable, which keeps
             // the key in the Bundle.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || community == null) {
-                __outBundle.putParcelable("community", (Parcelable) Parcelable.class.cast(community));
+                __outBundle.putParcelable("community", Parcelable.class.cast(community));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                __outBundle.putSerializable("community", (Serializable) Serializable.class.cast(community));
+                __outBundle.putSerializable("community", Serializable.class.cast(community));
             } else {
                 throw new UnsupportedOperationException(CommunityPosts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -84,9 +84,9 @@ public final class ActionCreationMetaToPostPreview implements NavDirections {
             // A null book or lyrics still goes through putParcelable, so the Bundle carries the
             // key with a null value.
             if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-                __outBundle.putParcelable("book", (Parcelable) Parcelable.class.cast(book));
+                __outBundle.putParcelable("book", Parcelable.class.cast(book));
             } else if (Serializable.class.isAssignableFrom(Book.class)) {
-                __outBundle.putSerializable("book", (Serializable) Serializable.class.cast(book));
+                __outBundle.putSerializable("book", Serializable.class.cast(book));
             } else {
                 throw new UnsupportedOperationException(Book.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -94,9 +94,9 @@ public final class ActionCreationMetaToPostPreview implements NavDirections {
         if (arguments.containsKey("lyrics")) {
             LyricsRequest lyrics = (LyricsRequest) arguments.get("lyrics");
             if (Parcelable.class.isAssignableFrom(LyricsRequest.class) || lyrics == null) {
-                __outBundle.putParcelable("lyrics", (Parcelable) Parcelable.class.cast(lyrics));
+                __outBundle.putParcelable("lyrics", Parcelable.class.cast(lyrics));
             } else if (Serializable.class.isAssignableFrom(LyricsRequest.class)) {
-                __outBundle.putSerializable("lyrics", (Serializable) Serializable.class.cast(lyrics));
+                __outBundle.putSerializable("lyrics", Serializable.class.cast(lyrics));
             } else {
                 throw new UnsupportedOperationException(LyricsRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -38,9 +38,9 @@ public final class ActionPostPreviewToLyricsPoemPreviewFragment implements NavDi
             // A null community takes the putParcelable path whatever its class. The receiver
             // therefore sees the key present with a null value, not a missing key.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || community == null) {
-                __result.putParcelable("community", (Parcelable) Parcelable.class.cast(community));
+                __result.putParcelable("community", Parcelable.class.cast(community));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                __result.putSerializable("community", (Serializable) Serializable.class.cast(community));
+                __result.putSerializable("community", Serializable.class.cast(community));
             } else {
                 throw new UnsupportedOperationException(CommunityPosts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

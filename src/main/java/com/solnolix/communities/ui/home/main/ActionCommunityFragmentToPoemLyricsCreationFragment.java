@@ -106,9 +106,9 @@ public final class ActionCommunityFragmentToPoemLyricsCreationFragment implement
       // A null community always takes the putParcelable branch and is stored as a null entry. The
       // type checks test the declared class, so every non-null value takes the same branch.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || community == null) {
-        __result.putParcelable("community", (Parcelable) Parcelable.class.cast(community));
+        __result.putParcelable("community", Parcelable.class.cast(community));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        __result.putSerializable("community", (Serializable) Serializable.class.cast(community));
+        __result.putSerializable("community", Serializable.class.cast(community));
       } else {
         throw new UnsupportedOperationException(CommunityPosts.class.getName() +" must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -62,9 +62,9 @@ public final class ActionCommunityFragmentToPoemLyricsFragment implements NavDir
       // The choice between Parcelable and Serializable depends only on the declared type of
       // CommunityPosts, never on the instance.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || community == null) {
-        __result.putParcelable("community", (Parcelable) Parcelable.class.cast(community));
+        __result.putParcelable("community", Parcelable.class.cast(community));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        __result.putSerializable("community", (Serializable) Serializable.class.cast(community));
+        __result.putSerializable("community", Serializable.class.cast(community));
       } else {
         throw new UnsupportedOperationException(CommunityPosts.class.getName() +" must implement Parcelable or Serializable or must be an Enum.");
       }

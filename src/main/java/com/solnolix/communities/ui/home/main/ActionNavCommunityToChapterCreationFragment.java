@@ -62,9 +62,9 @@ public final class ActionNavCommunityToChapterCreationFragment implements NavDir
       // branch. A null book short-circuits into putParcelable, which stores a null value under
       // "book".
       if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-        __outArguments.putParcelable("book", (Parcelable) Parcelable.class.cast(book));
+        __outArguments.putParcelable("book", Parcelable.class.cast(book));
       } else if (Serializable.class.isAssignableFrom(Book.class)) {
-        __outArguments.putSerializable("book", (Serializable) Serializable.class.cast(book));
+        __outArguments.putSerializable("book", Serializable.class.cast(book));
       } else {
         // Reached only when Book is neither Parcelable nor Serializable. It then fails on every
         // getArguments call, not at construction.

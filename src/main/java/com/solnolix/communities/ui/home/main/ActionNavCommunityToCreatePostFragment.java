@@ -51,9 +51,9 @@ public final class ActionNavCommunityToCreatePostFragment implements NavDirectio
       // ActionNavCommunityToMusicCreationModeFragment, so it is Parcelable and this first branch
       // is the one taken.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-        __outArguments.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+        __outArguments.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        __outArguments.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+        __outArguments.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
       } else {
         throw new UnsupportedOperationException(CommunityPosts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -93,9 +93,9 @@ public final class ActionNavCommunityToCreatePostFragment implements NavDirectio
     if (arguments.containsKey("unluClass")) {
       UnluClass unluClass = (UnluClass) arguments.get("unluClass");
       if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-        __outArguments.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+        __outArguments.putParcelable("unluClass", Parcelable.class.cast(unluClass));
       } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-        __outArguments.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+        __outArguments.putSerializable("unluClass", Serializable.class.cast(unluClass));
       } else {
         throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

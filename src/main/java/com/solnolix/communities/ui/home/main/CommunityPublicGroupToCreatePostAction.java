@@ -54,9 +54,9 @@ public final class CommunityPublicGroupToCreatePostAction implements NavDirectio
       // null never throws.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) ||
           communityPosts == null) {
-        __result.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+        __result.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        __result.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+        __result.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
       } else {
         // This is thrown only when getArguments runs, not at construction.
         throw new UnsupportedOperationException(CommunityPosts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -95,9 +95,9 @@ public final class CommunityPublicGroupToCreatePostAction implements NavDirectio
       UnluClass unluClass = (UnluClass) arguments.get("unluClass");
       if (Parcelable.class.isAssignableFrom(UnluClass.class) ||
           unluClass == null) {
-        __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+        __result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
       } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-        __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+        __result.putSerializable("unluClass", Serializable.class.cast(unluClass));
       } else {
         throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -58,9 +58,9 @@ public final class CommunityToPreviewClassAction implements NavDirections {
       // branch whatever the type, so a null never reaches the exception.
       if (Parcelable.class.isAssignableFrom(AllAccessPass.class) ||
           allAccess == null) {
-        __result.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccess));
+        __result.putParcelable("allAccess", Parcelable.class.cast(allAccess));
       } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-        __result.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccess));
+        __result.putSerializable("allAccess", Serializable.class.cast(allAccess));
       } else {
         // This is thrown only when getArguments runs, not at construction.
         throw new UnsupportedOperationException(AllAccessPass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

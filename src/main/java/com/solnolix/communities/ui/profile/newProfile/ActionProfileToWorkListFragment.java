@@ -119,9 +119,9 @@ public final class ActionProfileToWorkListFragment implements NavDirections {
             // A null credits takes this branch, so the key is still written with a null value.
             // Class.cast accepts null.
             if (Parcelable.class.isAssignableFrom(Credits.class) || credits == null) {
-                bundle.putParcelable("credits_list", (Parcelable) Parcelable.class.cast(credits));
+                bundle.putParcelable("credits_list", Parcelable.class.cast(credits));
             } else if (Serializable.class.isAssignableFrom(Credits.class)) {
-                bundle.putSerializable("credits_list", (Serializable) Serializable.class.cast(credits));
+                bundle.putSerializable("credits_list", Serializable.class.cast(credits));
             } else {
                 // Reached only when credits is non-null and Credits is neither Parcelable nor
                 // Serializable.

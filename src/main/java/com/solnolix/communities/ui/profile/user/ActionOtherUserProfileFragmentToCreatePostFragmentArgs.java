@@ -86,9 +86,9 @@ public final class ActionOtherUserProfileFragmentToCreatePostFragmentArgs implem
             // putParcelableArray in this package, so the first test holds and the Serializable
             // branch is not reached for it.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                result.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+                result.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                result.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+                result.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
             } else {
                 // A type that is neither Parcelable nor Serializable fails here, when the bundle
                 // is built, not when the directions object is created.
@@ -125,12 +125,12 @@ public final class ActionOtherUserProfileFragmentToCreatePostFragmentArgs implem
             // putParcelable.
             if (!Parcelable.class.isAssignableFrom(UnluClass.class) && unluClass != null) {
                 if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                    result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                    result.putSerializable("unluClass", Serializable.class.cast(unluClass));
                 } else {
                     throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             }
         } else {
             // An absent unluClass is written as a null Serializable, so the key exists but holds

@@ -106,9 +106,9 @@ public final class ActionOtherUserProfileFragmentToCreatePostFragment implements
       // this first branch is taken. A null value also takes this branch and is stored as a null
       // entry.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-        __result.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+        __result.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        __result.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+        __result.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
       } else {
         // This is reached only for a non-null value whose type is neither Parcelable nor
         // Serializable.
@@ -146,9 +146,9 @@ public final class ActionOtherUserProfileFragmentToCreatePostFragment implements
     if (arguments.containsKey("unluClass")) {
       UnluClass unluClass = (UnluClass) arguments.get("unluClass");
       if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-        __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+        __result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
       } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-        __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+        __result.putSerializable("unluClass", Serializable.class.cast(unluClass));
       } else {
         throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -47,9 +47,9 @@ public final class ActionUserPostFragmentToPoemLyricsFragment implements NavDire
       // This branch therefore always applies. The null test matters only if the public map was
       // altered after construction.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || community == null) {
-        __result.putParcelable("community", (Parcelable) Parcelable.class.cast(community));
+        __result.putParcelable("community", Parcelable.class.cast(community));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        __result.putSerializable("community", (Serializable) Serializable.class.cast(community));
+        __result.putSerializable("community", Serializable.class.cast(community));
       } else {
         throw new UnsupportedOperationException(CommunityPosts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -75,9 +75,9 @@ public final class ActionAssignmentFragmentToStoryCreationFragment implements Na
             // Serializable. A null book takes the Parcelable path, since casting null never fails.
             // If Book implements neither, the error surfaces only here, not at construction.
             if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-                __result.putParcelable("book", (Parcelable) Parcelable.class.cast(book));
+                __result.putParcelable("book", Parcelable.class.cast(book));
             } else if (Serializable.class.isAssignableFrom(Book.class)) {
-                __result.putSerializable("book", (Serializable) Serializable.class.cast(book));
+                __result.putSerializable("book", Serializable.class.cast(book));
             } else {
                 throw new UnsupportedOperationException(Book.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -178,9 +178,9 @@ public final class AssignmentMediaDirections implements NavDirections {
             // The choice depends on the class, not the instance. A null value takes putParcelable
             // and becomes a null entry without throwing.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                __outArguments.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                __outArguments.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                __outArguments.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                __outArguments.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 // This is reached only when UnluClass implements neither interface, and it fails
                 // while the bundle is built.
@@ -208,9 +208,9 @@ public final class AssignmentMediaDirections implements NavDirections {
         if (values.containsKey("communityPosts")) {
             CommunityPosts communityPosts = (CommunityPosts) values.get("communityPosts");
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                __outArguments.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+                __outArguments.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                __outArguments.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+                __outArguments.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
             } else {
                 throw new UnsupportedOperationException(CommunityPosts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -63,9 +63,9 @@ public final class ActionCoursePreReadsToVideoPlayerFragment implements NavDirec
             // A null unluClass goes through putParcelable, so the key still exists in the bundle,
             // with a null value.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                __result.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                __result.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                __result.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                __result.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -83,9 +83,9 @@ public final class ActionCoursePreReadsToVideoPlayerFragment implements NavDirec
         if (arguments.containsKey("currentLesson")) {
             UnluClassEpisode currentLesson = (UnluClassEpisode) arguments.get("currentLesson");
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || currentLesson == null) {
-                __result.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(currentLesson));
+                __result.putParcelable("currentLesson", Parcelable.class.cast(currentLesson));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                __result.putSerializable("currentLesson", (Serializable) Serializable.class.cast(currentLesson));
+                __result.putSerializable("currentLesson", Serializable.class.cast(currentLesson));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -73,9 +73,9 @@ public final class ActionSpecialFeedToPoemLyricsCreation implements NavDirection
             // The Parcelable test is on the declared class, not the value. A null community also
             // takes this branch, so the key is still written, holding null.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || community == null) {
-                __outBundle.putParcelable("community", (Parcelable) Parcelable.class.cast(community));
+                __outBundle.putParcelable("community", Parcelable.class.cast(community));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                __outBundle.putSerializable("community", (Serializable) Serializable.class.cast(community));
+                __outBundle.putSerializable("community", Serializable.class.cast(community));
             } else {
                 // Reached only for a non-null value whose class is neither Parcelable nor
                 // Serializable.

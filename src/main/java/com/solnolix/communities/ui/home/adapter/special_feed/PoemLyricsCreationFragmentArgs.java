@@ -104,9 +104,9 @@ public final class PoemLyricsCreationFragmentArgs implements NavDirections {
             // non-null one goes through whichever of Parcelable or Serializable CommunityPosts
             // implements; if it implements neither, this throws.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                bundle.putParcelable("community", (Parcelable) Parcelable.class.cast(communityPosts));
+                bundle.putParcelable("community", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                bundle.putSerializable("community", (Serializable) Serializable.class.cast(communityPosts));
+                bundle.putSerializable("community", Serializable.class.cast(communityPosts));
             } else {
                 throw new UnsupportedOperationException(CommunityPosts.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -65,9 +65,9 @@ public final class PoemLyricsFragmentArgs implements NavDirections {
         if (this.arguments.containsKey("community")) {
             CommunityPosts communityPosts = (CommunityPosts) this.arguments.get("community");
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                bundle.putParcelable("community", (Parcelable) Parcelable.class.cast(communityPosts));
+                bundle.putParcelable("community", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                bundle.putSerializable("community", (Serializable) Serializable.class.cast(communityPosts));
+                bundle.putSerializable("community", Serializable.class.cast(communityPosts));
             } else {
                 throw new UnsupportedOperationException(CommunityPosts.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

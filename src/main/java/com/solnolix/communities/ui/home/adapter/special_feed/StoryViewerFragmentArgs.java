@@ -100,9 +100,9 @@ public final class StoryViewerFragmentArgs implements NavDirections {
             // A null community takes the Parcelable branch. A non-null one must implement
             // Parcelable or Serializable, or this throws.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                bundle.putParcelable("community", (Parcelable) Parcelable.class.cast(communityPosts));
+                bundle.putParcelable("community", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                bundle.putSerializable("community", (Serializable) Serializable.class.cast(communityPosts));
+                bundle.putSerializable("community", Serializable.class.cast(communityPosts));
             } else {
                 throw new UnsupportedOperationException(CommunityPosts.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

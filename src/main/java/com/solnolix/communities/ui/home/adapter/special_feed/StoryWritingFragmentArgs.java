@@ -132,9 +132,9 @@ public final class StoryWritingFragmentArgs implements NavDirections {
             // A null book takes the Parcelable branch. A non-null Book must implement Parcelable
             // or Serializable, or this throws UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-                bundle.putParcelable("book", (Parcelable) Parcelable.class.cast(book));
+                bundle.putParcelable("book", Parcelable.class.cast(book));
             } else if (Serializable.class.isAssignableFrom(Book.class)) {
-                bundle.putSerializable("book", (Serializable) Serializable.class.cast(book));
+                bundle.putSerializable("book", Serializable.class.cast(book));
             } else {
                 throw new UnsupportedOperationException(Book.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

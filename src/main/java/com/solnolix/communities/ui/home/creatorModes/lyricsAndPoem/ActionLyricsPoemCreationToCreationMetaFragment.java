@@ -56,9 +56,9 @@ public final class ActionLyricsPoemCreationToCreationMetaFragment implements Nav
             // A null value takes the Parcelable path whatever the class, which keeps the key
             // present with a null value.
             if (Parcelable.class.isAssignableFrom(LyricsRequest.class) || lyrics == null) {
-                __result.putParcelable("lyrics", (Parcelable) Parcelable.class.cast(lyrics));
+                __result.putParcelable("lyrics", Parcelable.class.cast(lyrics));
             } else if (Serializable.class.isAssignableFrom(LyricsRequest.class)) {
-                __result.putSerializable("lyrics", (Serializable) Serializable.class.cast(lyrics));
+                __result.putSerializable("lyrics", Serializable.class.cast(lyrics));
             } else {
                 throw new UnsupportedOperationException(LyricsRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -74,9 +74,9 @@ public final class ActionLyricsPoemCreationToCreationMetaFragment implements Nav
         if (arguments.containsKey("book")) {
             Book book = (Book) arguments.get("book");
             if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-                __result.putParcelable("book", (Parcelable) Parcelable.class.cast(book));
+                __result.putParcelable("book", Parcelable.class.cast(book));
             } else if (Serializable.class.isAssignableFrom(Book.class)) {
-                __result.putSerializable("book", (Serializable) Serializable.class.cast(book));
+                __result.putSerializable("book", Serializable.class.cast(book));
             } else {
                 throw new UnsupportedOperationException(Book.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -128,9 +128,9 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
             // A null book takes the Parcelable branch whatever Book's type, because null fits
             // putParcelable. Otherwise the choice depends on the class alone.
             if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-                bundle.putParcelable("book", (Parcelable) Parcelable.class.cast(book));
+                bundle.putParcelable("book", Parcelable.class.cast(book));
             } else if (Serializable.class.isAssignableFrom(Book.class)) {
-                bundle.putSerializable("book", (Serializable) Serializable.class.cast(book));
+                bundle.putSerializable("book", Serializable.class.cast(book));
             } else {
                 throw new UnsupportedOperationException(Book.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -147,9 +147,9 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
         if (this.values.containsKey("lyrics")) {
             LyricsRequest lyricsRequest = (LyricsRequest) this.values.get("lyrics");
             if (Parcelable.class.isAssignableFrom(LyricsRequest.class) || lyricsRequest == null) {
-                bundle.putParcelable("lyrics", (Parcelable) Parcelable.class.cast(lyricsRequest));
+                bundle.putParcelable("lyrics", Parcelable.class.cast(lyricsRequest));
             } else if (Serializable.class.isAssignableFrom(LyricsRequest.class)) {
-                bundle.putSerializable("lyrics", (Serializable) Serializable.class.cast(lyricsRequest));
+                bundle.putSerializable("lyrics", Serializable.class.cast(lyricsRequest));
             } else {
                 throw new UnsupportedOperationException(LyricsRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

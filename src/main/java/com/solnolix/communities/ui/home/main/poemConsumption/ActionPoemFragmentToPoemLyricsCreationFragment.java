@@ -53,9 +53,9 @@ public final class ActionPoemFragmentToPoemLyricsCreationFragment implements Nav
       // casting null to Parcelable succeeds. Serializable is the fallback, and a type that is
       // neither throws.
       if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || community == null) {
-        result.putParcelable("community", (Parcelable) Parcelable.class.cast(community));
+        result.putParcelable("community", Parcelable.class.cast(community));
       } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-        result.putSerializable("community", (Serializable) Serializable.class.cast(community));
+        result.putSerializable("community", Serializable.class.cast(community));
       } else {
         throw new UnsupportedOperationException(CommunityPosts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

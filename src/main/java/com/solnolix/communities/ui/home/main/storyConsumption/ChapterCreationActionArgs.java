@@ -207,7 +207,7 @@ public final class ChapterCreationActionArgs implements NavDirections {
             // A null book also takes this branch, so it is stored through putParcelable whatever
             // the declared class. Class.cast passes null through.
             if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-                bundle.putParcelable("book", (Parcelable)Parcelable.class.cast(book));
+                bundle.putParcelable("book", Parcelable.class.cast(book));
             } else {
                 // Tests the declared Book class, not the value, so for a given build this throws
                 // either always or never once the Parcelable test fails.
@@ -215,7 +215,7 @@ public final class ChapterCreationActionArgs implements NavDirections {
                     throw new UnsupportedOperationException(Book.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                bundle.putSerializable("book", (Serializable)Serializable.class.cast(book));
+                bundle.putSerializable("book", Serializable.class.cast(book));
             }
         }
 
