@@ -254,10 +254,10 @@ abstract class BaseCreatorModesFragment<T : ViewDataBinding> : BaseFragment<T>()
 
     fun openGalleryToPickItem(type: String) {
 
-        val i = Intent(Intent.ACTION_GET_CONTENT).setType(type)
+        val intent = Intent(Intent.ACTION_GET_CONTENT).setType(type)
             .addCategory(Intent.CATEGORY_OPENABLE)
 
-        resultLauncher.launch(i, null)
+        resultLauncher.launch(intent, null)
     }
 
 

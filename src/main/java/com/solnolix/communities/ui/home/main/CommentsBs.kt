@@ -225,8 +225,8 @@ class CommentsBs : BaseBottomSheetDialogFragment(), OnPostAction, OnCommentActio
         val userList: ArrayList<User> = arrayListOf()
         if (item != null) {
             item.collab_parent_users?.let {
-                for (obj in it) {
-                    userList.add(obj)
+                for (user in it) {
+                    userList.add(user)
                 }
             }
 

@@ -8,8 +8,8 @@ internal class CommentsBsFetchDataAnalytics( private val bs: CommentsBs
     override fun invoke(bundle: Bundle) {
         // A post counts as "Collab" when it has at least one collab parent user; a null list
         // counts as zero.
-        val v = (bs.viewModel.singlePostItem?.collab_parent_users?.size ?: 0) > 0
-        bundle.putString("Type", if(v) "Collab" else "post")
+        val isCollab = (bs.viewModel.singlePostItem?.collab_parent_users?.size ?: 0) > 0
+        bundle.putString("Type", if(isCollab) "Collab" else "post")
         // A missing post or user gives the literal string "null" here.
         bundle.putString("Category", bs.viewModel.singlePostItem?.user?.mini_about.toString())
         bundle.putString("Likes", bs.viewModel.singlePostItem?.likes_count.toString())

@@ -57,7 +57,7 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
         builder.add(KotlinJsonAdapterFactory())
         val moshi = builder.build()
         val jsonAdapter: JsonAdapter<NotifJsonRaw> = moshi.adapter(NotifJsonRaw::class.java)
-        val jsonAdapter2: JsonAdapter<LikeNotificationExtra> = moshi.adapter(LikeNotificationExtra::class.java)
+        val extraAdapter: JsonAdapter<LikeNotificationExtra> = moshi.adapter(LikeNotificationExtra::class.java)
         var jsonData: NotifJson<LikeNotificationExtra>? = null
         try {
 
@@ -65,8 +65,8 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
             jsonData = if (rawData != null) {
                 val extra = rawData.extra
                 if (extra != null) {
-                    val personSelect = jsonAdapter2.fromJson(extra)
-                    NotifJson(personSelect, rawData.username)
+                    val likeExtra = extraAdapter.fromJson(extra)
+                    NotifJson(likeExtra, rawData.username)
                 } else {
                     NotifJson(username = rawData.username)
                 }

@@ -194,124 +194,124 @@ class StoryFeedViewHolder(
 
         private fun onProfileClicked(
             post: CommunityPosts,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ) {
 
             // For a post with collab parents, a profile tap opens the collab credits instead of a
             // single profile.
             if ((post.collab_parent_users?.size ?: 0) > 0) {
-                sELF.onAction.onCollabCredits(post.id, post)
+                holder.onAction.onCollabCredits(post.id, post)
             } else {
-                sELF.onAction.onProfile(post.user_id ?: "", post)
+                holder.onAction.onProfile(post.user_id ?: "", post)
             }
         }
 
         private fun onShareClicked(
             post: CommunityPosts,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ) {
             // Nothing is shared when the post has no id.
-            post.id?.let { sELF.onAction.onSharePostClicked(it) }
+            post.id?.let { holder.onAction.onSharePostClicked(it) }
         }
 
         private fun onOptionMenuClicked(
             post: CommunityPosts,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ){
-            sELF.onAction.onOptionMenu(post)
+            holder.onAction.onOptionMenu(post)
         }
 
 
         private fun onCollaborateClicked(
             post: CommunityPosts,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ) {
-            sELF.onAction.onCollaborate(post)
+            holder.onAction.onCollaborate(post)
         }
 
         private fun onStoryClicked(
             data: StoryMetaData?,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             post: CommunityPosts,
             it: View
         ) {
             // Nothing happens on tap when the post has no story metadata.
-            data?.let { it1 -> sELF.onAction.onStoryClicked(it1, post) }
+            data?.let { it1 -> holder.onAction.onStoryClicked(it1, post) }
         }
 
         private fun onCollabThreadClicked(
             post: CommunityPosts,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ) {
-            sELF.onAction.onCollabThread(post.id, sELF.position, post.user?.mini_about)
+            holder.onAction.onCollabThread(post.id, holder.position, post.user?.mini_about)
         }
 
         private fun onLikeCountLongClick(
             post: CommunityPosts,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ): Boolean {
-            sELF.onAction.onPostLikedBy(post.id)
+            holder.onAction.onPostLikedBy(post.id)
             return true
         }
 
         private fun onLikersLongClick(
             post: CommunityPosts?,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ): Boolean {
-            sELF.onAction.onPostLikedBy(post?.id)
+            holder.onAction.onPostLikedBy(post?.id)
             return true
         }
 
         private fun onLikeButtonLongClick(
             post: CommunityPosts?,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ): Boolean {
-            sELF.onAction.onPostLikedBy(post?.id)
+            holder.onAction.onPostLikedBy(post?.id)
             return true
         }
 
         private fun onLikeClicked(
             post: CommunityPosts?,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ) {
             // The button flips at once on tap, before onAction handles the like.
-            sELF.view.likeButton.likeAnimation()
-            if (sELF.view.likeButton.isSelected) {
-                sELF.view.likeButton.isSelected = false
+            holder.view.likeButton.likeAnimation()
+            if (holder.view.likeButton.isSelected) {
+                holder.view.likeButton.isSelected = false
             } else {
-                sELF.view.likeButton.isSelected = true
+                holder.view.likeButton.isSelected = true
             }
             // The like code is chosen from post.my_like as bound: 2 when the post already has a
             // like, 1 otherwise. It does not follow the button selection toggled above.
             if (post?.my_like != null) {
-                sELF.onAction.onLike(
-                    2, post.id ?: "", sELF.position, post.my_like, post
+                holder.onAction.onLike(
+                    2, post.id ?: "", holder.position, post.my_like, post
                 )
             } else {
-                sELF.onAction.onLike(
-                    1, post?.id ?: "", sELF.position, post?.my_like, post
+                holder.onAction.onLike(
+                    1, post?.id ?: "", holder.position, post?.my_like, post
                 )
             }
         }
 
         private fun onCommentClicked(
             post: CommunityPosts?,
-            sELF: StoryFeedViewHolder,
+            holder: StoryFeedViewHolder,
             it: View
         ) {
-            sELF.onAction.onComment(
+            holder.onAction.onComment(
                 post?.id ?: "",
                 post?.user_id ?: "",
-                sELF.position,
+                holder.position,
                 false, post
             )
         }

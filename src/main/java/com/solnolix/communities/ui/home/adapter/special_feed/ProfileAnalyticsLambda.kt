@@ -7,10 +7,10 @@ import com.network.sdk.response.community.CommunityPosts
 class ProfileAnalyticsLambda(
     private val item: CommunityPosts?
 ) : Function1<Bundle, Unit> {
-    override fun invoke(extractParams: Bundle) {
+    override fun invoke(bundle: Bundle) {
         // Kotlin turns a missing user or field into the text "null" rather than omitting the key.
-        extractParams.putString("Name", item?.user?.full_name.toString())
-        extractParams.putString("Category", item?.user?.mini_about.toString())
-        extractParams.putString("Source", "feed")
+        bundle.putString("Name", item?.user?.full_name.toString())
+        bundle.putString("Category", item?.user?.mini_about.toString())
+        bundle.putString("Source", "feed")
     }
 }

@@ -5,9 +5,9 @@ import androidx.paging.LoadState
 
 class RefreshStatesHandler(private val fragment: SpecialCommunityFeedFragment) {
     fun handle(states: CombinedLoadStates) {
-        val v = fragment.bindingView.swipeRefreshLayout
+        val swipeRefresh = fragment.bindingView.swipeRefreshLayout
         // The spinner updates half a second later, from the states captured at this call.
-        v.postDelayed({ updateRefreshing(states) }, 500)
+        swipeRefresh.postDelayed({ updateRefreshing(states) }, 500)
     }
 
     private fun updateRefreshing(states: CombinedLoadStates) {

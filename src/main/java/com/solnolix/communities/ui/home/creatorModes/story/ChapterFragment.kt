@@ -125,7 +125,7 @@ class ChapterFragment : BaseFragment<DualEditTextBinding>(), ReverseController {
 
     interface ChapterFragmentController {
         fun onItemUpdated(chapter: Chapter)
-        fun removeFragmentInterface(abc: ReverseController)
-        fun addFragmentInterface(abc: ReverseController)
+        fun removeFragmentInterface(page: ReverseController)
+        fun addFragmentInterface(page: ReverseController)
     }
 }

@@ -58,12 +58,12 @@ class ViewPagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         notifyItemRemoved(position)
     }
 
-    override fun addFragmentInterface(abc: ReverseController) {
-        reverseController.add(WeakReference(abc))
+    override fun addFragmentInterface(page: ReverseController) {
+        reverseController.add(WeakReference(page))
     }
 
-    override fun removeFragmentInterface(abc: ReverseController) {
-        reverseController.removeAll { it.get() === abc }
+    override fun removeFragmentInterface(page: ReverseController) {
+        reverseController.removeAll { it.get() === page }
     }
 
     /**

@@ -209,28 +209,28 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
     }
 
     private fun setUpLyricsView(attachment: Attachment) {
-        val tempItem = attachment.lyrics_metadata
+        val lyrics = attachment.lyrics_metadata
 
         bindingView.poemTitle.visibility =
-            if (tempItem?.title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        bindingView.poemTitle.text = tempItem?.title
+            if (lyrics?.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        bindingView.poemTitle.text = lyrics?.title
 
         // This only hides the views. When tags exist, they keep the visibility set in the layout.
-        if (tempItem?.tags.isNullOrEmpty() || tempItem?.tags == null) {
+        if (lyrics?.tags.isNullOrEmpty() || lyrics?.tags == null) {
             bindingView.tags.gone()
             bindingView.view1.gone()
             bindingView.view2.gone()
         }
         bindingView.tags.text =
-            tempItem?.tags?.joinToString(separator = "  |  ") { it.alias }
-        bindingView.titleView.text = tempItem?.body
+            lyrics?.tags?.joinToString(separator = "  |  ") { it.alias }
+        bindingView.titleView.text = lyrics?.body
 
         // A parse failure in either call switches both backgrounds to the fixed fallback palette.
         // mainCl may already be set when gradView fails, and the catch overwrites it.
         try {
             bindingView.mainCl.backgroundGradientDrawable(
-                Color.parseColor(tempItem?.ui_info?.theme?.value?.start_color),
-                Color.parseColor(tempItem?.ui_info?.theme?.value?.end_color),
+                Color.parseColor(lyrics?.ui_info?.theme?.value?.start_color),
+                Color.parseColor(lyrics?.ui_info?.theme?.value?.end_color),
                 GradientDrawable.Orientation.BL_TR,
                 0f
             )
@@ -238,9 +238,9 @@ class PoemViewFragment : CommunityBaseFragment<CommunityPostBinding>() {
             // "#00112233" (transparent) and "#CC112233" (0xCC = 204/255 opaque). A start_color
             // that already carries alpha ends up with ten hex digits and throws.
             bindingView.gradView.backgroundGradientDrawable(
-                Color.parseColor("#00${tempItem?.ui_info?.theme?.value?.start_color?.removePrefix("#")}"),
-                Color.parseColor("#CC${tempItem?.ui_info?.theme?.value?.start_color?.removePrefix("#")}"),
-                Color.parseColor(tempItem?.ui_info?.theme?.value?.start_color),
+                Color.parseColor("#00${lyrics?.ui_info?.theme?.value?.start_color?.removePrefix("#")}"),
+                Color.parseColor("#CC${lyrics?.ui_info?.theme?.value?.start_color?.removePrefix("#")}"),
+                Color.parseColor(lyrics?.ui_info?.theme?.value?.start_color),
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 0f
             )

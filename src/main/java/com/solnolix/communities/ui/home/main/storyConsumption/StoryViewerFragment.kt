@@ -214,27 +214,27 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
                         checkForTokenExpireCondition(response.code, activity, this@StoryViewerFragment)
                         when (response.status) {
                             Status.SUCCESS -> {
-                                var element1 = if ((item?.collab_parent_users?.size ?: 0) > 0) "Collab" else "post"
-                                var element2 = "${item?.user?.mini_about}"
-                                var element3 = "${item?.likes_count}"
-                                var element4 = "${item?.comments_count}"
-                                var element5 = "${item?.user?.full_name}"
+                                var postType = if ((item?.collab_parent_users?.size ?: 0) > 0) "Collab" else "post"
+                                var category = "${item?.user?.mini_about}"
+                                var likes = "${item?.likes_count}"
+                                var comments = "${item?.comments_count}"
+                                var owner = "${item?.user?.full_name}"
                                 analytics.logAnalyticsData(
                                     "Post_Liked",
                                     mapOf(
-                                        "Type" to element1,
-                                        "Category" to element2,
-                                        "Likes" to element3,
-                                        "Comments" to element4,
-                                        "Owner" to element5,
+                                        "Type" to postType,
+                                        "Category" to category,
+                                        "Likes" to likes,
+                                        "Comments" to comments,
+                                        "Owner" to owner,
                                         "Deeplink" to "https://app.example/community/post/${item?.id}"
                                     )
                                 ) {
-                                    putString("Type", element1)
-                                    putString("Category", element2)
-                                    putString("Likes", element3)
-                                    putString("Comments", element4)
-                                    putString("Owner", element5)
+                                    putString("Type", postType)
+                                    putString("Category", category)
+                                    putString("Likes", likes)
+                                    putString("Comments", comments)
+                                    putString("Owner", owner)
                                     putString("Deeplink", "https://app.example/community/post/${item?.id}")
                                 }
 
@@ -268,26 +268,26 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
                         checkForTokenExpireCondition(response.code, activity, this@StoryViewerFragment)
                         when (response.status) {
                             Status.SUCCESS -> {
-                                var element1 = if ((item?.collab_parent_users?.size ?: 0) > 0) "Collab" else "post"
-                                var element2 = "${item?.user?.mini_about}"
-                                var element3 = "${item?.likes_count}"
-                                var element4 = "${item?.comments_count}"
-                                var element5 = "${item?.user?.full_name}"
+                                var postType = if ((item?.collab_parent_users?.size ?: 0) > 0) "Collab" else "post"
+                                var category = "${item?.user?.mini_about}"
+                                var likes = "${item?.likes_count}"
+                                var comments = "${item?.comments_count}"
+                                var owner = "${item?.user?.full_name}"
                                 analytics.logAnalyticsData("Post_disliked",
                                     mapOf(
-                                        "Type" to element1,
-                                        "Category" to element2,
-                                        "Likes" to element3,
-                                        "Comments" to element4,
-                                        "Owner" to element5,
+                                        "Type" to postType,
+                                        "Category" to category,
+                                        "Likes" to likes,
+                                        "Comments" to comments,
+                                        "Owner" to owner,
                                         "Deeplink" to "https://app.example/community/post/${item?.id}"
                                     )
                                 ) {
-                                    putString("Type", element1)
-                                    putString("Category", element2)
-                                    putString("Likes", element3)
-                                    putString("Comments", element4)
-                                    putString("Owner", element5)
+                                    putString("Type", postType)
+                                    putString("Category", category)
+                                    putString("Likes", likes)
+                                    putString("Comments", comments)
+                                    putString("Owner", owner)
                                     putString("Deeplink", "https://app.example/community/post/${item?.id}")
                                 }
                                 bindingView.likeButton.isSelected = false
