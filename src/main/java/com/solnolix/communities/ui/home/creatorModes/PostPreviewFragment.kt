@@ -99,7 +99,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                     }
                     PaymentSuccessfulBS.newInstance("Your $type has been successfully published.") {
                         val navController = findNavController()
-                        val response = CallBackData(
+                        val callBackData = CallBackData(
                             body = it.payload?.body,
                             myLike = it.payload?.my_like,
                             postCount = it.payload?.comments_count,
@@ -111,7 +111,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                         // "isPostChange" key of its entry, where the feed reads it.
                         navController.popBackStack(R.id.nav_community, false)
                         navController.currentBackStackEntry?.savedStateHandle?.set(
-                            "isPostChange", response
+                            "isPostChange", callBackData
                         )
                     }.show(requireActivity().supportFragmentManager, "PaymentSuccessfulBS")
                     // creationType 3 is logged as Collab_Posted; every other type is logged as
@@ -214,14 +214,14 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
         if (!isEdit) {
             lifecycleScope.launch {
                 // Only body and title are copied into the new chapters.
-                val chapter = book?.chapters?.map {
+                val chapters = book?.chapters?.map {
                     Chapter(
                         body = it.body, title = it.title
                     )
                 }
                 val response = viewModel.saveBook(
                     SaveBookRequest(
-                        chapters = chapter,
+                        chapters = chapters,
                         cover_image = fileName,
                         sub_type = book?.sub_type,
                         summary = book?.summary,

@@ -8,8 +8,8 @@ internal class BindViews9Listener(
     /**
      * Only a true value navigates to music creation. A false change is ignored.
      */
-    override fun invoke(changed: Boolean) {
-        if (changed) {
+    override fun invoke(checked: Boolean) {
+        if (checked) {
             fragment.safeNavigateFromNavController(ActionNavCommunityToMusicCreationModeFragment(null, false, null))
         }
     }

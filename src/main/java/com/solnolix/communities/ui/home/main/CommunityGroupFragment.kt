@@ -420,13 +420,13 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
     /**
      * Each call launches another collector that runs until the view lifecycle ends, and earlier
      * collectors keep running; collectLatest cancels an unfinished submitData when newer
-     * PagingData arrives. The parameter is passed the space id, not a post id.
+     * PagingData arrives.
      */
-    private fun getSpacePosts(postId: String) {
+    private fun getSpacePosts(spaceId: String) {
         progressDialog?.show()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getSpacePosts(postId)
+            viewModel.getSpacePosts(spaceId)
                 .collectLatest {
                     adapter.submitData(it)
                 }

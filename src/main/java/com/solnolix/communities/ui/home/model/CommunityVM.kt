@@ -58,12 +58,12 @@ class CommunityVM(val repository: CoreRepository) : CommunityBaseViewModel()  {
     fun remove(item : Any?) {
         if (item == null) return
         val currentRemoved = _removeItemFlow.value
-        val currentRemovedWarning = mutableListOf<Any>()
-        currentRemovedWarning.add(item)
-        currentRemovedWarning.addAll(currentRemoved)
+        val updatedRemoved = mutableListOf<Any>()
+        updatedRemoved.add(item)
+        updatedRemoved.addAll(currentRemoved)
         // Assigning a new list, instead of mutating the old one, is what makes the StateFlow emit.
         // The newest item goes first, and duplicates are kept.
-        _removeItemFlow.value = currentRemovedWarning
+        _removeItemFlow.value = updatedRemoved
     }
 
     fun bindPaging(adapter: CommunityFeedPostAdapter) {

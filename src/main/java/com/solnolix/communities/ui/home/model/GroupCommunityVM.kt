@@ -47,13 +47,13 @@ class GroupCommunityVM(val repository: CoreRepository) :
     var initialKey: Int = 1
     private var pageSize = 10
 
-    fun getSpacePosts(postId: String): Flow<PagingData<CommunityPosts>> {
+    fun getSpacePosts(spaceId: String): Flow<PagingData<CommunityPosts>> {
         // Each call builds a new Pager, so call it once per screen and keep the returned flow.
         // cachedIn(viewModelScope) keeps loaded pages across recollection, such as after rotation,
         // until the ViewModel is cleared.
         return Pager(pagingConfig, initialKey) {
             NetworkCallsApi(networkCall = {
-                val response = repository.getSpacePosts(postId, it, pageSize)
+                val response = repository.getSpacePosts(spaceId, it, pageSize)
                 when (response.status) {
                     Status.SUCCESS -> {
                         // Tells observers whether the loaded page has no posts
@@ -99,9 +99,9 @@ class GroupCommunityVM(val repository: CoreRepository) :
         }
     }
 
-    fun getSpaceMembers(postId: String) {
+    fun getSpaceMembers(spaceId: String) {
         viewModelScope.launch {
-            spaceMembers.postValue(repository.getSpaceMembers(postId, 1))
+            spaceMembers.postValue(repository.getSpaceMembers(spaceId, 1))
         }
     }
 }

@@ -196,17 +196,17 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
         viewLifecycleOwner.lifecycleScope.launch {
             val listener: (CombinedLoadStates) -> Unit = { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading || loadStates.append is LoadState.NotLoading) {
-                    val isLoading = adapter.itemCount > 0
+                    val hasItems = adapter.itemCount > 0
                     // The tag keeps the last empty state so the dialog is only toggled on a change
                     if (bindingView.recyclerView.getTag(R.id.old_state_value) == null || bindingView.recyclerView.getTag(
                             R.id.old_state_value
-                        ) != !isLoading
+                        ) != !hasItems
                     ) {
                         bindingView.recyclerView.setTag(
                             R.id.old_state_value,
-                            !isLoading
+                            !hasItems
                         )
-                        if (!isLoading) {
+                        if (!hasItems) {
                             progressDialog?.show()
                         } else {
                             dismissLoadingDialog()

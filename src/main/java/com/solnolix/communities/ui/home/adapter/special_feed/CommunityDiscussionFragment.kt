@@ -692,15 +692,15 @@ fun onTextChanged(oldStri: CharSequence, st: CharSequence) {
     }
 
     /**
-     * The mention adapter is attached only when mentionUser is true. `bool` alone controls
+     * The mention adapter is attached only when mentionUser is true. `show` alone controls
      * visibility.
      */
-    private fun showTaggerPopUp(bool: Boolean, mentionUser: Boolean = false, hashtag: Boolean = false) {
+    private fun showTaggerPopUp(show: Boolean, mentionUser: Boolean = false, hashtag: Boolean = false) {
         if (mentionUser) {
             bindingView.mentionList.adapter = mentionUsersListAdapter
         }
 
-        bindingView.mentionList.visibility = if (bool) View.VISIBLE else View.GONE
+        bindingView.mentionList.visibility = if (show) View.VISIBLE else View.GONE
     }
     private fun getTaggablesAndShow(username: String) {
             val chatId = this.chatId ?: return

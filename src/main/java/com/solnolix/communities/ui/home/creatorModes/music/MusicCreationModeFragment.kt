@@ -59,7 +59,7 @@ class MusicCreationModeFragment :
         MusicListAdapter(playerUtils, this)
     }
 
-    private var attachment = ArrayList<CommunityPosts>()
+    private var layers = ArrayList<CommunityPosts>()
     private var isPlaying = false
 
     override fun layoutRes() = R.layout.music_creation_mode_layout
@@ -73,14 +73,14 @@ class MusicCreationModeFragment :
 
         progressBar()
         args.attachments?.forEach {
-            attachment.add(it)
+            layers.add(it)
         }
         setUpView()
         // Posts without a group id use "general".
         viewModel.groupId = args.id ?: "general"
 
         bindingView.listView.adapter = adapter
-        adapter.submitList(attachment)
+        adapter.submitList(layers)
 
         handlePostBtnState(false)
 
@@ -267,7 +267,7 @@ class MusicCreationModeFragment :
     private fun setUpView() {
         // "Play all" only makes sense with more than one layer.
         bindingView.contentLayout.visibility =
-            if (attachment.size > 1) View.VISIBLE else View.GONE
+            if (layers.size > 1) View.VISIBLE else View.GONE
         bindingView.nameInput.hint =
             if (args.isCollab) "Add your music layer to this thread by clicking on the plus button" else "Use this space to share your lyrics, vocals, music, acting videos with the community & get feedback."
 
@@ -504,9 +504,9 @@ class MusicCreationModeFragment :
         path?.let {
             handlePostBtnState(true)
             viewModel.currentPath = path
-            attachment.add(convertUploadedFileToAttachmentObject(path))
-            adapter.notifyItemInserted(attachment.size - 1)
-            bindingView.contentLayout.visibility = if (attachment.size > 1) View.VISIBLE else View.GONE
+            layers.add(convertUploadedFileToAttachmentObject(path))
+            adapter.notifyItemInserted(layers.size - 1)
+            bindingView.contentLayout.visibility = if (layers.size > 1) View.VISIBLE else View.GONE
             bindingView.titleText.gone()
         }
     }
@@ -592,7 +592,7 @@ class MusicCreationModeFragment :
         }
         count = 0
 
-        for (post in attachment) {
+        for (post in layers) {
             val myExoPlayer = MyAppExoPlayer(
                 requireContext(),
                 Uri.parse(post.attachments?.getOrNull(0)?.url),
@@ -710,11 +710,11 @@ class MusicCreationModeFragment :
      * Removing the new layer lets the user add another, disables posting and stops any playback.
      */
     override fun onAudioCancelled(position: Int, post: CommunityPosts) {
-        attachment.remove(post)
+        layers.remove(post)
         adapter.notifyItemRemoved(position)
         adapter.notifyDataSetChanged()
         bindingView.contentLayout.visibility =
-            if (attachment.size > 1) View.VISIBLE else View.GONE
+            if (layers.size > 1) View.VISIBLE else View.GONE
         bindingView.titleText.visible()
         handlePostBtnState(false)
         stopPlaying()

@@ -67,8 +67,8 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
     private fun copyDataForCollab() {
         bindingView.searchEdit.setText(args.book?.title)
         if (args.storyType == "long_story") {
-            args.book?.let { modifiedItem ->
-                modifiedItem.chapters?.forEach { chapter ->
+            args.book?.let { sourceBook ->
+                sourceBook.chapters?.forEach { chapter ->
                     adapter?.addChapter(chapter)
                 }
             }

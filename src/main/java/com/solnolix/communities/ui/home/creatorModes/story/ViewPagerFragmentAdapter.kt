@@ -48,8 +48,8 @@ class ViewPagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
 
     // Lets every still attached chapter fragment save its edits before the list is handed out
     fun getChapters(): MutableList<Chapter> {
-        for (i in reverseController) {
-            i.get()?.forceSave()
+        for (ref in reverseController) {
+            ref.get()?.forceSave()
         }
         return chapters
     }
@@ -83,10 +83,10 @@ class ViewPagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
      * and no redraw is requested.
      */
     override fun onItemUpdated(chapter : Chapter){
-        for (i in chapters) {
-            if (i.id == chapter.id) {
-                    i.title = chapter.title
-                    i.body = chapter.body
+        for (existing in chapters) {
+            if (existing.id == chapter.id) {
+                    existing.title = chapter.title
+                    existing.body = chapter.body
                 break
             }
         }
