@@ -60,7 +60,6 @@ class PlayerUtils {
             .createMediaSource(Uri.parse(url))
         exoPlayer.prepare(mediaSource)
         exoPlayer.playWhenReady = true
-        val isBuffering = exoPlayer.playbackState
 
         // Audio players keep their default volume. Video follows the shared mute flag.
         if (!isAudio) {

@@ -445,10 +445,9 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
             java.lang.StringBuilder().append(database.userId).append("/").append(database.username)
                 .append(System.currentTimeMillis())
         val fileNameAWS = stringBuilder.append(".").append(extension).toString()
-        val future = "https://uploads.cdn.example/" + fileNameAWS
         // fileName is set to the final URL before the upload starts. postBook runs only from
         // onUploadCompleted, so it sends this URL as cover_image.
-        fileName = future
+        fileName = "https://uploads.cdn.example/" + fileNameAWS
 
         uploadObj = FileUploadService.ImageUploadObject(
             fileNameAWS, FileSourceBody(filePath), false, false, 0

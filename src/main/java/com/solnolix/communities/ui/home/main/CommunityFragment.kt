@@ -60,7 +60,6 @@ import app.binding.DrawerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
@@ -108,8 +107,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
      */
     private fun checkPostPermission(type: String, access: (Boolean) ->
     Unit){
-        val hbsFragment = mainActivityContext
-        hbsFragment?.hideBlurView()
+        mainActivityContext?.hideBlurView()
         analytics.logAnalyticsData("Post_Category_Selected",mapOf("Category" to type)){
             putString("Permission",if (viewModel.permissions?.create_items?.status == 1) "true" else "false")
             putString("Category",type)
@@ -228,8 +226,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
             MotionEvent.ACTION_DOWN -> {
                 bindingView.floatingButton.rootView.gone()
                 bindingView.mainView.bottomFabMenu.rootLayout.visible()
-                val hbsFragment = mainActivityContext
-                hbsFragment?.hideBlurView()
+                mainActivityContext?.hideBlurView()
             }
         }
         // Returning true consumes every touch, so nothing behind the overlay receives it. Only
@@ -312,9 +309,6 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
 
         adapter.refresh()
 
-        val isRefreshCompleted =
-            adapter.loadStateFlow.distinctUntilChangedBy { it.source.refresh }
-
         refreshLoadStateJob?.cancel()
         refreshLoadStateJob = getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
@@ -386,8 +380,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                 }
             }
         }
-        val hbs = mainActivityContext
-        hbs?.hideBottomNavigation()
+        mainActivityContext?.hideBottomNavigation()
         bindingView.mainView.backIcn.setOnClickListener { onBackClick(it) }
 
         // This is captured by the groups observer and the myGroups click. Before the first
@@ -428,8 +421,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                 analytics.logAnalyticsData("Create_Post_Click",mapOf("Permission" to if (viewModel.permissions?.create_items?.status == 1) "true" else "false")) {
                     putString("Permission", if (viewModel.permissions?.create_items?.status == 1) "true" else "false")
                 }
-                val hbsFragment = mainActivityContext
-                hbsFragment?.showBlurView()
+                mainActivityContext?.showBlurView()
                 bindingView.floatingButton.rootView.visible()
                 bindingView.mainView.bottomFabMenu.rootLayout.gone()
             }
@@ -773,13 +765,11 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
     }
 
     override fun onExploreClasses() {
-        val hbsFragment = mainActivityContext
-        hbsFragment?.setHomeBottomView()
+        mainActivityContext?.setHomeBottomView()
     }
 
     override fun onExploreFellowship() {
-        val hbsFragment = mainActivityContext
-        hbsFragment?.setLearnBottomView()
+        mainActivityContext?.setLearnBottomView()
     }
 
     override fun onFileDownload(post: CommunityPosts?) {

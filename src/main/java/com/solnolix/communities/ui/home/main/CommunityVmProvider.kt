@@ -20,7 +20,6 @@ class CommunityVmProvider(
      * The return type narrows ViewModel to CommunityVM.
      */
     override fun invoke(): CommunityVM {
-        val provider: CommunityVM = owner.getViewModel(qualifier, clazz = CommunityVM::class, parameters = parameters)
-        return provider
+        return owner.getViewModel(qualifier, clazz = CommunityVM::class, parameters = parameters)
     }
 }

@@ -27,16 +27,14 @@ class ReportPostFragment : BaseFragment<ReportDialogBinding>() {
         }else {
             lifecycleScope.launch {
                 val result = viewModel.reportPost(args.postId, ReportPost(message))
-                val responseCode = result.code
-                val responseMessage = result.message
                 // If the fragment is detached when the response arrives, nothing below runs,
                 // including the token check and any feedback.
                 val fragmentActivity = activity ?: return@launch
                 // Runs for every response before its status is looked at, whether it succeeded or
                 // failed.
                 checkForTokenExpireCondition(
-                    responseCode,
-                    responseMessage ,
+                    result.code,
+                    result.message,
                     fragmentActivity,
                     this@ReportPostFragment
                 )

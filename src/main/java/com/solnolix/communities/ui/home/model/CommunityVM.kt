@@ -165,8 +165,7 @@ class CommunityVM(val repository: CoreRepository) : CommunityBaseViewModel()  {
                             // The profile prompt shows only for a signed-in user whose completion
                             // is below 96.
                             if (database.profileCompletionPercentage < 96 && database.accessToken.isNotEmpty()) {
-                                val data1 =  CompleteYourProfile()
-                                data.add(0,data1)
+                                data.add(0, CompleteYourProfile())
                                 data.add(1, HeaderText())
                             } else
                                 data.add(0, HeaderText())

@@ -161,10 +161,9 @@ class CommunityFeedPostAdapter(
             }
 
             is CommunityPosts -> {
-                val userId = item
-                when (userId.type) {
+                when (item.type) {
                     1 ->
-                        when (userId.sub_type) {
+                        when (item.sub_type) {
                         "poem" -> {
                             (holder as PoemAndLyricsFeedViewHolder).bind(item, true)
                         }
@@ -202,13 +201,13 @@ class CommunityFeedPostAdapter(
                     }
 
                     2 -> {
-                        when (userId.sub_type) {
+                        when (item.sub_type) {
                             "recommended_users" -> {
                                 (holder as RecommendedUserFeedNudgesVH).bind(item)
                             }
 
                             "profile_update" -> {
-                                when (userId.nudge_sub_type) {
+                                when (item.nudge_sub_type) {
                                     "profile_update:about" -> {
                                         (holder as TextFeedNudgesVM).bind(item)
                                     }

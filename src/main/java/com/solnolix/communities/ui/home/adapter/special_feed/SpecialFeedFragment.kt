@@ -115,8 +115,7 @@ class SpecialFeedFragment : CommunityBaseFragment<ChipListBinding>(), SpecialFee
     }
 
     private fun inflateFragmentContainer(fragment: Fragment, tag: String) {
-        val getSupportFragmentManager = childFragmentManager
-        getSupportFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 com.solnolix.R.anim.enter_from_right,
                 com.solnolix.R.anim.exit_from_left,
