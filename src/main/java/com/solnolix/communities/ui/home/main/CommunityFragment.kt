@@ -644,7 +644,7 @@ class CommunityFragment : CommunityBaseFragment<DrawerBinding>(), OnPostAction {
                         // If the post has no id, no request is made and navigation still happens
                         // with a null list.
                         val response = post.id?.let { viewModel.getCollabItems(it) }
-                        val collabList = response?.payload as List<CommunityPosts>?
+                        val collabList = response?.payload
                         val musicList = collabList?.filter {
                             it.attachments?.getOrNull(0)?.type == "audio"
                         }

@@ -23,7 +23,7 @@ class MyGroupsAdapter(
         // onCreateViewHolder always returns MyGroupsVh, so this cast holds.
         val myGroupsVh = holder as MyGroupsVh
          val item = getItem(position)
-            myGroupsVh.bind(item as MyGroupItem)
+            myGroupsVh.bind(item)
     }
 
     override fun onCreateViewHolder(

@@ -2,7 +2,6 @@ package com.solnolix.communities.ui.home.main
 
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import app.binding.DrawerScreenBinding
 
 /**
  * The spinner follows only refresh loading; append loads never show it.
@@ -11,14 +10,14 @@ inline fun onLoadStatesChanged(
     fragment: CommunityGroupFragment,
     states: CombinedLoadStates
 ) {
-    (fragment.bindingView as DrawerScreenBinding).mainView.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
+    fragment.bindingView.mainView.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
 }
 
 inline fun refreshLoadStates(
     fragment: CommunityGroupFragment,
     states: CombinedLoadStates
 ) {
-    (fragment.bindingView as DrawerScreenBinding).mainView.swipeRefresh.run {
+    fragment.bindingView.mainView.swipeRefresh.run {
         // Applies the states captured at call time 500 ms later, on the view's main-thread queue.
         postDelayed({ onLoadStatesChanged(fragment, states) }, 500)
     }

@@ -398,7 +398,7 @@ class StoryWritingCreationFragment : BaseCreatorModesFragment<HomeFeedBinding>()
                         // Moves to the previous chapter after a delete. Deleting tab 2 shows page
                         // 1, and deleting tab 0 stays on 0. This post is queued after the tab
                         // reselection, so the pager position is applied last.
-                        position in 1..(Integer.parseInt(bindingView.tabs.tabCount.toString()) + 1) -> position - 1
+                        position in 1..(bindingView.tabs.tabCount + 1) -> position - 1
                         else -> 0
                     }
                     post {
