@@ -47,7 +47,7 @@ class PlayerUtils {
     ) {
         val exoPlayer =
             SimpleExoPlayer.Builder(videoPlayer.context).build();
-        exoPlayer.setRepeatMode(0)
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF)
         videoPlayer.setKeepContentOnPlayerReset(true)
         videoPlayer.setUseController(true)
 
