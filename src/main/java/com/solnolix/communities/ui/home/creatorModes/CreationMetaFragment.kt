@@ -33,8 +33,8 @@ import com.solnolix.utils.picassoSetImageNormal
 import com.solnolix.utils.safeNavigateFromNavController
 import com.solnolix.utils.visible
 import app.binding.ProfileSetupBinding
-import androidx.core.content.ContextCompat as ColorResolver
-import androidx.core.content.res.ResourcesCompat as FontResolver
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import java.io.File
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -342,7 +342,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         chip.setChipDrawable(chipDrawable)
         chip.text = genres.alias
         chip.setTextColor(
-            ColorResolver.getColorStateList(
+            ContextCompat.getColorStateList(
                 context ?: return,
                 R.color.chip_selection_textcolor_creation_meta
             )
@@ -350,7 +350,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         // These paddings are raw pixels, not dp, so the visible spacing depends on screen density.
         chip.setPaddingRelative(50, 20, 50, 20)
-        chip.typeface = Typeface.create(FontResolver.getFont(context ?: return, R.font.nunito_sans_regular), Typeface.NORMAL)
+        chip.typeface = Typeface.create(ResourcesCompat.getFont(context ?: return, R.font.nunito_sans_regular), Typeface.NORMAL)
         // The checked state is set before the listener is attached below, so preselected chips
         // neither log analytics nor get added a second time through the listener.
         when (type) {

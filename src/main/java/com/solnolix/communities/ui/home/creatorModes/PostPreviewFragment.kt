@@ -39,7 +39,7 @@ import com.solnolix.utils.picassoSetImageWithCorners
 import com.solnolix.utils.visible
 import upload.FileSourceBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.FeedbackBinding
 import kotlinx.coroutines.launch
 
@@ -520,7 +520,7 @@ class PostPreviewFragment : BaseFragment<FeedbackBinding>(),
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

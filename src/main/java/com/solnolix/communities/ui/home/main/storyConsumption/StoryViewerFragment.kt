@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAdapter.ChapterListInteractor,
     PageViewFragment.PageViewInteractor {
@@ -406,7 +406,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
             )
             bindingView.gradViewTop.visible()
             bindingView.gradView.visible()
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
