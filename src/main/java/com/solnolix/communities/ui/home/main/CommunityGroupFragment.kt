@@ -675,10 +675,10 @@ class CommunityGroupFragment : CommunityBaseFragment<DrawerScreenBinding>(), OnP
     }
 
     override fun onLyricsOrPoemClicked(poem: LyricsMetaData, post: CommunityPosts) {
-        throw NotImplementedError("An operation is not implemented: Not yet implemented")
+        TODO("Not yet implemented")
     }
     override fun onStoryClicked(book: StoryMetaData, post: CommunityPosts) {
-        throw NotImplementedError("An operation is not implemented: Not yet implemented")
+        TODO("Not yet implemented")
     }
     override fun onLike(
         type: Int,
