@@ -411,7 +411,7 @@ class StoryViewerFragment : CommunityBaseFragment<ProfileBinding2>(), ChaptersAd
     }
 
     private fun setUpBookView(book: Book?) {
-        // A SUCCESS response with no payload calls m() on the nav controller and builds nothing.
+        // A SUCCESS response with no payload navigates up and builds nothing.
         if (book == null) {
             findNavControllerSafely()?.navigateUp()
             return
