@@ -45,8 +45,8 @@ class SearchPostVh(val binding: PostSearchResultVhBinding, private val interacto
         if (data.attachments?.isEmpty() != true) {
             binding.imgCardView.visible()
             binding.postPreviewImg.visible()
-            val commontag = data.attachments?.get(0)?.type ?: ""
-            if (commontag == "image") {
+            val attachmentType = data.attachments?.get(0)?.type ?: ""
+            if (attachmentType == "image") {
                 binding.postPreviewImg.setPicassoImgWithShimmer(data.attachments?.get(0)?.url)
             } else if (data.attachments?.get(0)?.type ?: "" == "video") {
                 // If the Glide load throws, the video placeholder drawable is loaded instead.

@@ -33,14 +33,14 @@ class SelectTypeBs : BaseBottomSheetDialogFragment() {
             selectedTypes: (selected: List<FieldData>) -> Unit
         ): SelectTypeBs {
             this.selectedTypes = selectedTypes
-            val selectIntenet = SelectTypeBs()
+            val fragment = SelectTypeBs()
             val args = Bundle()
             // The list and the mode go through the arguments bundle so they come back when the
             // fragment is recreated.
             args.putParcelableArrayList("field_data", data)
             args.putBoolean("selectSingle", selectSingle)
-            selectIntenet.arguments = args
-            return selectIntenet
+            fragment.arguments = args
+            return fragment
         }
     }
 

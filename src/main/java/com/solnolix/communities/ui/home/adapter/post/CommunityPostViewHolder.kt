@@ -273,7 +273,7 @@ class CommunityPostViewHolder(
                         binding.audioView.isVisible = true
                         binding.embedLink.isVisible = false
                         binding.documentView.isVisible = false
-                        val videoUrl = itemTypeFile.url
+                        val audioUrl = itemTypeFile.url
                         binding.communityFeedMusicView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                         binding.communityFeedMusicView.showController()
 
@@ -282,10 +282,10 @@ class CommunityPostViewHolder(
                             binding.communityFeedMusicView.showController()
                         }
 
-                        if (!videoUrl.isNullOrEmpty()) {
+                        if (!audioUrl.isNullOrEmpty()) {
                             playerUtils.loadVideo(
                                 binding.communityFeedMusicView,
-                                videoUrl,
+                                audioUrl,
                                 position,
                                 autoPlay = false,
                                 isAudio = true,

@@ -86,28 +86,28 @@ class CustomProfileView : RelativeLayout {
     fun init(context: Context?) {
         // Inflating with this as root attaches the layout to this view, so the lookups below find
         // the inflated children.
-        val inflater = inflate(context, R.layout.custom_profile_layout, this)
-        imgDp = inflater.findViewById(R.id.dp_view_1)
-        collabTwoProfileView = inflater.findViewById(R.id.collab_two_profile_view)
-        cbDpView1 = inflater.findViewById(R.id.cb_dp_view_1)
-        cbDpView2 = inflater.findViewById(R.id.cb_dp_view_2)
+        val root = inflate(context, R.layout.custom_profile_layout, this)
+        imgDp = root.findViewById(R.id.dp_view_1)
+        collabTwoProfileView = root.findViewById(R.id.collab_two_profile_view)
+        cbDpView1 = root.findViewById(R.id.cb_dp_view_1)
+        cbDpView2 = root.findViewById(R.id.cb_dp_view_2)
 
-        collabThreeProfileView = inflater.findViewById(R.id.collab_three_profile_view)
-        cbDpView31 = inflater.findViewById(R.id.cb_dp_view_3_1)
-        cbDpView32 = inflater.findViewById(R.id.cb_dp_view_3_2)
-        cbDpView33 = inflater.findViewById(R.id.cb_dp_view_3_3)
+        collabThreeProfileView = root.findViewById(R.id.collab_three_profile_view)
+        cbDpView31 = root.findViewById(R.id.cb_dp_view_3_1)
+        cbDpView32 = root.findViewById(R.id.cb_dp_view_3_2)
+        cbDpView33 = root.findViewById(R.id.cb_dp_view_3_3)
 
-        tvDpName = inflater.findViewById(R.id.tv_dp_name)
-        tvUserTag = inflater.findViewById(R.id.tv_user_tag)
-        tvSkill = inflater.findViewById(R.id.tv_skill)
-        space = inflater.findViewById(R.id.space)
-        tvPostDate = inflater.findViewById(R.id.tv_post_date)
-        useridView = inflater.findViewById(R.id.txt_user_view)
+        tvDpName = root.findViewById(R.id.tv_dp_name)
+        tvUserTag = root.findViewById(R.id.tv_user_tag)
+        tvSkill = root.findViewById(R.id.tv_skill)
+        space = root.findViewById(R.id.space)
+        tvPostDate = root.findViewById(R.id.tv_post_date)
+        useridView = root.findViewById(R.id.txt_user_view)
         // The @username row starts hidden; only setData with isUserNameShow and
         // setDataForChatMembersView show it.
         useridView.visibility = View.GONE
-        userId = inflater.findViewById(R.id.tv_user_id)
-        userIdSpace = inflater.findViewById(R.id.space1)
+        userId = root.findViewById(R.id.tv_user_id)
+        userIdSpace = root.findViewById(R.id.space1)
     }
 
     fun setData(
