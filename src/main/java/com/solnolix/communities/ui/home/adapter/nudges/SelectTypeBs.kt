@@ -48,8 +48,8 @@ class SelectTypeBs : BaseBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottom = dialog as BottomSheetDialog
         // Open the sheet fully expanded once it is shown
-        bottom.setOnShowListener { dialog1: DialogInterface ->
-            val bottom = dialog1 as BottomSheetDialog
+        bottom.setOnShowListener { dialogInterface: DialogInterface ->
+            val bottom = dialogInterface as BottomSheetDialog
             val bottomSheetInternal =
                 bottom.findViewById<View>(R.id.design_bottom_sheet)
             val bottomSheetBehavior = BottomSheetBehavior.from(
