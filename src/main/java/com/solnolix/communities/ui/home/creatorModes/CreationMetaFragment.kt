@@ -124,7 +124,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         if (!lyrics?.title.isNullOrEmpty()) {
             bindingView.bioEdit.setText(lyrics?.title)
         }
-        val tempList =
+        val palette =
             arrayListOf(
                 Value(
                     "#C64472",
@@ -137,7 +137,7 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
                 ),
                 Value("#EB8E71", "#E45D55")
             )
-        colorAdapter = ColourListRv(tempList, this)
+        colorAdapter = ColourListRv(palette, this)
         // selectedPosition lives on the fragment, so a rebuilt view highlights the last chosen
         // swatch instead of the first.
         colorAdapter?.selectedPosition = selectedPosition
@@ -208,13 +208,13 @@ class CreationMetaFragment : BaseFragment<ProfileSetupBinding>(),
         bindingView.rootLayout.setOnClickListener {
             openImagePicker()
         }
-        val tempList = arrayListOf(
+        val palette = arrayListOf(
             Value(null, "#F4E5C7"),
             Value(null, "#E5D6FF"),
             Value(null, "#D6E1FF"),
             Value(null, "#FFD6E4")
         )
-        colorAdapter = ColourListRv(tempList, this)
+        colorAdapter = ColourListRv(palette, this)
         colorAdapter?.selectedPosition = selectedPosition
 
         bindingView.postList.adapter = colorAdapter

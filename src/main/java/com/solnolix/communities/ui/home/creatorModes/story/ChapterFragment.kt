@@ -113,12 +113,12 @@ class ChapterFragment : BaseFragment<DualEditTextBinding>(), ReverseController {
      */
     companion object {
         fun newInstance(chapter: Chapter, controller: ChapterFragmentController): ChapterFragment {
-            val f = ChapterFragment()
+            val fragment = ChapterFragment()
             val bundle = Bundle()
             bundle.putParcelable("chapter", chapter)
-            f.arguments = bundle
-            f.controller = controller
-            return f
+            fragment.arguments = bundle
+            fragment.controller = controller
+            return fragment
         }
 
     }
