@@ -11,11 +11,11 @@ import org.koin.experimental.builder.getArguments
 
 object CreateVideoViewModelFactory : (Scope, DefinitionParameters) -> ViewModel {
 
-        override fun invoke(`$this$factory`: Scope, it: DefinitionParameters): ViewModel {
+        override fun invoke(scope: Scope, it: DefinitionParameters): ViewModel {
             val kClass = CreateVideoViewModel::class
 
-            if (`$this$factory`.logger.level == Level.DEBUG) {
-                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
+            if (scope.logger.level == Level.DEBUG) {
+                scope.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Java lists only public constructors here, and only the first one is used; with none,
@@ -27,22 +27,22 @@ object CreateVideoViewModelFactory : (Scope, DefinitionParameters) -> ViewModel 
 
             // Timing runs only at DEBUG level, so other levels do no measuring. Arguments come
             // from the scope alone, because the passed parameters are ignored.
-            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val params = if (scope.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
-                    getArguments(constructor, `$this$factory`)
+                    getArguments(constructor, scope)
                 }
-                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
+                scope.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
-                getArguments(constructor, `$this$factory`)
+                getArguments(constructor, scope)
             }
 
-            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val instance = if (scope.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
+                scope.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {

@@ -11,11 +11,11 @@ import org.koin.experimental.builder.getArguments
 
 object FellowshipPdpViewModelFactory : (Scope, DefinitionParameters) -> ViewModel {
 
-        override fun invoke(`$this$factory`: Scope, it: DefinitionParameters): ViewModel {
+        override fun invoke(scope: Scope, it: DefinitionParameters): ViewModel {
             val kClass = FellowshipPdpViewModel::class
 
-            if (`$this$factory`.logger.level == Level.DEBUG) {
-                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
+            if (scope.logger.level == Level.DEBUG) {
+                scope.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Only public constructors are listed, and the first one is used. If the class has
@@ -27,22 +27,22 @@ object FellowshipPdpViewModelFactory : (Scope, DefinitionParameters) -> ViewMode
 
             // The logger level is read again before each step. Arguments are resolved only from
             // the scope, and the passed parameters go unused.
-            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val params = if (scope.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
-                    getArguments(constructor, `$this$factory`)
+                    getArguments(constructor, scope)
                 }
-                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
+                scope.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
-                getArguments(constructor, `$this$factory`)
+                getArguments(constructor, scope)
             }
 
-            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val instance = if (scope.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
+                scope.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {

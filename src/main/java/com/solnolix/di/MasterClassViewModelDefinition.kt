@@ -10,6 +10,6 @@ internal object MasterClassViewModelDefinition : (Scope, DefinitionParameters) -
         /**
          * Creation throws if the scope has no definition for CoreDatabase.
          */
-        override fun invoke(`$this$viewModel`: Scope, it: DefinitionParameters) = MasterClassViewModel(
-            `$this$viewModel`.get<CoreDatabase>())
+        override fun invoke(scope: Scope, it: DefinitionParameters) = MasterClassViewModel(
+            scope.get<CoreDatabase>())
     }

@@ -7,37 +7,37 @@ import org.koin.core.scope.Scope
  * through the constructor that constructorOf returns.
  */
 object NewChatVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionParameters, androidx.lifecycle.ViewModel> {
-    override fun invoke(factory: Scope, it: org.koin.core.parameter.DefinitionParameters): androidx.lifecycle.ViewModel {
-        val kClass: kotlin.reflect.KClass<androidx.lifecycle.ViewModel> = (support.KoinInstanceHelper.classFromScope(factory, "${'$'}this${'$'}factory", it, "it", com.solnolix.communities.ui.chat.NewChatVM::class)) as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>
+    override fun invoke(scope: Scope, it: org.koin.core.parameter.DefinitionParameters): androidx.lifecycle.ViewModel {
+        val kClass: kotlin.reflect.KClass<androidx.lifecycle.ViewModel> = (support.KoinInstanceHelper.classFromScope(scope, "${'$'}this${'$'}factory", it, "it", com.solnolix.communities.ui.chat.NewChatVM::class)) as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>
         // Debug logging and timing run only while the scope's logger is at DEBUG. Other levels
         // take the plain branches below.
-        if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG)
-            support.KoinInstanceHelper.logCreating(kClass, ((StringBuilder().append("!- creating class:"))), factory.logger)
+        if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG)
+            support.KoinInstanceHelper.logCreating(kClass, ((StringBuilder().append("!- creating class:"))), scope.logger)
         // A null constructor ends in IllegalStateException, with the message "No constructor found
         // for class '" followed by the class name and a closing quote.
         val constructor: java.lang.reflect.Constructor<*>? = support.KoinInstanceHelper.constructorOf(kClass, "kClass.java.constructors") as java.lang.reflect.Constructor<*>?
         if ((constructor) != null) {
             val v: Array<Any>
-            if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG) {
+            if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG) {
                 // The timed branch must yield the same arguments as the plain one. x.first is the
                 // result and x.second the elapsed milliseconds.
                 val x = org.koin.core.time.measureDurationForResult {
-                    org.koin.experimental.builder.getArguments(constructor, factory)
+                    org.koin.experimental.builder.getArguments(constructor, scope)
                 }
                 v = (x.first) as Array<Any>
-                support.KoinInstanceHelper.logTiming("!- got arguments in ", x.second, " ms", factory.logger)
+                support.KoinInstanceHelper.logTiming("!- got arguments in ", x.second, " ms", scope.logger)
             } else {
-                v = org.koin.experimental.builder.getArguments(constructor, factory)
+                v = org.koin.experimental.builder.getArguments(constructor, scope)
             }
             // Arguments must be resolved before this step, because createInstance passes them to
             // the constructor in parameter order.
             val i: Any?
-            if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG) {
+            if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG) {
                 val x = org.koin.core.time.measureDurationForResult {
                     org.koin.experimental.builder.createInstance(v, constructor)
                 }
                 i = x.first
-                support.KoinInstanceHelper.logTiming("!- created instance in ", x.second, " ms", factory.logger)
+                support.KoinInstanceHelper.logTiming("!- created instance in ", x.second, " ms", scope.logger)
             } else {
                 i = org.koin.experimental.builder.createInstance(v, constructor)
             }

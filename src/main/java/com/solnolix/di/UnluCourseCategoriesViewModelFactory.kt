@@ -11,11 +11,11 @@ import org.koin.experimental.builder.getArguments
 
 object UnluCourseCategoriesViewModelFactory : (Scope, DefinitionParameters) -> ViewModel {
 
-        override fun invoke(`$this$factory`: Scope, it: DefinitionParameters): ViewModel {
+        override fun invoke(scope: Scope, it: DefinitionParameters): ViewModel {
             val kClass = UnluCourseCategoriesViewModel::class
 
-            if (`$this$factory`.logger.level == Level.DEBUG) {
-                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
+            if (scope.logger.level == Level.DEBUG) {
+                scope.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Only the first public constructor is considered. With none, an IllegalStateException
@@ -27,22 +27,22 @@ object UnluCourseCategoriesViewModelFactory : (Scope, DefinitionParameters) -> V
 
             // Timing is added only when the level is DEBUG. Every argument comes from the scope,
             // because the passed DefinitionParameters are ignored.
-            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val params = if (scope.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
-                    getArguments(constructor, `$this$factory`)
+                    getArguments(constructor, scope)
                 }
-                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
+                scope.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
-                getArguments(constructor, `$this$factory`)
+                getArguments(constructor, scope)
             }
 
-            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val instance = if (scope.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
+                scope.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {

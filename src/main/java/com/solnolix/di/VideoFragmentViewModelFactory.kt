@@ -11,12 +11,12 @@ import org.koin.experimental.builder.getArguments
 
 object VideoFragmentViewModelFactory: (Scope, DefinitionParameters) -> ViewModel {
 
-        override fun invoke(`$this$factory`: Scope, it: DefinitionParameters): ViewModel {
+        override fun invoke(scope: Scope, it: DefinitionParameters): ViewModel {
 
             val kClass = VideoFragmentViewModel::class
 
-            if (`$this$factory`.logger.level == Level.DEBUG) {
-                `$this$factory`.logger.debug("!- creating class:${kClass.java.name}")
+            if (scope.logger.level == Level.DEBUG) {
+                scope.logger.debug("!- creating class:${kClass.java.name}")
             }
 
             // Only the first public constructor is used. A class with no public constructor throws
@@ -28,22 +28,22 @@ object VideoFragmentViewModelFactory: (Scope, DefinitionParameters) -> ViewModel
 
             // Durations are measured only at DEBUG level. The given parameters are never read, so
             // every constructor argument must be resolvable from the scope.
-            val params = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val params = if (scope.logger.level == Level.DEBUG) {
                 val (params, durationInMillis) = measureDurationForResult {
-                    getArguments(constructor, `$this$factory`)
+                    getArguments(constructor, scope)
                 }
-                `$this$factory`.logger.debug("!- got arguments in $durationInMillis ms")
+                scope.logger.debug("!- got arguments in $durationInMillis ms")
 
                 params
             } else {
-                getArguments(constructor, `$this$factory`)
+                getArguments(constructor, scope)
             }
 
-            val instance = if (`$this$factory`.logger.level == Level.DEBUG) {
+            val instance = if (scope.logger.level == Level.DEBUG) {
                 val (instance, durationInMillis) = measureDurationForResult {
                     createInstance(params, constructor)
                 }
-                `$this$factory`.logger.debug("!- created instance in $durationInMillis ms")
+                scope.logger.debug("!- created instance in $durationInMillis ms")
 
                 instance
             } else {
