@@ -17,32 +17,32 @@ object ChatRoomVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionPa
         // for class '" followed by the class name and a closing quote.
         val constructor: java.lang.reflect.Constructor<*>? = support.KoinInstanceHelper.constructorOf(kClass, "kClass.java.constructors") as java.lang.reflect.Constructor<*>?
         if ((constructor) != null) {
-            val v: Array<Any>
+            val arguments: Array<Any>
             if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG) {
-                // The timed branch must yield the same arguments as the plain one. x.first is the
-                // result and x.second the elapsed milliseconds.
-                val x = org.koin.core.time.measureDurationForResult {
+                // The timed branch must yield the same arguments as the plain one. timed.first is the
+                // result and timed.second the elapsed milliseconds.
+                val timed = org.koin.core.time.measureDurationForResult {
                     org.koin.experimental.builder.getArguments(constructor, scope)
                 }
-                v = (x.first) as Array<Any>
-                support.KoinInstanceHelper.logTiming("!- got arguments in ", x.second, " ms", scope.logger)
+                arguments = (timed.first) as Array<Any>
+                support.KoinInstanceHelper.logTiming("!- got arguments in ", timed.second, " ms", scope.logger)
             } else {
-                v = org.koin.experimental.builder.getArguments(constructor, scope)
+                arguments = org.koin.experimental.builder.getArguments(constructor, scope)
             }
             // Arguments must be resolved before this step, because createInstance passes them to
             // the constructor in parameter order.
-            val i: Any?
+            val instance: Any?
             if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG) {
-                val x = org.koin.core.time.measureDurationForResult {
-                    org.koin.experimental.builder.createInstance(v, constructor)
+                val timed = org.koin.core.time.measureDurationForResult {
+                    org.koin.experimental.builder.createInstance(arguments, constructor)
                 }
-                i = x.first
-                support.KoinInstanceHelper.logTiming("!- created instance in ", x.second, " ms", scope.logger)
+                instance = timed.first
+                support.KoinInstanceHelper.logTiming("!- created instance in ", timed.second, " ms", scope.logger)
             } else {
-                i = org.koin.experimental.builder.createInstance(v, constructor)
+                instance = org.koin.experimental.builder.createInstance(arguments, constructor)
             }
             // The cast throws ClassCastException if the created instance is not a ChatRoomVM.
-            return (i) as com.solnolix.communities.ui.chat.chat_home.ChatRoomVM
+            return (instance) as com.solnolix.communities.ui.chat.chat_home.ChatRoomVM
         } else throw java.lang.IllegalStateException(support.KoinInstanceHelper.appendClassName(kClass, ((StringBuilder().append("No constructor found for class '"))), '\'').toString())
     }
 }
