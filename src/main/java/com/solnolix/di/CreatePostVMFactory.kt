@@ -3,7 +3,6 @@ package com.solnolix.di
 import androidx.lifecycle.ViewModel
 import com.solnolix.communities.ui.post.CreatePostVM
 import support.KoinInstanceHelper
-import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -43,7 +42,7 @@ internal object CreatePostVMFactory : Function2<Scope, DefinitionParameters, Vie
         val kClassConstructor = KoinInstanceHelper.findConstructor(
             kClass,
             "kClass.java.constructors",
-        ) as Constructor<*>? ?: error(
+        ) ?: error(
             KoinInstanceHelper.noConstructorMessage(
                 kClass,
                 StringBuilder("No constructor found for class '"),

@@ -3,7 +3,6 @@ package com.solnolix.di
 import androidx.lifecycle.ViewModel
 import support.KoinInstanceHelper
 import com.solnolix.communities.ui.bottom_sheet.model.CreditsCollabUserVM
-import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -25,7 +24,7 @@ object CreditsCollabUserVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     // With no constructor there is nothing to call, so creation stops with an
     // IllegalStateException that names the class.
     val constructor =
-      KoinInstanceHelper.firstConstructor(kClass, "kClass.java.constructors") as Constructor<*>?
+      KoinInstanceHelper.firstConstructor(kClass, "kClass.java.constructors")
         ?: throw IllegalStateException(
           KoinInstanceHelper.appendClassName(kClass, StringBuilder("No constructor found for class '"), '\'').toString()
         )

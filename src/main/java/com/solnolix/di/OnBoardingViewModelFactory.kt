@@ -3,7 +3,6 @@ package com.solnolix.di
 import androidx.lifecycle.ViewModel
 import com.solnolix.onboarding.OnBoardingViewModel
 import support.KoinInstanceHelper
-import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -45,7 +44,7 @@ internal object OnBoardingViewModelFactory : Function2<Scope, DefinitionParamete
         val kClassConstructor = KoinInstanceHelper.findConstructor(
             kClass,
             "kClass.java.constructors",
-        ) as Constructor<*>? ?: error(
+        ) ?: error(
             KoinInstanceHelper.noConstructorMessage(
                 kClass,
                 StringBuilder("No constructor found for class '"),

@@ -15,7 +15,7 @@ object ReportVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionPara
             support.KoinInstanceHelper.logCreating(kClass, ((StringBuilder().append("!- creating class:"))), scope.logger)
         // A null constructor ends in IllegalStateException, with the message "No constructor found
         // for class '" followed by the class name and a closing quote.
-        val constructor: java.lang.reflect.Constructor<*>? = support.KoinInstanceHelper.constructorOf(kClass, "kClass.java.constructors") as java.lang.reflect.Constructor<*>?
+        val constructor: java.lang.reflect.Constructor<*>? = support.KoinInstanceHelper.constructorOf(kClass, "kClass.java.constructors")
         if ((constructor) != null) {
             val arguments: Array<Any>
             if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG) {
@@ -24,7 +24,7 @@ object ReportVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionPara
                 val timed = org.koin.core.time.measureDurationForResult {
                     org.koin.experimental.builder.getArguments(constructor, scope)
                 }
-                arguments = (timed.first) as Array<Any>
+                arguments = timed.first
                 support.KoinInstanceHelper.logTiming("!- got arguments in ", timed.second, " ms", scope.logger)
             } else {
                 arguments = org.koin.experimental.builder.getArguments(constructor, scope)
