@@ -71,7 +71,7 @@ fun disableSSLTest() {
 }
 
 fun enableTls12OnPreLollipop(client: OkHttpClient.Builder): OkHttpClient.Builder {
-    if (Build.VERSION.SDK_INT < 22) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
         try {
             val trustManager = TrustManagerFactory.getInstance(
                 TrustManagerFactory.getDefaultAlgorithm()

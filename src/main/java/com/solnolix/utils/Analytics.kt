@@ -213,7 +213,7 @@ class Analytics(
         }
 
         // The notification channel for CleverTap's pushes: the app's promotional channel
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CleverTapAPI.createNotificationChannel(
                 context, "unlupromo_notif", "Promotional Notification", "",
                 NotificationManager.IMPORTANCE_HIGH, true

@@ -399,7 +399,7 @@ object NetworkSdkUtilities {
      * non-null.
      */
     fun isPermissionGranted(context: Context?, permission: String?): Boolean {
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(
             context!!, permission!!
         ) == PackageManager.PERMISSION_GRANTED
     }
