@@ -59,8 +59,7 @@ class PDFViewerBSDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val v: View = View.inflate(context, R.layout.bottom_pdf_viewer, null)
-        return v
+        return View.inflate(context, R.layout.bottom_pdf_viewer, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
