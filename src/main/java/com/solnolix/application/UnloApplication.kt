@@ -161,7 +161,7 @@ class UnloApplication : Application(), KoinComponent {
 
             // A JSONException yields null, and the defaults cache is left untouched.
             val defaultsContainer = try {
-                ConfigContainer(JSONObject(defaults as Map<*, *>), ConfigContainer.DEFAULTS_FETCH_TIME, JSONArray(), JSONObject())
+                ConfigContainer(JSONObject(defaults), ConfigContainer.DEFAULTS_FETCH_TIME, JSONArray(), JSONObject())
             } catch (e: JSONException) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
                 Tasks.forResult<Void?>(null)

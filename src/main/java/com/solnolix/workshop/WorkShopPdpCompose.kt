@@ -153,7 +153,7 @@ class WorkShopPdpCompose :BasePurchaseClass() {
 
     private fun expandBottomSheet(dialog: DialogInterface) {
         val bottomSheetDialog=dialog as BottomSheetDialog
-        val bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as View?
+        val bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheetInternal?.let {
             val behavior= BottomSheetBehavior.from(it)
             val layoutParams=it.layoutParams
