@@ -19,7 +19,6 @@ internal class ProfileResponseProcessor(
         if (resource.status == Status.SUCCESS) {
             resource.ifNotNull {
                 response ->
-                val login = this.login
                 // Each field is written only when the payload and the field are both present. A
                 // missing field leaves the stored value as it was.
                 response.payload?.let { payload ->
@@ -61,9 +60,7 @@ internal class ProfileResponseProcessor(
                 }
                 response.payload?.let { payload ->
                     payload.wallet?.let { wallet ->
-                        val walletValue = wallet.toInt()
-                        val walletValueSetter = { login.database.setUserWalletValue(walletValue) }
-                        walletValueSetter()
+                        login.database.setUserWalletValue(wallet.toInt())
                     }
                 }
                 response.payload?.let { payload ->
