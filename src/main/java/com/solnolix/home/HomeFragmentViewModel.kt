@@ -51,16 +51,16 @@ class HomeFragmentViewModel : CommunityBaseViewModel() {
      * act on its status.
      */
     suspend fun getGroupItem(groupId: String) : Response<GroupItem> {
-        val res = res.getGroupPermissions(groupId)
-        when (res.status) {
+        val response = res.getGroupPermissions(groupId)
+        when (response.status) {
             Status.SUCCESS -> {
-                permissions = res.payload?.permissions
+                permissions = response.payload?.permissions
             }
             Status.ERROR -> {
-                Log.d("Mango", "Error ${res.message}")
+                Log.d("Mango", "Error ${response.message}")
             }
             else -> {}
         }
-        return res
+        return response
     }
 }
