@@ -146,8 +146,8 @@ class CommonWebViewFragment : BaseFragment<WebContentBinding>() {
                 bindingView.subtitleText.text = view.url
                 bindingView.titleText.text = view.title
                 try {
-                    val Uri = Uri.parse(url)
-                    if (Uri.queryParameterNames.contains("login")) {
+                    val uri = Uri.parse(url)
+                    if (uri.queryParameterNames.contains("login")) {
                         val token = database.accessTokenRaw
                         if (token.isNullOrEmpty())
                             openLoginPopUp()
