@@ -18,7 +18,7 @@ import org.koin.experimental.builder.getArguments
 object AddInfoViewModelFactory : Function2<Scope, DefinitionParameters, ViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): ViewModel {
         val kClass: KClass<AddInfoViewModel> = AddInfoViewModel::class
         if (scope.logger.level === Level.DEBUG) {

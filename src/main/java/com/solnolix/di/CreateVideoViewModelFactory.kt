@@ -11,7 +11,7 @@ import org.koin.experimental.builder.getArguments
 
 object CreateVideoViewModelFactory : (Scope, DefinitionParameters) -> ViewModel {
 
-        override fun invoke(scope: Scope, it: DefinitionParameters): ViewModel {
+        override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
             val kClass = CreateVideoViewModel::class
 
             if (scope.logger.level == Level.DEBUG) {

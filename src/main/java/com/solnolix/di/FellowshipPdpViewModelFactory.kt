@@ -11,7 +11,7 @@ import org.koin.experimental.builder.getArguments
 
 object FellowshipPdpViewModelFactory : (Scope, DefinitionParameters) -> ViewModel {
 
-        override fun invoke(scope: Scope, it: DefinitionParameters): ViewModel {
+        override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
             val kClass = FellowshipPdpViewModel::class
 
             if (scope.logger.level == Level.DEBUG) {

@@ -9,5 +9,5 @@ internal object LoginLandingViewModelDefinition : (Scope, DefinitionParameters) 
         /**
          * Takes no dependencies, so neither the scope nor the parameters are read.
          */
-        override fun invoke(scope: Scope, it: DefinitionParameters) = LoginLandingViewModel()
+        override fun invoke(scope: Scope, parameters: DefinitionParameters) = LoginLandingViewModel()
     }

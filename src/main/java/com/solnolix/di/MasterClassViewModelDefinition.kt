@@ -10,6 +10,6 @@ internal object MasterClassViewModelDefinition : (Scope, DefinitionParameters) -
         /**
          * Creation throws if the scope has no definition for CoreDatabase.
          */
-        override fun invoke(scope: Scope, it: DefinitionParameters) = MasterClassViewModel(
+        override fun invoke(scope: Scope, parameters: DefinitionParameters) = MasterClassViewModel(
             scope.get<CoreDatabase>())
     }

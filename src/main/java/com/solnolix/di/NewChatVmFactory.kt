@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
  * through the constructor that constructorOf returns.
  */
 object NewChatVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionParameters, androidx.lifecycle.ViewModel> {
-    override fun invoke(scope: Scope, it: org.koin.core.parameter.DefinitionParameters): androidx.lifecycle.ViewModel {
-        val kClass: kotlin.reflect.KClass<androidx.lifecycle.ViewModel> = (support.KoinInstanceHelper.classFromScope(scope, "${'$'}this${'$'}factory", it, "it", com.solnolix.communities.ui.chat.NewChatVM::class)) as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.DefinitionParameters): androidx.lifecycle.ViewModel {
+        val kClass: kotlin.reflect.KClass<androidx.lifecycle.ViewModel> = (support.KoinInstanceHelper.classFromScope(scope, "${'$'}this${'$'}factory", parameters, "it", com.solnolix.communities.ui.chat.NewChatVM::class)) as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>
         // Debug logging and timing run only while the scope's logger is at DEBUG. Other levels
         // take the plain branches below.
         if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG)

@@ -18,7 +18,7 @@ import org.koin.experimental.builder.getArguments
 object PhoneNumberLoginViewModelFactory : Function2<Scope, DefinitionParameters, ViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): ViewModel {
         val kClass: KClass<PhoneNumberLoginViewModel> = PhoneNumberLoginViewModel::class
         if (scope.logger.level === Level.DEBUG) {
