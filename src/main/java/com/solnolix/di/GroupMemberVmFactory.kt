@@ -14,13 +14,13 @@ import org.koin.experimental.builder.getArguments
  */
 object GroupMemberVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
-        val kc = GroupMemberVM::class
+        val kClass = GroupMemberVM::class
         val level = scope.logger.level
-        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kc")
+        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kClass")
         // Only public constructors are visible here. If several exist, reflection's order decides
         // which one is used.
         val constructor =
-            kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
+            kClass.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kClass'")
         // Constructor arguments are resolved before the instance is built. At DEBUG, each step is
         // also timed in milliseconds.
         val args = if (scope.logger.level == Level.DEBUG) measureDurationForResult {

@@ -14,13 +14,13 @@ import org.koin.experimental.builder.getArguments
  */
 object MyGroupMemberVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
-        val kc = MyGroupMemberVM::class
+        val kClass = MyGroupMemberVM::class
         val level = scope.logger.level
-        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kc")
+        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kClass")
         // A class without a public constructor fails here with IllegalStateException, before any
         // argument is resolved.
         val constructor =
-            kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
+            kClass.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kClass'")
         val args = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
             getArguments(constructor, scope)
         }.let {

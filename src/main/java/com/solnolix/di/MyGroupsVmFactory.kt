@@ -15,13 +15,13 @@ import org.koin.experimental.builder.getArguments
  */
 object MyGroupsVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
-        val kc = MyGroupsVM::class
+        val kClass = MyGroupsVM::class
         val level = scope.logger.level
-        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kc")
+        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kClass")
         // Relies on a single public constructor. With more, Java reflection gives no order
         // guarantee.
         val constructor =
-            kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
+            kClass.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kClass'")
         val args = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
             getArguments(constructor, scope)
         }.let {

@@ -14,13 +14,13 @@ import org.koin.experimental.builder.getArguments
  */
 object UserGroupsVmFactory : (Scope, DefinitionParameters) -> ViewModel {
     override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
-        val kc = UserGroupsVM::class
+        val kClass = UserGroupsVM::class
         val level = scope.logger.level
-        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kc")
+        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kClass")
         // Java reflection lists public constructors in no fixed order, so with two or more the
         // pick is unspecified. With none, this throws.
         val constructor =
-            kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
+            kClass.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kClass'")
         // The call is timed only at DEBUG level.
         val args = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
             getArguments(constructor, scope)

@@ -15,13 +15,13 @@ import org.koin.experimental.builder.getArguments
  */
 object UserProfileViewModelFactory : (Scope, DefinitionParameters) -> ViewModel {
     override fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ViewModel {
-        val kc = UserProfileViewModel::class
+        val kClass = UserProfileViewModel::class
         val level = scope.logger.level
-        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kc")
+        if (level == Level.DEBUG) scope.logger.debug("!- creating class:$kClass")
         // The first public constructor is used. Reflection does not order them, so keep exactly
         // one.
         val constructor =
-            kc.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kc'")
+            kClass.java.constructors.firstOrNull() ?: throw IllegalStateException("No constructor found for class '$kClass'")
         val args = if (scope.logger.level == Level.DEBUG) measureDurationForResult {
             getArguments(constructor, scope)
         }.let {
