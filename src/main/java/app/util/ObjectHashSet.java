@@ -25,44 +25,44 @@ public final class ObjectHashSet<T> {
         table = (T[]) new Object[capacity];
     }
 
-    public final void add(T _new) {
+    public final void add(T value) {
         final T[] table = this.table;
         final int mask = this.mask;
 
         // Multiplies, then folds the high half into the low half, so the low bits chosen by mask
         // depend on the whole hash.
-        int m0 = _new.hashCode() * -1640531527;
+        int m0 = value.hashCode() * -1640531527;
         int k = m0 ^ m0 >>> 16;
         k &= mask;
 
-        T u = table[k];
-        if (u != null) {
-            if (u.equals(_new)) return;
+        T current = table[k];
+        if (current != null) {
+            if (current.equals(value)) return;
         } else {
-            table[k] = (T) _new;
+            table[k] = (T) value;
 
             // Grows once size reaches threshold: with 16 slots and 0.75, the 12th element doubles
             // the table to 32.
             if (++size >= threshold) {
-                rehash2(table.length << 1);
+                rehash(table.length << 1);
             }
             return;
         }
 
         // linear probing until a free slot or an equal element is found
-        while ((u = table[k = (k + 1) & mask]) != null) {
-            if (u.equals(_new)) return;
+        while ((current = table[k = (k + 1) & mask]) != null) {
+            if (current.equals(value)) return;
         }
 
-        table[k] = (T) _new;
+        table[k] = (T) value;
 
         if (++size >= threshold) {
-            rehash2(table.length << 1);
+            rehash(table.length << 1);
         }
     }
 
 
-    private void rehash2(final int capacity) {
+    private void rehash(final int capacity) {
         int mask = capacity - 1;
         int pos;
         T t;
