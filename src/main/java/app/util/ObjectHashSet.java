@@ -39,7 +39,7 @@ public final class ObjectHashSet<T> {
         if (current != null) {
             if (current.equals(value)) return;
         } else {
-            table[k] = (T) value;
+            table[k] = value;
 
             // Grows once size reaches threshold: with 16 slots and 0.75, the 12th element doubles
             // the table to 32.
@@ -54,7 +54,7 @@ public final class ObjectHashSet<T> {
             if (current.equals(value)) return;
         }
 
-        table[k] = (T) value;
+        table[k] = value;
 
         if (++size >= threshold) {
             rehash(table.length << 1);
