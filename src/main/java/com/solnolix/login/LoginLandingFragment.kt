@@ -266,10 +266,9 @@ class LoginLandingFragment :
     }
 
     override fun onSuccess(loginResult: LoginResult) {
-        val request: LoginResult = loginResult
         val callback: GraphRequest.GraphJSONObjectCallback =
             GraphRequest.GraphJSONObjectCallback { obj, response -> handleFacebookProfile(loginResult, obj!!, response!!) }
-        val accessToken: AccessToken = request.accessToken
+        val accessToken: AccessToken = loginResult.accessToken
         val graphRequest =
             GraphRequest.newMeRequest(accessToken, callback)
         val parameters = Bundle()
