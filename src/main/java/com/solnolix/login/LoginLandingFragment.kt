@@ -224,12 +224,12 @@ class LoginLandingFragment :
 
     private fun handleFacebookProfile(
         loginResult: LoginResult,
-        obj: JSONObject,
+        profile: JSONObject,
         response: GraphResponse,
     ) {
         val error = response.error
         if (error == null) {
-            val email = obj.optString("email")
+            val email = profile.optString("email")
             database.setLoginFlow("facebook")
             database.setFacebookToken(loginResult.accessToken.token)
             database.setEmail(email)
@@ -267,7 +267,7 @@ class LoginLandingFragment :
 
     override fun onSuccess(loginResult: LoginResult) {
         val callback: GraphRequest.GraphJSONObjectCallback =
-            GraphRequest.GraphJSONObjectCallback { obj, response -> handleFacebookProfile(loginResult, obj!!, response!!) }
+            GraphRequest.GraphJSONObjectCallback { profile, response -> handleFacebookProfile(loginResult, profile!!, response!!) }
         val accessToken: AccessToken = loginResult.accessToken
         val graphRequest =
             GraphRequest.newMeRequest(accessToken, callback)
