@@ -395,9 +395,9 @@ class LoginLandingFragment :
         fragment: Fragment,
         tag: String,
     ) {
-        val supportFragmentManager = childFragmentManager
-        if (supportFragmentManager.findFragmentByTag(tag) == null) {
-            val ft = supportFragmentManager.beginTransaction()
+        val manager = childFragmentManager
+        if (manager.findFragmentByTag(tag) == null) {
+            val ft = manager.beginTransaction()
             ft.replace(R.id.frag_container, fragment, tag)
             ft.commit()
         }
