@@ -50,12 +50,12 @@ class StrokedTextView @JvmOverloads constructor(
             super.onDraw(canvas)
             // The normal text color is saved so the fill pass of the next draw uses it, not the
             // stroke color.
-            val cc = currentTextColor
+            val textColor = currentTextColor
             p.style = Paint.Style.STROKE
             p.setStrokeWidth(strokeWidth)
             setTextColor(strokeColor)
             super.onDraw(canvas)
-            setTextColor(cc)
+            setTextColor(textColor)
         } else {
             super.onDraw(canvas)
         }
