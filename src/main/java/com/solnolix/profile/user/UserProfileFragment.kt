@@ -395,12 +395,12 @@ class UserProfileFragment : BaseFragment<ProfileSettingsBinding>() {
      */
     private fun shareApp(imgUri: Uri?) {
         try {
-            val i = Intent("android.intent.action.SEND")
-            i.putExtra("android.intent.extra.STREAM", imgUri)
+            val i = Intent(Intent.ACTION_SEND)
+            i.putExtra(Intent.EXTRA_STREAM, imgUri)
             i.type = "image/*"
-            i.putExtra("android.intent.extra.SUBJECT", "Starlight")
+            i.putExtra(Intent.EXTRA_SUBJECT, "Starlight")
             val shareVia = getString(R.string.live_your_dream_and_learn_from)
-            i.putExtra("android.intent.extra.TEXT", " ${shareVia}https://share.example/refer".trimIndent())
+            i.putExtra(Intent.EXTRA_TEXT, " ${shareVia}https://share.example/refer".trimIndent())
             startActivity(Intent.createChooser(i, getString(R.string.choose_one)))
         } catch (e: Exception) {
             Utils.printLogs("Error", getString(R.string.error_share) + e)
