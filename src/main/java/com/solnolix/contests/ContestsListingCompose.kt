@@ -114,15 +114,15 @@ class ContestsListingCompose : Fragment() {
         }
         // Only one login sheet should be open; a BaseLoginBSFrag already in the parent manager
         // suppresses a second one.
-        val ft = parentFragmentManager.fragments
-        var isContestDetailPageOpen = false
-        for (fragment in ft) {
+        val fragments = parentFragmentManager.fragments
+        var isLoginSheetOpen = false
+        for (fragment in fragments) {
             if (fragment is BaseLoginBSFrag) {
-                isContestDetailPageOpen = true
+                isLoginSheetOpen = true
                 break
             }
         }
-        if (!isContestDetailPageOpen) {
+        if (!isLoginSheetOpen) {
             val loginBS = BaseLoginBSFrag.getInstance(object : BaseLoginBSFrag.LoginPopUpInteractor {
                 override fun onLoginSuccessful() {
                     Toast.makeText(context, "Login Successful", Toast.LENGTH_SHORT).show()

@@ -214,8 +214,8 @@ class NewHomePageComposeUI : Fragment() {
         }
         // If a login sheet is already attached, none is added, so repeated clicks don't stack
         // sheets. The analytics event above is still logged in that case.
-        for (i in parentFragmentManager.fragments)
-            if (i is BaseLoginBSFrag) return
+        for (fragment in parentFragmentManager.fragments)
+            if (fragment is BaseLoginBSFrag) return
         BaseLoginBSFrag.getInstance(object : BaseLoginBSFrag.LoginPopUpInteractor {
             override fun onLoginSuccessful() {
                 Toast
