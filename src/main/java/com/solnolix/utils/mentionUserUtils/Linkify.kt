@@ -104,20 +104,20 @@ object Linkify {
         val sbf = SpannableStringBuilder(text)
 
         if (!mentionedUsers.isNullOrEmpty()) {
-            for (x in mentionedUsers) {
+            for (linkData in mentionedUsers) {
                 try {
-                    if (x.modfyLink.isNullOrEmpty()) {
+                    if (linkData.modfyLink.isNullOrEmpty()) {
                         sbf.setSpan(
                             MentionClickableSpan(false, listener, ""),
-                            x.start,
-                            x.start + x.link.length,
+                            linkData.start,
+                            linkData.start + linkData.link.length,
                             SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     } else {
                         sbf.setSpan(
                             MentionClickableSpan(false, listener, ""),
-                            x.start,
-                            x.start + x.modfyLink!!.length,
+                            linkData.start,
+                            linkData.start + linkData.modfyLink!!.length,
                             SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -150,19 +150,19 @@ object Linkify {
 
             if (mentionedUsers?.isNotEmpty() == true) {
 
-                for (x in mentionedUsers) {
+                for (mention in mentionedUsers) {
 
-                    val taggedText = x.text
+                    val taggedText = mention.text
                     if(taggedText!=null){
                         // A null start counts as 0. A mention whose end runs past text is skipped.
-                        if(text.length >= (x.start ?: 0) + taggedText.length){
+                        if(text.length >= (mention.start ?: 0) + taggedText.length){
                             if (isBold){
                                 // mention span
                                 val boldSpan: StyleSpan = StyleSpan(Typeface.BOLD)
                                 sbf.setSpan(
                                     boldSpan,
-                                    x.start ?: 0,
-                                    (x.start ?: 0) + taggedText.length,
+                                    mention.start ?: 0,
+                                    (mention.start ?: 0) + taggedText.length,
                                     SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
@@ -171,15 +171,15 @@ object Linkify {
                                 ForegroundColorSpan(ColorResolver.getColor(context, color))
                             sbf.setSpan(
                                 text1Span,
-                                x.start ?: 0,
-                                (x.start ?: 0) + taggedText.length,
+                                mention.start ?: 0,
+                                (mention.start ?: 0) + taggedText.length,
                                 SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
                             sbf.setSpan(
-                                MentionClickableSpan(false, listener, x.user_id),
-                                x.start ?: 0,
-                                (x.start ?: 0) + (x.text?.length ?: 0),
+                                MentionClickableSpan(false, listener, mention.user_id),
+                                mention.start ?: 0,
+                                (mention.start ?: 0) + (mention.text?.length ?: 0),
                                 SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
