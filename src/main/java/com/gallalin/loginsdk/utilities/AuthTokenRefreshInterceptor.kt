@@ -114,10 +114,10 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
             .post(formBody)
             .build()
         var response: Response?
-        var residue = 0
+        var statusCode = 0
         try {
             response = client.newCall(request).execute()
-            residue = response.code
+            statusCode = response.code
             if (response.body != null) {
                 val moshi: Moshi = Moshi.Builder()
                     .add(KotlinJsonAdapterFactory())
@@ -128,7 +128,7 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
                 // error and logs out.
                 val authResponse = jsonAdapter.fromJson(response.body!!.string())
                     ?: return 503
-                when (residue) {
+                when (statusCode) {
                     200 -> { // Authorized
                         db.setTokens(
                             authResponse.access_token,
@@ -158,7 +158,7 @@ class AuthTokenRefreshInterceptor(private val context: Context, private val db: 
             e.printStackTrace()
         }
         // The HTTP status, or 0 if the call threw before a status was read.
-        return residue
+        return statusCode
     }
 
     private fun logout(): Int {
