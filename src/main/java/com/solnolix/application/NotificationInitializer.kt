@@ -96,10 +96,10 @@ class NotificationInitializer : Initializer<Boolean>, KoinComponent {
         val response: ReferrerDetails? = referrerClient.installReferrer
         val referrerUrl = response?.installReferrer
         // The referrer is a query string; parse it under a dummy base so its parameters can be read
-        val uriFromAruger = Uri.parse("https://a.com/?${referrerUrl}")
+        val referrerUri = Uri.parse("https://a.com/?${referrerUrl}")
 
-        if ("utm_source" in uriFromAruger.queryParameterNames) {
-            uriFromAruger.getQueryParameter("utm_source")?.takeIf { it.isNotEmpty() }
+        if ("utm_source" in referrerUri.queryParameterNames) {
+            referrerUri.getQueryParameter("utm_source")?.takeIf { it.isNotEmpty() }
                 ?.let { deepLink ->
                     val uri =
                         Uri.parse(deepLink)
