@@ -16,6 +16,9 @@ import com.network.sdk.database.CoreDatabase
 import com.solnolix.application.UnloApplication
 import com.solnolix.callbacks.IHasPermission
 import com.solnolix.utils.Analytics
+import com.solnolix.utils.Dark
+import com.solnolix.utils.Light
+import com.solnolix.utils.SYSTEM
 import com.solnolix.utils.Utils
 import com.solnolix.utils.ifNotNull
 import com.solnolix.utils.showStateLoss
@@ -45,13 +48,13 @@ abstract class BaseActivity : AppCompatActivity() {
     // Stored theme: 0 = light, 1 = dark, 2 = follow system
     private fun callTheme(){
         // A missing key reads as 0 (light); values outside 0 to 2 leave the night mode unchanged.
-        val userTheme = database.getInt("theme", 0)
+        val userTheme = database.getInt("theme", Light)
         when(userTheme){
-            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            Light -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
-            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            Dark -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
 
-            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
 
     }
