@@ -564,7 +564,7 @@ class PhoneNumberLoginBsFrag : BaseBottomSheetDialogFragment(), ITrueCallback {
         } else if (requestCode == 298 && resultCode == Activity.RESULT_OK) {
             // The Credential is read from its extra key. Its id is taken as the full phone number.
             val credential =
-                data?.getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")
+                data?.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
 
             credential?.let {
                 val phoneNumber = credential.id

@@ -556,7 +556,7 @@ class PhoneNumberLogin : BaseFragment<PhoneNumberBinding>(), ITrueCallback,
             }
         } else if (requestCode == 298 && resultCode == Activity.RESULT_OK) {
             val credential: Credential? =
-                data?.getParcelableExtra("com.google.android.gms.credentials.Credential")
+                data?.getParcelableExtra(Credential.EXTRA_KEY)
             credential?.id?.let { phone ->
                 mViewModel.phoneNumWithoutCC = deleteCountry(phone)
                 setCountrySelected("+$parsedCountryCode")
