@@ -86,7 +86,7 @@ class OtpBSFragment : BaseBottomSheetDialogFragment(), OTPReceiveListener {
         // Receives the OTP SMS picked up by the SMS retriever
         ContextCompat.registerReceiver(
             requireActivity(), mySMSBroadcastReceiver,
-            IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
             SmsRetriever.SEND_PERMISSION,
             null, ContextCompat.RECEIVER_EXPORTED
         )
