@@ -30,7 +30,7 @@ object CreationMetaVMFactory : Function2<Scope, DefinitionParameters, ViewModel>
         checkNotNull(constructor) { "No constructor found for class '${kClass.getFullName()}'" }
         // Scope resolves every argument before the constructor runs, so missing bindings fail
         // here. Timing is done only at DEBUG level; otherwise the duration is 0.0.
-        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
+        val (args, argumentsDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -40,16 +40,16 @@ object CreationMetaVMFactory : Function2<Scope, DefinitionParameters, ViewModel>
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $argumentsDuration ms") }
+        val (instance, instanceDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 createInstance(args, constructor)
             }
         } else {
             createInstance(args, constructor) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $instanceDuration ms") }
         // The instance is typed Any here, so the cast restores CreationMetaVM.
-        return instance2 as CreationMetaVM
+        return instance as CreationMetaVM
     }
 }

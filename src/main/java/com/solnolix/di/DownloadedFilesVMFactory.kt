@@ -30,7 +30,7 @@ object DownloadedFilesVMFactory : Function2<Scope, DefinitionParameters, ViewMod
         checkNotNull(constructor) { "No constructor found for class '${kClass.getFullName()}'" }
         // Dependencies are looked up in scope first, so a missing one fails before construction.
         // Only DEBUG level pays for timing; other levels report 0.0.
-        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
+        val (args, argumentsDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -40,16 +40,16 @@ object DownloadedFilesVMFactory : Function2<Scope, DefinitionParameters, ViewMod
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $argumentsDuration ms") }
+        val (instance, instanceDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 createInstance(args, constructor)
             }
         } else {
             createInstance(args, constructor) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $instanceDuration ms") }
         // The instance comes back as Any, so it is cast to the class it was built from.
-        return instance2 as DownloadedFilesVM
+        return instance as DownloadedFilesVM
     }
 }

@@ -29,7 +29,7 @@ object ShareToChatVMFactory : Function2<Scope, DefinitionParameters, ViewModel> 
         checkNotNull(constructor) { "No constructor found for class '${kClass.getFullName()}'" }
         // Arguments are resolved from scope before the constructor runs, so a missing dependency
         // fails here. Timing happens only at DEBUG level; otherwise the duration is 0.0.
-        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
+        val (args, argumentsDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -39,16 +39,16 @@ object ShareToChatVMFactory : Function2<Scope, DefinitionParameters, ViewModel> 
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $argumentsDuration ms") }
+        val (instance, instanceDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 createInstance(args, constructor)
             }
         } else {
             createInstance(args, constructor) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $instanceDuration ms") }
         // createInstance is typed Any, so this cast restores the concrete view model type.
-        return instance2 as ShareToChatVM
+        return instance as ShareToChatVM
     }
 }

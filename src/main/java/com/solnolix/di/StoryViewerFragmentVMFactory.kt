@@ -29,7 +29,7 @@ object StoryViewerFragmentVMFactory : Function2<Scope, DefinitionParameters, Vie
         checkNotNull(constructor) { "No constructor found for class '${kClass.getFullName()}'" }
         // Each constructor argument is resolved from scope before construction, so a missing
         // binding fails here. Timing runs only at DEBUG level; otherwise 0.0 is paired in.
-        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
+        val (args, argumentsDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -39,16 +39,16 @@ object StoryViewerFragmentVMFactory : Function2<Scope, DefinitionParameters, Vie
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $argumentsDuration ms") }
+        val (instance, instanceDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 createInstance(args, constructor)
             }
         } else {
             createInstance(args, constructor) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $instanceDuration ms") }
         // createInstance is typed Any, so the cast restores the view model type.
-        return instance2 as StoryViewerFragmentVM
+        return instance as StoryViewerFragmentVM
     }
 }

@@ -31,7 +31,7 @@ object StoryWritingCreationViewModelFactory : Function2<Scope, DefinitionParamet
         // Arguments come from scope before the constructor is called, so an unresolved dependency
         // fails at this step. Durations are measured only at DEBUG level; at other levels they are
         // 0.0.
-        val (args, duration2) = if (scope.logger.level == Level.DEBUG) {
+        val (args, argumentsDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 getArguments(
                     constructor,
@@ -41,16 +41,16 @@ object StoryWritingCreationViewModelFactory : Function2<Scope, DefinitionParamet
         } else {
             getArguments(constructor, scope) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $duration2 ms") }
-        val (instance2, duration) = if (scope.logger.level == Level.DEBUG) {
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- got arguments in $argumentsDuration ms") }
+        val (instance, instanceDuration) = if (scope.logger.level == Level.DEBUG) {
             measureDurationForResult {
                 createInstance(args, constructor)
             }
         } else {
             createInstance(args, constructor) to 0.0
         }
-        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $duration ms") }
+        if (scope.logger.level == Level.DEBUG) { scope.logger.debug("!- created instance in $instanceDuration ms") }
         // The result is typed Any, so the cast returns it as the concrete view model.
-        return instance2 as StoryWritingCreationViewModel
+        return instance as StoryWritingCreationViewModel
     }
 }
