@@ -15,16 +15,16 @@ import org.koin.ext.getFullName
  * ViewModel.
  */
 val PostLikedVMFactory: Function2<Scope, DefinitionParameters, ViewModel> = { scope: Scope, definitionParams: DefinitionParameters ->
-    val resolveKClass = PostLikedVM::class
+    val kClass = PostLikedVM::class
     if (scope.logger.level == Level.DEBUG) {
-        scope.logger.debug("!- creating class:" + resolveKClass.getFullName())
+        scope.logger.debug("!- creating class:" + kClass.getFullName())
     }
     // The first public constructor is used to build the instance
-    val firstConstructor = resolveKClass.java.constructors.firstOrNull()
+    val firstConstructor = kClass.java.constructors.firstOrNull()
     if (firstConstructor == null) {
         // Throws IllegalStateException when PostLikedVM has no public constructor, so nothing is
         // built.
-        throw IllegalStateException("No constructor found for class '" + resolveKClass.getFullName() + '\'')
+        throw IllegalStateException("No constructor found for class '" + kClass.getFullName() + '\'')
     }
     val varArgs = if (scope.logger.level == Level.DEBUG) {
         // Lookup is timed only at DEBUG level; pair.first holds the resolved arguments,

@@ -14,16 +14,16 @@ import org.koin.ext.getFullName
  * Builds SearchVM by reflection, resolving each constructor parameter from the given scope.
  */
 val SearchVMFactory: Function2<Scope, DefinitionParameters, ViewModel> = { scope: Scope, definitionParams: DefinitionParameters ->
-    val resolveKClass = SearchVM::class
+    val kClass = SearchVM::class
     if (scope.logger.level == Level.DEBUG) {
-        scope.logger.debug("!- creating class:" + resolveKClass.getFullName())
+        scope.logger.debug("!- creating class:" + kClass.getFullName())
     }
     // The first public constructor is used to build the instance
-    val firstConstructor = resolveKClass.java.constructors.firstOrNull()
+    val firstConstructor = kClass.java.constructors.firstOrNull()
     if (firstConstructor == null) {
         // Fails when SearchVM exposes no public constructor, because Java's constructors array
         // lists only public ones.
-        throw IllegalStateException("No constructor found for class '" + resolveKClass.getFullName() + '\'')
+        throw IllegalStateException("No constructor found for class '" + kClass.getFullName() + '\'')
     }
     val varArgs = if (scope.logger.level == Level.DEBUG) {
         // Timing is measured only at DEBUG level; otherwise arguments are resolved directly with

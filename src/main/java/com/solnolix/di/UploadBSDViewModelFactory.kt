@@ -15,16 +15,16 @@ import org.koin.ext.getFullName
  * uploadBSD scope.
  */
 val UploadBSDViewModelFactory: Function2<Scope, DefinitionParameters, ViewModel> = { uploadBSD: Scope, definitionParams: DefinitionParameters ->
-    val resolveKClass = UploadBSDViewModel::class
+    val kClass = UploadBSDViewModel::class
     if (uploadBSD.logger.level == Level.DEBUG) {
-        uploadBSD.logger.debug("!- creating class:" + resolveKClass.getFullName())
+        uploadBSD.logger.debug("!- creating class:" + kClass.getFullName())
     }
     // The first public constructor is used to build the instance
-    val firstConstructor = resolveKClass.java.constructors.firstOrNull()
+    val firstConstructor = kClass.java.constructors.firstOrNull()
     if (firstConstructor == null) {
         // Throws IllegalStateException when UploadBSDViewModel has no public constructor, so
         // nothing is built.
-        throw IllegalStateException("No constructor found for class '" + resolveKClass.getFullName() + '\'')
+        throw IllegalStateException("No constructor found for class '" + kClass.getFullName() + '\'')
     }
     val varArgs = if (uploadBSD.logger.level == Level.DEBUG) {
         val pair = measureDurationForResult {
