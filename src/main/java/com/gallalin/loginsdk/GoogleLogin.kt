@@ -14,14 +14,13 @@ class GoogleLogin {
     private lateinit var googleSignInClient: GoogleSignInClient
 
     /**
-     * s is passed to requestIdToken as the server client ID; the client built here is stored for
-     * logout.
+     * serverClientId is passed to requestIdToken; the client built here is stored for logout.
      */
-    fun getGoogleSignInClient(activity: Activity, s: String): GoogleSignInClient {
+    fun getGoogleSignInClient(activity: Activity, serverClientId: String): GoogleSignInClient {
         val gso: GoogleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
-                .requestIdToken(s)
+                .requestIdToken(serverClientId)
                 .build()
         googleSignInClient = GoogleSignIn.getClient(activity, gso)
         return googleSignInClient
