@@ -161,7 +161,7 @@ class PurchaseUnluClassFragment : BaseRequestFragment<PurchaseUnluclassBinding>(
         setCountryCodeSpinner(bindingView.countrySpinner)
         bindingView.secondEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(start: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The limit is 10 digits for "IN +91" and 15 for any other code. It is reset on
                 // every edit, so it follows the current spinner choice.
                 if (bindingView.countrySpinner.selectedItem.toString() == "IN +91") {
