@@ -66,9 +66,7 @@ object Utils : KoinComponent {
 
         // The authority is the package name plus ".provider" and has to match a FileProvider
         // declaration that covers this directory, otherwise getUriForFile throws.
-        val contentUri = FileProvider.getUriForFile(context, "${context.applicationContext?.packageName}.provider", file)
-
-        return contentUri
+        return FileProvider.getUriForFile(context, "${context.applicationContext?.packageName}.provider", file)
     }
 
     private fun shareApp(imgUri: Uri, activity: Activity) {
