@@ -26,7 +26,7 @@ class LocalVideosDataSource(private val contentResolver: ContentResolver) :
         val PAGE_SIZE = 10
     }
 
-    private fun getData(cursor: Cursor?, contacts: MutableList<VideoItem>) {
+    private fun getData(cursor: Cursor?, videos: MutableList<VideoItem>) {
 
         // A null cursor adds nothing, and use closes the cursor even if reading a row throws.
         cursor?.use { c ->
@@ -44,7 +44,7 @@ class LocalVideosDataSource(private val contentResolver: ContentResolver) :
                 val contentUri: Uri = ContentUris.withAppendedId(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id
                 )
-                contacts.add(
+                videos.add(
                     VideoItem(
                         videoUrl = contentUri,
                         videoName = name,
@@ -58,7 +58,7 @@ class LocalVideosDataSource(private val contentResolver: ContentResolver) :
     }
 
     private fun getVideos(limit: Int, offset: Int): List<VideoItem> {
-        val contacts: MutableList<VideoItem> = mutableListOf<VideoItem>()
+        val videos: MutableList<VideoItem> = mutableListOf<VideoItem>()
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
         PROJECTION = arrayOf(
@@ -75,18 +75,18 @@ class LocalVideosDataSource(private val contentResolver: ContentResolver) :
                 putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
             }
             contentResolver.query(uri, PROJECTION, queryArgs, null).apply {
-                getData(this, contacts)
+                getData(this, videos)
             }
 
         } else {
             //for lower devices
             val sortOrder = "${MediaStore.Images.Media.DATE_TAKEN} DESC LIMIT $limit OFFSET $offset"
             contentResolver.query(uri, PROJECTION, null, null, sortOrder).apply {
-                getData(this, contacts)
+                getData(this, videos)
             }
         }
 
-        return contacts
+        return videos
     }
 
     override fun getRefreshKey(state: PagingState<Int, VideoItem>): Int? {
