@@ -64,7 +64,7 @@ fun getPlatform(): String = platform
 typealias AndroidParcel = android.os.Parcelable
 
 @Composable
-fun InternalVideoView(str: String, isMuted: Boolean) {
+fun InternalVideoView(videoUrl: String, isMuted: Boolean) {
     val mediaPlayer = remember { mutableStateOf<MediaPlayer?>(null) }
     val surfaceTexture = remember { mutableStateOf<SurfaceTexture?>(null) }
     val muted = rememberUpdatedState(isMuted)
@@ -73,7 +73,7 @@ fun InternalVideoView(str: String, isMuted: Boolean) {
     val modifier = Modifier.fillMaxSize()
 
     // TextureView is an Android UI component specifically designed for video rendering
-    key(str) {
+    key(videoUrl) {
     AndroidView(factory = { ctx ->
         TextureView(ctx).apply {
             // Set TextureView to fill the available space
@@ -93,7 +93,7 @@ fun InternalVideoView(str: String, isMuted: Boolean) {
                     // Set the surface when it becomes available
                     surfaceTexture.value = surface
                     val player = MediaPlayer().apply {
-                        setDataSource(ctx, Uri.parse(str))
+                        setDataSource(ctx, Uri.parse(videoUrl))
                         setSurface(Surface(surface).also { videoSurface = it })
                         setOnPreparedListener { player ->
                             if (muted.value) {

@@ -770,10 +770,10 @@ class CoreRepository(
                 // That exception escapes this function, so
                 // the caller gets no response at all, not even the undecoded list.
                 it.extra?.deserializedExtra =
-                    it.extra?.extra?.let { it1 ->
+                    it.extra?.extra?.let { rawExtra ->
                         Json { ignoreUnknownKeys = true }.decodeFromString(
                             LikeNotificationExtra.serializer(),
-                            it1,
+                            rawExtra,
                         )
                     }
             }

@@ -30,7 +30,7 @@ data class LyricsRequest(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(genreIds.size)
-            for (j in genreIds) j.writeToParcel(parcel, flags)
+            for (genre in genreIds) genre.writeToParcel(parcel, flags)
         }
         parcel.writeString(title)
         parcel.writeString(_sub_type)
@@ -63,18 +63,18 @@ data class LyricsRequest(
                 run {
                     // Any nonzero flag means a size and list follow. The writer only ever writes 0
                     // or 1.
-                    val j = parcel.readInt()
-                    if (j == 0) null
+                    val hasGenreIds = parcel.readInt()
+                    if (hasGenreIds == 0) null
                     else {
                         // A size of 0 gives an empty list, which stays distinct from null.
                         val size = parcel.readInt()
-                        val b = ArrayList<AssetTags>(size)
+                        val genreIds = ArrayList<AssetTags>(size)
                         var i = 0
                         while (i != size) {
-                            b.add(AssetTags.CREATOR.createFromParcel(parcel))
+                            genreIds.add(AssetTags.CREATOR.createFromParcel(parcel))
                             i++
                         }
-                        b
+                        genreIds
                     }
                 },
                 parcel.readString(),

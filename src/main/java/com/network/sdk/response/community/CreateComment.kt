@@ -35,21 +35,21 @@ data class CreateComment(
     class Creator : Parcelable.Creator<CreateComment>{
         override fun createFromParcel(parcel: Parcel): CreateComment {
             // Throws if the parcel holds a null body.
-            var str1 = parcel.readString()!!
+            var body = parcel.readString()!!
             // A 0 flag restores null, keeping null distinct from an empty list.
             var list: List<MentionedUsers>? =if(parcel.readInt() == 0){
                 null
             }else {
-                val i2 = parcel.readInt()
-                ArrayList<MentionedUsers>(i2).apply{
-                    var i3 = 0
-                    while (i3 != i2){
+                val size = parcel.readInt()
+                ArrayList<MentionedUsers>(size).apply{
+                    var index = 0
+                    while (index != size){
                         add(MentionedUsers.CREATOR.createFromParcel(parcel))
-                        i3++
+                        index++
                     }
                 }
             }
-            return CreateComment(str1, list)
+            return CreateComment(body, list)
         }
 
         override fun newArray(size: Int): Array<CreateComment?> {
