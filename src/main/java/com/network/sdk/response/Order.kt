@@ -103,9 +103,9 @@ data class Order(
 	class Creator : Parcelable.Creator<Order> {
 		override fun createFromParcel(parcel: Parcel): Order {
 			// A nonzero flag means a links list follows, preceded by its size.
-			val isNull = parcel.readInt()
+			val hasLinks = parcel.readInt()
 			var _links: ArrayList<Links>? = null
-			if (isNull != 0) {
+			if (hasLinks != 0) {
 				val _size: Int = parcel.readInt()
 				_links = ArrayList<Links>(_size)
 				for (_i in 0..<_size) {
@@ -118,14 +118,14 @@ data class Order(
 			val status: String? = parcel.readString()
 			val type: String? = parcel.readString()
 			var amount: Int? = null
-			val isAmount = parcel.readInt()
-			if (isAmount != 0) {
+			val hasAmount = parcel.readInt()
+			if (hasAmount != 0) {
 				amount = parcel.readInt()
 			}
 
 			var order: Order? = null
-			val isOrder = parcel.readInt()
-			if (isOrder != 0) {
+			val hasOrder = parcel.readInt()
+			if (hasOrder != 0) {
 				order = Order.CREATOR.createFromParcel(parcel)
 			}
 
@@ -134,15 +134,15 @@ data class Order(
 
 
 			var amount_paid: Int? = null
-			val amountPaid = parcel.readInt()
-			if (amountPaid != 0) {
+			val hasAmountPaid = parcel.readInt()
+			if (hasAmountPaid != 0) {
 				amount_paid = parcel.readInt()
 			}
 
 
 			var amount_due: Int? = null
-			val amountDue = parcel.readInt()
-			if (amountDue != 0) {
+			val hasAmountDue = parcel.readInt()
+			if (hasAmountDue != 0) {
 				amount_due = parcel.readInt()
 			}
 
@@ -151,15 +151,15 @@ data class Order(
 			// This returns null when null was written, mirroring writeStringList.
 			val offers: ArrayList<String>? = parcel.createStringArrayList()
 			var attempts: Int? = null
-			val attemptedlv1 = parcel.readInt()
-			if (attemptedlv1 != 0) {
+			val hasAttempts = parcel.readInt()
+			if (hasAttempts != 0) {
 				attempts = parcel.readInt()
 			}
 
 			val notes: ArrayList<String>? = parcel.createStringArrayList()
 			var created_at: Int? = null
-			val createdAt = parcel.readInt()
-			if (createdAt != 0) {
+			val hasCreatedAt = parcel.readInt()
+			if (hasCreatedAt != 0) {
 				created_at = parcel.readInt()
 			}
 
