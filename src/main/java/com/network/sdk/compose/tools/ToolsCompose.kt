@@ -174,15 +174,15 @@ fun ToolBaseCompose() {
                 offset = DpOffset(x = 10.dp, y = 0.dp)
             ) {
                 DropdownMenuItem(
-                    text = `ComposableSingletons$ToolsComposeKt`.lambda_1, onClick = ToolBaseDropDownToggleFirst(showMenu)
+                    text = ToolsMenuLabels.screenHeadingLabel, onClick = ToolBaseDropDownToggleFirst(showMenu)
                 )
 
                 DropdownMenuItem(
-                    text = `ComposableSingletons$ToolsComposeKt`.lambda_2, onClick = ToolBaseDropDownToggleSecond(showMenu)
+                    text = ToolsMenuLabels.dialogLabel, onClick = ToolBaseDropDownToggleSecond(showMenu)
                 )
 
                 DropdownMenuItem(
-                    text = `ComposableSingletons$ToolsComposeKt`.lambda_3, onClick = ToolBaseDropDownToggleThird(showMenu)
+                    text = ToolsMenuLabels.characterLabel, onClick = ToolBaseDropDownToggleThird(showMenu)
                 )
             }
         }

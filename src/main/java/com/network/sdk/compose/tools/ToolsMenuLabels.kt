@@ -12,25 +12,25 @@ import com.solnolix.compose_examples.ui.theme.CustomColors
 /**
  * Fixed-label composables held as single lambda instances.
  */
-internal object `ComposableSingletons$ToolsComposeKt` {
+internal object ToolsMenuLabels {
   /**
    * The match against "Ios" is exact and case-sensitive; any other platform string gets the
    * primary font.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val screenHeadingLabel: @Composable () -> Unit = {
     Text("Screen heading",
         color = CustomColors.textColor,
         // iOS falls back to the system sans-serif font
         fontFamily = if (getPlatform() != "Ios") Typography.primaryFontFamily() else FontFamily.SansSerif)
   }
 
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val dialogLabel: @Composable () -> Unit = {
     Text("Dialog",
         color = CustomColors.textColor,
         fontFamily = if (getPlatform() != "Ios") Typography.primaryFontFamily() else FontFamily.SansSerif)
   }
 
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val characterLabel: @Composable () -> Unit = {
     Text("Character",
         color = CustomColors.textColor,
         fontFamily = if (getPlatform() != "Ios") Typography.primaryFontFamily() else FontFamily.SansSerif)
