@@ -13,13 +13,13 @@ import kotlinx.serialization.json.JsonObject
  * returning an empty object.
  */
 internal suspend fun CoreRemoteRepository.getUnluClassEnrolledAsJsonObject(
-    url: String,
-    bearerToken: String
-): JsonObject = this.nsdkHttpClient.client.get(urlWrap(url)) {
+    path: String,
+    accessToken: String
+): JsonObject = this.nsdkHttpClient.client.get(urlWrap(path)) {
     headers {
-        // bearerToken is sent unchanged as the Authorization value, so any "Bearer " prefix must
+        // accessToken is sent unchanged as the Authorization value, so any "Bearer " prefix must
         // already be part of it.
-        append(HttpHeaders.Authorization, bearerToken)
+        append(HttpHeaders.Authorization, accessToken)
         append("platform", "android")
         append("app_version", "v2")
     }

@@ -12,10 +12,10 @@ import kotlinx.serialization.json.JsonObject
    */
   suspend fun RemindUserForNextEpisodeRequest(
     repo: CoreRemoteRepository,
-    url: String,
+    path: String,
     accessToken: String
   ): JsonObject {
-    return repo.nsdkHttpClient.client.preparePost(repo.urlWrap(url)) {
+    return repo.nsdkHttpClient.client.preparePost(repo.urlWrap(path)) {
       header(HttpHeaders.Authorization, accessToken)
       header("platform", platform)
       // app_version is always the literal "v2"; the client's own appVersion travels only inside

@@ -12,11 +12,11 @@ import kotlinx.serialization.json.JsonObject
 
   suspend fun RemoveAdminRequest(
     repo: CoreRemoteRepository,
-    url: String,
+    path: String,
     accessToken: String,
     body: AdminUser
   ): JsonObject {
-    return repo.nsdkHttpClient.client.preparePost(repo.urlWrap(url)) {
+    return repo.nsdkHttpClient.client.preparePost(repo.urlWrap(path)) {
       header(HttpHeaders.Authorization, accessToken)
       header("platform", platform)
       header("app_version", "v2")

@@ -11,11 +11,11 @@ import kotlinx.serialization.json.JsonObject
 
   suspend fun RemoveFromCartRequest(
     repo: CoreRemoteRepository,
-    url: String,
+    path: String,
     accessToken: String,
     body: String
   ): JsonObject {
-    return repo.nsdkHttpClient.client.preparePost(repo.urlWrap(url)) {
+    return repo.nsdkHttpClient.client.preparePost(repo.urlWrap(path)) {
       // accessToken is sent as the whole Authorization value, with nothing prepended.
       header(HttpHeaders.Authorization, accessToken)
       header("platform", platform)

@@ -21,8 +21,8 @@ public suspend inline fun reportPostRequest(
   path: String,
   accessToken: String,
   post: ReportPost): JsonObject {
-  val _client = repository.nsdkHttpClient.client
-  val _response: HttpResponse = _client.post(repository.urlWrap(path)) {
+  val client = repository.nsdkHttpClient.client
+  val response: HttpResponse = client.post(repository.urlWrap(path)) {
     header(HttpHeaders.Authorization, accessToken)
     header("platform", platform)
     header("app_version", "v2")
@@ -32,5 +32,5 @@ public suspend inline fun reportPostRequest(
     setBody(post)
   }
 
-  return _response.body()
+  return response.body()
 }

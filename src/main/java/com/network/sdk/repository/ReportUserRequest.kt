@@ -20,8 +20,8 @@ public suspend inline fun reportUserRequest(
   path: String,
   accessToken: String,
   reason: String): JsonObject {
-  val _client = repository.nsdkHttpClient.client
-  val _response: HttpResponse = _client.post(repository.urlWrap(path)) {
+  val client = repository.nsdkHttpClient.client
+  val response: HttpResponse = client.post(repository.urlWrap(path)) {
     header(HttpHeaders.Authorization, accessToken)
     header("platform", platform)
     header("app_version", "v2")
@@ -35,5 +35,5 @@ public suspend inline fun reportUserRequest(
     }))
   }
 
-  return _response.body()
+  return response.body()
 }

@@ -20,8 +20,8 @@ public suspend inline fun requestOtpRequest(
   path: String,
   accessToken: String,
   phoneNumber: String): JsonObject {
-  val _client = repository.nsdkHttpClient.client
-  val _response: HttpResponse = _client.post(repository.urlWrap(path)) {
+  val client = repository.nsdkHttpClient.client
+  val response: HttpResponse = client.post(repository.urlWrap(path)) {
     header(HttpHeaders.Authorization, accessToken)
     header("platform", platform)
     header("app_version", "v2")
@@ -33,5 +33,5 @@ public suspend inline fun requestOtpRequest(
     }))
   }
 
-  return _response.body()
+  return response.body()
 }

@@ -16,8 +16,8 @@ public suspend inline fun resendEmailVerificationRequest(
   repository: CoreRemoteRepository,
   path: String,
   accessToken: String): JsonObject {
-  val _client = repository.nsdkHttpClient.client
-  val _response: HttpResponse = _client.get(repository.urlWrap(path)) {
+  val client = repository.nsdkHttpClient.client
+  val response: HttpResponse = client.get(repository.urlWrap(path)) {
     header(HttpHeaders.Authorization, accessToken)
     header("platform", platform)
     header("app_version", "v2")
@@ -25,5 +25,5 @@ public suspend inline fun resendEmailVerificationRequest(
   }
 
   // The reply is decoded as a JsonObject, so a non-JSON reply fails here.
-  return _response.body()
+  return response.body()
 }

@@ -19,37 +19,37 @@ import kotlinx.serialization.json.JsonObject
 
 /** Posts the password update as JSON to the given path and reads the reply as a JsonObject. */
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
-public suspend inline fun UpdatePasswordPost(cls: CoreRemoteRepository, path: String, accessToken: String?, data: UpdatePasswordRequest?): JsonObject {
-    val client = cls.nsdkHttpClient.client
-    val urlWrap = cls.urlWrap(path)
-    var update = HttpRequestBuilder().apply { url(urlWrap) }
-    update.header(HttpHeaders.Authorization, accessToken)
-    update.header("platform", platform)
-    update.header("app_version", "v2")
-    update.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${cls.nsdkHttpClient.appVersion})")
-    update.header(
+public suspend inline fun UpdatePasswordPost(repository: CoreRemoteRepository, path: String, accessToken: String?, data: UpdatePasswordRequest?): JsonObject {
+    val client = repository.nsdkHttpClient.client
+    val urlWrap = repository.urlWrap(path)
+    var builder = HttpRequestBuilder().apply { url(urlWrap) }
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${repository.nsdkHttpClient.appVersion})")
+    builder.header(
         HttpHeaders.ContentType,
         ContentType.Application.Json
     )
     // A null request is still sent, as NullBody, and keeps the request's type info so the declared
     // type travels with the empty body.
     if (data == null) {
-        update.body = NullBody
-        update.bodyType = typeInfoImpl(typeOf<UpdatePasswordRequest>().javaType, UpdatePasswordRequest::class, typeOf<UpdatePasswordRequest>())
+        builder.body = NullBody
+        builder.bodyType = typeInfoImpl(typeOf<UpdatePasswordRequest>().javaType, UpdatePasswordRequest::class, typeOf<UpdatePasswordRequest>())
     } else if ((data as Any) is OutgoingContent) {
         // The upcast to Any lets this check run on a parameter of an unrelated declared type;
         // ready-made OutgoingContent goes out as is, and a null bodyType keeps it from being
         // serialized again.
-        update.body = data
-        update.bodyType = null
+        builder.body = data
+        builder.bodyType = null
     } else {
         // Other values are encoded from the declared request type, not their runtime class.
-        update.body = data
-        update.bodyType = typeInfoImpl(typeOf<UpdatePasswordRequest>().javaType, UpdatePasswordRequest::class, typeOf<UpdatePasswordRequest>())
+        builder.body = data
+        builder.bodyType = typeInfoImpl(typeOf<UpdatePasswordRequest>().javaType, UpdatePasswordRequest::class, typeOf<UpdatePasswordRequest>())
     }
     // A null or non-object reply fails the JsonObject cast with an exception rather than returning
     // null.
-    return HttpStatement(update.apply { method = HttpMethod.Post }, client).execute().call.bodyNullable(
+    return HttpStatement(builder.apply { method = HttpMethod.Post }, client).execute().call.bodyNullable(
         typeInfoImpl(
             typeOf<JsonObject>().javaType,
             JsonObject::class,

@@ -19,39 +19,39 @@ import kotlinx.serialization.json.JsonObject
 
 /** Posts the updated post as JSON to the given path and reads the reply as a JsonObject. */
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
-public suspend inline fun UpdatePostPost(cls: CoreRemoteRepository, path: String, accessToken: String?, data: CreatePost?): JsonObject {
+public suspend inline fun UpdatePostPost(repository: CoreRemoteRepository, path: String, accessToken: String?, data: CreatePost?): JsonObject {
 
-    val client = cls.nsdkHttpClient.client
-    val urlWrap = cls.urlWrap(path)
-    var update = HttpRequestBuilder().apply { url(urlWrap) }
-    update.header(HttpHeaders.Authorization, accessToken)
-    update.header("platform", platform)
-    update.header("app_version", "v2")
-    update.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${cls.nsdkHttpClient.appVersion})")
+    val client = repository.nsdkHttpClient.client
+    val urlWrap = repository.urlWrap(path)
+    var builder = HttpRequestBuilder().apply { url(urlWrap) }
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${repository.nsdkHttpClient.appVersion})")
     // The JSON content type is set before the body so the client encodes the post as JSON.
-    update.header(
+    builder.header(
         HttpHeaders.ContentType,
         ContentType.Application.Json
     )
 
     // With no post, NullBody is sent and the CreatePost type info is still recorded.
     if (data == null) {
-        update.body = NullBody
-        update.bodyType = typeInfoImpl(typeOf<CreatePost>().javaType, CreatePost::class, typeOf<CreatePost>())
+        builder.body = NullBody
+        builder.bodyType = typeInfoImpl(typeOf<CreatePost>().javaType, CreatePost::class, typeOf<CreatePost>())
     } else if ((data as Any) is OutgoingContent) {
         // Content already built as OutgoingContent bypasses serialization, which is why bodyType
         // is cleared.
-        update.body = data
-        update.bodyType = null
+        builder.body = data
+        builder.bodyType = null
     } else {
         // A plain post is serialized against CreatePost, the declared type, whatever its runtime
         // class.
-        update.body = data
-        update.bodyType = typeInfoImpl(typeOf<CreatePost>().javaType, CreatePost::class, typeOf<CreatePost>())
+        builder.body = data
+        builder.bodyType = typeInfoImpl(typeOf<CreatePost>().javaType, CreatePost::class, typeOf<CreatePost>())
     }
 
     // The reply must decode to a JSON object; a null or other JSON value makes the cast throw.
-    return HttpStatement(update.apply { method = HttpMethod.Post }, client).execute().call.bodyNullable(
+    return HttpStatement(builder.apply { method = HttpMethod.Post }, client).execute().call.bodyNullable(
         typeInfoImpl(
             typeOf<JsonObject>().javaType,
             JsonObject::class,

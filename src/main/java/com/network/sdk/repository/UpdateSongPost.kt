@@ -19,37 +19,37 @@ import kotlinx.serialization.json.JsonObject
 
 /** Posts the song update as JSON to the given path and reads the reply as a JsonObject. */
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
-public suspend inline fun UpdateSongPost(cls: CoreRemoteRepository, path: String, accessToken: String?, data: CreateSongRequest?): JsonObject {
-    val client = cls.nsdkHttpClient.client
-    val urlWrap = cls.urlWrap(path)
-    var update = HttpRequestBuilder().apply { url(urlWrap) }
-    update.header(HttpHeaders.Authorization, accessToken)
-    update.header("platform", platform)
-    update.header("app_version", "v2")
-    update.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${cls.nsdkHttpClient.appVersion})")
-    update.header(
+public suspend inline fun UpdateSongPost(repository: CoreRemoteRepository, path: String, accessToken: String?, data: CreateSongRequest?): JsonObject {
+    val client = repository.nsdkHttpClient.client
+    val urlWrap = repository.urlWrap(path)
+    var builder = HttpRequestBuilder().apply { url(urlWrap) }
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${repository.nsdkHttpClient.appVersion})")
+    builder.header(
         HttpHeaders.ContentType,
         ContentType.Application.Json
     )
     // Three body cases: no data means NullBody, prebuilt OutgoingContent is sent untouched, and
     // anything else is serialized as CreateSongRequest.
     if (data == null) {
-        update.body = NullBody
-        update.bodyType = typeInfoImpl(typeOf<CreateSongRequest>().javaType, CreateSongRequest::class, typeOf<CreateSongRequest>())
+        builder.body = NullBody
+        builder.bodyType = typeInfoImpl(typeOf<CreateSongRequest>().javaType, CreateSongRequest::class, typeOf<CreateSongRequest>())
     } else if ((data as Any) is OutgoingContent) {
-        update.body = data
+        builder.body = data
         // Clearing bodyType stops the client from trying to convert content that is already
         // encoded.
-        update.bodyType = null
+        builder.bodyType = null
     } else {
-        update.body = data
+        builder.body = data
         // Type info comes from typeOf, so the serializer always sees CreateSongRequest, not a
         // subclass.
-        update.bodyType = typeInfoImpl(typeOf<CreateSongRequest>().javaType, CreateSongRequest::class, typeOf<CreateSongRequest>())
+        builder.bodyType = typeInfoImpl(typeOf<CreateSongRequest>().javaType, CreateSongRequest::class, typeOf<CreateSongRequest>())
     }
     // The cast to JsonObject throws if the reply is null or not a JSON object, so callers never
     // get null.
-    val test = HttpStatement(update.apply { method = HttpMethod.Post }, client).execute()
+    val test = HttpStatement(builder.apply { method = HttpMethod.Post }, client).execute()
         .call.bodyNullable(
             typeInfoImpl(
                 typeOf<JsonObject>().javaType,

@@ -18,33 +18,33 @@ import kotlinx.serialization.json.JsonObject
 
 /** Posts the user location to the given path, without a content type header, and reads the reply as a JsonObject. */
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
-public suspend inline fun UpdateUserLocationPost(cls: CoreRemoteRepository, path: String, accessToken: String?, data: UserLocation?): JsonObject {
-    val client = cls.nsdkHttpClient.client
-    val urlWrap = cls.urlWrap(path)
-    var update = HttpRequestBuilder().apply { url(urlWrap) }
+public suspend inline fun UpdateUserLocationPost(repository: CoreRemoteRepository, path: String, accessToken: String?, data: UserLocation?): JsonObject {
+    val client = repository.nsdkHttpClient.client
+    val urlWrap = repository.urlWrap(path)
+    var builder = HttpRequestBuilder().apply { url(urlWrap) }
     // Unlike the JSON posts, no Content-Type header is added here, so the body goes out without
     // one.
-    update.header(HttpHeaders.Authorization, accessToken)
-    update.header("platform", platform)
-    update.header("app_version", "v2")
-    update.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${cls.nsdkHttpClient.appVersion})")
+    builder.header(HttpHeaders.Authorization, accessToken)
+    builder.header("platform", platform)
+    builder.header("app_version", "v2")
+    builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${repository.nsdkHttpClient.appVersion})")
     // A missing location still yields a request, sent with NullBody and the UserLocation type
     // info.
     if (data == null) {
-        update.body = NullBody
-        update.bodyType = typeInfoImpl(typeOf<UserLocation>().javaType, UserLocation::class, typeOf<UserLocation>())
+        builder.body = NullBody
+        builder.bodyType = typeInfoImpl(typeOf<UserLocation>().javaType, UserLocation::class, typeOf<UserLocation>())
     } else if ((data as Any) is OutgoingContent) {
         // OutgoingContent is sent unchanged, and a null bodyType keeps it out of serialization.
-        update.body = data
-        update.bodyType = null
+        builder.body = data
+        builder.bodyType = null
     } else {
         // Other locations are encoded using the declared UserLocation type.
-        update.body = data
-        update.bodyType = typeInfoImpl(typeOf<UserLocation>().javaType, UserLocation::class, typeOf<UserLocation>())
+        builder.body = data
+        builder.bodyType = typeInfoImpl(typeOf<UserLocation>().javaType, UserLocation::class, typeOf<UserLocation>())
     }
 
     // A null or non-object reply fails the JsonObject cast instead of being returned.
-    return HttpStatement(update.apply { method = HttpMethod.Post }, client).execute().call.bodyNullable(
+    return HttpStatement(builder.apply { method = HttpMethod.Post }, client).execute().call.bodyNullable(
         typeInfoImpl(
             typeOf<JsonObject>().javaType,
             JsonObject::class,

@@ -17,7 +17,7 @@ suspend inline fun CoreRemoteRepository.getUsernameUserExists(
     path: String,
     accessToken: String
 ): JsonObject {
-    val client_ = this.nsdkHttpClient.client
+    val client = this.nsdkHttpClient.client
     val url = urlWrap(path)
     val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
@@ -26,7 +26,7 @@ suspend inline fun CoreRemoteRepository.getUsernameUserExists(
     builder.header("app_version", "v2")
     builder.header(HttpHeaders.UserAgent, "ktor-client-${platform}(${nsdkHttpClient.appVersion})")
     // Only the default headers are set here, with no Content-Type and no body.
-    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Get }, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Get }, client)
 
     val response = networkCall.execute()
     // The cast throws if the decoded body is null, so a missing body shows up as an exception

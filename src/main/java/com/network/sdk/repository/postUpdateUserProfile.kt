@@ -23,7 +23,7 @@ suspend inline fun CoreRemoteRepository.postUpdateUserProfile(
     accessToken: String,
     request: ProfileUpdateRequest?
 ): JsonObject {
-    val client_ = this.nsdkHttpClient.client
+    val client = this.nsdkHttpClient.client
     val url = urlWrap(path)
     val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
@@ -51,7 +51,7 @@ suspend inline fun CoreRemoteRepository.postUpdateUserProfile(
         val type = typeOf<ProfileUpdateRequest>()
         builder.bodyType = typeInfoImpl(type.javaType, ProfileUpdateRequest::class, type)
     }
-    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client)
     val response = networkCall.execute()
     // The cast throws when the decoded response body is null, so callers get either a JsonObject
     // or an exception, never null.

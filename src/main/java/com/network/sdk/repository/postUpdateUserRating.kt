@@ -23,7 +23,7 @@ suspend inline fun CoreRemoteRepository.postUpdateUserRating(
     accessToken: String,
     rating: UpdateUserRating?
 ): JsonObject {
-    val client_ = this.nsdkHttpClient.client
+    val client = this.nsdkHttpClient.client
     val url = urlWrap(path)
     val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
@@ -52,7 +52,7 @@ suspend inline fun CoreRemoteRepository.postUpdateUserRating(
         val type = typeOf<UpdateUserRating>()
         builder.bodyType = typeInfoImpl(type.javaType, UpdateUserRating::class, type)
     }
-    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client)
     val response = networkCall.execute()
     // A null decoded body makes this cast throw, so the caller never receives null.
     return response.call.bodyNullable(typeInfoImpl(responseBodyType.javaType, JsonObject::class, responseBodyType)) as JsonObject

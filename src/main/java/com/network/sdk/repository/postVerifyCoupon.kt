@@ -23,7 +23,7 @@ suspend inline fun CoreRemoteRepository.postVerifyCoupon(
     accessToken: String,
     request: VerifyCouponRequest?
 ): JsonObject {
-    val client_ = this.nsdkHttpClient.client
+    val client = this.nsdkHttpClient.client
     val url = urlWrap(path)
     val builder = HttpRequestBuilder().apply { url(url) }
     val responseBodyType = typeOf<JsonObject>()
@@ -51,7 +51,7 @@ suspend inline fun CoreRemoteRepository.postVerifyCoupon(
         val type = typeOf<VerifyCouponRequest>()
         builder.bodyType = typeInfoImpl(type.javaType, VerifyCouponRequest::class, type)
     }
-    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client_)
+    val networkCall: HttpStatement = HttpStatement(builder.apply { method = HttpMethod.Post }, client)
     val response = networkCall.execute()
     // The cast turns a null decoded body into an exception, so the result is always a non-null
     // JsonObject.
