@@ -426,13 +426,13 @@ class CoreRemoteRepository(
 
     // Quiz
 
-    suspend fun getQuizLanding() = handle<QuizLandingResponse> { CoreRemoteRepositoryGetQuizLandingLambda102InlinedGet1(this, QUIZ_LANDING, token)() }
+    suspend fun getQuizLanding() = handle<QuizLandingResponse> { CoreRemoteRepositoryGetQuizLandingRequest(this, QUIZ_LANDING, token)() }
     suspend fun getQuizHistory(page: Int, pageSize: Int) =
-        handle<QuizHistory> { CoreRemoteRepositoryGetQuizHistoryLambda108InlinedGet1(this, QUIZ_HISTORY.query("page" to page, "page_size" to pageSize), token)() }
+        handle<QuizHistory> { CoreRemoteRepositoryGetQuizHistoryRequest(this, QUIZ_HISTORY.query("page" to page, "page_size" to pageSize), token)() }
     suspend fun getUserRewards(page: Int, pageSize: Int) = handle<UserRewardResponse> { fetchUserRewards(QUIZ_REWARDS.query("page" to page, "page_size" to pageSize), token) }
     suspend fun getLeaderboard(quizId: String?, page: Int, pageSize: Int) =
         handle<LeaderboardResponse> { GetLeaderboardRequest(this, path(QUIZ_LEADERBOARD, quizId).query("page" to page, "page_size" to pageSize), token)() }
-    suspend fun getQuestions(id: String?) = handle<QuestionsResponse> { CoreRemoteRepositoryGetQuestionsLambda103InlinedGet1(this, path(QUIZ_QUESTIONS, id), token)() }
+    suspend fun getQuestions(id: String?) = handle<QuestionsResponse> { CoreRemoteRepositoryGetQuestionsRequest(this, path(QUIZ_QUESTIONS, id), token)() }
     suspend fun saveScore(quizId: String?, timeTaken: String?, attemptId: String?, answers: List<HashMap<String, String>>?) =
         handle<JsonElement> { saveScorePost(path(QUIZ_SCORE, quizId), token, timeTaken.orEmpty(), attemptId.orEmpty(), answers.orEmpty()) }
 

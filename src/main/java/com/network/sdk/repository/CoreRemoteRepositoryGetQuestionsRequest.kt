@@ -11,7 +11,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.json.JsonObject
 
-class CoreRemoteRepositoryGetQuestionsLambda103InlinedGet1(val repository: CoreRemoteRepository, val path: String, val accessToken: String) {
+class CoreRemoteRepositoryGetQuestionsRequest(val repository: CoreRemoteRepository, val path: String, val accessToken: String) {
   suspend operator fun invoke(): JsonObject {
     val client: HttpClient = this.repository.nsdkHttpClient.client
     val urlString: String = this.repository.urlWrap(this.path)

@@ -11,7 +11,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.json.JsonObject
 
-class CoreRemoteRepositoryGetQuizHistoryLambda108InlinedGet1(val repository: CoreRemoteRepository, val path: String, val accessToken: String) {
+class CoreRemoteRepositoryGetQuizHistoryRequest(val repository: CoreRemoteRepository, val path: String, val accessToken: String) {
   suspend operator fun invoke(): JsonObject {
     val client: HttpClient = this.repository.nsdkHttpClient.client
     // The path goes through urlWrap, so the final URL depends on how the repository builds it, not

@@ -11,7 +11,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.json.JsonObject
 
-class CoreRemoteRepositoryGetQuizLandingLambda102InlinedGet1(val repository: CoreRemoteRepository, val path: String, val accessToken: String) {
+class CoreRemoteRepositoryGetQuizLandingRequest(val repository: CoreRemoteRepository, val path: String, val accessToken: String) {
   /**
    * Each call builds a fresh request and performs exactly one GET, with no retry in this class.
    */
