@@ -10,13 +10,11 @@ import kotlinx.serialization.json.JsonObject
 
 /** Get rooms details */
 internal suspend fun CoreRemoteRepository.getRoomsDetailsGet(path: String, accessToken: String): JsonObject {
-    val route = path
     val client = nsdkHttpClient.client
-    val tokenParam = accessToken
-    return client.get(urlWrap(route)) {
+    return client.get(urlWrap(path)) {
         headers {
             // The token goes in after "Bearer " unchanged, so callers pass it without that prefix.
-            append(HttpHeaders.Authorization, "Bearer $tokenParam")
+            append(HttpHeaders.Authorization, "Bearer $accessToken")
             append("platform", platform)
             // This is always the fixed "v2", separate from nsdkHttpClient.appVersion, which only
             // feeds the User-Agent below.

@@ -28,6 +28,5 @@ public suspend inline fun CoreRemoteRepository.phoneNumberExistsGet(path: String
       }
   val response = HttpStatement(requestBuilder, client).execute()
   // A null body fails this non-null cast with an exception instead of returning null.
-  val call = response.call.bodyNullable(typeInfo<JsonObject>()) as JsonObject
-  return call
+  return response.call.bodyNullable(typeInfo<JsonObject>()) as JsonObject
 }

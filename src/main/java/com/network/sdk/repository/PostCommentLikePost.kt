@@ -28,6 +28,5 @@ public suspend inline fun CoreRemoteRepository.postCommentLikePost(path: String,
       }
   val response = HttpStatement(requestBuilder, client).execute()
   // A null response body fails this non-null cast and throws rather than returning null.
-  val call = response.call.bodyNullable(typeInfo<JsonObject>()) as JsonObject
-  return call
+  return response.call.bodyNullable(typeInfo<JsonObject>()) as JsonObject
 }

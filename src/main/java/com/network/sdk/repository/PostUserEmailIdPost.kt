@@ -30,6 +30,5 @@ public suspend inline fun CoreRemoteRepository.postUserEmailIdPost(path: String,
       }
   val response = HttpStatement(requestBuilder, client).execute()
   // A null body throws on this non-null cast.
-  val call = response.call.bodyNullable(typeInfo<JsonObject>()) as JsonObject
-  return call
+  return response.call.bodyNullable(typeInfo<JsonObject>()) as JsonObject
 }

@@ -18,7 +18,7 @@ suspend fun CoreRemoteRepository.resetPasswordPost(
     otp: String,
 ): JsonObject {
     val client = nsdkHttpClient.client
-    val result = client.post(urlWrap(path)) {
+    return client.post(urlWrap(path)) {
         header(
             HttpHeaders.Authorization,
             accessToken
@@ -40,5 +40,4 @@ suspend fun CoreRemoteRepository.resetPasswordPost(
             )
         )
     }.body<JsonObject>()
-    return result
 }

@@ -16,7 +16,7 @@ suspend fun CoreRemoteRepository.saveBookPost(
     request: SaveBookRequest?,
 ): JsonObject {
     val client = nsdkHttpClient.client
-    val result = client.post(urlWrap(path)) {
+    return client.post(urlWrap(path)) {
         header(
             HttpHeaders.Authorization,
             accessToken
@@ -29,5 +29,4 @@ suspend fun CoreRemoteRepository.saveBookPost(
         // The request object is passed as is, so its serialized field names form the body.
         setBody(request)
     }.body<JsonObject>()
-    return result
 }

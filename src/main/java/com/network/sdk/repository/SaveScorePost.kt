@@ -18,7 +18,7 @@ suspend fun CoreRemoteRepository.saveScorePost(
     answers: List<*>,
 ): JsonObject {
     val client = nsdkHttpClient.client
-    val result = client.post(urlWrap(path)) {
+    return client.post(urlWrap(path)) {
         header(
             HttpHeaders.Authorization,
             accessToken
@@ -38,5 +38,4 @@ suspend fun CoreRemoteRepository.saveScorePost(
             )
         )
     }.body<JsonObject>()
-    return result
 }

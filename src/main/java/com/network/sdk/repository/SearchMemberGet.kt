@@ -13,7 +13,7 @@ suspend fun CoreRemoteRepository.searchMemberGet(
 ): JsonObject {
     val client = nsdkHttpClient.client
     // A GET with no body, so any search terms must already be in path.
-    val result = client.get(urlWrap(path)) {
+    return client.get(urlWrap(path)) {
         header(
             HttpHeaders.Authorization,
             accessToken
@@ -22,5 +22,4 @@ suspend fun CoreRemoteRepository.searchMemberGet(
         header("app_version", "v2")
         header(HttpHeaders.UserAgent, "ktor-client-$platform" + "(" + nsdkHttpClient.appVersion + ")")
     }.body<JsonObject>()
-    return result
 }

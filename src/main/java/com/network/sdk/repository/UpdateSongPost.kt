@@ -49,7 +49,7 @@ public suspend inline fun UpdateSongPost(repository: CoreRemoteRepository, path:
     }
     // The cast to JsonObject throws if the reply is null or not a JSON object, so callers never
     // get null.
-    val test = HttpStatement(builder.apply { method = HttpMethod.Post }, client).execute()
+    return HttpStatement(builder.apply { method = HttpMethod.Post }, client).execute()
         .call.bodyNullable(
             typeInfoImpl(
                 typeOf<JsonObject>().javaType,
@@ -57,5 +57,4 @@ public suspend inline fun UpdateSongPost(repository: CoreRemoteRepository, path:
                 typeOf<JsonObject>()
             )
         ) as JsonObject
-    return test
 }

@@ -124,7 +124,7 @@ public data class UnluClassEpisode(
             // Arguments are evaluated left to right, so each readInt here consumes the next value
             // in the exact order writeToParcel wrote it. Reordering constructor parameters or
             // fields without changing both methods shifts every later read.
-            val episode =  UnluClassEpisode(
+            return UnluClassEpisode(
                 parcel.readString()
                 , parcel.readString()
                 , parcel.readString()
@@ -148,7 +148,6 @@ public data class UnluClassEpisode(
                 , if(parcel.readInt() != 0) Workbook.CREATOR.createFromParcel(parcel)
                 else null
             )
-            return episode
         }
 
         override fun newArray(size: Int): Array<UnluClassEpisode?> {
