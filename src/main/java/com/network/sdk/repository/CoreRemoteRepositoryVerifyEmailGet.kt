@@ -10,7 +10,7 @@ import io.ktor.http.HttpHeaders
 import kotlinx.serialization.json.JsonObject
 
 suspend fun CoreRemoteRepository.verifyEmailGet(path: String, accessToken: String): JsonObject {
-    return nsdkHttpClient.client.get("${urlWrap(path)}") {
+    return nsdkHttpClient.client.get(urlWrap(path)) {
         headers {
             // The token is sent verbatim as Authorization, so any scheme prefix must already be
             // part of it.

@@ -13,7 +13,7 @@ import io.ktor.http.Parameters
 import kotlinx.serialization.json.JsonObject
 
 suspend fun CoreRemoteRepository.verifyOtpPost(path: String, accessToken: String, otp: String): JsonObject {
-    return nsdkHttpClient.client.post("${urlWrap(path)}") {
+    return nsdkHttpClient.client.post(urlWrap(path)) {
         // FormDataContent sends the otp as a URL-encoded form field rather than JSON, so no
         // content type is set here.
         setBody(

@@ -13,7 +13,7 @@ public suspend fun CoreRemoteRepository.getAllSpaceGroupsGet(path: String, acces
         headers {
             // The token is sent exactly as given, with no scheme prefix added, so callers must
             // pass the complete Authorization value.
-            append(HttpHeaders.Authorization, "$accessToken")
+            append(HttpHeaders.Authorization, accessToken)
             append("platform", "xwww")
             append("app_version", "v2")
             append(HttpHeaders.UserAgent, "ktor-client-${getPlatform()}(${nsdkHttpClient.appVersion})")

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
 public suspend fun CoreRemoteRepository.getArtFormGet(path: String, accessToken: String): JsonObject {
     val response: HttpResponse = nsdkHttpClient.client.get((urlWrap(path))) {
         headers {
-            append(HttpHeaders.Authorization, "$accessToken")
+            append(HttpHeaders.Authorization, accessToken)
             append("platform", "xwww")
             append("app_version", "v2")
             // User-Agent joins platform and SDK version: an appVersion of 2.1 yields

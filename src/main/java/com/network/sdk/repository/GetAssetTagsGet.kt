@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
 public suspend fun CoreRemoteRepository.getAssetTagsGet(path: String, accessToken: String): JsonObject {
     val response: HttpResponse = nsdkHttpClient.client.get((urlWrap(path))) {
         headers {
-            append(HttpHeaders.Authorization, "$accessToken")
+            append(HttpHeaders.Authorization, accessToken)
             append("platform", "xwww")
             append("app_version", "v2")
             append(HttpHeaders.UserAgent, "ktor-client-${getPlatform()}(${nsdkHttpClient.appVersion})")

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
 public suspend fun CoreRemoteRepository.getAssignmentGet(path: String, accessToken: String): JsonObject {
     val response: HttpResponse = nsdkHttpClient.client.get((urlWrap(path))) {
         headers {
-            append(HttpHeaders.Authorization, "$accessToken")
+            append(HttpHeaders.Authorization, accessToken)
             // platform and app_version are fixed literals, independent of getPlatform() and
             // nsdkHttpClient.appVersion, which only feed the User-Agent.
             append("platform", "xwww")

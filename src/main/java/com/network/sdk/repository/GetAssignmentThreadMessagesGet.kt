@@ -13,7 +13,7 @@ public suspend fun CoreRemoteRepository.getAssignmentThreadMessagesGet(path: Str
     // path, since this request adds none itself.
     val response: HttpResponse = nsdkHttpClient.client.get((urlWrap(path))) {
         headers {
-            append(HttpHeaders.Authorization, "$accessToken")
+            append(HttpHeaders.Authorization, accessToken)
             append("platform", "xwww")
             append("app_version", "v2")
             append(HttpHeaders.UserAgent, "ktor-client-${getPlatform()}(${nsdkHttpClient.appVersion})")
