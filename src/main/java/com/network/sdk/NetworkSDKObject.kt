@@ -60,9 +60,9 @@ class NetworkSDKObject private constructor(
         fun build(): NetworkSDKObject {
             // The factory is called once per build, so the HTTP client and coreDatabase share one
             // Database instance. Each build() makes a new one.
-            val ls =  kvStorage()
-            val client = NSDKHttpClient(scheme, host, ls, appVersion)
-            return NetworkSDKObject(scheme, host, client, ls)
+            val database =  kvStorage()
+            val client = NSDKHttpClient(scheme, host, database, appVersion)
+            return NetworkSDKObject(scheme, host, client, database)
         }
     }
 }

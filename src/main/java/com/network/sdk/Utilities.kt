@@ -2133,12 +2133,11 @@ object Utilities {
     }
 
     /**
-     * The separator comes first and the elements second. Despite its name, the second parameter is
-     * an Array, not an ArrayList. An empty array gives "". A single element is returned without
-     * any separator. For example, join(", ", arrayOf("a", "b")) gives "a, b".
+     * The separator comes first and the elements second. An empty array gives "". A single
+     * element is returned without any separator. For example, join(", ", arrayOf("a", "b")) gives "a, b".
      */
-    fun join(s: String, arrayListOf: Array<String>): String {
-        return arrayListOf.joinToString(s)
+    fun join(separator: String, elements: Array<String>): String {
+        return elements.joinToString(separator)
     }
 
     /**

@@ -520,7 +520,7 @@ class CoreLocalRepository(val remoteRepository: CoreRemoteRepository) : UserRepo
         }
     }
 
-    override suspend fun getQuestions(s: String?): Response<QuestionsResponse> {
+    override suspend fun getQuestions(quizId: String?): Response<QuestionsResponse> {
         TODO("Not yet implemented")
     }
 

@@ -190,19 +190,19 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         return viewModelScope.launch {
 
 
-             val r = repo.getRooms(
+             val response = repo.getRooms(
 
                 1,
                 10,
                 false,artform
             )
-            when (r.status) {
+            when (response.status) {
                 Status.SUCCESS -> {
-                    rooms.postValue(r.payload as List<Rooms>? ?: emptyList())
+                    rooms.postValue(response.payload as List<Rooms>? ?: emptyList())
                 }
 
                 Status.ERROR -> {
-                    error.postValue(r.message)
+                    error.postValue(response.message)
                 }
 
                 else -> {
@@ -215,18 +215,18 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
 
     private fun fetchWorkOpportunity(): Job {
         return viewModelScope.launch {
-            val r = repo.getWorkOpportunity(
+            val response = repo.getWorkOpportunity(
                 1,
                 10,
                 false,artform
             )
-            when (r.status) {
+            when (response.status) {
                 Status.SUCCESS -> {
-                    workOpportunity.postValue(r.payload as List<WorkOpportunity>? ?: emptyList())
+                    workOpportunity.postValue(response.payload as List<WorkOpportunity>? ?: emptyList())
                 }
 
                 Status.ERROR -> {
-                    error.postValue(r.message)
+                    error.postValue(response.message)
                 }
 
                 else -> {
@@ -239,19 +239,19 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
 
     fun fetchContests(): Job {
         return viewModelScope.launch {
-            val r = repo.getContests(
+            val response = repo.getContests(
                 1,
                 10,
                 artform
             )
-            when (r.status) {
+            when (response.status) {
                 Status.SUCCESS -> {
-                    contests.postValue(r.payload as List<Contest>? ?: emptyList())
+                    contests.postValue(response.payload as List<Contest>? ?: emptyList())
                 }
 
                 Status.ERROR -> {
-                    logger("Mango","contest err : ${r.message}")
-                    error.postValue(r.message)
+                    logger("Mango","contest err : ${response.message}")
+                    error.postValue(response.message)
                 }
 
                 else -> {

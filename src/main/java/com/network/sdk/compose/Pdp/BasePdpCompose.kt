@@ -138,7 +138,7 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
             Box {
                 // This when has no else branch, so a new ListingPageType entry will not compile
                 // here until it is mapped to one of the models.
-                val parcelJavaModelKn: AndroidParcel = when(type){
+                val pageModel: AndroidParcel = when(type){
                     ListingPageType.Learn->unluClassModel.value
                     ListingPageType.Contest->contestModel.value
                     ListingPageType.Workshop->workshopModel.value
@@ -148,7 +148,7 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
 
                 LazyColumn(modifier = Modifier.fillMaxSize().background(if(platform =="Ios") Color.Transparent else Color.White)
                     .padding(bottom = if(platform =="Ios") 0.dp else 50.dp), state = lazyListState) {
-                    BasePdpComposeLazyContent(listingUiMetaData,type,unluClassModel, contestModel, workshopModel,workOppModel, roomsModel,viewModel,clickAction,parcelJavaModelKn)(this)
+                    BasePdpComposeLazyContent(listingUiMetaData,type,unluClassModel, contestModel, workshopModel,workOppModel, roomsModel,viewModel,clickAction,pageModel)(this)
                 }
 
                 // Only Learn gets a non-empty label, so the bottom enroll bar appears only for
@@ -211,7 +211,7 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
                                     .align(Alignment.Center).noRippleClickable{
                                         // Passes the model chosen for the current type, so the
                                         // enroll action receives the loaded item.
-                                        EnrollNowAction(clickAction,parcelJavaModelKn)()
+                                        EnrollNowAction(clickAction,pageModel)()
 
                                     },
                                 color = Color.White,

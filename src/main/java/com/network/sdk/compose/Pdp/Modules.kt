@@ -95,9 +95,9 @@ fun Modules(
                                     // new value and recomposes; flipping an element in place and
                                     // writing back the same list would compare equal and not
                                     // refresh.
-                                    val tempL = show.value.toMutableList()
-                                    tempL[i] = !tempL[i]
-                                    show.value = tempL
+                                    val expandedFlags = show.value.toMutableList()
+                                    expandedFlags[i] = !expandedFlags[i]
+                                    show.value = expandedFlags
                                 }
                             },
                         horizontalArrangement = Arrangement.SpaceBetween,

@@ -64,15 +64,15 @@ data class Book(
 
         // Starts at 1 because the first call puts the empty page 0 at index 0, so pageNumber
         // matches the list index used by getPage.
-        var c = 1
-        chapters!!.forEachIndexed { the, chapter ->
-            val l = (chapter.body?.length ?: 0)
-            // The loop runs n + 1 times. A 250-character body with count 100 gives pages 0-100,
+        var pageNumber = 1
+        chapters!!.forEachIndexed { chapterIndex, chapter ->
+            val bodyLength = (chapter.body?.length ?: 0)
+            // The loop runs lastPage + 1 times. A 250-character body with count 100 gives pages 0-100,
             // 100-200 and 200-250, and an empty body gives one empty page.
-            val n = if (l == 0) 0 else (l - 1) / count
-            for (i in 0..n) {
-                val s = count * i
-                val e = (count * (i + 1)).let { val o = l; if (it < o) it else o }
+            val lastPage = if (bodyLength == 0) 0 else (bodyLength - 1) / count
+            for (i in 0..lastPage) {
+                val start = count * i
+                val end = (count * (i + 1)).let { if (it < bodyLength) it else bodyLength }
                 // Chapter numbers here are 1-based; 0 belongs only to the empty first page.
                 pages.add(
                     Page(
@@ -82,9 +82,9 @@ data class Book(
                             else -> null
                         },
                         this,
-                        chapter.body?.substring(s, e) ?: "",
-                        c++,
-                        the + 1,
+                        chapter.body?.substring(start, end) ?: "",
+                        pageNumber++,
+                        chapterIndex + 1,
                     )
                 )
             }

@@ -76,8 +76,8 @@ data class UpdateUserRatingResponse(
             // Reads must mirror writeToParcel exactly in order and kind. Moving, adding or
             // dropping a field on one side shifts every later value.
             return UpdateUserRatingResponse(
-                parcel.readInt().let {i->
-                    if(i==0) null else parcel.readInt()!=0
+                parcel.readInt().let {hasValue->
+                    if(hasValue==0) null else parcel.readInt()!=0
                 },
                 parcel.readString(),
                 parcel.readString(),
@@ -85,11 +85,11 @@ data class UpdateUserRatingResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let {i->
-                    if(i==0) null else parcel.readInt()
+                parcel.readInt().let {hasValue->
+                    if(hasValue==0) null else parcel.readInt()
                 },
-                parcel.readInt().let {i->
-                    if(i==0) null else parcel.readFloat()
+                parcel.readInt().let {hasValue->
+                    if(hasValue==0) null else parcel.readFloat()
                 },
                 parcel.readString(),
             )
