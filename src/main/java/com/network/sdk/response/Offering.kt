@@ -18,7 +18,7 @@ data class Offering(
     }
 
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(_id)
         parcel.writeString(desc)
         parcel.writeString(title)
@@ -31,8 +31,8 @@ data class Offering(
             return Offering(parcel.readString(), parcel.readString(), parcel.readString())
         }
 
-        override fun newArray(i: Int): Array<Offering?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<Offering?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -19,7 +19,7 @@ data class OrderItem(
     }
 
     // Nullable ints are written as a presence flag (0 = null, 1 = present) followed by the value
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Write order must match createFromParcel exactly, since the parcel holds no field names.
         parcel.writeString(id)
         if (type == null) {
@@ -52,8 +52,8 @@ data class OrderItem(
             )
         }
 
-        override fun newArray(i: Int): Array<OrderItem?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<OrderItem?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -11,7 +11,7 @@ data class HasTags(
     var name: String? = null,
     var posts_count: Int? = null
 ): AndroidParcel {
-    override fun writeToParcel(parcel: Parcel,i: Int) {
+    override fun writeToParcel(parcel: Parcel,flags: Int) {
         parcel.apply {
             writeString(id)
             writeString(name)

@@ -12,7 +12,7 @@ data class JoinSpace (
     var is_requested: Boolean? = null,
     var requested_at: String? = null
 ): AndroidParcel {
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
             // presence flag first, then the value as 1/0 when present
             val active = is_active
