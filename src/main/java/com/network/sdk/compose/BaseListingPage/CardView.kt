@@ -66,7 +66,7 @@ fun CardView(
         Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Color(0xFFFFFFFF))
+                    .background(Color.White)
         ) {
                 Row {
                     // Modifier order sets the size. The width is 90dp and the padding comes off

@@ -189,7 +189,7 @@ fun PurchasedClassesCard(
                     text = item.continueBtnTitle,
                     modifier = Modifier.align(Alignment.Center).padding(vertical = 10.dp),
                     style = TextStyle(
-                        color = Color(0xFFFFFFFF),
+                        color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(600),
                         fontFamily = Typography.NunitoSans().regular.fontFamily,

@@ -182,7 +182,7 @@ fun BasePdpCompose(repo: CoreRepository, id: String,  type: ListingPageType, cli
                             Text(
                                 text = data[0],
                                 fontSize = 14.sp,
-                                color = Color(255, 255, 255).copy(alpha = 0.8f),
+                                color = Color.White.copy(alpha = 0.8f),
                                 fontFamily = Typography.NunitoSans().light.fontFamily
                             )
                             Text(

@@ -111,7 +111,7 @@ fun HeaderSection(
             Text(
                 text = headerInfo.subtitle ?: "--",
                 style = TextStyle(
-                    color = Color(0xffffffff),
+                    color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = Typography.NunitoSans().semiBold.fontFamily
@@ -137,7 +137,7 @@ fun HeaderSection(
                     ) {
                         Text(
                             it[i]?.title ?: "--",
-                            fontSize = 14.sp, color = Color(255, 255, 255).copy(0.8f),
+                            fontSize = 14.sp, color = Color.White.copy(0.8f),
                             fontFamily = Typography.NunitoSans().light.fontFamily
                         )
                         Text(
