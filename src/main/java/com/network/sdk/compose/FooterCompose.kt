@@ -55,7 +55,7 @@ fun FooterCompose() {
                 text = "Create more \ncreate often.",
                 style = TextStyle(
                     fontFamily = Typography.headingFontFamily(),
-                    fontWeight = FontWeight(500),
+                    fontWeight = FontWeight.Medium,
                     fontSize = 28.sp,
                     color = CustomColors.textColor.copy(0.5f)
                 ),
@@ -67,7 +67,7 @@ fun FooterCompose() {
                 text = "Let’s entertain the world by creating quality content",
                 style = TextStyle(
                     fontFamily = Typography.bodyFontFamily(),
-                    fontWeight = FontWeight(400),
+                    fontWeight = FontWeight.Normal,
                     fontSize = 18.sp,
                     color = CustomColors.textColor.copy(0.5f)
                 ),

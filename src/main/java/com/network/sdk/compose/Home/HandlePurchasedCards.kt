@@ -36,7 +36,7 @@ fun HandlePurchasedCards(data: List<Any>, title: String, onProductsClicked: (car
             style = TextStyle(
                 color = Color(0xFF1E1E23),
                 fontSize = 18.sp,
-                fontWeight = FontWeight(500),
+                fontWeight = FontWeight.Medium,
                 fontFamily = Typography.Unbounded().regular.fontFamily,
                 letterSpacing = 0.18.sp
             )

@@ -155,7 +155,7 @@ fun PurchasedClassesCard(
                             style = TextStyle(
                                 color = Color(0xFF1E1E23),
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight(400),
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = Typography.NunitoSans().regular.fontFamily
                             )
                         )
@@ -165,7 +165,7 @@ fun PurchasedClassesCard(
                         style = TextStyle(
                             color = Color(0xFF1E1E23),
                             fontSize = 18.sp,
-                            fontWeight = FontWeight(700),
+                            fontWeight = FontWeight.Bold,
                             fontFamily = Typography.NunitoSans().bold.fontFamily
                         )
                     )
@@ -191,7 +191,7 @@ fun PurchasedClassesCard(
                     style = TextStyle(
                         color = Color.White,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight(600),
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = Typography.NunitoSans().regular.fontFamily,
                         textAlign = TextAlign.Center
                     )

@@ -113,7 +113,7 @@ fun HeaderSection(
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight(400),
+                    fontWeight = FontWeight.Normal,
                     fontFamily = Typography.NunitoSans().semiBold.fontFamily
                 )
             )

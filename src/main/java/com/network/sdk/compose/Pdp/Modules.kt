@@ -121,7 +121,7 @@ fun Modules(
                             style = TextStyle(
                                 color = Color(0xFFF85666),
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight(400),
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = Typography.Unbounded().regular.fontFamily,
                                 letterSpacing = 0.01.sp
                             )
@@ -164,7 +164,7 @@ fun Modules(
                                     style = TextStyle(
                                         color = Color(0xFF1E1E23),
                                         fontSize = 14.sp,
-                                        fontWeight = FontWeight(400),
+                                        fontWeight = FontWeight.Normal,
                                         fontFamily = Typography.Unbounded().regular.fontFamily
                                     ),
                                 )
