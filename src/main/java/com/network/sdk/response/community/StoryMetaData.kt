@@ -57,14 +57,14 @@ data class StoryMetaData(var cover_image: String?=null,
             val id = parcel.readString()
             val summary = parcel.readString()
             val title = parcel.readString()
-            val isUiInfo = parcel.readInt()!=0
-            val ui_info = if(isUiInfo) UiInfo.CREATOR.createFromParcel(parcel) else null
+            val hasUiInfo = parcel.readInt()!=0
+            val ui_info = if(hasUiInfo) UiInfo.CREATOR.createFromParcel(parcel) else null
             var tags: List<AssetTags>? = null
-            val isTags = parcel.readInt() !=0
-            if(isTags){
+            val hasTags = parcel.readInt() !=0
+            if(hasTags){
                 val size = parcel.readInt()
                 val items: MutableList<AssetTags> = ArrayList(size)
-                for(item in 0 until size){
+                for(index in 0 until size){
                     items.add(AssetTags.CREATOR.createFromParcel(parcel))
                 }
                 tags = items
