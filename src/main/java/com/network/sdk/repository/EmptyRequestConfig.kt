@@ -7,6 +7,6 @@ public object EmptyRequestConfig : Function1<HttpRequestBuilder, Unit> {
   /**
    * Does nothing, so the builder keeps whatever headers, body and method it already has.
    */
-  public override operator fun invoke(it: HttpRequestBuilder): Unit {
+  public override operator fun invoke(builder: HttpRequestBuilder): Unit {
   }
 }

@@ -8,9 +8,9 @@ internal class ContestHandler(
     private val contest: MutableState<Contest>,
     private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (Contest) -> Unit {
-    override fun invoke(it: Contest) {
-        contest.value = it
+    override fun invoke(loaded: Contest) {
+        contest.value = loaded
         // A missing ui_metadata or contest_meta resets the shared list to empty.
-        classUiMetaData.value = it.ui_metadata?.contest_meta ?: listOf()
+        classUiMetaData.value = loaded.ui_metadata?.contest_meta ?: listOf()
     }
 }

@@ -8,9 +8,9 @@ internal class RoomsHandler(
     private val rooms: MutableState<Rooms>,
     private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (Rooms) -> Unit {
-    override fun invoke(it: Rooms) {
-        rooms.value = it
+    override fun invoke(loaded: Rooms) {
+        rooms.value = loaded
         // A null ui_metadata or v1 resets the shared list to empty.
-        classUiMetaData.value = it.ui_metadata?.v1 ?: listOf()
+        classUiMetaData.value = loaded.ui_metadata?.v1 ?: listOf()
     }
 }

@@ -9,9 +9,9 @@ internal class UnluClassHandler(
     private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (UnluClass) -> Unit {
 
-    override fun invoke(it: UnluClass) {
-        unluClass.value = it
+    override fun invoke(loaded: UnluClass) {
+        unluClass.value = loaded
         // A null class_ui_metadata becomes an empty list, so the shared state never holds null.
-        classUiMetaData.value = it.class_ui_metadata ?: listOf()
+        classUiMetaData.value = loaded.class_ui_metadata ?: listOf()
     }
 }

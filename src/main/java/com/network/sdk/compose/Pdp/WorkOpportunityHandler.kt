@@ -9,10 +9,10 @@ internal class WorkOpportunityHandler(
     private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (WorkOpportunity) -> Unit {
 
-    override fun invoke(it: WorkOpportunity) {
-        workOpps.value = it
+    override fun invoke(loaded: WorkOpportunity) {
+        workOpps.value = loaded
         // Uses the v1 list. A null ui_metadata or v1 leaves an empty list, never null.
-        classUiMetaData.value = it.ui_metadata?.v1 ?: listOf()
+        classUiMetaData.value = loaded.ui_metadata?.v1 ?: listOf()
     }
 
 }

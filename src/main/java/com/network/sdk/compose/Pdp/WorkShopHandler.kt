@@ -8,10 +8,10 @@ internal class WorkShopHandler(
     private val workshop: MutableState<WorkShop>,
     private val classUiMetaData: MutableState<List<ClassUiMetaData>>
 ) : (WorkShop) -> Unit {
-    override fun invoke(it: WorkShop) {
-        workshop.value = it
+    override fun invoke(loaded: WorkShop) {
+        workshop.value = loaded
         // A missing ui_metadata or workshop_meta clears the list instead of keeping earlier
         // entries.
-        classUiMetaData.value = it.ui_metadata?.workshop_meta ?: listOf()
+        classUiMetaData.value = loaded.ui_metadata?.workshop_meta ?: listOf()
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 internal class EditableScriptTextChangeLambda(
     private val textState: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {
-    override fun invoke(it: TextFieldValue) {
-        textState.value = it
+    override fun invoke(newValue: TextFieldValue) {
+        textState.value = newValue
     }
 }
