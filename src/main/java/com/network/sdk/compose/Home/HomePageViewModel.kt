@@ -153,8 +153,7 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
             val response = repo.getMyWorkshop()
             when(response.status){
                 Status.SUCCESS -> {
-                    val res = response.payload as List<WorkShop>? ?: emptyList()
-                    myWorkShop.postValue(res)
+                    myWorkShop.postValue(response.payload as List<WorkShop>? ?: emptyList())
                 }
                 Status.ERROR ->{
                     error.postValue(response.message)
@@ -272,8 +271,7 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
             val res = repo.getHomePageData(artform)
             when(res.status){
                 Status.SUCCESS -> {
-                    val data = res.payload
-                    homePageData.postValue(data as List<HomeResponse>? ?: emptyList())
+                    homePageData.postValue(res.payload as List<HomeResponse>? ?: emptyList())
                 }
                 Status.ERROR ->{
                     error.postValue(res.message)
