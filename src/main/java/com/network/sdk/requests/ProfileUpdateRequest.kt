@@ -177,11 +177,11 @@ data class ProfileUpdateRequest(
             else {
                // The local copy allows a smart cast of the var. It is non-null in this branch, so
                // the count always follows the flag.
-               val temp = offerings
+               val offeringList = offerings
                 out.writeInt(1)
-                if (temp != null) {
-                    out.writeInt(temp.size)
-                    temp.forEach{ it.writeToParcel(out,flags)
+                if (offeringList != null) {
+                    out.writeInt(offeringList.size)
+                    offeringList.forEach{ it.writeToParcel(out,flags)
                     }
                 }
             }
@@ -196,11 +196,11 @@ data class ProfileUpdateRequest(
             // This uses the same flag, count and items layout as offerings.
             if(work_highlights == null) out.writeInt(0)
             else {
-                val temp = work_highlights
+                val highlights = work_highlights
                 out.writeInt(1)
-                if (temp != null) {
-                    out.writeInt(temp.size)
-                    temp.forEach{
+                if (highlights != null) {
+                    out.writeInt(highlights.size)
+                    highlights.forEach{
                         it.writeToParcel(out,flags)
                     }
                 }

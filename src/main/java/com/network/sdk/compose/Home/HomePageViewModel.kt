@@ -167,18 +167,18 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         return viewModelScope.launch {
             // The fixed arguments (1, 10) and the artform chosen at construction are sent on every
             // call.
-            val data = repo.getWorkShops(
+            val response = repo.getWorkShops(
                 1,
                 10,artform)
-            when(data.status){
+            when(response.status){
                 Status.SUCCESS ->{
-                    workshop.postValue(data.payload as List<WorkShop>? ?: emptyList())
+                    workshop.postValue(response.payload as List<WorkShop>? ?: emptyList())
                 }
                 Status.ERROR->{
                     // Only workshop and contest failures are also written to the log. The others
                     // only post the error.
-                    logger("Mango","workshop err : ${data.message}")
-                    error.postValue(data.message)
+                    logger("Mango","workshop err : ${response.message}")
+                    error.postValue(response.message)
                 }
                 else -> {}
             }
