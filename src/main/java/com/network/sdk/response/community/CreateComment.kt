@@ -27,7 +27,7 @@ data class CreateComment(
             parcel.writeInt(1)
             parcel.writeInt(mentioned_users!!.size)
             while (iterator.hasNext()) {
-                (iterator.next() as MentionedUsers).writeToParcel(parcel, flag)
+                iterator.next().writeToParcel(parcel, flag)
             }
         }
     }
