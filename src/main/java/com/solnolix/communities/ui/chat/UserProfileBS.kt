@@ -65,18 +65,18 @@ class UserProfileBS : BaseBottomSheetDialogFragment() {
                                     "Let’s create something amazing together!"
                                 } else payload.about
 
-                            val areList = ArrayList<String>()
+                            val skillsList = ArrayList<String>()
                             payload.skills?.let { skills ->
-                                for (interest in skills) {
+                                for (skill in skills) {
                                     // A null name is kept as an empty entry, so the placeholder
                                     // appears only when the list itself is null or empty.
-                                    areList.add(interest.name ?: "")
+                                    skillsList.add(skill.name ?: "")
                                 }
                             }
                             // For example, skills named "Kotlin" and "Design" display as "Kotlin,
                             // Design".
                             bindingView?.skillsText?.text =
-                                if (areList.isNotEmpty()) TextUtils.join(", ", areList) else
+                                if (skillsList.isNotEmpty()) TextUtils.join(", ", skillsList) else
                                     "-- --"
 
 

@@ -26,8 +26,8 @@ class ChatRoomInfoBS : BottomSheetDialogFragment() {
          * replaces it. It is never put in the arguments Bundle.
          */
         var listener: OnMenuClick? = null
-        fun newInstance(item: ChatGroup, it: OnMenuClick): ChatRoomInfoBS {
-            listener = it
+        fun newInstance(item: ChatGroup, menuClick: OnMenuClick): ChatRoomInfoBS {
+            listener = menuClick
             val bs = ChatRoomInfoBS()
             val bundle = Bundle()
             // This key must match the one read in onCreate.

@@ -322,9 +322,9 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
     private fun removeUser(userId: String, groupId: String) {
         lifecycleScope.launch {
             // The API takes a list of ids, so one member is sent as a single-item list.
-            val id = ArrayList<String>()
-            id.add(userId)
-            viewModel.removeMember(groupId, MemberList(id)).also { resp ->
+            val userIds = ArrayList<String>()
+            userIds.add(userId)
+            viewModel.removeMember(groupId, MemberList(userIds)).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
                     Status.SUCCESS -> {

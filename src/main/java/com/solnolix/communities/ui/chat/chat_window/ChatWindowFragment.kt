@@ -276,8 +276,8 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
         bindingView.messageEt.addTextChangedListener(object : TextWatcher {
             var currentTxt: String? = null
             var oldStr: CharSequence? = null
-            override fun beforeTextChanged(str: CharSequence?, start: Int, count: Int, after: Int) {
-                oldStr = str.toString()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                oldStr = s.toString()
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -297,8 +297,8 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
                 }
             }
 
-            override fun afterTextChanged(str: Editable?) {
-                currentTxt = str.toString()
+            override fun afterTextChanged(s: Editable?) {
+                currentTxt = s.toString()
             }
         })
         bindingView.taggerRv.gone()
@@ -850,37 +850,37 @@ class ChatWindowFragment : FileUploadBaseFragment<ChatLayoutBinding>(),
      * Compares the text before and after an edit to decide whether an "@" mention is being typed
      * and what to search for.
      */
-    fun onTextChanged(oldStri: CharSequence, st: CharSequence) {
-        var oldStr = oldStri
-        var str = st
-        if (str.toString().isEmpty()) {
+    fun onTextChanged(oldText: CharSequence, newText: CharSequence) {
+        var oldStr = oldText
+        var text = newText
+        if (text.toString().isEmpty()) {
             showTaggerPopUp(false)
             return
         }
         // Check if the user has deleted a character
-        if (oldStr.length > str.length) {
-            // After the swap, str is always the longer string, so for a deletion the changed
+        if (oldStr.length > text.length) {
+            // After the swap, text is always the longer string, so for a deletion the changed
             // character is the one removed.
-            val temp = str
-            str = oldStr
+            val temp = text
+            text = oldStr
             oldStr = temp
 
         }
-        val changeStartIndex = oldStr.diffIndex(str)
+        val changeStartIndex = oldStr.diffIndex(text)
         // Get the character at the changeStartIndex position
-        val changedCharacter = str[changeStartIndex]
+        val changedCharacter = text[changeStartIndex]
 
         // A single remaining character ends any mention in progress.
-        if (str.length - 1 == 0) {
+        if (text.length - 1 == 0) {
             tagging = false
             showTaggerPopUp(false)
         }
 
         if (tagging) {
             // Check if the typed character can still belong to a user name
-            if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(changedCharacter) != -1 && tagBegin <= str.length) {
+            if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(changedCharacter) != -1 && tagBegin <= text.length) {
                 // Find the mention suggestions
-                getTaggablesAndShow(Linkify.textTillNextSpace(str.subSequence(tagBegin, str.length)).toString())
+                getTaggablesAndShow(Linkify.textTillNextSpace(text.subSequence(tagBegin, text.length)).toString())
             } else {
                 tagging = false
                 showTaggerPopUp(false)

@@ -37,9 +37,9 @@ class ChatWindowOptionMenuBS : BottomSheetDialogFragment() {
         fun newInstance(
             menuType: Int,
             isMuted: Boolean,
-            it: OnMenuClick
+            menuClick: OnMenuClick
         ): ChatWindowOptionMenuBS {
-            this.listener = it
+            this.listener = menuClick
             val bs = ChatWindowOptionMenuBS()
             val args = Bundle()
             args.putInt("menuType", menuType)
@@ -56,9 +56,9 @@ class ChatWindowOptionMenuBS : BottomSheetDialogFragment() {
             menuType: Int,
             isAdmin: Boolean,
             name: String,
-            it: OnMenuClick
+            menuClick: OnMenuClick
         ): ChatWindowOptionMenuBS {
-            this.listener = it
+            this.listener = menuClick
             val bs = ChatWindowOptionMenuBS()
             val args = Bundle()
             args.putInt("menuType", menuType)
@@ -76,9 +76,9 @@ class ChatWindowOptionMenuBS : BottomSheetDialogFragment() {
             isAdmin: Boolean,
             isUserAdmin: Boolean,
             name: String,
-            it: OnMenuClick
+            menuClick: OnMenuClick
         ): ChatWindowOptionMenuBS {
-            this.listener = it
+            this.listener = menuClick
             val bs = ChatWindowOptionMenuBS()
             val args = Bundle()
             args.putInt("menuType", menuType)

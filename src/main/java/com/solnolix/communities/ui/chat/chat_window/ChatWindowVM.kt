@@ -68,10 +68,10 @@ class ChatWindowVM(
         callBack: (Response<Messages>, String) -> Unit
     ) {
         viewModelScope.launch {
-            val _sendMessageResponse = repository.sendMessage(groupId, body)
+            val response = repository.sendMessage(groupId, body)
             // The caller's id is passed back unchanged so the response can be matched to its
             // request.
-            callBack(_sendMessageResponse, id)
+            callBack(response, id)
         }
     }
 

@@ -267,23 +267,23 @@ class PreviewChatFragment: BaseDialogFragment<MediaCommentBinding>(), FileUpload
 
     private fun uploadToS3(mediaUrl: String?) {
         progressDialog?.show()
-        val fi = FileExtensionUtils.getExtension(mediaUrl)
+        val extension = FileExtensionUtils.getExtension(mediaUrl)
         // The key is built from the user id, the username, the current millis and the source
         // extension, e.g. userId 42, username "user", extension "mp4" gives
         // "chat/42/user<millis>.mp4".
-        val id = "chat/${database.userId}/${database.username}${System.currentTimeMillis()}.$fi"
+        val key = "chat/${database.userId}/${database.username}${System.currentTimeMillis()}.$extension"
         // Kept so the URL handed to onSendClicked matches the uploaded key.
-        finalUrl = "https://storage.example/".plus(id)
-        uploadObj = ImageUploadObject(id, FileSourceBody(mediaUrl), false, false, 0)
+        finalUrl = "https://storage.example/".plus(key)
+        uploadObj = ImageUploadObject(key, FileSourceBody(mediaUrl), false, false, 0)
         uploadObj.addListener(this)
         FileUploadService.upload(requireContext(), uploadObj, "1")
     }
 
     private fun uploadVideoThumbToS3(mediaUrl: String?){
-        val id =
+        val key =
             "${database.userId}/" + "${database.username}${System.currentTimeMillis()}.png"
-        thumbFileName = "https://storage.example/".plus(id)
-        uploadObj = ImageUploadObject(id, FileSourceBody(mediaUrl), false, false, 0)
+        thumbFileName = "https://storage.example/".plus(key)
+        uploadObj = ImageUploadObject(key, FileSourceBody(mediaUrl), false, false, 0)
         uploadObj.addListener(this)
         FileUploadService.upload(requireContext(), uploadObj, "1")
     }

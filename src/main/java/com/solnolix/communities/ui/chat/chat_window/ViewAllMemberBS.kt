@@ -32,8 +32,8 @@ class ViewAllMemberBS : BottomSheetDialogFragment(),
          */
         var listener: ChatMemberViewHolder.GroupMemberInteractor? = null
 
-        fun newInstance(groupId: String, it: ChatMemberViewHolder.GroupMemberInteractor): ViewAllMemberBS {
-            listener = it
+        fun newInstance(groupId: String, interactor: ChatMemberViewHolder.GroupMemberInteractor): ViewAllMemberBS {
+            listener = interactor
             val bs = ViewAllMemberBS()
             val bundle = Bundle()
             bundle.putString("groupId", groupId)

@@ -48,10 +48,10 @@ class GroupChatNameSelectionFragment:
         }
 
         bindingView.subtitleView.setOnClickListener {
-            val checker = bindingView.searchInput.text
+            val groupName = bindingView.searchInput.text
 
             // An empty name shows a snackbar and sends no request.
-            if (!checker.isNullOrEmpty()) {
+            if (!groupName.isNullOrEmpty()) {
                 val list = arrayListOf<String>()
                 usersList?.forEach {
                     // Members without an id are left out of the group.

@@ -193,7 +193,7 @@ class GroupChatUserSelectionFragment :
         }
     }
 
-    private fun addSkillsTags(user: UserData, chipGroup: ChipGroup) {
+    private fun addUserChip(user: UserData, chipGroup: ChipGroup) {
         val chip = Chip(context)
         chip.text = user.user.full_name
         chip.closeIcon = ContextCompat.getDrawable(
@@ -246,7 +246,7 @@ class GroupChatUserSelectionFragment :
     private fun notifyChip() {
         bindingView.user.removeAllViews()
         selectedUser.forEach {
-            addSkillsTags(it, bindingView.user)
+            addUserChip(it, bindingView.user)
         }
         bindingView.line.visibility = if (selectedUser.size > 0) View.VISIBLE else View.GONE
         bindingView.actionBtn.setBackgroundResource(

@@ -26,7 +26,7 @@ class ShareChatMembersAdapter(val sentUserList: List<String>): BaseListAdapter<U
 
     // This value is passed into each view holder when it is created. It must be set before holders
     // are built, because earlier holders keep the old value.
-    var onSendMsg: ((data: String?, position: Int) -> Unit)?= null
+    var onSendMsg: ((userId: String?, position: Int) -> Unit)?= null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions with no item are left unbound.
