@@ -54,20 +54,20 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
      * Only the first attachment whose type is video, image, audio or document is downloaded, and
      * the saved file name is the last path segment of its URL.
      */
-    private fun startDownloadService(it: CommunityPosts, onRetry: (CommunityPosts) -> Unit) {
-        val attachment = it.attachments?.filter { i ->
+    private fun startDownloadService(post: CommunityPosts, onRetry: (CommunityPosts) -> Unit) {
+        val attachment = post.attachments?.filter { i ->
             i.type == "video" || i.type == "image" ||
                     i.type == "audio"|| i.type=="document"
         }?.firstOrNull() ?: return
         val name = File(attachment?.url).name
         (requireActivity() as MainActivity).downloadFile(
-            it.id,
+            post.id,
             name,
             attachment?.url!!,
             object : FileDownloader.FileInteractor {
                 // The same post is handed back so the caller can start the download again.
                 override fun onDownloadError() {
-                    onRetry(it)
+                    onRetry(post)
                 }
             })
     }
@@ -259,13 +259,13 @@ abstract class CommunityBaseFragment<T : ViewDataBinding> : BaseFragment<T>(){
         ).show(parentFragmentManager, "share_options")
     }
 
-    fun callDownloadPost(it: CommunityPosts, onRetry: (CommunityPosts) -> Unit)
+    fun callDownloadPost(post: CommunityPosts, onRetry: (CommunityPosts) -> Unit)
     {
         // Downloads need an access token; without one only the login popup appears.
         if (database.accessToken.isNullOrBlank())
             openLoginPopUp()
         else
-            startDownloadService(it, onRetry)
+            startDownloadService(post, onRetry)
     }
 
     fun showCommentOptionMenu(

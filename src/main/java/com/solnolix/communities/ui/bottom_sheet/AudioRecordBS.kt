@@ -84,11 +84,11 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
     /*** Simple Metronome Start ***/
     private val simpleMetronome: IMetronome = MetronomeV1(object: IMetronomeListener {
         // Negative means no tick seen yet. The first onTick only stores the time and does not
-        // beep, so the first tone sounds on the second tick. lastE is never reset, so only the
+        // beep, so the first tone sounds on the second tick. lastTickTime is never reset, so only the
         // first start of this listener skips a beep.
-        var lastE:Long = -1L
+        var lastTickTime:Long = -1L
         var tg: ToneGenerator? = null
-        var audioManager: MediaPlayer? = null
+        var mediaPlayer: MediaPlayer? = null
 
         override fun onTickStart() {
             super.onTickStart()
@@ -109,12 +109,12 @@ class AudioRecordBS : BaseBottomSheetDialogFragment() {
         }
 
         override fun onTick() {
-            val e = System.currentTimeMillis()
-            if(lastE < 0){
-                lastE = e
+            val now = System.currentTimeMillis()
+            if(lastTickTime < 0){
+                lastTickTime = now
                 return
             }
-            lastE = e
+            lastTickTime = now
             tg?.startTone(ToneGenerator.TONE_PROP_BEEP)
         }
     })

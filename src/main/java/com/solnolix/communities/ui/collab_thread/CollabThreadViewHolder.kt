@@ -49,12 +49,12 @@ class CollabThreadViewHolder(
             binding.container.addView(view.root)
         } else {
             // A null post also lands here and goes to CommunityPostViewHolder.
-            val binding = CommunityPostItemBinding.inflate(LayoutInflater.from(itemView.context), this.binding.container, false)
-            CommunityPostViewHolder(binding, onAction, playerUtils).bind(post, position, autoPlay = false)
-            if (this.binding.container.childCount > 0) {
-                this.binding.container.removeAllViews()
+            val postBinding = CommunityPostItemBinding.inflate(LayoutInflater.from(itemView.context), binding.container, false)
+            CommunityPostViewHolder(postBinding, onAction, playerUtils).bind(post, position, autoPlay = false)
+            if (binding.container.childCount > 0) {
+                binding.container.removeAllViews()
             }
-            this.binding.container.addView(binding.root)
+            binding.container.addView(postBinding.root)
         }
     }
 }

@@ -16,8 +16,8 @@ class DownloadedFilesAdapter(var list: MutableList<FileData>) : RecyclerView.Ada
     /**
      * Adds to the current rows; the fragment also removes entries from this same list directly.
      */
-    fun setNewData(date: List<FileData>){
-        list.addAll(date)
+    fun setNewData(data: List<FileData>){
+        list.addAll(data)
         notifyDataSetChanged()
     }
     override fun onBindViewHolder(holder: DownloadedFilesViewHolder, position: Int) { holder.bind(list[position] , position) }

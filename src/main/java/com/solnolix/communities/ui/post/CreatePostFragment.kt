@@ -554,27 +554,27 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             }
         }
     }
-    fun onTextChanged(oldStri: CharSequence, st: CharSequence) {
-        var oldStr = oldStri
-        var st = st
-        if (st.toString().isEmpty()) {
+    fun onTextChanged(oldText: CharSequence, newText: CharSequence) {
+        var oldStr = oldText
+        var text = newText
+        if (text.toString().isEmpty()) {
             showTaggerPopUp(false)
             return
         }
 
-        if (oldStr.length > st.length) {
-            val l = st
-            st = oldStr
-            oldStr = l
+        if (oldStr.length > text.length) {
+            val temp = text
+            text = oldStr
+            oldStr = temp
         }
 
         // For example, if the index is where the texts first differ, then "hi " to "hi @" gives
         // firstdiff 3 and newChar '@'. That starts tagging with tagBegin 3. The next edit, to "hi
         // @a", queries members for "a".
-        val firstdiff = TextDiffUtils.firstDifferenceIndex(oldStr, st)
-        val newChar = st[firstdiff]
+        val firstdiff = TextDiffUtils.firstDifferenceIndex(oldStr, text)
+        val newChar = text[firstdiff]
         // A body of exactly one character ends any tag in progress and hides the popup.
-        if (st.length-1 == 0) {
+        if (text.length-1 == 0) {
             tagging = false
             showTaggerPopUp(false)
         }
@@ -582,20 +582,20 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             // Only lowercase letters, digits, '.' and '_' continue a tag. A space, an uppercase
             // letter or any other character ends it. The length check keeps subSequence from
             // running past the end after text was removed.
-            if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(newChar) == -1 || tagBegin > st.length) {
+            if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(newChar) == -1 || tagBegin > text.length) {
                 tagging = false
                 showTaggerPopUp(false)
             } else {
                 // The query runs from the '@' up to the next space. The leading '@' is stripped in
                 // getTaggablesAndShow.
-                getTaggablesAndShow(Linkify.textTillNextSpace(st.subSequence(tagBegin, st.length)).toString())
+                getTaggablesAndShow(Linkify.textTillNextSpace(text.subSequence(tagBegin, text.length)).toString())
             }
         } else if(hashTag){
-            if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(newChar) == -1 || hashTagBegin > st.length) {
+            if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(newChar) == -1 || hashTagBegin > text.length) {
                 hashTag = false
                 showTaggerPopUp(false)
             } else {
-                getHashTagAndShow(Linkify.textTillNextSpace(st.subSequence(hashTagBegin, st.length)).toString())
+                getHashTagAndShow(Linkify.textTillNextSpace(text.subSequence(hashTagBegin, text.length)).toString())
             }
         } else {
             // Outside a tag, only a typed '@' or '#' opens one. The start index is remembered so
@@ -691,17 +691,17 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
         list.add(OptionMenuData(5, R.drawable.ic_attachment, getString(R.string.add_an_attachment)))
         bindingView.createPostOptBtSheet.optionList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         val adapter = PostCreateOptionsAdapter(list, object : OnOptionMenuClick {
-            override fun onClick(position: Int) {
+            override fun onClick(id: Int) {
                 // Below API 23 storage permission is granted at install, so the picker opens
                 // directly. Otherwise it opens only from the grant callback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !checkStoragePermission(requireContext(), storagePermission)) {
                     checkPermission(object : BaseFragment.PermissionCallbacks {
                         override fun onPermissionGranted() {
-                            openGallery(position)
+                            openGallery(id)
                         }
                     }, storagePermission)
                 } else {
-                    openGallery(position)
+                    openGallery(id)
                 }
                 // The sheet collapses right away, without waiting for the permission result or the
                 // pick.
@@ -968,13 +968,13 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
             val start = ss.getSpanStart(foregroundColorSpan)
             val end = ss.getSpanEnd(foregroundColorSpan)
             val spanText = ss.subSequence(start,end).toString().trim()
-            val userName = mentionedUsers.find {
+            val user = mentionedUsers.find {
                 it.name?.trim() == spanText
                     || spanText.contains(it.name?.trim().toString())
                     || it.name?.trim()?.contains(spanText) == true
             }
             if (!spanText.contains("#")){
-                userList.add(MentionedUsers(null,spanText,start,userName?.id))
+                userList.add(MentionedUsers(null,spanText,start,user?.id))
             }
 
         }

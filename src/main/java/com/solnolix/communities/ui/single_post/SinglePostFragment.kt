@@ -500,7 +500,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
         }
     }
 
-    override fun onPostChange(myLike: CallBackData?) {
+    override fun onPostChange(post: CallBackData?) {
         // A change counts only when the callback concerns this post, once the post has loaded.
         if (viewModel.singlePostItem != null && args.postId == viewModel.singlePostItem?.id) {
             viewModel.isAnyChange = true
@@ -746,12 +746,12 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
     }
 
     override fun onCollabCredits(postId: String?, item: CommunityPosts?) {
-        val user = arrayListOf<User>()
+        val users = arrayListOf<User>()
         item?.run {
-            collab_parent_users?.let { user.addAll(it) }
+            collab_parent_users?.let { users.addAll(it) }
             // The post owner is placed at index 0, ahead of the collab users. A null owner throws
             // here.
-            user.add(0, this.user!!)
+            users.add(0, this.user!!)
             CreditsBSFragment.newInstance(object : CreditsCollabAdapter.OnDpClick {
                 override fun onUserDpClick(userId: String?) {
                     userId?.let {
@@ -761,7 +761,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                         )
                     }
                 }
-            }, user)
+            }, users)
                 .show(requireActivity().supportFragmentManager, "CreditsBSFragment")
         }
     }
@@ -829,12 +829,12 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
     }
 
     override fun onSharePostClicked(postId: String) {
-        openSharePostOptionsBs(postId, 201) { groupName ->
+        openSharePostOptionsBs(postId, 201) { groupId ->
             findNavController().navigate(
                 R.id.action_singlepost_to_chatwindow_fragment,
                 Bundle().apply {
                     putString("message", "https://app.example/community/post/" + postId)
-                    putString("groupId", groupName)
+                    putString("groupId", groupId)
                 })
         }
     }
@@ -955,33 +955,33 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
      * Called whenever the comment text changes. Starts tracking a mention after "@" or a hashtag
      * after "#" and shows matching suggestions while the typed characters stay valid.
      *
-     * @param oldStri The text before the change.
-     * @param st The current text in the EditText.
+     * @param oldText The text before the change.
+     * @param newText The current text in the EditText.
      */
-    fun onTextChanged(oldStri: CharSequence, st: CharSequence) {
+    fun onTextChanged(oldText: CharSequence, newText: CharSequence) {
         // Empty text hides suggestions and skips the diff, which would otherwise index into an
         // empty string.
-        if (st.isEmpty()) {
+        if (newText.isEmpty()) {
             showTaggerPopUp(false)
             return
         }
-        var oldStr = oldStri
-        var s = st
-        // A deletion is handled like an insertion by swapping, so s is always the longer text and
+        var oldStr = oldText
+        var text = newText
+        // A deletion is handled like an insertion by swapping, so text is always the longer one and
         // end is the character added or removed at the first difference. Example: "hi @a" becoming
-        // "hi @" swaps to s = "hi @a", position 4, end = 'a'.
-        if (oldStr.length > s.length) {
+        // "hi @" swaps to text = "hi @a", position 4, end = 'a'.
+        if (oldStr.length > text.length) {
             val temp = oldStr
-            oldStr = s
-            s = temp
+            oldStr = text
+            text = temp
         }
-        val position = TextDiffUtils.indexOfFirstDifference(oldStr, s)
-        // s[position] requires the first difference to fall inside the longer text, which holds
+        val position = TextDiffUtils.indexOfFirstDifference(oldStr, text)
+        // text[position] requires the first difference to fall inside the longer text, which holds
         // when the two texts differ in length.
-        val end = s[position]
+        val end = text[position]
         // A text of exactly one character ends any mention in progress before the checks below
         // run.
-        if ((s.length - 1) == 0) {
+        if ((text.length - 1) == 0) {
             tagging = false
             showTaggerPopUp(false)
         }
@@ -990,15 +990,15 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
             // uppercase letter or any other character ends it. The tagBegin check keeps
             // subSequence below from starting past the end after text was removed.
             if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(end) == -1
-                || tagBegin > s.length
+                || tagBegin > text.length
             ) {
                 tagging = false
                 showTaggerPopUp(false)
             } else getTaggablesAndShow(
                 Linkify.textTillNextSpace(
-                    s.subSequence(
+                    text.subSequence(
                         tagBegin,
-                        s.length
+                        text.length
                     )
                 ).toString()
             )
@@ -1006,12 +1006,12 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
             // Uses the same character rule as mentions, but measures from hashTagBegin.
             // getHashTagAndShow strips the leading '#'.
             if ("1234567890abcdefghijklmnopqrstuvwxyz._".indexOf(end) == -1
-                || hashTagBegin > s.length
+                || hashTagBegin > text.length
             ) {
                 hashTag = false
                 showTaggerPopUp(false)
             } else getHashTagAndShow(
-                Linkify.textTillNextSpace(s.subSequence(hashTagBegin, s.length)).toString()
+                Linkify.textTillNextSpace(text.subSequence(hashTagBegin, text.length)).toString()
             )
         } else if (end == '@') {
             // tagBegin is the index of the '@' itself, so the later subSequence still starts with
@@ -1057,23 +1057,23 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
         // yields one candidate.
         val users = mentionedUsers.toSet().toMutableList()
         val editedText = SpannableString(bindingView.commentTxt.text)
-        val indexes = bindingView.commentTxt.text?.getSpans(
+        val spans = bindingView.commentTxt.text?.getSpans(
             0, bindingView.commentTxt.length(), ForegroundColorSpan::class.java
         )
-        indexes?.forEach { span ->
+        spans?.forEach { span ->
             val start = editedText.getSpanStart(span)
             val end = editedText.getSpanEnd(span)
-            val startText = editedText.subSequence(start, end).trim().toString()
+            val spanText = editedText.subSequence(start, end).trim().toString()
             // The first candidate matches when its trimmed name equals the span text or either
             // text contains the other, so a short name can match a longer span.
             val user = users.firstOrNull {
-                val s = it.name?.trim()
-                s == startText || startText.contains(s.toString()) || s?.contains(startText) == true
+                val name = it.name?.trim()
+                name == spanText || spanText.contains(name.toString()) || name?.contains(spanText) == true
             }
             // Spans containing '#' are hashtags and are not sent as mentions. Each mention carries
             // its span start as the offset.
-            if (!startText.contains("#")) {
-                list.add(MentionedUsers(null, startText, start, user?.id))
+            if (!spanText.contains("#")) {
+                list.add(MentionedUsers(null, spanText, start, user?.id))
             }
         }
         return list

@@ -96,15 +96,15 @@ class SinglePostViewHolder(val binding: CommunityPostItemBinding, var onAction: 
         }
 
         // The link view is shown only when at least one link attachment exists.
-        val isValidDocument: Boolean = link?.isNotEmpty() == true
-        if (isValidDocument) {
+        val hasEmbedLink: Boolean = link?.isNotEmpty() == true
+        if (hasEmbedLink) {
             // Only the first link attachment's URL is displayed.
             binding.tvEmbedLink.text = link!![0].url
             android.text.util.Linkify.addLinks(binding.tvEmbedLink, android.text.util.Linkify.ALL)
             binding.tvEmbedLink.removeLinksUnderline()
             binding.tvEmbedLink.setLinkTextColor(Color.parseColor("#2f6699"))
         }
-        binding.tvEmbedLink.isVisible = isValidDocument
+        binding.tvEmbedLink.isVisible = hasEmbedLink
 
 
         binding.dpView.userView.setData(

@@ -25,11 +25,11 @@ class SingleViewAdaptar(
     var interactor: RetryInteractor
 ) :
     BaseListAdapter<FeedObjectInterface>(
-        { old, foi ->
-            old == foi
+        { old, new ->
+            old == new
         },
-        { old, foi ->
-            old == foi
+        { old, new ->
+            old == new
         }
     ) {
     companion object {
