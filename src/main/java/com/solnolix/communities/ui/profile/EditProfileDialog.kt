@@ -283,14 +283,14 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
         selectedSkills?.forEach { skillsList.add(it.id ?: "") }
         val genreList = mutableListOf<String>()
         userGenre?.forEach { genreList.add(it.id ?: "") }
-        val socket = SocialMedia(
+        val socialMedia = SocialMedia(
             bindingView.editTextThree.text.toString(),
             bindingView.editTextSix.text.toString(),
             bindingView.editTextFour.text.toString(),
             bindingView.editTextEight.text.toString(),
             bindingView.editTextNine.text.toString()
         )
-        if (!linksValidation(socket))
+        if (!linksValidation(socialMedia))
             return
         bindingView.progressBar.visibility = View.VISIBLE
 
@@ -306,7 +306,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
             bio = newBio,
             username = newUsername,
             skill_ids = skillsList,
-            social_media = socket,
+            social_media = socialMedia,
             mini_about = category,
             artform_id = artForm?.id,
             genre_ids = genreList
@@ -666,30 +666,30 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
      * Checks in this order: youtube, facebook, instagram, twitter, website, then email. The first
      * failure shows one toast and returns false. Empty links and an empty email pass.
      */
-    private fun linksValidation(socket: SocialMedia): Boolean {
+    private fun linksValidation(socialMedia: SocialMedia): Boolean {
         return when {
-            socket.youtube.isNullOrEmpty().not() &&
-                    !Patterns.WEB_URL.matcher(socket.youtube.toString()).matches() -> {
+            socialMedia.youtube.isNullOrEmpty().not() &&
+                    !Patterns.WEB_URL.matcher(socialMedia.youtube.toString()).matches() -> {
                 showToastShort("Enter valid url")
                 false
             }
-            socket.facebook.isNullOrEmpty().not() &&
-                    !Patterns.WEB_URL.matcher(socket.facebook.toString()).matches() -> {
+            socialMedia.facebook.isNullOrEmpty().not() &&
+                    !Patterns.WEB_URL.matcher(socialMedia.facebook.toString()).matches() -> {
                 showToastShort("Enter valid url")
                 false
             }
-            socket.instagram.isNullOrEmpty().not() &&
-                    !Patterns.WEB_URL.matcher(socket.instagram.toString()).matches() -> {
+            socialMedia.instagram.isNullOrEmpty().not() &&
+                    !Patterns.WEB_URL.matcher(socialMedia.instagram.toString()).matches() -> {
                 showToastShort("Enter valid url")
                 false
             }
-            socket.twitter.isNullOrEmpty().not() &&
-                    !Patterns.WEB_URL.matcher(socket.twitter.toString()).matches() -> {
+            socialMedia.twitter.isNullOrEmpty().not() &&
+                    !Patterns.WEB_URL.matcher(socialMedia.twitter.toString()).matches() -> {
                 showToastShort("Enter valid url")
                 false
             }
-            socket.website.isNullOrEmpty().not() &&
-                    !Patterns.WEB_URL.matcher(socket.website.toString()).matches() -> {
+            socialMedia.website.isNullOrEmpty().not() &&
+                    !Patterns.WEB_URL.matcher(socialMedia.website.toString()).matches() -> {
                 showToastShort("Enter valid url")
                 false
             }

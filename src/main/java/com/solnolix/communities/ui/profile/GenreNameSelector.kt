@@ -6,7 +6,7 @@ object GenreNameSelector : (UserSkillsAndInterest) -> CharSequence {
     /**
      * The string template always yields a non-null string, even if name is null.
      */
-    override fun invoke(it: UserSkillsAndInterest): CharSequence {
-        return "${it.name}"
+    override fun invoke(genre: UserSkillsAndInterest): CharSequence {
+        return "${genre.name}"
     }
 }

@@ -240,7 +240,7 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
         // An edited highlight keeps its existing id, while a new one goes out with a null id.
         val id = if (isEdit) workHighlightList?.get(editPositionElement)?.id else null
 
-        val add = WorkHighlight(
+        val workHighlight = WorkHighlight(
             id,
             selectedSkills.map { it.id ?: "" },
             selectedSkills,
@@ -258,7 +258,7 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
         // kind.
         value.add(
             Value(
-                add.id,
+                workHighlight.id,
                 selectedSkills.map { it.id ?: "" },
                 bindingView?.locationInput?.text.toString(),
                 "link",
@@ -267,9 +267,9 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
         )
 
         if (isEdit) {
-            workHighlightList?.add(editPositionElement, add)
+            workHighlightList?.add(editPositionElement, workHighlight)
         } else {
-            workHighlightList?.add(add)
+            workHighlightList?.add(workHighlight)
         }
 
         progressDialog?.show()
@@ -318,8 +318,8 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
                     Status.SUCCESS -> {
                         // Skill loading starts before the art form chips are added.
                         setSkillsChips()
-                        res.payload?.forEach { interests ->
-                            initArtFormChip(interests)
+                        res.payload?.forEach { artform ->
+                            initArtFormChip(artform)
                         }
                     }
                     Status.ERROR -> {
@@ -411,8 +411,8 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
             progressDialog?.dismiss()
             when (res.status) {
                 Status.SUCCESS -> {
-                    res.payload?.forEach { interests ->
-                        initSkillsChip(interests)
+                    res.payload?.forEach { skill ->
+                        initSkillsChip(skill)
                     }
                 }
                 Status.ERROR -> {
@@ -451,8 +451,8 @@ class AddInfoBs : BaseBottomSheetDialogFragment() {
 
         // selectedSkills follows the checked chips in the order they were checked, and that order
         // is what gets sent with the highlight.
-        chip.setOnCheckedChangeListener { button, b ->
-            if (b) {
+        chip.setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked) {
                 selectedSkills.add(skill)
             } else {
                 selectedSkills.remove(skill)

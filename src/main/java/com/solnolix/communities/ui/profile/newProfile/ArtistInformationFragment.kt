@@ -671,17 +671,17 @@ return changesMade
         }
 
 
-        val artistGenre= mutableListOf<String>()
+        val skillIds= mutableListOf<String>()
         selectedSkills?.forEach {
 
             // Skill ids go into the request's skills field, and genre ids into interests below. A
             // null id becomes "".
-            artistGenre.add(it.id?:"")
+            skillIds.add(it.id?:"")
         }
-        val curatorGenre= mutableListOf<String>()
+        val genreIds= mutableListOf<String>()
         userGenre?.forEach {
 
-            curatorGenre.add(it.id?:"")
+            genreIds.add(it.id?:"")
         }
 
 
@@ -701,11 +701,11 @@ return changesMade
         val request = ProfileUpdateRequest(
             name = name,
             bio = bio,
-            skill_ids =artistGenre,
+            skill_ids =skillIds,
             mini_about = category,
             username = username,
             artform_id = artform,
-            genre_ids = curatorGenre,
+            genre_ids = genreIds,
             languages = language,
             social_media = socialMedia,
             location = location_name,

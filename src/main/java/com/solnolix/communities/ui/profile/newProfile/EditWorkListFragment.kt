@@ -63,10 +63,10 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
                 // shows the message, and any other status is ignored. Names already held are
                 // passed in as the current selection.
                 lifecycleScope.launch {
-                    val updateProfileResponse = viewModel.getCredits()
-                    when (updateProfileResponse.status) {
+                    val creditsResponse = viewModel.getCredits()
+                    when (creditsResponse.status) {
                         Status.SUCCESS -> {
-                            (updateProfileResponse.payload as List<String>?)?.let {
+                            (creditsResponse.payload as List<String>?)?.let {
                                 UserInputListBs.newInstance(
                                     "Credits", ArrayList(it),
                                     creditsList.name?.toCollection(ArrayList()), this@EditWorkListFragment
@@ -76,7 +76,7 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
                         }
 
                         Status.ERROR -> {
-                            showToastShort(updateProfileResponse.message)
+                            showToastShort(creditsResponse.message)
                         }
 
                         else -> {
@@ -255,10 +255,10 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
             when (args.type) {
                 3 -> {
                     lifecycleScope.launch {
-                        val updateProfileResponse = viewModel.getCredits()
-                        when (updateProfileResponse.status) {
+                        val creditsResponse = viewModel.getCredits()
+                        when (creditsResponse.status) {
                             Status.SUCCESS -> {
-                                (updateProfileResponse.payload as List<String>?)?.let {
+                                (creditsResponse.payload as List<String>?)?.let {
                                     UserInputListBs.newInstance(
                                         "Credits", ArrayList(it),
                                         creditsList.name?.toCollection(ArrayList()), this@EditWorkListFragment
@@ -268,7 +268,7 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
                             }
 
                             Status.ERROR -> {
-                                showToastShort(updateProfileResponse.message)
+                                showToastShort(creditsResponse.message)
                             }
 
                             else -> {

@@ -83,7 +83,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
      * It is passed to the send-message sheet.
      */
     var name: String? = database.name
-    private fun addChips(selectedArtForm: String, intrestId: ChipGroup) {
+    private fun addChips(selectedArtForm: String, chipGroup: ChipGroup) {
         val chip = Chip(context)
         // The chip's look comes from this style. The text colour, size, padding and font set below
         // override it.
@@ -107,7 +107,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
             ResourcesCompat.getFont(context ?: return, R.font.nunito_sans_regular),
             Typeface.NORMAL
         )
-        intrestId.addView(chip)
+        chipGroup.addView(chip)
     }
 
     private fun checkHasPermission(
@@ -467,8 +467,8 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val has = viewModel.permsListenerList.get(requestCode)
-        has?.let {
+        val listener = viewModel.permsListenerList.get(requestCode)
+        listener?.let {
             // Only the first result is read because each request asks for a single permission. The
             // listener is removed only when results are present, so an empty result leaves it
             // registered under that code.
@@ -505,30 +505,30 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
     companion object {
         @JvmStatic
         fun onEditProfileClick(
-            myObj: UnluUserProfile,
+            profile: UnluUserProfile,
             view: View
         ) {
-            myObj.analytics.logAnalyticsData("Edit_Profile_Clicked", mapOf("Version" to "v2"))
-            ArtistInformationFragment.display(myObj.childFragmentManager, myObj)
+            profile.analytics.logAnalyticsData("Edit_Profile_Clicked", mapOf("Version" to "v2"))
+            ArtistInformationFragment.display(profile.childFragmentManager, profile)
         }
 
         @JvmStatic
-        fun toggleLinksList(myObj: UnluUserProfile, view: View) {
-            if (myObj.bindingView.statsRow.isVisible) myObj.bindingView.statsRow.gone()
-            else myObj.bindingView.statsRow.visible()
+        fun toggleLinksList(profile: UnluUserProfile, view: View) {
+            if (profile.bindingView.statsRow.isVisible) profile.bindingView.statsRow.gone()
+            else profile.bindingView.statsRow.visible()
         }
 
         @JvmStatic
-        fun onCommunityPostsClick(myObj: UnluUserProfile, v: View) {
-            myObj.analytics.logAnalyticsData("ClickViewCommunityPosts_FloatingButton_Profile")
-            myObj.apply {
+        fun onCommunityPostsClick(profile: UnluUserProfile, v: View) {
+            profile.analytics.logAnalyticsData("ClickViewCommunityPosts_FloatingButton_Profile")
+            profile.apply {
                 safeNavigateFromNavController(UnluUserProfileDirections.actionUnluProfileToUserPostFragment(userId))
             }
         }
 
         @JvmStatic
-        fun navigateBack(myObj: UnluUserProfile, v: View) {
-            myObj.findNavController().navigateUp()
+        fun navigateBack(profile: UnluUserProfile, v: View) {
+            profile.findNavController().navigateUp()
         }
 
         /**
@@ -536,44 +536,44 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
          * through this call.
          */
         @JvmStatic
-        fun refreshProfile(myObj: UnluUserProfile) {
-            myObj.lifecycleScope.launch {
-                myObj.viewModel.getUserData(myObj.userId)
+        fun refreshProfile(profile: UnluUserProfile) {
+            profile.lifecycleScope.launch {
+                profile.viewModel.getUserData(profile.userId)
             }
         }
 
         @JvmStatic
-        fun openSocialLink(socialMedia: SocialMedia, myObj: UnluUserProfile, view: View) {
+        fun openSocialLink(socialMedia: SocialMedia, profile: UnluUserProfile, view: View) {
             val bundle = bundleOf(
                 "webUrl" to socialMedia.link,
             )
-            myObj.findNavController().navigate(R.id.deepLinkWebViewFragment, bundle)
+            profile.findNavController().navigate(R.id.deepLinkWebViewFragment, bundle)
         }
 
         @JvmStatic
-        fun onThreeDotClick(myObj: UnluUserProfile, v: View) {
-            myObj.showThreeDotOption()
+        fun onThreeDotClick(profile: UnluUserProfile, v: View) {
+            profile.showThreeDotOption()
         }
 
         @JvmStatic
-        fun onAddBasicInfoClick(myObj: UnluUserProfile, v: View) {
-            myObj.apply {
+        fun onAddBasicInfoClick(profile: UnluUserProfile, v: View) {
+            profile.apply {
                 analytics.logAnalyticsData("ClickAddInfo_Basic_Profile")
                 ArtistInformationFragment.display(childFragmentManager, this)
             }
         }
 
         @JvmStatic
-        fun onProfilePicClick(myObj: UnluUserProfile, v: View) {
-            myObj.apply {
+        fun onProfilePicClick(profile: UnluUserProfile, v: View) {
+            profile.apply {
                 analytics.logAnalyticsData("ClickAddProfilePicture_Profile")
                 uploadPic()
             }
         }
 
         @JvmStatic
-        fun onMessageButtonClick(myObj: UnluUserProfile, v: View) {
-            myObj.apply {
+        fun onMessageButtonClick(profile: UnluUserProfile, v: View) {
+            profile.apply {
                 sendMessageApi()
             }
         }

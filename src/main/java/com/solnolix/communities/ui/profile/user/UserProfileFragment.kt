@@ -213,9 +213,9 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
     private fun sendMessageApi() {
         lifecycleScope.launch {
             // With neither an argument nor a stored id, no chat request is made.
-            val userIdd = args.userId ?: database.userId ?: return@launch
+            val chatUserId = args.userId ?: database.userId ?: return@launch
             progressDialog?.show()
-            val response = viewModel.createPersonalChat(userIdd)
+            val response = viewModel.createPersonalChat(chatUserId)
             when (response.status) {
                 Status.SUCCESS -> {
                     dismissLoadingDialog()

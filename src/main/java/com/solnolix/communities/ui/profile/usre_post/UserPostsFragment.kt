@@ -385,12 +385,12 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
     }
 
     override fun onCollabCredits(postId: String?, mPost: CommunityPosts?) {
-        val l  = ArrayList<User>()
+        val users  = ArrayList<User>()
         mPost?.let {
-            mPost.collab_parent_users?.forEach { l.add(it) }
+            mPost.collab_parent_users?.forEach { users.add(it) }
             // The post owner is inserted at index 0, so the credits list starts with the owner
             // followed by the collab users. A null user throws here.
-            l.add(0 , mPost.user!!)
+            users.add(0 , mPost.user!!)
             CreditsBSFragment.newInstance(
                 object : CreditsCollabAdapter.OnDpClick {
                     override fun onUserDpClick(userId: String?) {
@@ -400,24 +400,24 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
                         }
                     }
                 },
-                l
+                users
             ).show(requireActivity().supportFragmentManager , "CreditsBSFragment")
         }
     }
 
     override fun deletePost(postId: String) {
         lifecycleScope.launch {
-            val mPost =  viewModel.deletePost(postId)
+            val response =  viewModel.deletePost(postId)
             // The loading dialog is dismissed before the activity check, so it closes on every
             // outcome.
             dismissLoadingDialog()
-            checkForTokenExpireCondition(mPost.code, mPost.message ,activity ?: return@launch, this@UserPostsFragment)
-            when (mPost.status) {
+            checkForTokenExpireCondition(response.code, response.message ,activity ?: return@launch, this@UserPostsFragment)
+            when (response.status) {
                 Status.SUCCESS -> {
                     adapter.refresh()
                 }
                 Status.ERROR -> {
-                    showErrorMeg(mPost.message, mPost.code, false)
+                    showErrorMeg(response.message, response.code, false)
                 }
                 else -> {}
             }
@@ -494,10 +494,10 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
             4 ,
             11 -> {
                 lifecycleScope.launch {
-                    val mPost =  viewModel.createPinPost(postId)
+                    val response =  viewModel.createPinPost(postId)
                     dismissLoadingDialog()
-                    checkForTokenExpireCondition(mPost.code, mPost.message,activity ?: return@launch, this@UserPostsFragment)
-                    when (mPost.status) {
+                    checkForTokenExpireCondition(response.code, response.message,activity ?: return@launch, this@UserPostsFragment)
+                    when (response.status) {
                         Status.SUCCESS -> {
                             // "isPostChange" is cleared on the current back stack entry before
                             // navigating up. The list is refreshed afterwards.
@@ -506,7 +506,7 @@ open class UserPostsFragment : CommunityBaseFragment<ListBinding>() , OnPostActi
                             adapter.refresh()
                         }
                         Status.ERROR -> {
-                            showSnackBarMsg(mPost.message, false)
+                            showSnackBarMsg(response.message, false)
                         }
                         else -> {}
                     }
