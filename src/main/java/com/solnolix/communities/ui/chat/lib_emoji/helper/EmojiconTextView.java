@@ -13,7 +13,8 @@ import com.solnolix.R;
 
 /**
  * TextView that passes every non-empty text through EmojiconHandler.addEmojis before display. It
- * uses the size, alignment, style, limit and system-default flag held in the fields below.
+ * uses the size, alignment, text start, text length and system-default flag held in the fields
+ * below.
  */
 public class EmojiconTextView extends TextView {
     public int emojiconAlignment;
@@ -22,9 +23,9 @@ public class EmojiconTextView extends TextView {
 
     public int emojiconSize;
 
-    public int emojiconStyle = 0;
+    public int textStart = 0;
 
-    public int emojiconLimit = -1;
+    public int textLength = -1;
 
     public boolean useSystemDefault = false;
 
@@ -53,8 +54,8 @@ public class EmojiconTextView extends TextView {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.Emojicon);
             emojiconSize = (int) a.getDimension(1, getTextSize());
             emojiconAlignment = a.getInt(0, 0);
-            emojiconStyle = a.getInteger(3, 0);
-            emojiconLimit = a.getInteger(2, -1);
+            textStart = a.getInteger(3, 0);
+            textLength = a.getInteger(2, -1);
             useSystemDefault = a.getBoolean(4, useSystemDefault);
             a.recycle();
         }
@@ -80,7 +81,7 @@ public class EmojiconTextView extends TextView {
         // Null or empty text goes to the superclass unchanged.
         if (!TextUtils.isEmpty(text)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
-            EmojiconHandler.addEmojis(getContext(), builder, emojiconSize, emojiconAlignment, defaultTextSize, emojiconStyle, emojiconLimit, useSystemDefault);
+            EmojiconHandler.addEmojis(getContext(), builder, emojiconSize, emojiconAlignment, defaultTextSize, textStart, textLength, useSystemDefault);
             text = builder;
         }
         super.setText(text, type);
