@@ -5,7 +5,6 @@ import com.network.sdk.repository.Status
 import com.solnolix.R
 import com.solnolix.utils.gone
 
-import app.binding.EditorFormBinding
 
 class ResendVerificationResponseHandler(private val dialog: EditProfileDialog) :
     (Response<String>) -> Unit {
@@ -14,12 +13,12 @@ class ResendVerificationResponseHandler(private val dialog: EditProfileDialog) :
         // and shows no toast.
         when (response.status) {
             Status.SUCCESS -> {
-                (dialog.bindingView as EditorFormBinding).progressBar.gone()
+                dialog.bindingView.progressBar.gone()
                 // The email is read from the database at display time.
                 dialog.showToastShort(dialog.getString(R.string.verification_email_sent_to) + dialog.database.email)
             }
             Status.ERROR -> {
-                (dialog.bindingView as EditorFormBinding).progressBar.gone()
+                dialog.bindingView.progressBar.gone()
                 dialog.showToastShort(response.message)
             }
             else -> {

@@ -659,7 +659,7 @@ class SinglePostFragment : CommunityBaseFragment<CommentsBaseBinding>(), OnPostA
                             val response = post.id?.let { viewModel.getCollabItems(it) }
                             // A payload that is not a list becomes null. Only collab items whose
                             // first attachment is audio are passed on.
-                            val itemList = (response?.payload as? List<CommunityPosts>)
+                            val itemList = response?.payload
                                 ?.filter { it.attachments?.getOrNull(0)?.type == "audio" }
                             progressDialog?.dismiss()
                             this@SinglePostFragment.safeNavigateFromNavController(

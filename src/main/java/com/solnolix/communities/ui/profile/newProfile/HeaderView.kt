@@ -17,12 +17,12 @@ class HeaderView(val view: ToolbarContentBinding, val onAction: UserProfileAdapt
         view.leftIcon.setOnClickListener {
             // A null type makes the click do nothing.
             item.type?.let {
-                onAction.onAddOrEdit(it.toInt(), false, 0)
+                onAction.onAddOrEdit(it, false, 0)
             }
         }
         view.rightIcon.setOnClickListener {
             item.type?.let {
-                onAction.onAddOrEdit(it.toInt(), true, 0)
+                onAction.onAddOrEdit(it, true, 0)
             }
         }
         view.rightIcon.isVisible = onAction.isMyProfile()

@@ -1,6 +1,5 @@
 package com.solnolix.communities.ui.profile.newProfile
 
-import app.binding.ProfileScreenBinding
 import com.network.sdk.repository.Response
 import com.network.sdk.repository.Status
 import com.network.sdk.response.ProfileResponse
@@ -12,7 +11,7 @@ internal class ProfileResponseHandler(
         // Runs before the status check so that every response, including statuses other than
         // SUCCESS and ERROR, dismisses the dialog and stops the refresh spinner.
         profile.progressDialog?.dismiss()
-        (profile.bindingView as ProfileScreenBinding).refreshLayout.isRefreshing = false
+        profile.bindingView.refreshLayout.isRefreshing = false
         when (response.status) {
             Status.SUCCESS -> {
                 profile.setUpProfileHeaderView(response.payload)
