@@ -277,8 +277,7 @@ class SeeMoreTextView : AppCompatTextView {
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        val parcelable = super.onSaveInstanceState()
-        return parcelable
+        return super.onSaveInstanceState()
     }
     fun setShowLessTextColor(color: Int) {
         showLessTextColor = color

@@ -12,8 +12,7 @@ class HashTagAdapter(private val interactor: HashTagViewHolder.HashTagInteractor
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates HashTagViewHolder.
-        val viewHolder = holder as HashTagViewHolder
-        viewHolder.bind(getItem(position))
+        (holder as HashTagViewHolder).bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {

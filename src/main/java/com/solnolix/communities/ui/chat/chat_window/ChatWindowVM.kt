@@ -58,8 +58,7 @@ class ChatWindowVM(
 
     fun sendMessage(groupId: String, body: MessageRequest) {
         viewModelScope.launch {
-            val _sendMessageResponse = repository.sendMessage(groupId, body)
-            sentMessageResponse.postValue(_sendMessageResponse)
+            sentMessageResponse.postValue(repository.sendMessage(groupId, body))
         }
     }
 

@@ -79,7 +79,6 @@ class GroupChatNameSelectionFragment:
                 checkForTokenExpireCondition(responseCode, activity, this@GroupChatNameSelectionFragment)
                 when (status) {
                     Status.SUCCESS -> {
-                       val payload = payload
                             analytics.logAnalyticsData(
                                 "DM_Created",
                                 mapOf(

@@ -689,13 +689,6 @@ return changesMade
         val bio = bindingView.inputOne.text.toString()
         // Null when the text equals the loaded username.
         val username = if(bindingView.inputSix.text.toString()==this.username) null else bindingView.inputSix.text.toString()
-         val category = category
-        val artform = artForm?.id
-
-       val location_name = selectedLocation
-
-        val language = selectedLanguages
-
 
 
         val request = ProfileUpdateRequest(
@@ -704,11 +697,11 @@ return changesMade
             skill_ids =skillIds,
             mini_about = category,
             username = username,
-            artform_id = artform,
+            artform_id = artForm?.id,
             genre_ids = genreIds,
-            languages = language,
+            languages = selectedLanguages,
             social_media = socialMedia,
-            location = location_name,
+            location = selectedLocation,
 
 
         )

@@ -326,8 +326,7 @@ class EditWorkListFragment : BaseFragment<RecentVideoListBinding>(),
     fun getBitmap(drawable: Drawable): Bitmap? {
         var bitmap: Bitmap? = null
         if (drawable is BitmapDrawable) {
-            val bitmapDrawable = drawable
-            bitmap = bitmapDrawable.bitmap
+            bitmap = drawable.bitmap
         } else if (drawable is VectorDrawable) {
             // Here `drawable` is smart-cast to VectorDrawable, so this call resolves to the
             // private overload below rather than recursing into this method.

@@ -19,22 +19,20 @@ public final class UnluUserProfileClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        UnluUserProfile unluUserProfile = this.profile;
         // Positions 0 to 2 map to add-basic-info, navigateBack and profile-pic. Any other value,
         // negatives included, reaches onEditProfileClick.
-        switch (position) {
+        switch (this.position) {
             case 0:
-                UnluUserProfile.onAddBasicInfoClick(unluUserProfile, view);
+                UnluUserProfile.onAddBasicInfoClick(profile, view);
                 return;
             case 1:
-                UnluUserProfile.navigateBack(unluUserProfile, view);
+                UnluUserProfile.navigateBack(profile, view);
                 return;
             case 2:
-                UnluUserProfile.onProfilePicClick(unluUserProfile, view);
+                UnluUserProfile.onProfilePicClick(profile, view);
                 return;
             default:
-                UnluUserProfile.onEditProfileClick(unluUserProfile, view);
+                UnluUserProfile.onEditProfileClick(profile, view);
                 return;
         }
     }

@@ -58,8 +58,7 @@ class UserInputListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val binder = holder as UserInputListVh
-        binder.bind(getItem(position))
+        (holder as UserInputListVh).bind(getItem(position))
     }
 
 }

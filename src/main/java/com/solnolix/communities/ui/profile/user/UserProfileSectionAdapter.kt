@@ -17,7 +17,7 @@ class UserProfileSectionAdapter(fragment: Fragment, val userId: String) :
     private val fragmentCache = mutableMapOf<Int, WeakReference<Fragment>>()
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: Fragment = when (position) {
+        return when (position) {
             0 -> {
                 val existingFragment = fragmentCache[position]?.get()
                 existingFragment ?: UserPostsFragment.newInstance(userId).also {
@@ -34,7 +34,6 @@ class UserProfileSectionAdapter(fragment: Fragment, val userId: String) :
 
             else -> throw IllegalStateException("Invalid Adapter position")
         }
-        return fragment
     }
 
     /**
