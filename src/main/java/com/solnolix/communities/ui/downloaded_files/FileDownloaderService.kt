@@ -33,7 +33,7 @@ class FileDownloaderService : Service() {
             intent = Intent(context, FileDownloaderService::class.java)
             intent?.putExtra("file", file.path)
             intent?.putExtra("link", link)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(context, intent!!)
             } else {
                 context.startService(intent);

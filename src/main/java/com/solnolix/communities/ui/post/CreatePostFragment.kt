@@ -27,6 +27,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -1136,7 +1137,7 @@ class CreatePostFragment : CommunityBaseFragment<CreatePostFragmentBinding>(), F
                     postItem.rootLayout.visibility = View.VISIBLE
                     postItem.containerLayout.visibility = View.GONE
                     val url = attachment.url
-                    postItem.playerView.setResizeMode(0)
+                    postItem.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                     postItem.playerView.showController()
                     // The controller is shown again on every visibility change, so the audio
                     // controls stay on screen.

@@ -320,7 +320,7 @@ class EditProfileDialog : BaseDialogFragment<EditorFormBinding>(), SkillsAndInte
      * the calling thread.
      */
     private fun updateProfilePic(uri: Uri) {
-        val bitmap: Bitmap = if (Build.VERSION.SDK_INT >= 28) {
+        val bitmap: Bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val source: ImageDecoder.Source = ImageDecoder.createSource(requireActivity().contentResolver, uri)
             ImageDecoder.decodeBitmap(source)
         } else {

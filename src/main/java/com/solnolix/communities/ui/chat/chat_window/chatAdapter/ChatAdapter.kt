@@ -44,7 +44,7 @@ class ChatAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)?.type) {
             1, null -> {
-                return if (getItem(position)?.user_id == userId) 0
+                return if (getItem(position)?.user_id == userId) ITEM_SENT
                 else ITEM_RECEIVED
             }
             2 -> ITEM_SHOW_TIME

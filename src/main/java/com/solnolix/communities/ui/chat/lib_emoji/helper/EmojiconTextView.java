@@ -52,11 +52,11 @@ public class EmojiconTextView extends TextView {
             emojiconSize = (int) getTextSize();
         } else {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.Emojicon);
-            emojiconSize = (int) a.getDimension(1, getTextSize());
-            emojiconAlignment = a.getInt(0, 0);
-            textStart = a.getInteger(3, 0);
-            textLength = a.getInteger(2, -1);
-            useSystemDefault = a.getBoolean(4, useSystemDefault);
+            emojiconSize = (int) a.getDimension(R.styleable.Emojicon_emojiconSize, getTextSize());
+            emojiconAlignment = a.getInt(R.styleable.Emojicon_emojiconAlignment, 0);
+            textStart = a.getInteger(R.styleable.Emojicon_emojiconTextStart, 0);
+            textLength = a.getInteger(R.styleable.Emojicon_emojiconTextLength, -1);
+            useSystemDefault = a.getBoolean(R.styleable.Emojicon_emojiconUseSystemDefault, useSystemDefault);
             a.recycle();
         }
         // Re-applies the current text so that text set before these fields were filled is
