@@ -54,7 +54,7 @@ class ChatRoomVM(
                         Status.ERROR -> {
                             "err is ".logError(response.message, "Mango")
                             isError().postValue(true)
-                            Response.Companion.error(response.code, response.message, null)
+                            Response.error(response.code, response.message, null)
                         }
                     }
 
@@ -81,11 +81,11 @@ class ChatRoomVM(
                         10
                     )
                     when (response.status) {
-                        Status.SUCCESS -> Response.Companion.success(
+                        Status.SUCCESS -> Response.success(
                             response.payload
                         )
                         Status.ERROR ->
-                            Response.Companion.error(response.code, response.message, null)
+                            Response.error(response.code, response.message, null)
                     }
 
 
