@@ -626,8 +626,8 @@ class CollabThreadFragment : CommunityBaseFragment<ShimmerListBinding>(), OnPost
 
     override fun onFileDownload(post: CommunityPosts?) {
         post ?: return
-        callDownloadPost(post) { file ->
-            onFileDownload(file)
+        callDownloadPost(post) { retryPost ->
+            onFileDownload(retryPost)
         }
     }
 

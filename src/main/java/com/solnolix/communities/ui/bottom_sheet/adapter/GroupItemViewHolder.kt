@@ -26,9 +26,9 @@ class GroupItemViewHolder(
         if (!item.groups.isNullOrEmpty()) {
             binding.recyclerView.adapter = SubGroupItemAdapter(item.groups, pos,
                 object : ISubNavigation {
-                    override fun onSubViewClick(pos: Int, id: String?, spaceName: String, isPrivate: Boolean) {
+                    override fun onSubViewClick(subPosition: Int, id: String?, spaceName: String, isPrivate: Boolean) {
                         // Forwards the sub click with this row's bind-time position prepended.
-                        listener.onSubViewClick(position, pos, id, spaceName, isPrivate)
+                        listener.onSubViewClick(position, subPosition, id, spaceName, isPrivate)
                     }
                 })
         } else {

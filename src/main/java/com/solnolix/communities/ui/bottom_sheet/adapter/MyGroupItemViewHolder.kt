@@ -30,14 +30,14 @@ class MyGroupItemViewHolder(
                 binding.recyclerView.adapter =
                     MySubGroupItemAdapter(item.groups, pos, object : ISubNavigation {
                         override fun onSubViewClick(
-                            pos: Int,
+                            subPosition: Int,
                             id: String?,
                             spaceName: String,
                             isPrivate: Boolean
                         ) {
                             // Reports the parent row position together with the tapped child
                             // position.
-                            listener.onSubViewClick(position, pos, id, spaceName, isPrivate)
+                            listener.onSubViewClick(position, subPosition, id, spaceName, isPrivate)
                         }
 
                     })

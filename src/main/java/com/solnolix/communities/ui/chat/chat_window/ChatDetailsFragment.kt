@@ -425,10 +425,10 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
         if (database.userId == groupMember?.user_id) return
         // Passed to the sheet as the keeper flag, taken from the arguments rather than from the
         // member.
-        val isKeeper = args.isAdmin
+        val isAdmin = args.isAdmin
         val isManager = groupMember?.permissions?.manage_members == true
         val userName = groupMember?.user?.full_name ?: ""
-        ChatWindowOptionMenuBS.newInstance(4, isKeeper, isManager, userName, object : ChatWindowOptionMenuBS.OnMenuClick {
+        ChatWindowOptionMenuBS.newInstance(4, isAdmin, isManager, userName, object : ChatWindowOptionMenuBS.OnMenuClick {
             override fun onMenuClick(id: Int) {
                 onUserProfileAction(id, groupMember)
             }

@@ -129,11 +129,11 @@ class GroupChatNameSelectionFragment:
     /**
      * Selection callbacks are ignored on this screen.
      */
-    override fun onUserSelected(user: UserData, status: Boolean) {
+    override fun onUserSelected(user: UserData, checked: Boolean) {
     }
 
 
-    override fun onCheckBoxSelected(user: UserData, status: Boolean) {
+    override fun onCheckBoxSelected(user: UserData, checked: Boolean) {
     }
 
     fun progressBar() {

@@ -394,7 +394,7 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
 
     }
 
-    override fun onDelete(value: Int) {
+    override fun onDelete(position: Int) {
     }
 
     private fun sendMessageApi() {
@@ -494,8 +494,8 @@ class UnluUserProfile() : BaseFragment<FragmentUnluUserProfileBinding>(),
         }
     }
 
-    override fun onWorkHighlightsClicked(value: String) {
-        if (value.isNotEmpty()) openWebViewForPreReadsUrl(value)
+    override fun onWorkHighlightsClicked(url: String) {
+        if (url.isNotEmpty()) openWebViewForPreReadsUrl(url)
     }
 
     /**

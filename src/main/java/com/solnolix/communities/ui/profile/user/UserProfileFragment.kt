@@ -124,28 +124,28 @@ class UserProfileFragment : BaseFragment<HomeTabsBinding>() {
                 tabLayout,
                 viewPager
             ) { tabItem, position ->
-                val v = TwoTextBinding.inflate(
+                val tabBinding = TwoTextBinding.inflate(
                     LayoutInflater.from(requireContext()),
                     tabLayout,
                     false
                 )
                 // The label goes in secondText and the count in firstText; both tabs start at a
                 // count of "0".
-                val one = v.secondText
-                val two = v.firstText
+                val label = tabBinding.secondText
+                val count = tabBinding.firstText
                 // Only positions 0 and 1 get text; any further tab keeps the layout's default
                 // text.
                 when (position) {
                     0 -> {
-                        two.text = "0"
-                        one.text = "Activity"
+                        count.text = "0"
+                        label.text = "Activity"
                     }
                     1 -> {
-                        two.text = "0"
-                        one.text = "Collab"
+                        count.text = "0"
+                        label.text = "Collab"
                     }
                 }
-                tabItem.customView = v.root
+                tabItem.customView = tabBinding.root
             }
             tabLayoutMediator?.attach()
             searchIcon.setOnClickListener {
