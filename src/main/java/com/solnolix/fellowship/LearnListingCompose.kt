@@ -55,16 +55,16 @@ class LearnListingCompose : Fragment(), onPurchaseSuccess {
             showBack = false,
             pageName = ListingPageType.Learn,
             { findNavController().navigateUp() },
-            { s, isPurchased ->
+            { classId, isPurchased ->
                 if (isPurchased == true) {
                     findNavController().navigate(
                         R.id.action_course_listing_to_courseDashBoard,
-                        bundleOf("classId" to s)
+                        bundleOf("classId" to classId)
                     )
                 } else {
                     // This fragment is passed as the onPurchaseSuccess callback, so a purchase
                     // made in the sheet ends in purchaseSuccess below.
-                    LearnPdpCompose.newInstance(s, this)
+                    LearnPdpCompose.newInstance(classId, this)
                         .show(childFragmentManager, "LearnPdpCompose")
                 }
             }, { it ->

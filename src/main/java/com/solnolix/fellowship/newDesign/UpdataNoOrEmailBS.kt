@@ -65,12 +65,12 @@ class UpdataNoOrEmailBS:BaseBottomSheetDialogFragment(){
                     // The number is rebuilt from the fields as they are now, so they must still
                     // hold what was submitted; "IN +91" with 9876543210 gives "+919876543210".
                     val code =bindingView?.fieldCountryCodePhone?.selectedItem.toString()
-                    val c =code.substringAfter(" ")+bindingView?.fieldPhoneNumberPhone?.text
+                    val phoneNumber =code.substringAfter(" ")+bindingView?.fieldPhoneNumberPhone?.text
 
                     // The stored number changes only when the response reports that the phone
                     // actually changed.
                     if (payload?.phone_changed == true){
-                        database.tempPhoneNumber=c
+                        database.tempPhoneNumber=phoneNumber
                     }
 
 

@@ -107,22 +107,22 @@ class MentorsAdapter(
             view.countText.text = item.name
             // Colors are chosen by adapter position, so a card rebound at another position is
             // repainted.
-            val mentorSol = getMentorsColorStroke(position)
+            val mentorStroke = getMentorsColorStroke(position)
 
-            val mentorStroke = getMentorsColorSolid(position)
+            val mentorSolid = getMentorsColorSolid(position)
             view.subtitleText.text = item.description
             view.countText.text = item.name
             view.celebImage.picassoSetImage(item.image_url)
-            view.nameText.setTextColor(itemView.context.resources.getColor(mentorSol))
+            view.nameText.setTextColor(itemView.context.resources.getColor(mentorStroke))
             changeStrokeColorAndSolidColorOfDrawable(
                 view.frontSide,
-                itemView.context.resources.getColor(mentorSol),
-                itemView.context.resources.getColor(mentorStroke)
+                itemView.context.resources.getColor(mentorStroke),
+                itemView.context.resources.getColor(mentorSolid)
             )
             changeStrokeColorAndSolidColorOfDrawable(
                 view.backSide,
-                itemView.context.resources.getColor(mentorSol),
-                itemView.context.resources.getColor(mentorStroke)
+                itemView.context.resources.getColor(mentorStroke),
+                itemView.context.resources.getColor(mentorSolid)
             )
             // This replaces any earlier click listener on itemView, including the flip handler set
             // in animator().

@@ -167,23 +167,23 @@ class PDPHeaderVh(
             if (!qureyStartText.isNullOrEmpty()) {
                 // Only the date is styled. Spans run from 0 to the date length, so after appending
                 // to "Starts  " (8 chars) they cover characters 8 to 8+length.
-                val int = SpannableString(qureyStartText)
+                val startDate = SpannableString(qureyStartText)
                 val foregroundColorSpan = ForegroundColorSpan(Color.parseColor(color))
-                int.setSpan(foregroundColorSpan, 0, int.length, 0)
+                startDate.setSpan(foregroundColorSpan, 0, startDate.length, 0)
                 val boldSpan = StyleSpan(Typeface.BOLD)
-                int.setSpan(boldSpan, 0, int.length, 0)
+                startDate.setSpan(boldSpan, 0, startDate.length, 0)
                 val absoluteSizeSpan = AbsoluteSizeSpan(
                     view.root.context.resources.getDimensionPixelSize(
                         com.solnolix.R.dimen._15ssp
                     )
                 )
-                int.setSpan(
+                startDate.setSpan(
                     absoluteSizeSpan,
                     0,
-                    int.length,
+                    startDate.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                enrollmentText.append(int)
+                enrollmentText.append(startDate)
                 view.footerText.text = enrollmentText
             } else {
                 // With no date, the footer is hidden instead of showing the bare prefix.
@@ -198,23 +198,23 @@ class PDPHeaderVh(
         // Same styling as the footer date. After "Enrollment closes " (18 chars), the spans cover
         // characters 18 onward.
         if (!timeText.isNullOrEmpty()) {
-            val int = SpannableString(timeText)
+            val closingDate = SpannableString(timeText)
             val foregroundColorSpan = ForegroundColorSpan(Color.parseColor(color))
-            int.setSpan(foregroundColorSpan, 0, int.length, 0)
+            closingDate.setSpan(foregroundColorSpan, 0, closingDate.length, 0)
             val boldSpan = StyleSpan(Typeface.BOLD)
-            int.setSpan(boldSpan, 0, int.length, 0)
+            closingDate.setSpan(boldSpan, 0, closingDate.length, 0)
             val absoluteSizeSpan = AbsoluteSizeSpan(
                 view.root.context.resources.getDimensionPixelSize(
                     com.solnolix.R.dimen._15ssp
                 )
             )
-            int.setSpan(
+            closingDate.setSpan(
                 absoluteSizeSpan,
                 0,
-                int.length,
+                closingDate.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
-            enrollmentText.append(int)
+            enrollmentText.append(closingDate)
             view.priceText.text = enrollmentText
         } else {
             gone(view.priceText)

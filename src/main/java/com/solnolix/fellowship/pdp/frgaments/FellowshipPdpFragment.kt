@@ -522,13 +522,13 @@ class FellowshipPdpFragment :
   private fun sendWhatsapp(msg: String? = null) {
     progressDialog?.dismiss()
     try {
-      val s =
+      val whatsappUrl =
         "https://api.whatsapp.com/send?phone=" + "+915550100000" + "&text=" + URLEncoder.encode(
           if (msg.isNullOrEmpty()) "Hi examplecorp team, I have a question and would like to get in touch with you" else msg,
           "UTF-8"
         )
       val intent: Intent = Intent(Intent.ACTION_VIEW)
-      intent.data = Uri.parse(s)
+      intent.data = Uri.parse(whatsappUrl)
       startActivity(intent)
     } catch (e: ActivityNotFoundException) {
       showToastShort("Application not available")

@@ -173,9 +173,9 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             // collectLatest drops the pending handler when a newer load state arrives. Each update
             // is posted 500 ms later, and the indicator stays on only while refresh is Loading.
-            refreshStates?.collectLatest { list ->
+            refreshStates?.collectLatest { loadStates ->
                 bindingView.swipeRefresh.postDelayed({
-                    bindingView.swipeRefresh.isRefreshing = list.refresh is LoadState.Loading
+                    bindingView.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
                 },500)
             }
         }

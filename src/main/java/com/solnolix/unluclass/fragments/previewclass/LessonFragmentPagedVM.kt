@@ -40,7 +40,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
     var episodeList: Flow<PagingData<FeedObjectInterface>>? = null
 
 
-    fun getEpisodeList_2() {
+    fun loadEpisodeList() {
         // Paging starts at key 1, and the first-page handling below relies on that.
         episodeList = Pager(pagingConfig, 1) {
             NetworkCallsApi() { pageNo ->
@@ -104,7 +104,7 @@ class LessonFragmentPagedVM(application: Application, val repository: CoreReposi
             }
             when (response.status) {
                 Status.SUCCESS -> {
-                    // Unlike getEpisodeList_2, this keeps every episode with no free-only
+                    // Unlike loadEpisodeList, this keeps every episode with no free-only
                     // filtering and no header items.
                     Response.success(response.payload?.episodes?.toMutableList())
                 }

@@ -145,7 +145,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         }
     }
 
-    override fun onEpisodeClicked(episodes: UnluClassEpisode) {
+    override fun onEpisodeClicked(episode: UnluClassEpisode) {
         var unluClass: UnluClass? = null
         // unluClass stays null unless the parent is a PreviewClassFragment, and then the analytics
         // values below become the string "null".
@@ -153,7 +153,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
             (parentFragment as PreviewClassFragment).getCurrentListState()
             unluClass = (parentFragment as PreviewClassFragment).unluClassObj
         }
-        val playlistURL = episodes.playlist_url
+        val playlistURL = episode.playlist_url
         // An empty playlist URL is what marks a free lesson here, so only those clicks are logged
         // as free.
         if (playlistURL.isNullOrEmpty()){
@@ -166,17 +166,17 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
         }
 
         // A playlist URL takes priority; the preview URL is the fallback for episodes without one.
-        val episodeURL = if (!playlistURL.isNullOrEmpty()) playlistURL else episodes.preview_url
+        val episodeURL = if (!playlistURL.isNullOrEmpty()) playlistURL else episode.preview_url
 
         // Navigation happens only when both a URL and an ordering are present; otherwise the click
         // has no effect.
         episodeURL?.let { episodeURL ->
-            episodes.ordering?.let {
+            episode.ordering?.let {
                 navigateToVideoFragment(
                     url = episodeURL,
                     order = it,
                     unluClass = lessonsViewModel.unluClass,
-                    episode = episodes
+                    episode = episode
                 )
             }
         }
@@ -185,7 +185,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
 
     private fun fetchDataFromNetwork() {
         viewLifecycleOwner.lifecycleScope.launch {
-            lessonsViewModel?.getEpisodeList_2()
+            lessonsViewModel?.loadEpisodeList()
 
             lessonsViewModel?.unluClassLiveData?.removeObservers(viewLifecycleOwner)
             lessonsViewModel?.unluClassLiveData?.observe(viewLifecycleOwner) {

@@ -347,7 +347,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         // The volume is read before muting, so unmuting restores the earlier level, or 1f when
         // there was no player to read. The mute flag lives in this closure, so each call starts
         // muted again.
-        val v: Float? = previewViewModel.simpleExoPlayer?.volume
+        val previousVolume: Float? = previewViewModel.simpleExoPlayer?.volume
         previewViewModel.simpleExoPlayer?.volume = 0f
         var mute = true
         bindingView.soundOffOn.isSelected = true
@@ -360,7 +360,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                 )
                 mute = false
                 view.isSelected = false
-                previewViewModel.simpleExoPlayer?.volume = v ?: 1f
+                previewViewModel.simpleExoPlayer?.volume = previousVolume ?: 1f
             } else {
                 analytics.logAnalyticsData(
                     "MuteUnMuteIconClicked",
@@ -775,8 +775,8 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                 downloadWorkBook.visible()
             }
         }
-        ratingBar.setOnRatingBarChangeListener { _, v, _ ->
-            if (v > 0) {
+        ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+            if (rating > 0) {
                 suggestionView.visible()
             } else {
                 suggestionView.gone()
@@ -1364,7 +1364,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         return super.onDestroy()
     }
 
-    fun onEpisodeClicked(episodes: UnluClassEpisode) {
+    fun onEpisodeClicked(episode: UnluClassEpisode) {
         // The list state is saved only when this fragment is itself nested inside another
         // PreviewClassFragment.
         if (parentFragment is PreviewClassFragment) {
@@ -1372,7 +1372,7 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
         }
         // Only an empty, non-null playlist URL logs a free lesson. A null one takes the
         // LessonPlayStarted branch.
-        if (episodes.playlist_url?.isEmpty() == true) {
+        if (episode.playlist_url?.isEmpty() == true) {
             analytics.logAnalyticsData(
                 "WatchedFreeLesson",
                 mapOf(
@@ -1393,31 +1393,31 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
                     "CourseName" to "${previewViewModel.unluClass?.celeb_subtitle}",
                     "CelebrityName" to "${previewViewModel.unluClass?.celeb_name}",
                     "CoursePurchased" to "${previewViewModel.unluClass?.is_purchased}",
-                    "LessonNumber" to "${episodes.ordering}",
-                    "LessonDuration" to "${episodes.duration}",
+                    "LessonNumber" to "${episode.ordering}",
+                    "LessonDuration" to "${episode.duration}",
                     "Source" to "Lessons List"
                 ),
                 function = {
                     putString("CourseName", "${previewViewModel.unluClass?.celeb_subtitle}")
                     putString("CelebrityName", "${previewViewModel.unluClass?.celeb_name}")
                     putString("CoursePurchased", "${previewViewModel.unluClass?.is_purchased}")
-                    putString("LessonNumber", "${episodes.ordering}")
-                    putString("LessonDuration", "${episodes.duration}")
+                    putString("LessonNumber", "${episode.ordering}")
+                    putString("LessonDuration", "${episode.duration}")
                     putString("Source", "Lessons List")
                 }
             )
         }
         // An empty or null playlist URL falls back to the preview URL. Nothing opens when both are
         // null or when the episode has no ordering.
-        val url = if (!episodes.playlist_url.isNullOrEmpty()) episodes.playlist_url else episodes.preview_url
+        val url = if (!episode.playlist_url.isNullOrEmpty()) episode.playlist_url else episode.preview_url
         if (url != null) {
-            episodes.ordering?.let { ordering ->
+            episode.ordering?.let { ordering ->
                 navigateToVideoFragment(
                     url,
                     ordering,
                     previewViewModel.unluClass,
                     currentPlaybackSpeed = 1.0f,
-                    episode = episodes
+                    episode = episode
                 )
             }
         }

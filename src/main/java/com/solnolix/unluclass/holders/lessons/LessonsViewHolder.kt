@@ -71,7 +71,7 @@ class LessonsViewHolder(itemView: View,
      * are launched on mainThread.
      */
     interface LessonInteractor : JoinCommunityBannerVH.JoinCommunityInteractor{
-        fun onEpisodeClicked(episodes: UnluClassEpisode)
+        fun onEpisodeClicked(episode: UnluClassEpisode)
         val communityBannerDataList: ArrayList<JoinCommunityBanner>
         override fun getActivityContext(): Activity
         fun onPurchaseThisCourseClicked()
