@@ -344,7 +344,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                 lastWatchedEpisode.ordering?.let { ordering ->
                     navigateToVideoFragment(
                         playlistUrl,
-                        ordering.toInt(),
+                        ordering,
                         viewModel.unluClass,
                         false,
                         episode = lastWatchedEpisode
@@ -549,7 +549,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                 episode.ordering?.let { ordering ->
                     navigateToVideoFragment(
                         it,
-                        ordering.toInt(),
+                        ordering,
                         viewModel.unluClass,
                         false,
                         episode = episode

@@ -846,9 +846,9 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
             bindingView.header.ratingCount.text = "5.0"
             bindingView.header.ratingCount.visible()
         }
-        if (unluClass.average_rating != null && unluClass.average_rating?.toDouble()!! > 0.0) {
+        if (unluClass.average_rating != null && unluClass.average_rating!! > 0.0) {
             ratingText.visible()
-            bindingView.header.ratingCount.text = "${unluClass.average_rating?.toDouble()}"
+            bindingView.header.ratingCount.text = "${unluClass.average_rating}"
             bindingView.header.ratingCount.visible()
         }
         bindingView.header.downloadWorkbook.setOnClickListener { downloadWorkBook() }
@@ -1264,12 +1264,10 @@ class PreviewClassFragment : BaseRequestFragment<PlayerScreenBinding>(),
             // id ending in "/" has every slash removed, so "abc/" becomes "abc" and "a/b/" becomes
             // "ab".
             previewViewModel.classId != null && previewViewModel.classId?.endsWith("lesson-plan") == true -> {
-                val value = previewViewModel.classId
-                previewViewModel.classId = value!!.split("/").first()
+                previewViewModel.classId = previewViewModel.classId!!.split("/").first()
             }
             previewViewModel.classId != null && previewViewModel.classId?.endsWith("/") == true -> {
-                val value = previewViewModel.classId
-                previewViewModel.classId = value?.replace("/", "")
+                previewViewModel.classId = previewViewModel.classId?.replace("/", "")
             }
         }
         // The view model counter is bumped here and again in onResume, and onResume keeps fromInfo

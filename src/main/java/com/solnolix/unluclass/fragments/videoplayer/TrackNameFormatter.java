@@ -1,7 +1,5 @@
 package com.solnolix.unluclass.fragments.videoplayer;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
 import com.google.android.exoplayer2.ui.TrackNameProvider;
@@ -10,14 +8,12 @@ import com.solnolix.R;
 public final class TrackNameFormatter implements TrackNameProvider {
     @Override
     public String getTrackName(Format format) {
-        int defaultIndex = TrackSelectionDialogFragment.TrackSelectionTabFragment.DEFAULT_INDEX;
-        Fragment tabFragment = this.fragment;
         // When height is not -1 the label is height plus "p". The bitrate is added in millions, so 2500000
         // gives 2.5. If it is -1, the label ends with " , ". Everything else uses the fallback
         // provider.
         if (format.height != -1) {
             return new StringBuilder().append(format.height).append("p").append(" , ")
-                    .append(format.bitrate == -1 ? "" : tabFragment.getResources().getString(R.string.exo_track_bitrate, Float.valueOf((float) format.bitrate / 1000000F))).toString();
+                    .append(format.bitrate == -1 ? "" : fragment.getResources().getString(R.string.exo_track_bitrate, format.bitrate / 1000000F)).toString();
         }
         return fallbackProvider.getTrackName(format);
     }

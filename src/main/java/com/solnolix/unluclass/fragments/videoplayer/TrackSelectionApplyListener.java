@@ -12,7 +12,6 @@ public final class TrackSelectionApplyListener implements DialogInterface.OnClic
     // Builds new parameters from the dialog's tabs and hands them to the track selector
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        int defaultIndex = TrackSelectionDialogFragment.DEFAULT_INDEX;
         // The builder copies the old parameters, so building the new ones never changes the old.
         DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
         for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {

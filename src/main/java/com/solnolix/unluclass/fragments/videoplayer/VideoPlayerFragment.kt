@@ -151,8 +151,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
     private fun getWidth(): Int {
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val width = displayMetrics.widthPixels
-        return width
+        return displayMetrics.widthPixels
     }
 
     suspend fun gotoLastPlayedTime() {
@@ -195,10 +194,9 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
     }
 
     private suspend fun isOnline(): Boolean {
-        val result = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             true
         }
-        return result
     }
 
     private fun isVpnConnected(): Boolean? {
@@ -222,7 +220,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
     private fun logErrors(error: String) {
         analytics.logAnalyticsData(
             "onPlayerError", mapOf(
-                "ErrorCause" to error.toString()
+                "ErrorCause" to error
             )
         )
     }
@@ -235,7 +233,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
             // carries over.
             navigateToVideoFragment(
                 playlistUrl,
-                order.toInt(),
+                order,
                 viewModel.unluClass,
                 true,
                 viewModel.currentPlaybackSpeed,

@@ -30,7 +30,6 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.loadBackGroundLargeImage
 import com.solnolix.utils.picassoSetImage
 import com.solnolix.utils.visible
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -133,9 +132,9 @@ class LessonsViewHolder(itemView: View,
 
     fun bind(item :UnluClassEpisode)  {
 
-        // element is set only when the banner fetch succeeds. Until then it stays null, and the
+        // Set only when the banner fetch succeeds. Until then it stays null, and the
         // pass click passes that null on.
-        val bannerResponse : Ref.ObjectRef<AllAccessPass> = Ref.ObjectRef()
+        var bannerResponse : AllAccessPass? = null
         // The Koin lookup is lazy, but value is read immediately, so UnluInterfaceImpl is resolved
         // on every bind.
         val unluImpl = object : KoinComponent {
@@ -232,7 +231,7 @@ class LessonsViewHolder(itemView: View,
                             // the list price.
                             price.paintFlags = price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
-                        bannerResponse.element = response.payload?.all_access_pass
+                        bannerResponse = response.payload?.all_access_pass
 
                     }
                     Status.ERROR -> {
@@ -251,7 +250,7 @@ class LessonsViewHolder(itemView: View,
             if (allAccess!=null){
                 interactor.onAllAccessPassClicked(allAccess)
             }else{
-                interactor.onAllAccessPassClicked(bannerResponse.element)
+                interactor.onAllAccessPassClicked(bannerResponse)
             }
         }
         allLessonPass.setOnClickListener {

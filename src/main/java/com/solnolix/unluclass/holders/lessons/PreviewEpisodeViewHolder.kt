@@ -50,7 +50,6 @@ class PreviewEpisodeViewHolder(
         } else {
             about.text =
                 item.desc?.let {
-                    val halfLength = it.length / 2
                     SpannableStringBuilder(
                         it,
                         0,
@@ -95,7 +94,6 @@ class PreviewEpisodeViewHolder(
 
             about.text =
                 item.desc?.let {
-                    val halfLength = it.length / 2
                     SpannableStringBuilder(
                         it,
                         0,

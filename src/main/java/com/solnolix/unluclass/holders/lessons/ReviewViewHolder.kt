@@ -37,7 +37,7 @@ class ReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // A review with no rating shows five stars.
         rating.rating = reviews.rating ?: 5F
         // reviewed_on is divided by 1000 before getDate, so 45000 becomes 45.
-        date.text = reviews?.reviewed_on?.toLong()?.div(1000)?.let {getDate(it) }
+        date.text = reviews?.reviewed_on?.div(1000)?.let {getDate(it) }
         reviews?.user_id?.let { image.loadProfilePic(it) }
         val params = reviewLl.layoutParams
         // Only text longer than 80 characters is cut; a review of exactly 80 is shown whole.

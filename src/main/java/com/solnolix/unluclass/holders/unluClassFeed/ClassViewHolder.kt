@@ -115,7 +115,7 @@ class ClassViewHolder(val itemView: View,
         // A null rating shows "5.0". A zero or negative rating clears the text.
         if (item.average_rating == null) rating?.text =
             "5.0"
-        val averageRating = item.average_rating?.toDouble()
+        val averageRating = item.average_rating
         if (averageRating != null && averageRating > 0.0)
             rating?.text = averageRating.toString()
         else if (averageRating != null)

@@ -109,7 +109,7 @@ class FellowsAdapter(val interactor: FellowsInteractor,val id:String) :
 
 
                 // The third slot shows the total skill count instead of a name
-                textViewGenre.text = if (index.toInt() == 2) {
+                textViewGenre.text = if (index == 2) {
                     "+".formatOverflow(size)
                 } else {
                     // Empty or null skill names show "---".
@@ -119,7 +119,7 @@ class FellowsAdapter(val interactor: FellowsInteractor,val id:String) :
                 // The container was just emptied, so each insert index equals the current child
                 // count, which keeps the list order.
                 bindingView.genres.addView(
-                    viewItemGenre, index.toInt()
+                    viewItemGenre, index
                 )
 
             }
