@@ -25,6 +25,7 @@ import com.solnolix.base.main.MainActivityViewModel
 import com.solnolix.fellowship.pdp.frgaments.dashboardScreens.LockedEpisodeAssignmentBs
 import com.solnolix.fellowship.pdp.viewmodel.FellowshipDashBoardViewModel
 import com.solnolix.pdf.PDFViewerBSDialogFragment
+import com.solnolix.utils.Constants
 import com.solnolix.utils.getFormattedTimeWithIsoTimeStamp
 import com.solnolix.utils.gone
 import com.solnolix.utils.navigateToPreviewClassFragment
@@ -362,7 +363,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         // this api return course object so we need to manage drawer items for rooms, pre-class, mentors etc from there
         navigationItems.clear()
         navigationItems.addAll(allNavigationItems)
-        if (unluClass?.class_type == 510)
+        if (unluClass?.class_type == Constants.TYPE_UNLU_COURSE)
             navigationItems.remove(allNavigationItems[0])
         if (unluClass?.pre_reads.isNullOrEmpty())
             navigationItems.remove(allNavigationItems[1])

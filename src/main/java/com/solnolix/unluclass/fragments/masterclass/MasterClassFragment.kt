@@ -29,6 +29,7 @@ import com.solnolix.base.main.MainActivity
 import com.solnolix.communities.ui.home.PlayerUtils
 import com.solnolix.unluclass.HeaderItemDecoration
 import com.solnolix.unluclass.adapters.MasterClassAdapter
+import com.solnolix.utils.Constants
 import com.solnolix.utils.Utils
 import com.solnolix.utils.gone
 import com.solnolix.utils.getSafeLifeCycleOwner
@@ -299,11 +300,11 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
     override fun onEnrolledClassClicked(unluClass: UnluClass) {
         // Any class_type other than these two does nothing.
         when(unluClass.class_type){
-            500 -> {
+            Constants.TYPE_UNLU_CLASS -> {
                 navigateToPreviewClassFragment(unluClass._id, false, allAccessPass, false)
             }
 
-            510 -> {
+            Constants.TYPE_UNLU_COURSE -> {
                 // A class with a null id does nothing.
                 unluClass._id?.let { navigateToCourseDashBoard(it)
                 }

@@ -13,6 +13,7 @@ import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.unluclass.adapters.MyClassBSAdapter
 import com.solnolix.unluclass.adapters.MyCourseBSAdapter
 import com.solnolix.unluclass.holders.unluClassFeed.EnrolledClassViewHolder
+import com.solnolix.utils.Constants
 import com.solnolix.utils.gone
 import com.solnolix.utils.visible
 import app.binding.MyClassesBinding2 as MyClassesBinding
@@ -42,8 +43,8 @@ class MyClassesBS : BaseBottomSheetDialogFragment(), EnrolledClassViewHolder.Enr
     override fun onEnrolledClassClicked(unluClass: UnluClass) {
         // 500 opens a class episode, 510 and 520 open a course episode
         when (unluClass.class_type) {
-            500 -> interactor?.onClassEpisodeClicked(unluClass)
-            510, 520 -> interactor?.onCourseEpisodeClicked(
+            Constants.TYPE_UNLU_CLASS -> interactor?.onClassEpisodeClicked(unluClass)
+            Constants.TYPE_UNLU_COURSE, 520 -> interactor?.onCourseEpisodeClicked(
                 unluClass
             )
         }

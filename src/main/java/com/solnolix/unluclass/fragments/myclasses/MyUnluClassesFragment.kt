@@ -11,6 +11,7 @@ import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import com.solnolix.unluclass.adapters.MyClassesAdapter
 import com.solnolix.unluclass.holders.myclasses.MyClassesViewHolder
+import com.solnolix.utils.Constants
 import com.solnolix.utils.gone
 import com.solnolix.utils.navigateToCourseDashBoard
 import com.solnolix.utils.navigateToPreviewClassFragment
@@ -89,10 +90,10 @@ class MyUnluClassesFragment : BaseFragment<ScrollListBinding>(),
     override fun onClassImageClicked(unluClass: UnluClass?) {
         // A null class or any other class_type does nothing; type 510 needs a non-null _id, while
         // 500 passes _id as it is.
-        if(unluClass?.class_type == 500){
+        if(unluClass?.class_type == Constants.TYPE_UNLU_CLASS){
             navigateToPreviewClassFragment(unluClass._id,false, allAccessPass, false)
         }
-        else if(unluClass?.class_type == 510){
+        else if(unluClass?.class_type == Constants.TYPE_UNLU_COURSE){
             unluClass._id?.let {
                 navigateToCourseDashBoard(it)
             }
@@ -100,10 +101,10 @@ class MyUnluClassesFragment : BaseFragment<ScrollListBinding>(),
     }
 
     override fun onCelebNameClicked(unluClass: UnluClass?) {
-        if(unluClass?.class_type == 500){
+        if(unluClass?.class_type == Constants.TYPE_UNLU_CLASS){
             navigateToPreviewClassFragment(unluClass._id,false, allAccessPass, false)
         }
-        else if(unluClass?.class_type == 510){
+        else if(unluClass?.class_type == Constants.TYPE_UNLU_COURSE){
             unluClass._id?.let {
                 navigateToCourseDashBoard(it)
             }
@@ -112,7 +113,7 @@ class MyUnluClassesFragment : BaseFragment<ScrollListBinding>(),
 
     override fun onPreviewImgClicked(unluClass: UnluClass?) {
         // Only type 500 with a non-null preview_url plays, always at normal speed.
-        if(unluClass?.class_type == 500){
+        if(unluClass?.class_type == Constants.TYPE_UNLU_CLASS){
             unluClass.preview_url?.let {
                 navigateToVideoFragment(it, unluClass = unluClass, fromEpisodes = false, currentPlaybackSpeed = 1.0f)
             }

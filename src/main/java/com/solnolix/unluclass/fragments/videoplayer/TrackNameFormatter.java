@@ -11,9 +11,9 @@ public final class TrackNameFormatter implements TrackNameProvider {
         // When height is not -1 the label is height plus "p". The bitrate is added in millions, so 2500000
         // gives 2.5. If it is -1, the label ends with " , ". Everything else uses the fallback
         // provider.
-        if (format.height != -1) {
+        if (format.height != Format.NO_VALUE) {
             return new StringBuilder().append(format.height).append("p").append(" , ")
-                    .append(format.bitrate == -1 ? "" : fragment.getResources().getString(R.string.exo_track_bitrate, format.bitrate / 1000000F)).toString();
+                    .append(format.bitrate == Format.NO_VALUE ? "" : fragment.getResources().getString(R.string.exo_track_bitrate, format.bitrate / 1000000F)).toString();
         }
         return fallbackProvider.getTrackName(format);
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.tabs.TabLayout;
 import com.solnolix.R;
@@ -91,11 +92,11 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
             Resources resources = TrackSelectionDialogFragment.this.getResources();
             int trackType = tabTypes.get(position).intValue();
             switch (trackType) {
-                case 1:
+                case C.TRACK_TYPE_AUDIO:
                     return resources.getString(R.string.exo_track_selection_title_audio);
-                case 2:
+                case C.TRACK_TYPE_VIDEO:
                     return resources.getString(R.string.exo_track_selection_title_video);
-                case 3:
+                case C.TRACK_TYPE_TEXT:
                     return resources.getString(R.string.exo_track_selection_title_text);
                 // Only types 1, 2 and 3 have titles. Adding a tab of any other type makes title
                 // lookup throw.

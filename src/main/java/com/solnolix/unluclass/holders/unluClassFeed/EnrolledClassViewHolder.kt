@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.EnrolledClassItemBinding
 import com.network.sdk.response.unluClass.UnluClass
 import com.solnolix.R
+import com.solnolix.utils.Constants
 import com.solnolix.utils.Utils
 import com.solnolix.utils.picassoSetImageWithCorners
 
@@ -35,7 +36,7 @@ class EnrolledClassViewHolder(private val bindingView: EnrolledClassItemBinding,
             // A null percentage is treated as 0 for the indicator.
             progress = unluClass.course_completion_percentage ?:0
             // Only class_type 510 gets the fixed background colour.
-            if (unluClass.class_type == 510) {
+            if (unluClass.class_type == Constants.TYPE_UNLU_COURSE) {
                 bindingView.thumbnailPreview.setBackgroundColor(Color.parseColor("#F3ECFF"))
             } else {
                 bindingView.thumbnailPreview.setBackgroundColor(Color.TRANSPARENT)
