@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as TrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.source.TrackGroupArray
 
 class VideoFragmentViewModel constructor(
@@ -93,7 +93,7 @@ class VideoFragmentViewModel constructor(
         speedParams["1.5x"] = 1.5f
     }
 
-    var trackSelectorParameters: TrackSelector.Parameters? = null
+    var trackSelectorParameters: DefaultTrackSelector.Parameters? = null
     var lastSeenTrackGroupArray: TrackGroupArray? = null
     var fristEpisode: UnluClassEpisode? = null
 
@@ -101,7 +101,7 @@ class VideoFragmentViewModel constructor(
      * True if the activity is showing the track selector dialog.
      */
     var isShowingTrackSelectionDialog: Boolean = false
-    var trackSelector: TrackSelector? = null
+    var trackSelector: DefaultTrackSelector? = null
 
     /**
      * The page size of 10 matches the order / 10 page offset in getEpisodeList.
