@@ -53,7 +53,7 @@ class JoinCommunityBannerVH(view: View, private var interactor: JoinCommunityInt
 
     fun bind(data: JoinCommunityBanner){
 
-        // A failing drawable lookup is handed to f_2 and binding still fills the texts and the
+        // A failing drawable lookup goes to Crashlytics and binding still fills the texts and the
         // button.
         try {
             headerIcon.setImageDrawable(ContextCompat.getDrawable( itemView.context,data.icon))
