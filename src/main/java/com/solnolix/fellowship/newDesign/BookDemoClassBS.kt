@@ -252,7 +252,7 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
 
     }
 
-    private fun setCountryCodeSpinner(genderSpinner: AppCompatSpinner) {
+    private fun setCountryCodeSpinner(spinner: AppCompatSpinner) {
         val list = Mockers.getCountryCodeList(requireContext())
         // Sorts every entry after the first one in place
         val countryCodesList: MutableList<String> = list.subList(1, list.size)
@@ -264,7 +264,7 @@ class BookDemoClassBS() : BaseBottomSheetDialogFragment(){
             R.layout.spinner_item_country_code_white,
             list
         )
-        genderSpinner.setAdapter(adapter)
+        spinner.setAdapter(adapter)
     }
 
     private fun updateProfile(mobileNo :String?, email: String?) {

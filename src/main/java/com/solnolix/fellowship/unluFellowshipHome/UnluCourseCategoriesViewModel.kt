@@ -28,11 +28,11 @@ class UnluCourseCategoriesViewModel(val application: Application) : BaseViewMode
         // Paging starts at key 1. Caching in viewModelScope lets later collectors share loaded
         // pages instead of refetching.
         unluCLasses = Pager(pagingConfig, 1, {
-            NetworkCallsApi<FeedObjectInterface> { loadParams: Int ->
+            NetworkCallsApi<FeedObjectInterface> { page: Int ->
                 // Up to 3 attempts, retried while the response code is -1
                 val apiResponse = retryIO(times = 3, lastMinuteFilter = { response -> response.code == -1 }) {
                     repository.getLearnList(
-                        page = loadParams,
+                        page = page,
                         pageSize = 10,
                         "writing",
                         "3_months,express"

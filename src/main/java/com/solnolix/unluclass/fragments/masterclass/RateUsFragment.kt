@@ -62,8 +62,8 @@ class RateUsFragment : BaseBottomSheetDialogFragment() {
         bindingView?.coverImage?.setOnClickListener {
             dismissAllowingStateLoss()}
         // Low ratings reveal the feedback section, high ratings go to the store listing
-        bindingView?.ratingBar?.setOnRatingBarChangeListener { ratingBar, v, _ ->
-            if (v <= 4) {
+        bindingView?.ratingBar?.setOnRatingBarChangeListener { ratingBar, rating, _ ->
+            if (rating <= 4) {
                 bindingView?.cardView?.visible()
                 bindingView?.rootLayout?.visible()
             } else {

@@ -67,12 +67,12 @@ class AssignmentFragmentViewModel(val repo: CoreRepository) : BaseViewModel() {
             pagingSourceFactory = {
                 NetworkCallsApi(
                     networkCall = { page ->
-                        val it = repo.getAssignmentThreadMessages(threadId,
+                        val messagesResponse = repo.getAssignmentThreadMessages(threadId,
                             page,
                             20)
-                        when(it.status){
-                            Status.SUCCESS -> Response.success(it.code,it.message, it.payload)
-                            Status.ERROR -> Response.error(it.code,it.message,null)
+                        when(messagesResponse.status){
+                            Status.SUCCESS -> Response.success(messagesResponse.code,messagesResponse.message, messagesResponse.payload)
+                            Status.ERROR -> Response.error(messagesResponse.code,messagesResponse.message,null)
                         }
                     }
                 )

@@ -21,13 +21,13 @@ class FellowsViewModel : BaseViewModel() {
      * Page keys start at 1, and each request asks for 10 items.
      */
     fun getFellowsList(classId: String): Flow<PagingData<Fellows>> = Pager(pagingConfig, 1) {
-        NetworkCallsApi {
+        NetworkCallsApi { page ->
             // Only code -1 is retried, for up to 3 attempts; any other error returns at once.
-            val response = retryIO(3, lastMinuteFilter = { it.code == -1 }) { res.getFellowsList(classId, it, 10) }
+            val response = retryIO(3, lastMinuteFilter = { it.code == -1 }) { res.getFellowsList(classId, page, 10) }
             when (response.status) {
                 Status.SUCCESS -> {
                     // The first page starts with the current user's own profile
-                    if (it == 1) {
+                    if (page == 1) {
                         val list = arrayListOf<Fellows>()
                         // Only page 1 gets the profile, so it appears once, and that page holds up
                         // to 11 items.
