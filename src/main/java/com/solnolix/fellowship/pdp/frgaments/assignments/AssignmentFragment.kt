@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.ItemBinding
 import com.network.sdk.repository.Status
-import com.network.sdk.response.unluLive.AssignmentResponse
 import com.solnolix.R
 import com.solnolix.base.BaseFragment
 import com.solnolix.utils.safeNavigateFromNavController
@@ -37,10 +36,10 @@ class AssignmentFragment  : BaseFragment<ItemBinding>() {
                     // getOrNull(0) leaves the texts empty instead of throwing when the question
                     // list is empty or missing.
                     bindingView.captionText.text =
-                        (responseDto.payload as AssignmentResponse?)?.questions?.getOrNull(0)?.title
+                        responseDto.payload?.questions?.getOrNull(0)?.title
                     bindingView.subtitleText.text =
-                        (responseDto.payload as AssignmentResponse?)?.questions?.getOrNull(0)?.desc
-                    bindingView.titleText.text = (responseDto.payload as AssignmentResponse?)?.title
+                        responseDto.payload?.questions?.getOrNull(0)?.desc
+                    bindingView.titleText.text = responseDto.payload?.title
                     // Linkify turns the text into a spannable. LinkMovementMethod is needed for
                     // those spans to respond to taps.
                     Linkify.addLinks(bindingView.subtitleText, Linkify.WEB_URLS)
@@ -62,11 +61,11 @@ class AssignmentFragment  : BaseFragment<ItemBinding>() {
                         // The payload is read again when the button is tapped. Only the first
                         // question and its first attachment type choose the screen.
                         handleNavigationToParticularCreatorMode(
-                            type = (responseDto.payload as AssignmentResponse?)
+                            type = responseDto.payload
                                 ?.questions?.getOrNull(0)?.attachment_types?.getOrNull(
                                     0
                                 ),
-                            questionId = (responseDto.payload as AssignmentResponse?)?.questions?.getOrNull(
+                            questionId = responseDto.payload?.questions?.getOrNull(
                                 0
                             )?.id
                         )
