@@ -4,10 +4,9 @@ import android.content.ComponentCallbacks
 
 import com.network.sdk.UnluInterfaceImpl
 
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
-
-import support.KoinInstanceHelper
 
 // Lazily resolves UnluInterfaceImpl through Koin.
 internal class UnluInterfaceInjector(
@@ -20,5 +19,5 @@ internal class UnluInterfaceInjector(
      * parameters selects Koin's default definition.
      */
     override fun invoke(): UnluInterfaceImpl =
-        KoinInstanceHelper.scopeOf(callbacks).get(UnluInterfaceImpl::class, qualifier, parameters)
+        callbacks.getKoin().get(UnluInterfaceImpl::class, qualifier, parameters)
 }
