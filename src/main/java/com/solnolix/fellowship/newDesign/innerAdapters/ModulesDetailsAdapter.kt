@@ -149,17 +149,17 @@ class ModulesDetailsAdapter(
         /**
          * Inflates one cell per key point into pointers. An empty list adds nothing.
          */
-        private fun inflateLinksTv(links: ArrayList<String>) {
+        private fun inflateLinksTv(keyPoints: ArrayList<String>) {
             val inflater = LayoutInflater.from(itemView.context)
             bindView.pointers.removeAllViews()
-            links.forEachIndexed { index, _ ->
-                val pointers: ConstraintLayout = inflater.inflate(
+            keyPoints.forEachIndexed { index, _ ->
+                val pointerView: ConstraintLayout = inflater.inflate(
                     R.layout.modules_pointers_cell,
                     bindView.pointers, false
                 ) as ConstraintLayout
-                pointers.findViewById<AppCompatTextView>(R.id.text).text = links[index]
+                pointerView.findViewById<AppCompatTextView>(R.id.text).text = keyPoints[index]
                 // Inserting at index keeps the cells in key_points order.
-                bindView.pointers.addView(pointers, index)
+                bindView.pointers.addView(pointerView, index)
             }
         }
     }

@@ -25,12 +25,12 @@ class PdpFaqVH(val bindView: ListContainerBinding, val onAction: FellowshipPdpAd
     }
 
     @SuppressLint("SetTextI18n")
-    private fun inflateLinksTv(links: List<Faq>?) {
+    private fun inflateLinksTv(faqs: List<Faq>?) {
         val layoutInflater = LayoutInflater.from(itemView.context)
         // The holder is recycled, so rows from the previous bind are removed first; otherwise they
         // would pile up. A null list leaves the container empty.
         bindView.listLayout.removeAllViews()
-        links?.forEachIndexed { index, link ->
+        faqs?.forEachIndexed { index, faq ->
             val singlePointerView = layoutInflater.inflate(R.layout.pdp_faq_pointer, bindView.listLayout,false) as ConstraintLayout
             val tvQuestion = singlePointerView.findViewById<AppCompatTextView>(R.id.txt_question)
             val tvAnswer = singlePointerView.findViewById<AppCompatTextView>(R.id.txt_answer)
@@ -64,16 +64,16 @@ class PdpFaqVH(val bindView: ListContainerBinding, val onAction: FellowshipPdpAd
             // A tap anywhere on the row goes through the icon's listener, so both paths toggle
             // identically.
             singlePointerView.setOnClickListener { imgViewFaq.performClick() }
-            tvQuestion.text = links[index].question
+            tvQuestion.text = faqs[index].question
             // With several answers, each is appended with a star prefix and a trailing newline,
             // e.g. two answers give "✦ a\n✦ b\n". With one, the text is replaced outright.
-            if ((links[index].answer?.size ?: 0) > 1) {
-                links[index].answer?.forEach { answer ->
+            if ((faqs[index].answer?.size ?: 0) > 1) {
+                faqs[index].answer?.forEach { answer ->
                     tvAnswer.append("\u2726 $answer")
                     tvAnswer.append("\n")
                 }
             } else {
-                tvAnswer.text = links[index].answer?.firstOrNull()?.let { "\u2726 $it" } ?: ""
+                tvAnswer.text = faqs[index].answer?.firstOrNull()?.let { "\u2726 $it" } ?: ""
             }
             // Inserting at index keeps rows in the same order as the faqs list.
             bindView.listLayout.addView(singlePointerView, index)

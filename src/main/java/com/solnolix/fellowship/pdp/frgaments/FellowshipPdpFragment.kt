@@ -438,8 +438,8 @@ class FellowshipPdpFragment :
    * The view tag's text is matched against these labels. An unmatched tag does nothing, and "Go to
    * Dashboard" does nothing without a class id.
    */
-  private fun handleDiffTagAndClickEvents(string: String) {
-    when (string) {
+  private fun handleDiffTagAndClickEvents(tag: String) {
+    when (tag) {
       getString(R.string.apply_now) -> {
         logApplyNowEvent()
         navigateToUnluLiveForm()

@@ -477,11 +477,11 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             return
         }
         val response = item.assignmentv2?.response
-        val review = response?.reviewer
+        val reviewer = response?.reviewer
         // Three states: a response with a reviewer means "View Feedback", a response alone means
         // "Submitted", and no response means "Start Now".
         val status =
-            if (response != null && review != null) "View Feedback" else if (response != null) "Submitted" else "Start Now"
+            if (response != null && reviewer != null) "View Feedback" else if (response != null) "Submitted" else "Start Now"
         analytics.logAnalyticsData(
             "Assignment_Clicked",
             mapOf(

@@ -43,11 +43,11 @@ class MyUnluClassesFragment : BaseFragment<ScrollListBinding>(),
             adapter?.addLoadStateListener {
                 // Emptiness is judged only once a refresh or append is not loading.
                 if (it.refresh is LoadState.NotLoading || it.append is LoadState.NotLoading) {
-                    val status = (adapter?.itemCount ?: 0) <= 0
+                    val listEmpty = (adapter?.itemCount ?: 0) <= 0
                     // The last shown state is kept in the view's tag to skip redundant updates
-                    if (bindingView.recyclerView.getTag(R.id.old_state_value) != status) {
-                        bindingView.recyclerView.setTag(R.id.old_state_value, status)
-                        if (status) {
+                    if (bindingView.recyclerView.getTag(R.id.old_state_value) != listEmpty) {
+                        bindingView.recyclerView.setTag(R.id.old_state_value, listEmpty)
+                        if (listEmpty) {
                             bindingView.progressBar.visible()
                         } else {
                             bindingView.progressBar.gone()

@@ -99,7 +99,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
                 )
             }
             lessonsAdapter?.addLoadStateListener { loadState ->
-                val dataEmpty =   loadState.refresh is LoadState.NotLoading || loadState.append is LoadState.NotLoading
+                val isNotLoading =   loadState.refresh is LoadState.NotLoading || loadState.append is LoadState.NotLoading
 
                 // Saved scroll state is reapplied only once the adapter holds items, since there
                 // is nothing to scroll to before that; it is reapplied on every load-state change
@@ -108,7 +108,7 @@ class LessonsFragment : BaseFragment<LessonViewpagerBinding>(), LessonsAdapter.E
                     bindingView.rvLessonViewPager.layoutManager?.onRestoreInstanceState(lessonsViewModel.mListState)
                 }
 
-                if (dataEmpty){
+                if (isNotLoading){
                     // Only toggle visibility when the empty state has changed
                     if (bindingView.rvLessonViewPager.getTag(R.id.old_state_value) != (lessonsAdapter?.itemCount ?: 0 <= 0)){
                         bindingView.rvLessonViewPager.setTag(R.id.old_state_value, lessonsAdapter?.itemCount ?: 0 <= 0)

@@ -225,9 +225,9 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         )
     }
 
-    private fun playNextEpisode(nextEpisodes: UnluClassEpisode?) {
-        val playlistUrl = nextEpisodes?.playlist_url
-        val order = nextEpisodes?.ordering
+    private fun playNextEpisode(nextEpisode: UnluClassEpisode?) {
+        val playlistUrl = nextEpisode?.playlist_url
+        val order = nextEpisode?.ordering
         if (order != null && playlistUrl != null) {
             // Navigates only when both the URL and the ordering are known; the current speed
             // carries over.
@@ -237,7 +237,7 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
                 viewModel.unluClass,
                 true,
                 viewModel.currentPlaybackSpeed,
-                nextEpisodes
+                nextEpisode
             )
         }
     }
@@ -487,10 +487,10 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         }
 
         // Captured when the dialog is built, so the button plays the episode known at that moment.
-        val episodes = viewModel.nextEpisodes
+        val nextEpisode = viewModel.nextEpisodes
         nextLesson.setOnClickListener {
             builder.dismiss()
-            playNextEpisode(episodes)
+            playNextEpisode(nextEpisode)
         }
 
         // Overrides the earlier touch-outside setting; the dialog only closes through its own
@@ -777,14 +777,14 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         }
         val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh is LoadState.NotLoading || loadState.append is LoadState.NotLoading) {
-                val emptyList = episodesAdapter.itemCount <= 0
-                val listIsHidden =
-                    customViewBinding?.rvVisible?.getTag(R.id.old_state_value) == emptyList
-                if (!listIsHidden) {
-                    customViewBinding?.rvVisible?.setTag(R.id.old_state_value, emptyList)
+                val listEmpty = episodesAdapter.itemCount <= 0
+                val stateUnchanged =
+                    customViewBinding?.rvVisible?.getTag(R.id.old_state_value) == listEmpty
+                if (!stateUnchanged) {
+                    customViewBinding?.rvVisible?.setTag(R.id.old_state_value, listEmpty)
                     // An empty list hides the show icon; it reappears only for episodes, never for
                     // trailers.
-                    if (emptyList) customViewBinding?.showListIcon?.gone()
+                    if (listEmpty) customViewBinding?.showListIcon?.gone()
                     else if (viewModel.episodeId != null) customViewBinding?.showListIcon?.visible()
                 }
             }
