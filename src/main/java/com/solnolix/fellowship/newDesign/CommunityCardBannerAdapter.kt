@@ -33,9 +33,8 @@ class CommunityCardBannerAdapter :
     override fun inflateView(viewType: Int, container: ViewGroup, listPosition: Int): View {
 
         val context = container.context
-        val view = LayoutInflater.from(context)
+        return LayoutInflater.from(context)
             .inflate(R.layout.community_card_banner_slider, container, false)
-        return view
     }
 
     override fun bindView(view: View, position: Int, viewType: Int) {

@@ -86,7 +86,7 @@ class FellowshipPdpAdapter(val onAction: OnActionInteractor,val currentView: Fel
     // section types both here and in onCreateViewHolder.
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        val viewType = when (item.type) {
+        return when (item.type) {
             "header_content" -> 1
             "next_batch_date" -> 2
             "class_features" -> 3
@@ -105,7 +105,6 @@ class FellowshipPdpAdapter(val onAction: OnActionInteractor,val currentView: Fel
             "demo_class" -> 16
             else -> 0
         }
-        return viewType
     }
 
     // View types with no case below fall to the hidden placeholder. These are 0, 2, 9 and 10.

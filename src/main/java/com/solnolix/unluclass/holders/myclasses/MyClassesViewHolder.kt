@@ -85,11 +85,11 @@ class MyClassesViewHolder(view: View, private val interactor: MyClassInteractor)
         if(item.classDetails?.rating == null){
             rating?.text = "4.7"
         }else
-        if(item.classDetails?.rating?.toFloat()!! > 0){
-            if(item.classDetails?.rating?.toFloat().toString() == "5.0"){
+        if(item.classDetails?.rating!! > 0){
+            if(item.classDetails?.rating.toString() == "5.0"){
                 rating?.text = "5"
             }else{
-                rating?.text = item.classDetails?.rating?.toFloat().toString()
+                rating?.text = item.classDetails?.rating.toString()
             }
         }else{
             rating?.text = ""
