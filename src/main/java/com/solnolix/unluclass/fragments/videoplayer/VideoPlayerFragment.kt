@@ -898,9 +898,6 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         simpleExoPlayer?.stop()
         simpleExoPlayer?.release()
         viewModel.swappingOrientation = false
-        simpleExoPlayer?.let {
-            val durationMs = it.currentPosition.toInt() / 60000
-        }
         // GlobalScope lets the save run after this fragment is gone; only purchased classes store
         // progress.
         if (viewModel.unluClass?.is_purchased == true) GlobalScope.launch { saveTime() }
