@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChapterToolbarBinding {
 
@@ -23,61 +23,61 @@ public final class ChapterToolbarBinding {
         missingId:
         {
             id = R.id.chapter_title;
-            AppCompatImageView chapterTitle = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView chapterTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (chapterTitle == null) {
                 break missingId;
             }
 
             id = R.id.chip_1;
-            AppCompatImageView chip1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView chip1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (chip1 == null) {
                 break missingId;
             }
 
             id = R.id.chip_2;
-            AppCompatImageView chip2 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView chip2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (chip2 == null) {
                 break missingId;
             }
 
             id = R.id.chip_3;
-            AppCompatImageView chip3 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView chip3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (chip3 == null) {
                 break missingId;
             }
 
             id = R.id.chip_4;
-            AppCompatImageView chip4 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView chip4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (chip4 == null) {
                 break missingId;
             }
 
             id = R.id.cross_btn;
-            AppCompatImageView crossBtn = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView crossBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (crossBtn == null) {
                 break missingId;
             }
 
             id = R.id.page_titile;
-            AppCompatImageView pageTitile = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView pageTitile = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (pageTitile == null) {
                 break missingId;
             }
 
             id = R.id.post_btn;
-            AppCompatImageView postBtn = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView postBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (postBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_body;
-            AppCompatImageView titleBody = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView titleBody = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBody == null) {
                 break missingId;
             }
 
             id = R.id.title_book;
-            AppCompatImageView titleBook = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView titleBook = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBook == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.solnolix.R;
 
 /**
@@ -38,15 +38,15 @@ public final class CommunityBannersBinding {
         View root = view;
         // Ends up naming the first required view found missing, for use in the error message.
         int id = R.id.community_banners_rv;
-        RecyclerView communityBannersRv = (RecyclerView) ViewFinder.findChildViewById(R.id.community_banners_rv, root);
+        RecyclerView communityBannersRv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.community_banners_rv);
         if(communityBannersRv != null) {
             // Throws ClassCastException if the given view is not a ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
-            AppCompatTextView join = (AppCompatTextView) ViewFinder.findChildViewById(R.id.join_community_tv, root);
+            AppCompatTextView join = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.join_community_tv);
             if(join != null) {
                 // Both arrows are required but are not kept in the binding.
-                if((AppCompatImageView) ViewFinder.findChildViewById(R.id.left_arrow, root) != null) {
-                    if((AppCompatImageView) ViewFinder.findChildViewById(R.id.right_arrow, root) != null) {
+                if((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.left_arrow) != null) {
+                    if((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.right_arrow) != null) {
                         return new CommunityBannersBinding(rootLayout, communityBannersRv, join);
                     }
                     id = R.id.right_arrow;

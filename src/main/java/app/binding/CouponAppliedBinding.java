@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnolix.R;
 import com.solnolix.utils.drawableClick.ClickDrawableTextView;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CouponAppliedBinding {
 
@@ -34,20 +34,20 @@ public final class CouponAppliedBinding {
         // was not found.
         int id;
         id = R.id.optional;
-        AppCompatTextView optional = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+        AppCompatTextView optional = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (optional != null) {
             id = R.id.optional_tip_text;
-            AppCompatTextView optionalTipText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView optionalTipText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (optionalTipText != null) {
                 id = R.id.tick;
-                AppCompatImageView tick = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                AppCompatImageView tick = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (tick != null) {
                     id = R.id.txt_applied;
-                    AppCompatTextView txtApplied = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+                    AppCompatTextView txtApplied = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtApplied != null) {
                         id = R.id.txt_applied_coupon_code;
                         ClickDrawableTextView txtAppliedCouponCode =
-                                (ClickDrawableTextView) ViewFinder.findChildViewById(id, rootView);
+                                (ClickDrawableTextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtAppliedCouponCode != null) {
                             // Throws ClassCastException if the root is not a ConstraintLayout.
                             return new CouponAppliedBinding((ConstraintLayout) rootView, txtApplied, txtAppliedCouponCode);

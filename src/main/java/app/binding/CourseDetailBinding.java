@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the course detail screen, including the all-access and no-internet layouts and several
@@ -155,157 +155,157 @@ public final class CourseDetailBinding extends PlayerScreenBinding {
         // the return.
         missingId: {
             id = com.solnolix.R.id.actor_name;
-            AppCompatTextView actorName = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView actorName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (actorName == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.add_ons;
-            LinearLayout addOns = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout addOns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addOns == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.average_rating;
             // Checked only for presence and not passed to the binding, yet a missing view still
             // aborts the whole bind.
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.claim_certificate;
-            AppCompatTextView claimCertificate = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView claimCertificate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (claimCertificate == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.class_features;
-            LinearLayout classFeatures = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout classFeatures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (classFeatures == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.close_button;
-            AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.download_workbook;
-            AppCompatTextView downloadWorkbook = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView downloadWorkbook = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (downloadWorkbook == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.duration;
-            AppCompatTextView duration = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView duration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.editText;
-            CardView editText = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView editText = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.feedback_card;
-            CardView feedbackCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView feedbackCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackCard == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.genre;
-            AppCompatTextView genre = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView genre = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (genre == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.getcertified_tv;
-            LinearLayout getcertifiedTv = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout getcertifiedTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (getcertifiedTv == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.guide_text;
-            ConstraintLayout guideText = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout guideText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (guideText == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.guide_tv;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.join_community;
-            AppCompatTextView joinCommunity = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView joinCommunity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (joinCommunity == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.join_community_banners;
-            View joinCommunityBannersView = ViewFinder.findChildViewById(id, rootView);
+            View joinCommunityBannersView = ViewBindings.findChildViewById(rootView, id);
             if (joinCommunityBannersView == null) {
                 break missingId;
             }
             // Bound only after the null check above, so bind always receives an existing view.
             CommunityBannersBinding joinCommunityBanners = CommunityBannersBinding.inflate(joinCommunityBannersView);
             id = com.solnolix.R.id.lock_icon;
-            AppCompatImageView lockIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView lockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockIcon == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.member_count;
-            AppCompatTextView memberCount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView memberCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (memberCount == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.members;
-            AppCompatImageView members = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView members = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (members == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.rateText;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.rating;
-            AppCompatImageView rating = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView rating = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.rating_bar;
-            AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewFinder.findChildViewById(id, rootView);
+            AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.rating_count;
-            AppCompatTextView ratingCount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView ratingCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingCount == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.review_rv;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.student_reviews;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.submitButton;
-            ConstraintLayout submitButton = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout submitButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.submit_text;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.suggestion_text;
-            AppCompatEditText suggestionText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+            AppCompatEditText suggestionText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (suggestionText == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.upmark;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.view;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.view_more;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = com.solnolix.R.id.what_student_say_tv;
-            if (ViewFinder.findChildViewById(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             // Argument order must match the ClassDetailsSectionBinding constructor. Presence-only

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solnolix.R;
 import com.solnolix.utils.push_effect.PushEffectConstraintLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Before the superclass sees any view, checks that the includes in slots 2 and 3 have all their
@@ -115,19 +115,19 @@ public final class CourseListBinding extends ChatListBinding  {
             // id always holds the child being checked, so the message names the first one missing,
             // e.g. appCompatTextView2 if that is absent.
             int id = R.id.appCompatTextView2;
-            if ((AppCompatTextView) ViewFinder.findChild(R.id.appCompatTextView2, believerView) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(believerView, R.id.appCompatTextView2) != null) {
                 id = R.id.manikk_image;
-                if ((AppCompatImageView) ViewFinder.findChild(R.id.manikk_image, believerView) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(believerView, R.id.manikk_image) != null) {
                     id = R.id.play_video_icn;
                     PushEffectConstraintLayout playVideoIcon =
-                            (PushEffectConstraintLayout) ViewFinder.findChild(R.id.play_video_icn, believerView);
+                            (PushEffectConstraintLayout) ViewBindings.findChildViewById(believerView, R.id.play_video_icn);
                     if (playVideoIcon != null) {
                         id = R.id.popularity_in_weeks;
-                        if ((AppCompatTextView) ViewFinder.findChild(R.id.popularity_in_weeks, believerView) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(believerView, R.id.popularity_in_weeks) != null) {
                             id = R.id.poster_header;
-                            if ((AppCompatTextView) ViewFinder.findChild(R.id.poster_header, believerView) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(believerView, R.id.poster_header) != null) {
                                 id = R.id.total_popularity;
-                                if ((AppCompatTextView) ViewFinder.findChild(R.id.total_popularity, believerView) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(believerView, R.id.total_popularity) != null) {
                                     // Only the root and the play-video icon are kept; the other
                                     // children are required but not stored. The cast throws
                                     // ClassCastException if the root is not a ConstraintLayout.
@@ -152,33 +152,33 @@ public final class CourseListBinding extends ChatListBinding  {
         if (binding != null) {
             View uspView = (View) binding;
             int id = R.id.community_access_icon;
-            if ((AppCompatImageView) ViewFinder.findChild(R.id.community_access_icon, uspView) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(uspView, R.id.community_access_icon) != null) {
                 id = R.id.community_access_txt;
-                if ((AppCompatTextView) ViewFinder.findChild(R.id.community_access_txt, uspView) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(uspView, R.id.community_access_txt) != null) {
                     id = R.id.expert_and_celebrity_icon;
-                    if ((AppCompatImageView) ViewFinder.findChild(R.id.expert_and_celebrity_icon, uspView) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(uspView, R.id.expert_and_celebrity_icon) != null) {
                         id = R.id.expert_and_celebrity_txt;
-                        if ((AppCompatTextView) ViewFinder.findChild(R.id.expert_and_celebrity_txt, uspView) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(uspView, R.id.expert_and_celebrity_txt) != null) {
                             id = R.id.hours_of_learning_icn;
-                            if ((AppCompatImageView) ViewFinder.findChild(R.id.hours_of_learning_icn, uspView) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(uspView, R.id.hours_of_learning_icn) != null) {
                                 id = R.id.house_of_learning_text;
-                                if ((AppCompatTextView) ViewFinder.findChild(R.id.house_of_learning_text, uspView) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(uspView, R.id.house_of_learning_text) != null) {
                                     id = R.id.member_batch_icon;
-                                    if ((AppCompatImageView) ViewFinder.findChild(R.id.member_batch_icon, uspView) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(uspView, R.id.member_batch_icon) != null) {
                                         id = R.id.member_batch_txt;
-                                        if ((AppCompatTextView) ViewFinder.findChild(R.id.member_batch_txt, uspView) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(uspView, R.id.member_batch_txt) != null) {
                                             id = R.id.total_views_icon;
-                                            if ((AppCompatImageView) ViewFinder.findChild(R.id.total_views_icon, uspView)
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(uspView, R.id.total_views_icon)
                                                     != null) {
                                                 id = R.id.total_views_txt;
-                                                if ((AppCompatTextView) ViewFinder.findChild(R.id.total_views_txt, uspView)
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(uspView, R.id.total_views_txt)
                                                         != null) {
                                                     id = R.id.week_of_learning_icon;
-                                                    if ((AppCompatImageView) ViewFinder.findChild(R.id.week_of_learning_icon,
-                                                            uspView) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(uspView,
+                                                            R.id.week_of_learning_icon) != null) {
                                                         id = R.id.week_of_learning_txt;
-                                                        if ((AppCompatTextView) ViewFinder.findChild(R.id.week_of_learning_txt,
-                                                                uspView) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(uspView,
+                                                                R.id.week_of_learning_txt) != null) {
                                                             return bindings;
                                                         }
                                                     }

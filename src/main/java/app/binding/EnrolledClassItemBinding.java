@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one enrolled class item. It is built without data binding, by looking up each child view
@@ -59,25 +59,25 @@ public final class EnrolledClassItemBinding {
 
         // Tracks the id of the view being looked up, for the error message
         int missingId = R.id.celeb_name;
-        AppCompatTextView celebNameText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.celeb_name, view);
+        AppCompatTextView celebNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.celeb_name);
         if (celebNameText != null) {
             // Updated before each lookup, so on failure it holds the id of the first view not
             // found.
             missingId = R.id.class_progress;
-            AppCompatTextView classProgressText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.class_progress, view);
+            AppCompatTextView classProgressText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.class_progress);
             if (classProgressText != null) {
                 missingId = R.id.class_progress_bar;
-                CircularProgressIndicator classProgressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.class_progress_bar,
-                        view);
+                CircularProgressIndicator classProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
+                        R.id.class_progress_bar);
                 if (classProgressIndicator != null) {
                     missingId = R.id.class_type;
-                    AppCompatTextView classTypeText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.class_type, view);
+                    AppCompatTextView classTypeText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.class_type);
                     if (classTypeText != null) {
                         missingId = R.id.guideline50;
                         // guideline50 must exist, but it is not kept in the binding.
-                        if ((Guideline) ViewFinder.findChildViewById(R.id.guideline50, view) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline50) != null) {
                             missingId = R.id.thumbnail_preview;
-                            AppCompatImageView thumbnailImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.thumbnail_preview, view);
+                            AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.thumbnail_preview);
                             if (thumbnailImage != null) {
                                 return new EnrolledClassItemBinding(rootView, celebNameText,
                                         classProgressText, classProgressIndicator, classTypeText, thumbnailImage);

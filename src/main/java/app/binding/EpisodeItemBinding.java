@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.solnolix.R;
 import com.solnolix.utils.ConstraintLayoutWithDisableSupport;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain holder, not a ViewDataBinding. The fields are set once at inflate and nothing rebinds
@@ -62,28 +62,28 @@ public final class EpisodeItemBinding {
     // found.
     int id;
     id = R.id.episode_image;
-    AppCompatImageView episodeImage = (AppCompatImageView) ViewFinder.findChildView(
-        id, rootView);
+    AppCompatImageView episodeImage = (AppCompatImageView) ViewBindings.findChildViewById(
+        rootView, id);
     if (episodeImage != null) {
       id = R.id.episode_lock_unlock_img;
-      AppCompatImageView episodeLockUnlockImg = (AppCompatImageView) ViewFinder.findChildView(
-          id, rootView);
+      AppCompatImageView episodeLockUnlockImg = (AppCompatImageView) ViewBindings.findChildViewById(
+          rootView, id);
       if (episodeLockUnlockImg != null) {
         id = R.id.img_card_view;
         // img_card_view gets no field, but a layout without it still fails inflation.
-        CardView imgCardView = (CardView) ViewFinder.findChildView(id, rootView);
+        CardView imgCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (imgCardView != null) {
           id = R.id.lesson_details;
-          AppCompatTextView lessonDetails = (AppCompatTextView) ViewFinder.findChildView(
-              id, rootView);
+          AppCompatTextView lessonDetails = (AppCompatTextView) ViewBindings.findChildViewById(
+              rootView, id);
           if (lessonDetails != null) {
             id = R.id.lesson_subtitile;
-            AppCompatTextView lessonSubtitile = (AppCompatTextView) ViewFinder.findChildView(
-                id, rootView);
+            AppCompatTextView lessonSubtitile = (AppCompatTextView) ViewBindings.findChildViewById(
+                rootView, id);
             if (lessonSubtitile != null) {
               id = R.id.lesson_title;
-              AppCompatTextView lessonTitle = (AppCompatTextView) ViewFinder.findChildView(
-                  id, rootView);
+              AppCompatTextView lessonTitle = (AppCompatTextView) ViewBindings.findChildViewById(
+                  rootView, id);
               if (lessonTitle != null) {
                 // The layout root must be a ConstraintLayoutWithDisableSupport, or this cast
                 // throws a ClassCastException.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnolix.R;
 import com.solnolix.utils.FloatingActionButtonExpandable;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FabMenuBinding {
     public final FloatingActionButtonExpandable fabMenu;
@@ -23,7 +23,7 @@ public final class FabMenuBinding {
      * ClassCastException, or a NullPointerException naming the missing id.
      */
     public static FabMenuBinding bind(View view) {
-        FloatingActionButtonExpandable fabMenu = (FloatingActionButtonExpandable) ViewFinder.findChildViewById(R.id.fab, view);
+        FloatingActionButtonExpandable fabMenu = (FloatingActionButtonExpandable) ViewBindings.findChildViewById(view, R.id.fab);
         if (fabMenu != null) {
             return new FabMenuBinding((ConstraintLayout) view, fabMenu);
         }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 
@@ -32,7 +32,7 @@ public final class FloatingButtonBinding {
         int[] ids = {R.id.music_button, R.id.others_button, R.id.lyrics_button, R.id.story_option_button, R.id.story_button};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(view.getResources().getResourceName(ids[i])));

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.solnolix.R;
 import com.solnolix.utils.OnlyVerticalSwipeRefreshLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a drawer whose main content is an included layout. That content is checked view by view
@@ -93,58 +93,58 @@ public final class HomeDrawerBinding extends DrawerBinding {
             int id = R.id.appbar;
             // appbar, chat_view, groups_view, toolbar_view and top_view must exist, but
             // ContentBinding does not receive them.
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(R.id.appbar, innerView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(innerView, R.id.appbar);
             if (appBarLayout != null) {
                 id = R.id.back;
-                appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.back, innerView);
+                appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.back);
                 if (appCompatImageView != null) {
                     id = R.id.bottom_fab_menu;
-                    View fabContainer = ViewFinder.findChildViewById(R.id.bottom_fab_menu, innerView);
+                    View fabContainer = ViewBindings.findChildViewById(innerView, R.id.bottom_fab_menu);
                     if (fabContainer != null) {
                         // FabMenuBinding throws its own exception, naming R.id.fab, if that inner
                         // view is missing.
                         FabMenuBinding fabMenuBinding = FabMenuBinding.bind(fabContainer);
                         id = R.id.chat_icn;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.chat_icn, innerView);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.chat_icn);
                         if (appCompatImageView2 != null) {
                             id = R.id.chat_view;
-                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.chat_view, innerView);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(innerView, R.id.chat_view);
                             if (frameLayout != null) {
                                 id = R.id.community_post;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.community_post, innerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(innerView, R.id.community_post);
                                 if (recyclerView != null) {
                                     id = R.id.community_text;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.community_text, innerView);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(innerView, R.id.community_text);
                                     if (appCompatTextView != null) {
                                         id = R.id.groups_view;
-                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.groups_view, innerView);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(innerView, R.id.groups_view);
                                         if (imageView != null) {
                                             id = R.id.my_classes;
-                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.my_classes, innerView);
+                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.my_classes);
                                             if (appCompatImageView3 != null) {
                                                 id = R.id.my_groups;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.my_groups, innerView);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(innerView, R.id.my_groups);
                                                 if (appCompatTextView2 != null) {
                                                     id = R.id.notif_icn;
-                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.notif_icn, innerView);
+                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.notif_icn);
                                                     if (appCompatImageView4 != null) {
                                                         id = R.id.notif_view;
-                                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(R.id.notif_view, innerView);
+                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(innerView, R.id.notif_view);
                                                         if (frameLayout2 != null) {
                                                             id = R.id.search_post;
-                                                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.search_post, innerView);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(innerView, R.id.search_post);
                                                             if (textView != null) {
                                                                 id = R.id.shimmerFrameLayout;
-                                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.shimmerFrameLayout, innerView);
+                                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(innerView, R.id.shimmerFrameLayout);
                                                                 if (shimmerFrameLayout != null) {
                                                                     id = R.id.swipe_refresh_home;
-                                                                    OnlyVerticalSwipeRefreshLayout onlyVerticalSwipeRefreshLayout = (OnlyVerticalSwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipe_refresh_home, innerView);
+                                                                    OnlyVerticalSwipeRefreshLayout onlyVerticalSwipeRefreshLayout = (OnlyVerticalSwipeRefreshLayout) ViewBindings.findChildViewById(innerView, R.id.swipe_refresh_home);
                                                                     if (onlyVerticalSwipeRefreshLayout != null) {
                                                                         id = R.id.toolbar_view;
-                                                                        ConstraintLayout toolbarView = (ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar_view, innerView);
+                                                                        ConstraintLayout toolbarView = (ConstraintLayout) ViewBindings.findChildViewById(innerView, R.id.toolbar_view);
                                                                         if (toolbarView != null) {
                                                                             id = R.id.top_view;
-                                                                            ConstraintLayout topView = (ConstraintLayout) ViewFinder.findChildViewById(R.id.top_view, innerView);
+                                                                            ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(innerView, R.id.top_view);
                                                                             if (topView != null) {
                                                                                 // innerView must be a ConstraintLayout; otherwise
                                                                                 // this throws ClassCastException after every child

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnolix.R;
 import com.solnolix.utils.push_effect.PushEffectButton;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has no data-binding base. bind() looks up each view directly.
@@ -39,18 +39,18 @@ public final class ItemMoreClassesBinding
     // child. For example, if moreCLass is absent, the message ends with its resource name.
     int i = R.id.keepLearning;
     // Views that are not kept as fields are still required to exist.
-    if ((AppCompatTextView)ViewFinder.findView(R.id.keepLearning, paramView) != null) {
+    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.keepLearning) != null) {
       i = R.id.moreCLass;
-      if ((AppCompatTextView)ViewFinder.findView(R.id.moreCLass, paramView) != null) {
+      if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.moreCLass) != null) {
         i = R.id.more_classes_likethis;
-        PushEffectButton localPushEffectButton = (PushEffectButton)ViewFinder.findView(R.id.more_classes_likethis, paramView);
+        PushEffectButton localPushEffectButton = (PushEffectButton)ViewBindings.findChildViewById(paramView, R.id.more_classes_likethis);
         if (localPushEffectButton != null) {
           i = R.id.more_unlu_class_container;
-          if ((ConstraintLayout)ViewFinder.findView(R.id.more_unlu_class_container, paramView) != null) {
+          if ((ConstraintLayout)ViewBindings.findChildViewById(paramView, R.id.more_unlu_class_container) != null) {
             i = R.id.more_unlu_class_tv;
-            if ((AppCompatTextView)ViewFinder.findView(R.id.more_unlu_class_tv, paramView) != null) {
+            if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.more_unlu_class_tv) != null) {
               i = R.id.rv_more_classes;
-              RecyclerView localRecyclerView = (RecyclerView)ViewFinder.findView(R.id.rv_more_classes, paramView);
+              RecyclerView localRecyclerView = (RecyclerView)ViewBindings.findChildViewById(paramView, R.id.rv_more_classes);
               if (localRecyclerView != null) {
                 // The root itself must be a CardView, or this cast fails.
                 return new ItemMoreClassesBinding((CardView)paramView, localPushEffectButton, localRecyclerView);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder, not a ViewDataBinding, so nothing is rebound and no tag is set on the root.
@@ -30,7 +30,7 @@ public final class ListContainerBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        LinearLayoutCompat listLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.list_layout, root);
+        LinearLayoutCompat listLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.list_layout);
         if (listLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_layout)));
         }

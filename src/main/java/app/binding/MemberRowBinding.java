@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 import com.solnolix.communities.ui.home.adapter.post.CustomProfileView;
@@ -36,10 +36,10 @@ public final class MemberRowBinding {
         // found. For example, it names R.id.profile when the checkbox exists but the profile does
         // not.
         int id = R.id.checkbox;
-        AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewFinder.findChildView(id, root);
+        AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(root, id);
         if (checkbox != null) {
             id = R.id.profile;
-            CustomProfileView profileView = (CustomProfileView) ViewFinder.findChildView(id, root);
+            CustomProfileView profileView = (CustomProfileView) ViewBindings.findChildViewById(root, id);
             if (profileView != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
                 return new MemberRowBinding((ConstraintLayout) root, checkbox, profileView);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of mentors_list_vh.xml, a mentor row of the fellowship dashboard.
@@ -35,13 +35,13 @@ public final class MentorsListVhBinding {
             parent.addView(root);
         }
         int id = R.id.mentor_img;
-        AppCompatImageView mentorImg = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+        AppCompatImageView mentorImg = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (mentorImg != null) {
             id = R.id.mentor_name;
-            AppCompatTextView mentorName = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+            AppCompatTextView mentorName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (mentorName != null) {
                 id = R.id.mentor_description;
-                AppCompatTextView mentorDescription = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+                AppCompatTextView mentorDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (mentorDescription != null) {
                     return new MentorsListVhBinding((ConstraintLayout) root, mentorImg, mentorName, mentorDescription);
                 }

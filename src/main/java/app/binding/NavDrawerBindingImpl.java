@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the drawer screen: a drawer layout, a navigation view, an included profile layout and an
@@ -74,87 +74,87 @@ public final class NavDrawerBindingImpl extends DrawerScreenBinding  {
             // holding the first missing one, so the order below decides which name is reported.
             missingId: {
                 id = R.id.app_preferences;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.community;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.community_header;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.guideline;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.guideline1;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.guideline2;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.img_close;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.img_leaderboard;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.img_notification;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.img_profile_dp;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.img_save;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.leaderboard_header;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.line1;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.notification_header;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.save_header;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.txt_help;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.txt_logout;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.txt_my_spaces;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.txt_settings;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.txt_user_name;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.user_profile_view;
-                if (ViewFinder.findChildViewById(id, view) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 return bindings;

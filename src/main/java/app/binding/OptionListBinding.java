@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class OptionListBinding {
 
@@ -27,11 +27,11 @@ public final class OptionListBinding {
    */
   public static OptionListBinding bind(View root) {
     ConstraintLayout rootView = (ConstraintLayout) root;
-    RelativeLayout mainContainer = (RelativeLayout) ViewFinder.findView(R.id.main_container, root);
+    RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.main_container);
     if (mainContainer != null) {
-      RecyclerView optionList = (RecyclerView) ViewFinder.findView(R.id.option_recycle_view, root);
+      RecyclerView optionList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.option_recycle_view);
       if (optionList != null) {
-        ConstraintLayout topView = (ConstraintLayout) ViewFinder.findView(R.id.top_view, root);
+        ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.top_view);
         if (topView != null) {
           return new OptionListBinding(rootView, optionList);
         } else {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirms every required child exists but keeps only the close and fullscreen images.
@@ -36,28 +36,28 @@ public final class PlayerControlsBinding2 {
         int id = R.id.exo_duration;
         // A null result passes the cast; a view of the wrong type throws ClassCastException
         // instead of the error below.
-        if ((AppCompatTextView) ViewFinder.findChildView(R.id.exo_duration, root) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.exo_duration) != null) {
             id = R.id.exo_pause;
-            if ((AppCompatImageView) ViewFinder.findChildView(R.id.exo_pause, root) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.exo_pause) != null) {
                 id = R.id.exo_play;
-                if ((AppCompatImageView) ViewFinder.findChildView(R.id.exo_play, root) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.exo_play) != null) {
                     id = R.id.exo_position;
-                    if ((AppCompatTextView) ViewFinder.findChildView(R.id.exo_position, root) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.exo_position) != null) {
                         id = R.id.exo_progress;
-                        if ((DefaultTimeBar) ViewFinder.findChildView(R.id.exo_progress, root) != null) {
+                        if ((DefaultTimeBar) ViewBindings.findChildViewById(root, R.id.exo_progress) != null) {
                             id = R.id.frameLayout;
-                            if ((FrameLayout) ViewFinder.findChildView(R.id.frameLayout, root) != null) {
+                            if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.frameLayout) != null) {
                                 id = R.id.img_close;
-                                ImageView closeImage = (ImageView) ViewFinder.findChildView(R.id.img_close, root);
+                                ImageView closeImage = (ImageView) ViewBindings.findChildViewById(root, R.id.img_close);
                                 if (closeImage != null) {
                                     id = R.id.img_fullscreen_video;
-                                    ImageView fullscreenImage = (ImageView) ViewFinder.findChildView(R.id.img_fullscreen_video, root);
+                                    ImageView fullscreenImage = (ImageView) ViewBindings.findChildViewById(root, R.id.img_fullscreen_video);
                                     if (fullscreenImage != null) {
                                         // Throws ClassCastException if root is not a
                                         // ConstraintLayout, before txt_divider is checked.
                                         ConstraintLayout rootView = (ConstraintLayout) root;
                                         id = R.id.txt_divider;
-                                        if ((TextView) ViewFinder.findChildView(R.id.txt_divider, root) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.txt_divider) != null) {
                                             return new PlayerControlsBinding2(closeImage, fullscreenImage);
                                         }
                                     }

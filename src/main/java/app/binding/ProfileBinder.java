@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 import com.solnolix.utils.custom.CircleImageView;
@@ -26,23 +26,23 @@ public final class ProfileBinder  {
         ConstraintLayout rootLayout = (ConstraintLayout) context;
         boolean missingView = false;
         int missingViewId = 0;
-        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.content, context) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(context, R.id.content) == null) {
             missingView = true;
             missingViewId = R.id.content;
         }
-        else if ((CircleImageView) ViewFinder.findChildViewById(R.id.dp_view_1, context) == null) {
+        else if ((CircleImageView) ViewBindings.findChildViewById(context, R.id.dp_view_1) == null) {
             missingView = true;
             missingViewId = R.id.dp_view_1;
         }
-        else if ((ImageView) ViewFinder.findChildViewById(R.id.imageViewAvatar, context) == null) {
+        else if ((ImageView) ViewBindings.findChildViewById(context, R.id.imageViewAvatar) == null) {
             missingView = true;
             missingViewId = R.id.imageViewAvatar;
         }
-        else if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.textViewUserEmail, context) == null) {
+        else if ((AppCompatTextView) ViewBindings.findChildViewById(context, R.id.textViewUserEmail) == null) {
             missingView = true;
             missingViewId = R.id.textViewUserEmail;
         }
-        else if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.textViewUserName, context) == null) {
+        else if ((AppCompatTextView) ViewBindings.findChildViewById(context, R.id.textViewUserName) == null) {
             missingView = true;
             missingViewId = R.id.textViewUserName;
         }

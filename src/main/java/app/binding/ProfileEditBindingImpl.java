@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solnolix.R;
 import com.solnolix.utils.custom.CircleImageView;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProfileEditBindingImpl extends ProfileEditBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -94,18 +94,18 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding2 {
         // child in this order: browse_more_videos_text, make_video_request_card, no_request_image,
         // no_request_text, request_forward, txt_retry.
         int missingId = R.id.browse_more_videos_text;
-        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.browse_more_videos_text, noInternetView) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(noInternetView, R.id.browse_more_videos_text) != null) {
             missingId = R.id.make_video_request_card;
-            if ((CardView) ViewFinder.findChildViewById(R.id.make_video_request_card, noInternetView) != null) {
+            if ((CardView) ViewBindings.findChildViewById(noInternetView, R.id.make_video_request_card) != null) {
                 missingId = R.id.no_request_image;
-                AppCompatImageView noRequestImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.no_request_image, noInternetView);
+                AppCompatImageView noRequestImage = (AppCompatImageView) ViewBindings.findChildViewById(noInternetView, R.id.no_request_image);
                 if (noRequestImage != null) {
                     missingId = R.id.no_request_text;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.no_request_text, noInternetView) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(noInternetView, R.id.no_request_text) != null) {
                         missingId = R.id.request_forward;
-                        if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.request_forward, noInternetView) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(noInternetView, R.id.request_forward) != null) {
                             missingId = R.id.txt_retry;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_retry, noInternetView) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(noInternetView, R.id.txt_retry) != null) {
                                 // All six children must exist, but only the image and the included
                                 // root are kept in the pair.
                                 return new ImageLayoutPair(noRequestImage, (ConstraintLayout) noInternetView);

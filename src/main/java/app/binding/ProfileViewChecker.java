@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 import com.solnolix.utils.custom.CircleImageView;
@@ -24,27 +24,27 @@ public final class ProfileViewChecker {
         // Each step records its id before the lookup, so on failure requiredId names the first
         // missing view and later views go unchecked. A view found with another type makes its cast
         // throw ClassCastException instead.
-        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.content, rootView) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.content) != null) {
             requiredId = R.id.content_view;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.content_view, rootView) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_view) != null) {
                 requiredId = R.id.content_view_1;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.content_view_1, rootView) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_view_1) != null) {
                     requiredId = R.id.dp_view_1;
-                    if ((CircleImageView) ViewFinder.findChildViewById(R.id.dp_view_1, rootView) != null) {
+                    if ((CircleImageView) ViewBindings.findChildViewById(rootView, R.id.dp_view_1) != null) {
                         requiredId = R.id.imageViewAvatar;
-                        if ((ImageView) ViewFinder.findChildViewById(R.id.imageViewAvatar, rootView) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewAvatar) != null) {
                             requiredId = R.id.img_dp;
-                            if ((CircleImageView) ViewFinder.findChildViewById(R.id.img_dp, rootView) != null) {
+                            if ((CircleImageView) ViewBindings.findChildViewById(rootView, R.id.img_dp) != null) {
                                 requiredId = R.id.img_dp_1;
-                                if ((CircleImageView) ViewFinder.findChildViewById(R.id.img_dp_1, rootView) != null) {
+                                if ((CircleImageView) ViewBindings.findChildViewById(rootView, R.id.img_dp_1) != null) {
                                     requiredId = R.id.layout_0;
-                                    if ((RelativeLayout) ViewFinder.findChildViewById(R.id.layout_0, rootView) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_0) != null) {
                                         requiredId = R.id.layout_1;
-                                        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.layout_1, rootView) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_1) != null) {
                                             requiredId = R.id.textViewUserEmail;
-                                            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.textViewUserEmail, rootView) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewUserEmail) != null) {
                                                 requiredId = R.id.textViewUserName;
-                                                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.textViewUserName, rootView) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewUserName) != null) {
                                                     return;
                                                 }
                                             }

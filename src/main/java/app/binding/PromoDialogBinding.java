@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 import com.solnolix.utils.drawableClick.ClickDrawableTextView;
@@ -94,45 +94,45 @@ public final class PromoDialogBinding {
     // id always holds the ID currently being looked up, so after any failed check it names the
     // first view that was missing.
     int id = R.id.applied_coupon_tv;
-    ClickDrawableTextView appliedCouponView = (ClickDrawableTextView) ViewFinder.findChildView(id, root);
+    ClickDrawableTextView appliedCouponView = (ClickDrawableTextView) ViewBindings.findChildViewById(root, id);
     if (appliedCouponView != null) {
       id = R.id.buy_now;
-      PushEffectConstraintLayout buyNow = (PushEffectConstraintLayout) ViewFinder.findChildView(id, root);
+      PushEffectConstraintLayout buyNow = (PushEffectConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (buyNow != null) {
         // buy_now_text, top_view and txt_apply must exist for inflate to succeed, but they are
         // only checked and never stored.
         id = R.id.buy_now_text;
-        AppCompatTextView buyNowText = (AppCompatTextView) ViewFinder.findChildView(id, root);
+        AppCompatTextView buyNowText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (buyNowText != null) {
           id = R.id.edt_coupon;
-          AppCompatEditText couponEdit = (AppCompatEditText) ViewFinder.findChildView(id, root);
+          AppCompatEditText couponEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
           if (couponEdit != null) {
             id = R.id.img_close;
-            AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildView(id, root);
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (closeImage != null) {
               id = R.id.layout_apply;
-              PushEffectConstraintLayout layoutApply = (PushEffectConstraintLayout) ViewFinder.findChildView(id, root);
+              PushEffectConstraintLayout layoutApply = (PushEffectConstraintLayout) ViewBindings.findChildViewById(root, id);
               if (layoutApply != null) {
                 id = R.id.loader;
-                ContentLoadingProgressBar loader = (ContentLoadingProgressBar) ViewFinder.findChildView(id, root);
+                ContentLoadingProgressBar loader = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
                 if (loader != null) {
                   id = R.id.pay_via_paypal;
-                  AppCompatTextView payViaPaypal = (AppCompatTextView) ViewFinder.findChildView(id, root);
+                  AppCompatTextView payViaPaypal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                   if (payViaPaypal != null) {
                     id = R.id.percentage_disc;
-                    TextView percentageDisc = (TextView) ViewFinder.findChildView(id, root);
+                    TextView percentageDisc = (TextView) ViewBindings.findChildViewById(root, id);
                     if (percentageDisc != null) {
                       id = R.id.price_discounted;
-                      AppCompatTextView priceDiscounted = (AppCompatTextView) ViewFinder.findChildView(id, root);
+                      AppCompatTextView priceDiscounted = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                       if (priceDiscounted != null) {
                         id = R.id.price_normal;
-                        AppCompatTextView priceNormal = (AppCompatTextView) ViewFinder.findChildView(id, root);
+                        AppCompatTextView priceNormal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (priceNormal != null) {
                           id = R.id.top_view;
-                          ConstraintLayout topView = (ConstraintLayout) ViewFinder.findChildView(id, root);
+                          ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                           if (topView != null) {
                             id = R.id.txt_apply;
-                            AppCompatTextView txtApply = (AppCompatTextView) ViewFinder.findChildView(id, root);
+                            AppCompatTextView txtApply = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (txtApply != null) {
                               // The cast throws ClassCastException if the layout's root is not a
                               // ConstraintLayout.

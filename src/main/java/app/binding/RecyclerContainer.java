@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain holder for a root layout and its RecyclerView. It is not a ViewDataBinding, so it never
@@ -33,7 +33,7 @@ public final class RecyclerContainer {
         if (attachToParent) {
             parent.addView(root);
         }
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler, root);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.recycler)));
         }

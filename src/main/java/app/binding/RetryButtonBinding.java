@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 
@@ -39,7 +39,7 @@ public final class RetryButtonBinding {
         // message.
         missingId: {
             id = R.id.retry_btn;
-            AppCompatTextView retryBtn = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView retryBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (retryBtn == null) {
                 break missingId;
             }

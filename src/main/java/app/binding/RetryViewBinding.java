@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnolix.R;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder, not a ViewDataBinding, so it has no dirty flags or rebinds.
@@ -26,7 +26,7 @@ public final class RetryViewBinding {
      */
     public static RetryViewBinding bind(View view) {
         int id = R.id.retry_btn;
-        AppCompatTextView retryButton = (AppCompatTextView) ViewFinder.findRequiredView(id, view);
+        AppCompatTextView retryButton = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (retryButton != null) {
             return new RetryViewBinding((ConstraintLayout) view, retryButton);
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.solnolix.R;
 
@@ -38,19 +38,19 @@ public final  class SectionCardsBinding  {
         // Any null lookup breaks out to the throw below. Only a complete set reaches the return.
         missingId: {
             id = R.id.lyrics;
-            final MaterialCardView lyricsCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            final MaterialCardView lyricsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (lyricsCard == null) {
                 break missingId;
             }
 
             id = R.id.music;
-            final MaterialCardView musicCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            final MaterialCardView musicCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (musicCard == null) {
                 break missingId;
             }
 
             id = R.id.other_section;
-            final MaterialCardView otherSectionCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            final MaterialCardView otherSectionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (otherSectionCard == null) {
                 break missingId;
             }
@@ -58,37 +58,37 @@ public final  class SectionCardsBinding  {
             // These text views must exist for bind to succeed, but they are not kept in the
             // binding.
             id = R.id.others_section_tv;
-            final TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.poem;
-            final MaterialCardView poemCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            final MaterialCardView poemCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (poemCard == null) {
                 break missingId;
             }
 
             id = R.id.story;
-            final MaterialCardView storyCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            final MaterialCardView storyCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (storyCard == null) {
                 break missingId;
             }
 
             id = R.id.txt_poem;
-            final TextView poemTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            final TextView poemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (poemTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_post;
-            final TextView postTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            final TextView postTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_quiz;
-            final TextView quizTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            final TextView quizTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quizTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 import com.solnolix.communities.ui.home.adapter.CustomEditTextWithBackPressEvent;
@@ -69,7 +69,7 @@ public final class TextFeedNudgesBinding {
                 R.id.select_skills, R.id.down_arrow, R.id.submit, R.id.progress_loader, R.id.success_view};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], rootView);
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(ids[i])));

@@ -11,7 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnolix.R;
 
@@ -61,20 +61,20 @@ public final class TransactionHistoryBinding extends BaseTransactionHistoryBindi
         if (views[3] != null) {
             View emptyLayout = (View) views[3];
             int missingId = R.id.browse_more_videos_text;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.browse_more_videos_text, emptyLayout) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(emptyLayout, R.id.browse_more_videos_text) != null) {
                 missingId = R.id.make_video_request_card;
-                CardView requestCard = (CardView) ViewFinder.findChildViewById(R.id.make_video_request_card, emptyLayout);
+                CardView requestCard = (CardView) ViewBindings.findChildViewById(emptyLayout, R.id.make_video_request_card);
                 if (requestCard != null) {
                     missingId = R.id.make_video_request_text;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.make_video_request_text, emptyLayout) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(emptyLayout, R.id.make_video_request_text) != null) {
                         missingId = R.id.no_request_image;
-                        AppCompatImageView noRequestImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.no_request_image, emptyLayout);
+                        AppCompatImageView noRequestImage = (AppCompatImageView) ViewBindings.findChildViewById(emptyLayout, R.id.no_request_image);
                         if (noRequestImage != null) {
                             missingId = R.id.no_request_text;
-                            AppCompatTextView noRequestText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.no_request_text, emptyLayout);
+                            AppCompatTextView noRequestText = (AppCompatTextView) ViewBindings.findChildViewById(emptyLayout, R.id.no_request_text);
                             if (noRequestText != null) {
                                 missingId = R.id.request_forward;
-                                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.request_forward, emptyLayout) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(emptyLayout, R.id.request_forward) != null) {
                                     ConstraintLayout emptyRoot = (ConstraintLayout) emptyLayout;
                                     // Only the image, text and card are kept. The other three
                                     // children are only checked for presence.

@@ -13,7 +13,7 @@ import app.binding.RootHolder
 import com.solnolix.R
 import com.solnolix.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class OnboardingProfileActivity : BaseActivity() {
     @Suppress("DEPRECATION")
@@ -40,7 +40,7 @@ class OnboardingProfileActivity : BaseActivity() {
         // The root of this layout must be a ConstraintLayout, or the cast below throws.
         val inflaterView: View = layoutInflater.inflate(R.layout.activity_onboarding_profile, null, false)
         // The layout must hold the navigation host container
-        if (ViewFinder.findChildViewById(R.id.main_fragment_container, inflaterView) as FragmentContainerView? == null) {
+        if (ViewBindings.findChildViewById(inflaterView, R.id.main_fragment_container) as FragmentContainerView? == null) {
             // The message names the missing view by its resource name rather than its numeric id.
             val resourceName = inflaterView.resources.getResourceName(R.id.main_fragment_container)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -23,7 +23,7 @@ import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.net.URLDecoder
 
 class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
@@ -132,8 +132,8 @@ class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
         val view: View = layoutInflater.inflate(R.layout.splash_layout, null, false)
         // the layout must contain both lottie views
         val missingId = when {
-            (ViewFinder.findChildViewById(R.id.bottom_lottie, view) as LottieAnimationView?) == null -> R.id.bottom_lottie
-            (ViewFinder.findChildViewById(R.id.bottom_lottie_1, view) as LottieAnimationView?) == null -> R.id.bottom_lottie_1
+            (ViewBindings.findChildViewById(view, R.id.bottom_lottie) as LottieAnimationView?) == null -> R.id.bottom_lottie
+            (ViewBindings.findChildViewById(view, R.id.bottom_lottie_1) as LottieAnimationView?) == null -> R.id.bottom_lottie_1
             else -> null
         }
         if (missingId != null) {

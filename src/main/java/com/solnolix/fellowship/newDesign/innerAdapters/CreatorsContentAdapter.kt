@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.CreatorContentVhBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.network.sdk.response.unluLive.Content
 import com.solnolix.R
@@ -158,23 +158,23 @@ class CreatorsContentAdapter(
         var id = R.id.card_view
         // card_view and player_view are only checked for presence. They are not passed to the
         // binding.
-        if ((ViewFinder.findChildView(R.id.card_view, view) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.card_view) as CardView?) != null) {
             id = R.id.creators_image
-            val creatorsImage = ViewFinder.findChildView(R.id.creators_image, view) as AppCompatImageView?
+            val creatorsImage = ViewBindings.findChildViewById(view, R.id.creators_image) as AppCompatImageView?
             if (creatorsImage != null) {
                 id = R.id.creators_name
-                val creatorsName = ViewFinder.findChildView(R.id.creators_name, view) as AppCompatTextView?
+                val creatorsName = ViewBindings.findChildViewById(view, R.id.creators_name) as AppCompatTextView?
                 if (creatorsName != null) {
                     id = R.id.document_view
-                    val documentView = ViewFinder.findChildView(R.id.document_view, view) as AppCompatImageView?
+                    val documentView = ViewBindings.findChildViewById(view, R.id.document_view) as AppCompatImageView?
                     if (documentView != null) {
                         id = R.id.play_btn
-                        val playBtn = ViewFinder.findChildView(R.id.play_btn, view) as AppCompatImageView?
+                        val playBtn = ViewBindings.findChildViewById(view, R.id.play_btn) as AppCompatImageView?
                         if (playBtn != null) {
                             id = R.id.player_view
-                            if ((ViewFinder.findChildView(R.id.player_view, view) as FrameLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.player_view) as FrameLayout?) != null) {
                                 id = R.id.view_profile
-                                val viewProfile = ViewFinder.findChildView(R.id.view_profile, view) as AppCompatTextView?
+                                val viewProfile = ViewBindings.findChildViewById(view, R.id.view_profile) as AppCompatTextView?
                                 if (viewProfile != null) {
                                     // The root must be a ConstraintLayout or the cast throws.
                                     return CreatorContentVh(

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FellowshipModulesDetailsBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.network.sdk.response.unluLive.Module
 import com.solnolix.R
 import com.solnolix.fellowship.adapters.BaseListAdapter
@@ -43,32 +43,32 @@ class ModulesDetailsAdapter(
         var missingId = R.id.card_view
         // card_view, line and top_view are only checked for presence. They are not passed to the
         // binding.
-        if ((ViewFinder.findChildView(R.id.card_view, view) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.card_view) as CardView?) != null) {
             missingId = R.id.childLayout
-            val childLayout = ViewFinder.findChildView(R.id.childLayout, view) as ConstraintLayout?
+            val childLayout = ViewBindings.findChildViewById(view, R.id.childLayout) as ConstraintLayout?
             if (childLayout != null) {
                 missingId = R.id.fellowship_title
-                val fellowshipTitle = ViewFinder.findChildView(R.id.fellowship_title, view) as AppCompatTextView?
+                val fellowshipTitle = ViewBindings.findChildViewById(view, R.id.fellowship_title) as AppCompatTextView?
                 if (fellowshipTitle != null) {
                     missingId = R.id.hide_show_arrow
-                    val hideShowArrow = ViewFinder.findChildView(R.id.hide_show_arrow, view) as FrameLayout?
+                    val hideShowArrow = ViewBindings.findChildViewById(view, R.id.hide_show_arrow) as FrameLayout?
                     if (hideShowArrow != null) {
                         missingId = R.id.img_collb
-                        val imgCollb = ViewFinder.findChildView(R.id.img_collb, view) as AppCompatImageView?
+                        val imgCollb = ViewBindings.findChildViewById(view, R.id.img_collb) as AppCompatImageView?
                         if (imgCollb != null) {
                             missingId = R.id.img_expand
-                            val imgExpand = ViewFinder.findChildView(R.id.img_expand, view) as CircleImageView?
+                            val imgExpand = ViewBindings.findChildViewById(view, R.id.img_expand) as CircleImageView?
                             if (imgExpand != null) {
                                 missingId = R.id.line
-                                if (ViewFinder.findChildView(R.id.line, view) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.line) != null) {
                                     missingId = R.id.pointers
-                                    val pointers = ViewFinder.findChildView(R.id.pointers, view) as LinearLayoutCompat?
+                                    val pointers = ViewBindings.findChildViewById(view, R.id.pointers) as LinearLayoutCompat?
                                     if (pointers != null) {
                                         missingId = R.id.thumbnail
-                                        val thumbnail = ViewFinder.findChildView(R.id.thumbnail, view) as AppCompatImageView?
+                                        val thumbnail = ViewBindings.findChildViewById(view, R.id.thumbnail) as AppCompatImageView?
                                         if (thumbnail != null) {
                                             missingId = R.id.top_view
-                                            if ((ViewFinder.findChildView(R.id.top_view, view) as ConstraintLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.top_view) as ConstraintLayout?) != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
                                                 val binding = FellowshipModulesDetailsBinding(

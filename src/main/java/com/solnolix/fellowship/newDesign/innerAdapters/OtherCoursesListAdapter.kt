@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.OtherCoursesBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.network.sdk.response.unluClass.FeedObjectInterface
 import com.network.sdk.response.unluClass.UnluClass
 import com.solnolix.R
@@ -58,16 +58,16 @@ class OtherCoursesListAdapter() :
         )
         // Each required child is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.course_description
-        val courseDescription = ViewFinder.findChildView(R.id.course_description, view) as AppCompatTextView?
+        val courseDescription = ViewBindings.findChildViewById(view, R.id.course_description) as AppCompatTextView?
         if (courseDescription != null) {
             missingId = R.id.img_view
-            val imgView = ViewFinder.findChildView(R.id.img_view, view) as AppCompatImageView?
+            val imgView = ViewBindings.findChildViewById(view, R.id.img_view) as AppCompatImageView?
             if (imgView != null) {
                 missingId = R.id.pointers
-                val pointers = ViewFinder.findChildView(R.id.pointers, view) as LinearLayoutCompat?
+                val pointers = ViewBindings.findChildViewById(view, R.id.pointers) as LinearLayoutCompat?
                 if (pointers != null) {
                     missingId = R.id.title
-                    val title = ViewFinder.findChildView(R.id.title, view) as TextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                     if (title != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -9,7 +9,7 @@ import app.binding.PartnerBannerSliderBinding
 import com.bumptech.glide.Glide
 import com.network.sdk.response.unluLive.Partner
 import com.solnolix.R
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each partner fills one RecyclerView row with a single banner image loaded from its image_url.
@@ -39,7 +39,7 @@ class PartnersBannerAdapter(var data: List<Partner>) :
         val root = inflater.inflate(R.layout.partner_banner_slider, parent, false)
         // The binding is built by hand, so a layout without banner_image fails at inflate time and
         // names the missing id.
-        val bannerImage = ViewFinder.findChildView(R.id.banner_image, root) as AppCompatImageView?
+        val bannerImage = ViewBindings.findChildViewById(root, R.id.banner_image) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.banner_image)
             )

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRowViews
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.solnolix.R
 
 /**
@@ -37,10 +37,10 @@ class NavigationRVAdapter(private var items: ArrayList<NavigationItemModel>, val
         // Id of the child view being looked up, reported if it is missing
         var id = R.id.navigation_icon
         // id is updated before each lookup, so the exception names the first missing child.
-        val icon = ViewFinder.findChildView(R.id.navigation_icon, view) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, R.id.navigation_icon) as ImageView?
         if (icon != null) {
             id = R.id.navigation_title
-            val label = ViewFinder.findChildView(R.id.navigation_title, view) as TextView?
+            val label = ViewBindings.findChildViewById(view, R.id.navigation_title) as TextView?
             if (label != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 val binding = ItemRowViews(view as LinearLayout, icon, label)

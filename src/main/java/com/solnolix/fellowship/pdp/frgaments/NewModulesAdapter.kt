@@ -1,6 +1,7 @@
 package com.solnolix.fellowship.pdp.frgaments
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ModuleEpisodeListBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.network.sdk.response.unluClass.UnluClassEpisode
 import com.network.sdk.response.unluLive.PreReads
 import com.network.sdk.response.unluLive.UnluCourseModules
@@ -46,29 +47,29 @@ class NewModulesAdapter(val interactor: EpisodesInteractor) :
         var id = R.id.childLayout
         // Lookups run one by one; id is set before each so the exception names the first missing
         // view.
-        val childLayout = ViewFinder.findChildView(R.id.childLayout, view) as ConstraintLayout?
+        val childLayout = ViewBindings.findChildViewById(view, R.id.childLayout) as ConstraintLayout?
         if (childLayout != null) {
             id = R.id.episodes_rv
-            val episodesRv = ViewFinder.findChildView(R.id.episodes_rv, view) as RecyclerView?
+            val episodesRv = ViewBindings.findChildViewById(view, R.id.episodes_rv) as RecyclerView?
             if (episodesRv != null) {
                 id = R.id.fellowship_title
-                val fellowshipTitle = ViewFinder.findChildView(R.id.fellowship_title, view) as AppCompatTextView?
+                val fellowshipTitle = ViewBindings.findChildViewById(view, R.id.fellowship_title) as AppCompatTextView?
                 if (fellowshipTitle != null) {
                     id = R.id.hide_show_arrow
-                    val hideShowArrow = ViewFinder.findChildView(R.id.hide_show_arrow, view) as FrameLayout?
+                    val hideShowArrow = ViewBindings.findChildViewById(view, R.id.hide_show_arrow) as FrameLayout?
                     if (hideShowArrow != null) {
                         id = R.id.img_collb
-                        val imgCollb = ViewFinder.findChildView(R.id.img_collb, view) as AppCompatImageView?
+                        val imgCollb = ViewBindings.findChildViewById(view, R.id.img_collb) as AppCompatImageView?
                         if (imgCollb != null) {
                             id = R.id.img_expand
-                            val imgExpand = ViewFinder.findChildView(R.id.img_expand, view) as CircleImageView?
+                            val imgExpand = ViewBindings.findChildViewById(view, R.id.img_expand) as CircleImageView?
                             if (imgExpand != null) {
                                 id = R.id.line
                                 // line and top_view are only checked for presence; the binding
                                 // keeps neither.
-                                if (ViewFinder.findChildView(R.id.line, view) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.line) != null) {
                                     id = R.id.top_view
-                                    if ((ViewFinder.findChildView(R.id.top_view, view) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.top_view) as ConstraintLayout?) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
                                         val binding = ModuleEpisodeListBinding(

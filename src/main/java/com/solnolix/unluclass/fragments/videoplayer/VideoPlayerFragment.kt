@@ -90,7 +90,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import app.util2.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /** A fullscreen fragment for playing back video content using Exo Player library */
 class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventListener,
@@ -672,58 +672,58 @@ class VideoPlayerFragment : BaseFragment<VideoPlayerBinding>(), Player.EventList
         // Holds the ID being looked up, so the exception below names the first missing view.
         var missingId = R.id.backPress
         val binding = run bind@{
-            val backPress = ViewLookup.findChildView(R.id.backPress, itemView)
+            val backPress = ViewBindings.findChildViewById(itemView, R.id.backPress)
                     as AppCompatImageView? ?: return@bind null
             missingId = R.id.celeb_dp
-            val celebDp = ViewLookup.findChildView(R.id.celeb_dp, itemView)
+            val celebDp = ViewBindings.findChildViewById(itemView, R.id.celeb_dp)
                     as AppCompatImageView? ?: return@bind null
             missingId = R.id.celeb_identity
-            val celebIdentity = ViewLookup.findChildView(R.id.celeb_identity, itemView)
+            val celebIdentity = ViewBindings.findChildViewById(itemView, R.id.celeb_identity)
                     as AppCompatTextView? ?: return@bind null
             missingId = R.id.celeb_short_description
-            val celebShortDescription = ViewLookup.findChildView(R.id.celeb_short_description, itemView)
+            val celebShortDescription = ViewBindings.findChildViewById(itemView, R.id.celeb_short_description)
                     as AppCompatTextView? ?: return@bind null
             missingId = R.id.enroll_now
-            val enrollNow = ViewLookup.findChildView(R.id.enroll_now, itemView)
+            val enrollNow = ViewBindings.findChildViewById(itemView, R.id.enroll_now)
                     as AppCompatButton? ?: return@bind null
             missingId = R.id.enroll_now_layout
             // These views are only required to exist; they are not kept in the binding.
-            ViewLookup.findChildView(R.id.enroll_now_layout, itemView) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.enroll_now_layout) as ConstraintLayout? ?: return@bind null
             missingId = R.id.exo_duration
-            ViewLookup.findChildView(R.id.exo_duration, itemView) as AppCompatTextView? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.exo_duration) as AppCompatTextView? ?: return@bind null
             missingId = R.id.exo_ffwd
-            ViewLookup.findChildView(R.id.exo_ffwd, itemView) as AppCompatImageView? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.exo_ffwd) as AppCompatImageView? ?: return@bind null
             missingId = R.id.exo_pause
-            ViewLookup.findChildView(R.id.exo_pause, itemView) as AppCompatImageView? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.exo_pause) as AppCompatImageView? ?: return@bind null
             missingId = R.id.exo_play
-            ViewLookup.findChildView(R.id.exo_play, itemView) as AppCompatImageView? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.exo_play) as AppCompatImageView? ?: return@bind null
             missingId = R.id.exo_position
-            ViewLookup.findChildView(R.id.exo_position, itemView) as AppCompatTextView? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.exo_position) as AppCompatTextView? ?: return@bind null
             missingId = R.id.exo_progress
-            ViewLookup.findChildView(R.id.exo_progress, itemView) as DefaultTimeBar? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.exo_progress) as DefaultTimeBar? ?: return@bind null
             missingId = R.id.exo_rew
-            ViewLookup.findChildView(R.id.exo_rew, itemView) as AppCompatImageView? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.exo_rew) as AppCompatImageView? ?: return@bind null
             missingId = R.id.frameLayout
-            ViewLookup.findChildView(R.id.frameLayout, itemView) as FrameLayout? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.frameLayout) as FrameLayout? ?: return@bind null
             missingId = R.id.guideline10
-            ViewLookup.findChildView(R.id.guideline10, itemView) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.guideline10) as Guideline? ?: return@bind null
             missingId = R.id.guideline60
-            ViewLookup.findChildView(R.id.guideline60, itemView) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.guideline60) as Guideline? ?: return@bind null
             missingId = R.id.guideline90
-            ViewLookup.findChildView(R.id.guideline90, itemView) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.guideline90) as Guideline? ?: return@bind null
             missingId = R.id.hide_list_icon
-            val hideListIcon = ViewLookup.findChildView(R.id.hide_list_icon, itemView)
+            val hideListIcon = ViewBindings.findChildViewById(itemView, R.id.hide_list_icon)
                     as AppCompatImageView? ?: return@bind null
             missingId = R.id.lessons_text
-            ViewLookup.findChildView(R.id.lessons_text, itemView) as AppCompatTextView? ?: return@bind null
+            ViewBindings.findChildViewById(itemView, R.id.lessons_text) as AppCompatTextView? ?: return@bind null
             missingId = R.id.rv_visible
-            val rvVisible = ViewLookup.findChildView(R.id.rv_visible, itemView)
+            val rvVisible = ViewBindings.findChildViewById(itemView, R.id.rv_visible)
                     as RecyclerView? ?: return@bind null
             missingId = R.id.show_list_icon
-            val showListIcon = ViewLookup.findChildView(R.id.show_list_icon, itemView)
+            val showListIcon = ViewBindings.findChildViewById(itemView, R.id.show_list_icon)
                     as AppCompatImageView? ?: return@bind null
             missingId = R.id.topic
-            val topic = ViewLookup.findChildView(R.id.topic, itemView)
+            val topic = ViewBindings.findChildViewById(itemView, R.id.topic)
                     as AppCompatTextView? ?: return@bind null
             CustomViewBinding(
                 backPress, celebDp, celebIdentity, celebShortDescription, enrollNow,

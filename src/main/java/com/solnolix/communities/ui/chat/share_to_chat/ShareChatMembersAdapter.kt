@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatMembersBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.solnolix.R
 import com.solnolix.communities.data.UserData
@@ -41,18 +41,18 @@ class ShareChatMembersAdapter(val sentUserList: List<String>): BaseListAdapter<U
         val view = LayoutInflater.from(parent.context).inflate(R.layout.share_chat_members_list_vh, parent, false)
         // Id of the child view checked last, reported if it is missing
         var missingId = R.id.end_view
-        if (ViewFinder.findChildViewById(R.id.end_view, view) as FrameLayout? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.end_view) as FrameLayout? != null) {
             missingId = R.id.profile
-            val profile = ViewFinder.findChildViewById(R.id.profile, view) as CustomProfileView?
+            val profile = ViewBindings.findChildViewById(view, R.id.profile) as CustomProfileView?
             if (profile != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewFinder.findChildViewById(R.id.progressBar, view) as CircularProgressIndicator?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as CircularProgressIndicator?
                 if (progressBar != null) {
                     missingId = R.id.send_message
-                    val sendMessage = ViewFinder.findChildViewById(R.id.send_message, view) as AppCompatTextView?
+                    val sendMessage = ViewBindings.findChildViewById(view, R.id.send_message) as AppCompatTextView?
                     if (sendMessage != null) {
                         missingId = R.id.sent_message
-                        val sentMessage = ViewFinder.findChildViewById(R.id.sent_message, view) as AppCompatTextView?
+                        val sentMessage = ViewBindings.findChildViewById(view, R.id.sent_message) as AppCompatTextView?
                         if (sentMessage != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             val binding = ChatMembersBinding(view as ConstraintLayout, profile, progressBar, sendMessage, sentMessage)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShareToChatBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.solnolix.R
 import com.solnolix.base.BasePagingDataAdapter
@@ -32,21 +32,21 @@ class ShareToChatAdapter(val sentUserList: List<String>):
         val view = LayoutInflater.from(parent.context).inflate(R.layout.share_to_chat_vh, parent, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.end_view
-        if ((ViewFinder.findChildViewById(R.id.end_view, view) as FrameLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.end_view) as FrameLayout?) != null) {
             missingId = R.id.profile
-            val profile = ViewFinder.findChildViewById(R.id.profile, view) as CircleImageView?
+            val profile = ViewBindings.findChildViewById(view, R.id.profile) as CircleImageView?
             if (profile != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewFinder.findChildViewById(R.id.progressBar, view) as CircularProgressIndicator?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as CircularProgressIndicator?
                 if (progressBar != null) {
                     missingId = R.id.send_message
-                    val sendMessage = ViewFinder.findChildViewById(R.id.send_message, view) as AppCompatTextView?
+                    val sendMessage = ViewBindings.findChildViewById(view, R.id.send_message) as AppCompatTextView?
                     if (sendMessage != null) {
                         missingId = R.id.sent_message
-                        val sentMessage = ViewFinder.findChildViewById(R.id.sent_message, view) as AppCompatTextView?
+                        val sentMessage = ViewBindings.findChildViewById(view, R.id.sent_message) as AppCompatTextView?
                         if (sentMessage != null) {
                             missingId = R.id.txt_name
-                            val txtName = ViewFinder.findChildViewById(R.id.txt_name, view) as TextView?
+                            val txtName = ViewBindings.findChildViewById(view, R.id.txt_name) as TextView?
                             if (txtName != null) {
                                 // The inflated root must be a ConstraintLayout; any other root
                                 // type fails this cast.

@@ -13,7 +13,7 @@ import com.solnolix.R
 import com.solnolix.utils.foregroundGradientDrawable
 import com.solnolix.utils.setTintWithHexCode
 import app.binding.CheckItemBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Colour palette with single selection. selectedPosition starts at 0, so the first colour is
@@ -44,10 +44,10 @@ class ColourListRv(
         val root = LayoutInflater.from(parent.context).inflate(R.layout.color_selection_vh, parent, false)
         // Bind the required child views, reporting the first one that is missing
         var missingId = R.id.check
-        val checkBox = ViewFinder.findChildViewById(R.id.check, root) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById(root, R.id.check) as CheckBox?
         if (checkBox != null) {
             missingId = R.id.color
-            val iconImage = ViewFinder.findChildViewById(R.id.color, root) as AppCompatImageView?
+            val iconImage = ViewBindings.findChildViewById(root, R.id.color) as AppCompatImageView?
             if (iconImage != null) {
                 return ColourPaletteVieHolder(
                     CheckItemBinding(root as ConstraintLayout, checkBox, iconImage)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCheckBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.solnolix.R
 import com.solnolix.fellowship.adapters.BaseListAdapter
 
@@ -43,10 +43,10 @@ class UserInputListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.user_input_vh, parent, false)
         // Look up the row's child views; the id of the first missing one is reported.
         var missingId = R.id.checkbox
-        val checkBox = ViewFinder.findChildView(R.id.checkbox, view) as AppCompatCheckBox?
+        val checkBox = ViewBindings.findChildViewById(view, R.id.checkbox) as AppCompatCheckBox?
         if (checkBox != null) {
             missingId = R.id.name
-            val labelText = ViewFinder.findChildView(R.id.name, view) as AppCompatTextView?
+            val labelText = ViewBindings.findChildViewById(view, R.id.name) as AppCompatTextView?
             if (labelText != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws
                 // ClassCastException.

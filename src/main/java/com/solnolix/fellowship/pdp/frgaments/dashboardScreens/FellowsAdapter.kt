@@ -19,7 +19,7 @@ import com.solnolix.utils.gone
 import com.solnolix.utils.visible
 
 import app.binding.FellowsListVhBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import textutils.formatOverflow
 
@@ -143,22 +143,22 @@ class FellowsAdapter(val interactor: FellowsInteractor,val id:String) :
         // missingId is set just before each lookup, so the exception below names the first
         // required child that could not be found.
         var missingId = R.id.edit_icn
-        val editIcn = ViewFinder.findChildViewById(R.id.edit_icn, view) as AppCompatImageView?
+        val editIcn = ViewBindings.findChildViewById(view, R.id.edit_icn) as AppCompatImageView?
         if (editIcn != null) {
             missingId = R.id.fellow_img
-            val fellowImg = ViewFinder.findChildViewById(R.id.fellow_img, view) as CircleImageView?
+            val fellowImg = ViewBindings.findChildViewById(view, R.id.fellow_img) as CircleImageView?
             if (fellowImg != null) {
                 missingId = R.id.fellow_name
-                val fellowName = ViewFinder.findChildViewById(R.id.fellow_name, view) as AppCompatTextView?
+                val fellowName = ViewBindings.findChildViewById(view, R.id.fellow_name) as AppCompatTextView?
                 if (fellowName != null) {
                     missingId = R.id.genres
-                    val genres = ViewFinder.findChildViewById(R.id.genres, view) as LinearLayoutCompat?
+                    val genres = ViewBindings.findChildViewById(view, R.id.genres) as LinearLayoutCompat?
                     if (genres != null) {
                         missingId = R.id.me_tag
-                        val meTag = ViewFinder.findChildViewById(R.id.me_tag, view) as AppCompatTextView?
+                        val meTag = ViewBindings.findChildViewById(view, R.id.me_tag) as AppCompatTextView?
                         if (meTag != null) {
                             missingId = R.id.mini_about
-                            val miniAbout = ViewFinder.findChildViewById(R.id.mini_about, view) as AppCompatTextView?
+                            val miniAbout = ViewBindings.findChildViewById(view, R.id.mini_about) as AppCompatTextView?
                             if (miniAbout != null) {
                                 val fellowsBinding = FellowsListVhBinding(
                                     view as ConstraintLayout,

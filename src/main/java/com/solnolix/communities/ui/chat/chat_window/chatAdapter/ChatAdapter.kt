@@ -11,7 +11,7 @@ import app.binding.ChatMessageBaseBinding
 import app.binding.LabelHolder as MetaMessageBinding
 import app.binding.ReceiverMessageBinding
 
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import com.network.sdk.response.community.chat.Messages
 import com.solnolix.R
@@ -91,7 +91,7 @@ class ChatAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.meta_message_layout, parent, false)
                 // The meta message binding is assembled by hand from the inflated layout
-                val message = ViewFinder.find(R.id.message, view) as AppCompatTextView?
+                val message = ViewBindings.findChildViewById(view, R.id.message) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.message)
                     )

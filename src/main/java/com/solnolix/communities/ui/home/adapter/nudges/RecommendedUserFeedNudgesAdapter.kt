@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecommendedUserCellBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.network.sdk.response.community.RecommendedUsersData
 import com.solnolix.R
 import com.solnolix.utils.custom.CircleImageView
@@ -35,22 +35,22 @@ class RecommendedUserFeedNudgesAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.lyricists_feed_nudges, parent, false)
         // Look up each required child view; the last id tried is reported if one is missing
         var missingId = R.id.img_dp
-        val imgDp = ViewFinder.findChildViewById(R.id.img_dp, view) as CircleImageView?
+        val imgDp = ViewBindings.findChildViewById(view, R.id.img_dp) as CircleImageView?
         if (imgDp != null) {
             missingId = R.id.profile_view
             // profile_view only has to exist; it is not kept in the binding.
-            if (ViewFinder.findChildViewById(R.id.profile_view, view) as FrameLayout? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.profile_view) as FrameLayout? != null) {
                 missingId = R.id.txt_mini_about
-                val miniAboutView = ViewFinder.findChildViewById(R.id.txt_mini_about, view) as AppCompatTextView?
+                val miniAboutView = ViewBindings.findChildViewById(view, R.id.txt_mini_about) as AppCompatTextView?
                 if (miniAboutView != null) {
                     missingId = R.id.txt_name
-                    val nameView = ViewFinder.findChildViewById(R.id.txt_name, view) as AppCompatTextView?
+                    val nameView = ViewBindings.findChildViewById(view, R.id.txt_name) as AppCompatTextView?
                     if (nameView != null) {
                         missingId = R.id.txt_tags
-                        val tagsView = ViewFinder.findChildViewById(R.id.txt_tags, view) as AppCompatTextView?
+                        val tagsView = ViewBindings.findChildViewById(view, R.id.txt_tags) as AppCompatTextView?
                         if (tagsView != null) {
                             missingId = R.id.txt_view_profile
-                            val viewProfile = ViewFinder.findChildViewById(R.id.txt_view_profile, view) as AppCompatTextView?
+                            val viewProfile = ViewBindings.findChildViewById(view, R.id.txt_view_profile) as AppCompatTextView?
                             if (viewProfile != null) {
                                 // The arguments go root, image, mini about, name, tags, view
                                 // profile, which is not the lookup order. Swapping the text views

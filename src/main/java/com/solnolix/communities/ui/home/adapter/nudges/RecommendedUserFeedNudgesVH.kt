@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HeaderListBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.network.sdk.response.community.CommunityPosts
 import com.solnolix.R
 import com.solnolix.communities.OnPostAction
@@ -38,12 +38,12 @@ class RecommendedUserFeedNudgesVH(
             var missingId = R.id.close_btn
             // close_btn must exist, but it is not kept in the binding and gets no click handler
             // here.
-            if (ViewFinder.findChildViewById(R.id.close_btn, view) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.close_btn) as ImageView? != null) {
                 missingId = R.id.recommendation_header
-                val titleText = ViewFinder.findChildViewById(R.id.recommendation_header, view) as AppCompatTextView?
+                val titleText = ViewBindings.findChildViewById(view, R.id.recommendation_header) as AppCompatTextView?
                 if (titleText != null) {
                     missingId = R.id.user_cell
-                    val listView = ViewFinder.findChildViewById(R.id.user_cell, view) as RecyclerView?
+                    val listView = ViewBindings.findChildViewById(view, R.id.user_cell) as RecyclerView?
                     if (listView != null) {
                         // The inflated root becomes the binding root and must be a
                         // ConstraintLayout or the cast throws.

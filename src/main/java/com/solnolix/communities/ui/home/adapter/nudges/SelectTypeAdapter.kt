@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckboxItemBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.network.sdk.response.community.FieldData
 import com.solnolix.R
 import com.solnolix.fellowship.adapters.BaseListAdapter
@@ -31,10 +31,10 @@ class SelectTypeAdapter : BaseListAdapter<FieldData>({ oldItem, newItem ->
             LayoutInflater.from(parent.context).inflate(R.layout.select_skills_layout_vh, parent, false)
         // Bind the item's child views, reporting the first one that is missing
         var missingId = R.id.checkbox
-        val checkbox = ViewFinder.findChildViewById(R.id.checkbox, itemView) as AppCompatCheckBox?
+        val checkbox = ViewBindings.findChildViewById(itemView, R.id.checkbox) as AppCompatCheckBox?
         if (checkbox != null) {
             missingId = R.id.name
-            val name = ViewFinder.findChildViewById(R.id.name, itemView) as AppCompatTextView?
+            val name = ViewBindings.findChildViewById(itemView, R.id.name) as AppCompatTextView?
             if (name != null) {
                 val view = CheckboxItemBinding(checkbox, name, itemView as ConstraintLayout)
                 return SelectTypeViewHolder(view)

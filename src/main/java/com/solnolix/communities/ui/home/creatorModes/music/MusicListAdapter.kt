@@ -13,7 +13,7 @@ import com.solnolix.communities.ui.home.PlayerUtils
 import com.solnolix.fellowship.adapters.BaseListAdapter
 import com.solnolix.utils.custom.CircleImageView
 import app.binding.AudioPreviewVhBinding
-import app.util2.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Rows match by id; contents count as unchanged only when the whole post is equal, so any changed
@@ -36,16 +36,16 @@ class MusicListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.audio_previews_vh, parent, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.close_icn
-        val closeIcn = ViewFinder.findChildViewById(R.id.close_icn, view) as AppCompatImageView?
+        val closeIcn = ViewBindings.findChildViewById(view, R.id.close_icn) as AppCompatImageView?
         if (closeIcn != null) {
             missingId = R.id.community_music_view
-            val communityMusicView = ViewFinder.findChildViewById(R.id.community_music_view, view) as PlayerView?
+            val communityMusicView = ViewBindings.findChildViewById(view, R.id.community_music_view) as PlayerView?
             if (communityMusicView != null) {
                 missingId = R.id.dp_view
-                val dpView = ViewFinder.findChildViewById(R.id.dp_view, view) as CircleImageView?
+                val dpView = ViewBindings.findChildViewById(view, R.id.dp_view) as CircleImageView?
                 if (dpView != null) {
                     missingId = R.id.name
-                    val name = ViewFinder.findChildViewById(R.id.name, view) as AppCompatTextView?
+                    val name = ViewBindings.findChildViewById(view, R.id.name) as AppCompatTextView?
                     if (name != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val binding = AudioPreviewVhBinding(

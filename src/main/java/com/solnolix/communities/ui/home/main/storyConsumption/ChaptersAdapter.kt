@@ -13,7 +13,7 @@ import com.solnolix.fellowship.adapters.BaseListAdapter
 
 import app.binding.ChaptersVhLayoutBinding
 
-import app.util2.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Rows are matched by chapter text alone, so two chapters with equal names count as the same item.
@@ -45,12 +45,12 @@ class ChaptersAdapter(val interactor: ChapterListInteractor):
         val view = LayoutInflater.from(parent.context).inflate(R.layout.chapters_vh_layout, parent, false)
         // id of the first required child that could not be found
         var missingId = R.id.chapter_name
-        val chapterName = ViewLookup.findChildViewById(R.id.chapter_name, view) as AppCompatTextView?
+        val chapterName = ViewBindings.findChildViewById(view, R.id.chapter_name) as AppCompatTextView?
         if (chapterName != null) {
             // The id is moved on only after chapter_name is found, so the exception names the
             // first child that is missing.
             missingId = R.id.checkbox
-            val checkbox = ViewLookup.findChildViewById(R.id.checkbox, view) as AppCompatCheckBox?
+            val checkbox = ViewBindings.findChildViewById(view, R.id.checkbox) as AppCompatCheckBox?
             if (checkbox != null) {
                 return ChaptersVh(
                     ChaptersVhLayoutBinding(checkbox, chapterName, view as ConstraintLayout)
