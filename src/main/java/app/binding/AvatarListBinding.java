@@ -23,10 +23,10 @@ public abstract class AvatarListBinding extends ViewDataBinding {
      * Same-typed arguments are matched by position: leftAvatar before rightAvatar, then nameView,
      * detailView and countView in that order. Swapping them compiles but binds the wrong views.
      */
-    public AvatarListBinding(Object obj, View view, CircleImageView leftAvatar,
+    public AvatarListBinding(Object bindingComponent, View view, CircleImageView leftAvatar,
             CircleImageView rightAvatar, RelativeLayout rootLayout, TextView nameView,
             TextView detailView, TextView countView) {
-        super(obj, view, noId);
+        super(bindingComponent, view, noId);
         this.imgPic1 = leftAvatar;
         this.imgPic2 = rightAvatar;
         this.imgPic3 = rootLayout;

@@ -35,8 +35,8 @@ public abstract class ChatInputBinding extends ViewDataBinding {
      * back, send and attach, or title, subtitle and time, still compiles but binds the wrong
      * views.
      */
-    public ChatInputBinding(Object j, View root, AppCompatImageView backButton, AppCompatImageView sendButton, AppCompatImageView attachButton, RecyclerView messageList, ConstraintLayout inputContainer, EmojiconEditText messageInput, AppCompatTextView titleText, AppCompatTextView subtitleText, ImageView avatarImage, AppCompatTextView timeText) {
-        super(j, root, 0);
+    public ChatInputBinding(Object bindingComponent, View root, AppCompatImageView backButton, AppCompatImageView sendButton, AppCompatImageView attachButton, RecyclerView messageList, ConstraintLayout inputContainer, EmojiconEditText messageInput, AppCompatTextView titleText, AppCompatTextView subtitleText, ImageView avatarImage, AppCompatTextView timeText) {
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.addAttachment = this.backButton;
         this.sendButton = sendButton;

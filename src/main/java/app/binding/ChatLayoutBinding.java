@@ -38,22 +38,22 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
      * ImageView parameters, both RecyclerViews and the two ConstraintLayouts differ only by
      * position, so swapping them still compiles.
      */
-    public ChatLayoutBinding(final Object obj, final View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, CircleImageView circleImageView, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView2, EmojiconEditText emojiconEditText, AppCompatImageView appCompatImageView3, View view2, ImageView imageView2, RecyclerView recyclerView2) {
-        super(obj, view, 0);
-        this.backButton = appCompatImageView;
-        this.closeButton = appCompatImageView2;
-        this.audioRecord = imageView;
-        this.container = linearLayout;
-        this.chatRecyclerview = recyclerView;
-        this.headerLayout = constraintLayout;
-        this.titleText = appCompatTextView;
-        this.dp = circleImageView;
-        this.emptyView = constraintLayout2;
-        this.memberCount = appCompatTextView2;
-        this.messageEt = emojiconEditText;
-        this.moreButton = appCompatImageView3;
-        this.addAttachment = view2;
-        this.sendMessageNew = imageView2;
-        this.taggerRv = recyclerView2;
+    public ChatLayoutBinding(final Object bindingComponent, final View view, AppCompatImageView backButton, AppCompatImageView closeButton, ImageView audioRecord, LinearLayout container, RecyclerView chatRecyclerview, ConstraintLayout headerLayout, AppCompatTextView titleText, CircleImageView dp, ConstraintLayout emptyView, AppCompatTextView memberCount, EmojiconEditText messageEt, AppCompatImageView moreButton, View addAttachment, ImageView sendMessageNew, RecyclerView taggerRv) {
+        super(bindingComponent, view, 0);
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.audioRecord = audioRecord;
+        this.container = container;
+        this.chatRecyclerview = chatRecyclerview;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.dp = dp;
+        this.emptyView = emptyView;
+        this.memberCount = memberCount;
+        this.messageEt = messageEt;
+        this.moreButton = moreButton;
+        this.addAttachment = addAttachment;
+        this.sendMessageNew = sendMessageNew;
+        this.taggerRv = taggerRv;
     }
 }

@@ -19,8 +19,8 @@ public abstract class ClassListBinding extends ViewDataBinding {
      * Fields are set once here. NONE is assigned in the static block, so it is not inlined into
      * callers.
      */
-    public ClassListBinding(Object j, View root, RecyclerView classList, LinearLayout emptyContainer) {
-        super(j, root, 0);
+    public ClassListBinding(Object bindingComponent, View root, RecyclerView classList, LinearLayout emptyContainer) {
+        super(bindingComponent, root, 0);
         this.classList = classList;
         this.emptyContainer = emptyContainer;
     }

@@ -68,25 +68,25 @@ public abstract class CommunityPostItemBinding extends ViewDataBinding {
      * so a swapped argument still compiles and wires the wrong view.
      */
     public CommunityPostItemBinding(
-        Object component, View rootView, RelativeLayout relativeLayout, AppCompatImageView avatarView,
-        AppCompatTextView titleView, AppCompatTextView subtitleView, LinearLayout linearLayout,
+        Object component, View rootView, RelativeLayout audioView, AppCompatImageView avatarView,
+        AppCompatTextView titleView, AppCompatTextView subtitleView, LinearLayout collaborateView,
         AppCompatTextView captionView, LinearLayout actionsLayout, PlayerView videoPlayerView,
         ConstraintLayout contentLayout, ConstraintLayout mediaLayout, ConstraintLayout footerLayout,
-        PostProfileBinding headerProfile, PostPreviewLink postPreviewLink, TextView timeView,
+        PostProfileBinding headerProfile, PostPreviewLink embedLink, TextView timeView,
         AppCompatImageView moreIcon, ImageView profileImage, TextView nameView, SmallBangView likeButton,
         LinearLayout reactionsLayout,
         CommunityPostBinding3 bottomBinding,
         AppCompatImageView shareIcon, ConstraintLayout pollLayout, ConstraintLayout commentsLayout,
         AppCompatTextView likesCount, AppCompatTextView commentsCount, SeeMoreTextView descriptionView,
         TextView dateView, PlayerView videoPlayer, RelativeLayout mediaContainer, View divider,
-        RelativeLayout footerContainer, WebView webView) {
+        RelativeLayout footerContainer, WebView youtubeView) {
         // The count here is 2, where the other base bindings shown pass 0.
         super(component, rootView, 2);
-        this.audioView = relativeLayout;
+        this.audioView = audioView;
         this.bookCoverImage = avatarView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.collaborateView = linearLayout;
+        this.collaborateView = collaborateView;
         this.commentCount = captionView;
         this.actionsLayout = actionsLayout;
         this.communityFeedMusicView = videoPlayerView;
@@ -94,7 +94,7 @@ public abstract class CommunityPostItemBinding extends ViewDataBinding {
         this.deletedView = mediaLayout;
         this.documentView = footerLayout;
         this.dpView = headerProfile;
-        this.embedLink = postPreviewLink;
+        this.embedLink = embedLink;
         this.timeView = timeView;
         this.imgAttachment = moreIcon;
         this.profileImage = profileImage;
@@ -115,7 +115,7 @@ public abstract class CommunityPostItemBinding extends ViewDataBinding {
         this.videoPlayView = mediaContainer;
         this.divider = divider;
         this.webView = footerContainer;
-        this.youtubeView = webView;
+        this.youtubeView = youtubeView;
     }
 
     /**

@@ -24,9 +24,9 @@ public final class ContentBinding {
     public final ShimmerFrameLayout loadingView;
     public final OnlyVerticalSwipeRefreshLayout swipeRefresh;
 
-    public ContentBinding(AppCompatImageView back, FabMenuBinding fabMenuBinding, AppCompatImageView chatIcn, RecyclerView communityPost, AppCompatTextView communityText, AppCompatImageView myClasses, AppCompatTextView myGroups, FrameLayout notifView, TextView searchPost, ShimmerFrameLayout shimmerFrameLayout, OnlyVerticalSwipeRefreshLayout swipeRefreshHome) {
+    public ContentBinding(AppCompatImageView back, FabMenuBinding bottomFabMenu, AppCompatImageView chatIcn, RecyclerView communityPost, AppCompatTextView communityText, AppCompatImageView myClasses, AppCompatTextView myGroups, FrameLayout notifView, TextView searchPost, ShimmerFrameLayout loadingView, OnlyVerticalSwipeRefreshLayout swipeRefreshHome) {
         this.backIcn = back;
-        this.bottomFabMenu = fabMenuBinding;
+        this.bottomFabMenu = bottomFabMenu;
         this.chatIcn = chatIcn;
         this.recyclerView = communityPost;
         this.communityText = communityText;
@@ -34,7 +34,7 @@ public final class ContentBinding {
         this.myGroups = myGroups;
         this.notificationIcn = notifView;
         this.searchIcn = searchPost;
-        this.loadingView = shimmerFrameLayout;
+        this.loadingView = loadingView;
         this.swipeRefresh = swipeRefreshHome;
     }
 }

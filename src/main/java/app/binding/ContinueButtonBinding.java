@@ -19,9 +19,9 @@ public abstract class ContinueButtonBinding extends ViewDataBinding {
      * Each field is final and set only here. A subclass must pass the root layout before the text
      * view.
      */
-    public ContinueButtonBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView continueText) {
+    public ContinueButtonBinding(Object bindingComponent, View view, ConstraintLayout root, AppCompatTextView continueText) {
         super(bindingComponent, view, 0);
-        this.root = constraintLayout;
+        this.root = root;
         this.continueText = continueText;
         this.viewAll = continueText;
     }

@@ -21,14 +21,14 @@ public abstract class DrawerBinding extends ViewDataBinding {
     public DrawerBinding(Object _bindingComponent, View _root
             , DrawerLayout drawer
             , SectionCardsBinding toolbarBinding
-            , ContentBinding contentBinding
+            , ContentBinding mainView
             , RetryButtonBinding footerBinding
     ) {
         // No observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.drawer = drawer;
         this.floatingButton = toolbarBinding;
-        this.mainView = contentBinding;
+        this.mainView = mainView;
         this.retryBtn = footerBinding;
     }
 

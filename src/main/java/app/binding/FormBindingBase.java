@@ -28,10 +28,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
     /**
      * The argument order differs from the field order: spinner, image, button, then text.
      */
-    public FormBindingBase(Object component, View root, AppCompatSpinner spinning, ImageView imageView, PushEffectButton button, AppCompatEditText text) {
+    public FormBindingBase(Object component, View root, AppCompatSpinner spinning, ImageView cancelBtn, PushEffectButton button, AppCompatEditText text) {
         super(component, root, 0);
         this.fieldCountryCodePhone = spinning;
-        this.cancelBtn = imageView;
+        this.cancelBtn = cancelBtn;
         this.updateButton = button;
         this.fieldPhoneNumberPhone = text;
     }

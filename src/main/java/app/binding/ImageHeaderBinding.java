@@ -14,9 +14,9 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
     public final View networkErrorView;
     public final View noInternetView;
 
-    public ImageHeaderBinding(final Object obj, final View view, AppCompatImageView appCompatImageView) {
-        super(obj, view, 0);
-        this.headerImage = appCompatImageView;
+    public ImageHeaderBinding(final Object bindingComponent, final View view, AppCompatImageView headerImage) {
+        super(bindingComponent, view, 0);
+        this.headerImage = headerImage;
         this.networkErrorView = view;
         this.noInternetView = view;
     }

@@ -25,8 +25,8 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     /**
      * Image comes first, then title and subtitle, with the component object last.
      */
-    public ImageTitleBinding(View view, AppCompatImageView imgView, AppCompatTextView txtView, AppCompatTextView txtSubView, Object obj) {
-        super(obj, view, 0);
+    public ImageTitleBinding(View view, AppCompatImageView imgView, AppCompatTextView txtView, AppCompatTextView txtSubView, Object bindingComponent) {
+        super(bindingComponent, view, 0);
         this.titleView = txtView;
         this.subtitleView = txtSubView;
         this.iconView = imgView;

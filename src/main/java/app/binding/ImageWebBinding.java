@@ -19,9 +19,9 @@ public abstract class ImageWebBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final WebView webView;
     public final AppCompatTextView titleView;
-    public ImageWebBinding(Object obj, View view, ImageView imageView, WebView webView,
+    public ImageWebBinding(Object bindingComponent, View view, ImageView imageView, WebView webView,
             AppCompatTextView titleView) {
-        super(obj, view, noId);
+        super(bindingComponent, view, noId);
         this.imageView = imageView;
         this.webView = webView;
         this.titleView = titleView;

@@ -37,16 +37,16 @@ public abstract class LoaderBinding extends ViewDataBinding {
      * Arguments follow the field order. The two lists and the two inputs are told apart only by
      * position.
      */
-    public LoaderBinding(final Object obj, final View view, ImageView imageView, FrameLayout frameLayout, ConstraintLayout constraintLayout, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, AppCompatEditText appCompatEditText, AppCompatEditText appCompatEditText2, RecyclerView recyclerView2) {
-        super(obj, view, 0);
+    public LoaderBinding(final Object bindingComponent, final View view, ImageView imageView, FrameLayout mediaContainer, ConstraintLayout rootLayout, CircularProgressIndicator progressIndicator, RecyclerView firstList, AppCompatEditText firstInput, AppCompatEditText secondInput, RecyclerView secondList) {
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
-        this.mediaContainer = frameLayout;
-        this.rootLayout = constraintLayout;
-        this.progressIndicator = circularProgressIndicator;
-        this.firstList = recyclerView;
-        this.firstInput = appCompatEditText;
-        this.secondInput = appCompatEditText2;
-        this.secondList = recyclerView2;
+        this.mediaContainer = mediaContainer;
+        this.rootLayout = rootLayout;
+        this.progressIndicator = progressIndicator;
+        this.firstList = firstList;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.secondList = secondList;
     }
 
     public static LoaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -28,8 +28,8 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
     /**
      * Both inputs share a type, so swapped arguments still compile.
      */
-    public LoginFormBinding2(Object j, View root, CardView cardView, AppCompatEditText firstInput, AppCompatEditText secondInput, ContentLoadingProgressBar progressBar) {
-        super(j, root, 0);
+    public LoginFormBinding2(Object bindingComponent, View root, CardView cardView, AppCompatEditText firstInput, AppCompatEditText secondInput, ContentLoadingProgressBar progressBar) {
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

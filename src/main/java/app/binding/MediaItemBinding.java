@@ -29,8 +29,8 @@ public abstract class MediaItemBinding extends ViewDataBinding {
      * Parameter order (icon, container, label, badge) differs from field order, and subclasses
      * must pass views in this order.
      */
-    public MediaItemBinding(Object j, View root, ImageView iconImage, ConstraintLayout contentContainer, TextView labelText, RelativeLayout badgeContainer) {
-        super(j, root, 0);
+    public MediaItemBinding(Object bindingComponent, View root, ImageView iconImage, ConstraintLayout contentContainer, TextView labelText, RelativeLayout badgeContainer) {
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.contentContainer = contentContainer;
         this.labelText = labelText;

@@ -49,26 +49,26 @@ public final class PageViews {
      * iconView, closeIcon and arrowIcon. Swapping same-typed arguments still compiles but wires
      * the wrong views.
      */
-    public PageViews(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView,
-            ContentLoadingProgressBar contentLoadingProgressBar,
-            ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView,
-            PushEffectButton pushEffectButton, AppCompatTextView appCompatTextView2,
-            AppCompatImageView appCompatImageView2, LottieCardBinding lottieCardBinding,
-            ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView3,
-            AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        this.rootView = constraintLayout;
-        this.iconView = appCompatImageView;
-        this.progressBar = contentLoadingProgressBar;
-        this.containerLayout = constraintLayout2;
-        this.titleView = appCompatTextView;
-        this.actionButton = pushEffectButton;
-        this.subtitleView = appCompatTextView2;
-        this.closeIcon = appCompatImageView2;
-        this.includedBinding = lottieCardBinding;
-        this.footerLayout = constraintLayout3;
-        this.arrowIcon = appCompatImageView3;
-        this.messageView = appCompatTextView3;
-        this.counterView = appCompatTextView4;
+    public PageViews(ConstraintLayout rootView, AppCompatImageView iconView,
+            ContentLoadingProgressBar progressBar,
+            ConstraintLayout containerLayout, AppCompatTextView titleView,
+            PushEffectButton actionButton, AppCompatTextView subtitleView,
+            AppCompatImageView closeIcon, LottieCardBinding includedBinding,
+            ConstraintLayout footerLayout, AppCompatImageView arrowIcon,
+            AppCompatTextView messageView, AppCompatTextView counterView) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.progressBar = progressBar;
+        this.containerLayout = containerLayout;
+        this.titleView = titleView;
+        this.actionButton = actionButton;
+        this.subtitleView = subtitleView;
+        this.closeIcon = closeIcon;
+        this.includedBinding = includedBinding;
+        this.footerLayout = footerLayout;
+        this.arrowIcon = arrowIcon;
+        this.messageView = messageView;
+        this.counterView = counterView;
     }
 
     public ConstraintLayout getRoot() {

@@ -35,8 +35,8 @@ public abstract class PhoneNumberBinding extends ViewDataBinding {
      * downArrowText, sendOtpText and rootLayout. With six AppCompatTextView parameters, a swap
      * compiles silently.
      */
-    public PhoneNumberBinding(Object j, View root, AppCompatSpinner countrySpinner, AppCompatTextView title1, AppCompatTextView title2, AppCompatEditText phoneInput, ContentLoadingProgressBar loader, ConstraintLayout numberContainer, AppCompatTextView countryCodeText, AppCompatEditText codeInput, AppCompatTextView permissionText, LinearLayout phoneContainer, LinearLayout whatsappContainer, AppCompatTextView downArrow, AppCompatTextView sendOtp, ConstraintLayout rootView) {
-        super(j, root, 0);
+    public PhoneNumberBinding(Object bindingComponent, View root, AppCompatSpinner countrySpinner, AppCompatTextView title1, AppCompatTextView title2, AppCompatEditText phoneInput, ContentLoadingProgressBar loader, ConstraintLayout numberContainer, AppCompatTextView countryCodeText, AppCompatEditText codeInput, AppCompatTextView permissionText, LinearLayout phoneContainer, LinearLayout whatsappContainer, AppCompatTextView downArrow, AppCompatTextView sendOtp, ConstraintLayout rootView) {
+        super(bindingComponent, root, 0);
         this.countrySpinner = countrySpinner;
         this.titleText = title1;
         this.subtitleText = title2;

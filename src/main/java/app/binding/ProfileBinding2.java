@@ -41,9 +41,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final ViewPager2 pager;
 
 	/**
-	 * The parameter order differs from the field order: linearLayout comes before linearLayout2,
-	 * and view2 before view. Many parameters share a type (three ConstraintLayouts, three
-	 * AppCompatImageViews, three LinearLayouts), and view and view2 accept any View, so a swap
+	 * The parameter order differs from the field order: statsLayout comes before actionsLayout.
+	 * Many parameters share a type (three ConstraintLayouts, three AppCompatImageViews, three
+	 * LinearLayouts), and gradView and gradViewTop accept any View, so a swap
 	 * compiles but binds the wrong view.
 	 */
 	@SuppressWarnings("all")
@@ -53,10 +53,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         final ConstraintLayout headerView,
         final AppCompatImageView imgBanner,
         final AppCompatImageView imgDp,
-        final LinearLayout linearLayout,
-        final LinearLayout linearLayout2,
-        final View view2,
-        final View view,
+        final LinearLayout statsLayout,
+        final LinearLayout actionsLayout,
+        final View gradView,
+        final View gradViewTop,
         final TextView txtUsername,
         final SmallBangView likeButton,
         final LinearLayout lyClap,
@@ -74,10 +74,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.bottomView = headerView;
 		this.chaptersList = imgBanner;
 		this.closeIcn = imgDp;
-		this.statsLayout = linearLayout;
-		this.actionsLayout = linearLayout2;
-		this.gradView = view2;
-		this.gradViewTop = view;
+		this.statsLayout = statsLayout;
+		this.actionsLayout = actionsLayout;
+		this.gradView = gradView;
+		this.gradViewTop = gradViewTop;
 		this.likeCount = txtUsername;
 		this.likeButton = likeButton;
 		this.bottomLayout = lyClap;

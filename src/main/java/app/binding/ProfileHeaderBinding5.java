@@ -27,9 +27,9 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
      * nameText and actionText share a type, and so do subtitleText and bodyText. Swapping either
      * pair of arguments compiles but assigns the wrong fields.
      */
-    public ProfileHeaderBinding5(Object bindingComponent, View view, ConstraintLayout constraintLayout, CircleImageView avatarImage, AppCompatTextView nameText, TextView subtitleText, AppCompatTextView actionText, TextView bodyText) {
+    public ProfileHeaderBinding5(Object bindingComponent, View view, ConstraintLayout root, CircleImageView avatarImage, AppCompatTextView nameText, TextView subtitleText, AppCompatTextView actionText, TextView bodyText) {
         super(bindingComponent, view, 0);
-        this.root = constraintLayout;
+        this.root = root;
         this.rootLayout = this.root;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -30,26 +30,25 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
     public final AppCompatTextView valueText;
 
     /**
-     * Parameters follow a different order from the fields. The first text view becomes nameText,
-     * the next four become the first to fourth labels, and view2 to view4 become divider1 to
-     * divider3 in that order. Most arguments share one type, so a swap still compiles.
+     * Parameters follow a different order from the fields. Most arguments share one type, so a
+     * swap still compiles.
      */
-    public ProfileSettingsBinding(final Object obj, final View view, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, ContentLoadingProgressBar contentLoadingProgressBar, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, View view2, View view3, View view4, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, ConstraintLayout constraintLayout, SwitchCompat switchCompat) {
-        super(obj, view, 0);
-        this.nameText = appCompatTextView;
-        this.avatar = appCompatImageView;
-        this.emailText = appCompatTextView2;
-        this.loader = contentLoadingProgressBar;
-        this.firstLabel = appCompatTextView3;
-        this.secondLabel = appCompatTextView4;
-        this.thirdLabel = appCompatTextView5;
-        this.fourthLabel = appCompatTextView6;
-        this.divider1 = view2;
-        this.divider2 = view3;
-        this.divider3 = view4;
-        this.valueText = appCompatTextView7;
-        this.actionText = appCompatTextView8;
-        this.settingsContainer = constraintLayout;
-        this.toggleSwitch = switchCompat;
+    public ProfileSettingsBinding(final Object bindingComponent, final View view, AppCompatTextView nameText, AppCompatImageView avatar, AppCompatTextView emailText, ContentLoadingProgressBar loader, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, View divider1, View divider2, View divider3, AppCompatTextView valueText, AppCompatTextView actionText, ConstraintLayout settingsContainer, SwitchCompat toggleSwitch) {
+        super(bindingComponent, view, 0);
+        this.nameText = nameText;
+        this.avatar = avatar;
+        this.emailText = emailText;
+        this.loader = loader;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.valueText = valueText;
+        this.actionText = actionText;
+        this.settingsContainer = settingsContainer;
+        this.toggleSwitch = toggleSwitch;
     }
 }

@@ -28,9 +28,9 @@ public abstract class PushButtonBinding2 extends ViewDataBinding {
     /**
      * Argument order is close button, container, then action button.
      */
-    public PushButtonBinding2(final Object o, final View view, final AppCompatImageButton appCompatImageButton, final ConstraintLayout container, final PushEffectButton actionButton) {
-        super(o, view, 0);
-        this.closeButton = appCompatImageButton;
+    public PushButtonBinding2(final Object bindingComponent, final View view, final AppCompatImageButton closeButton, final ConstraintLayout container, final PushEffectButton actionButton) {
+        super(bindingComponent, view, 0);
+        this.closeButton = closeButton;
         this.container = container;
         this.actionButton = actionButton;
     }

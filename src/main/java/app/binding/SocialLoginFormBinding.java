@@ -35,20 +35,20 @@ public abstract class SocialLoginFormBinding extends ViewDataBinding {
      * the back icon last. The five trailing text and layout arguments map to title, subtitle,
      * formContainer, terms, privacy and more-options by position only.
      */
-    public SocialLoginFormBinding(final Object obj, final View view, LinearLayout linearLayout, LoginButton loginButton, AppCompatImageView appCompatImageView, LinearLayout linearLayout2, ImageView imageView, ContentLoadingProgressBar contentLoadingProgressBar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatImageView appCompatImageView2) {
-        super(obj, view, 0);
-        this.facebookContainer = linearLayout;
-        this.facebookButton = loginButton;
-        this.googleIcon = appCompatImageView;
-        this.googleButton = linearLayout2;
-        this.fbIcon = imageView;
-        this.loadingBar = contentLoadingProgressBar;
-        this.loginTitle = appCompatTextView;
-        this.loginSubtitle = appCompatTextView2;
-        this.formContainer = constraintLayout;
-        this.termsText = appCompatTextView3;
-        this.privacyText = appCompatTextView4;
-        this.moreOptionsText = appCompatTextView5;
-        this.backIcon = appCompatImageView2;
+    public SocialLoginFormBinding(final Object bindingComponent, final View view, LinearLayout facebookContainer, LoginButton facebookButton, AppCompatImageView googleIcon, LinearLayout googleButton, ImageView fbIcon, ContentLoadingProgressBar loadingBar, AppCompatTextView loginTitle, AppCompatTextView loginSubtitle, ConstraintLayout formContainer, AppCompatTextView termsText, AppCompatTextView privacyText, AppCompatTextView moreOptionsText, AppCompatImageView backIcon) {
+        super(bindingComponent, view, 0);
+        this.facebookContainer = facebookContainer;
+        this.facebookButton = facebookButton;
+        this.googleIcon = googleIcon;
+        this.googleButton = googleButton;
+        this.fbIcon = fbIcon;
+        this.loadingBar = loadingBar;
+        this.loginTitle = loginTitle;
+        this.loginSubtitle = loginSubtitle;
+        this.formContainer = formContainer;
+        this.termsText = termsText;
+        this.privacyText = privacyText;
+        this.moreOptionsText = moreOptionsText;
+        this.backIcon = backIcon;
     }
 }

@@ -26,11 +26,11 @@ public abstract class TextRowBinding extends ViewDataBinding {
      * views, and iconView before endIcon for the images. The parameter order differs from the
      * field order.
      */
-    public TextRowBinding(Object obj,
+    public TextRowBinding(Object bindingComponent,
             View root, AppCompatTextView titleView, AppCompatTextView subtitleView,
             AppCompatImageView iconView, AppCompatImageView endIcon,
             AppCompatTextView timeView) {
-        super(obj, root, noId);
+        super(bindingComponent, root, noId);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.descView = this.subtitleView;

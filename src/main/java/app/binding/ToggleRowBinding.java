@@ -18,9 +18,9 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
     /** The sheet that handles this row's login and opt-in callbacks. */
     public com.solnolix.login.loginBS.LoginInteractors interactor;
 
-    public ToggleRowBinding(Object obj, View root,
+    public ToggleRowBinding(Object bindingComponent, View root,
             SwitchCompat toggleSwitch) {
-        super(obj, root, noId);
+        super(bindingComponent, root, noId);
         this.toggleSwitch = toggleSwitch;
     }
 

@@ -14,9 +14,9 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    public WebViewBinding5(final Object obj, final View view, ImageHeaderBinding imageHeaderBinding, ProgressBar progressBar, WebView webView) {
-        super(obj, view, 1);
-        this.header = imageHeaderBinding;
+    public WebViewBinding5(final Object bindingComponent, final View view, ImageHeaderBinding header, ProgressBar progressBar, WebView webView) {
+        super(bindingComponent, view, 1);
+        this.header = header;
         this.progressBar = progressBar;
         this.webView = webView;
     }
