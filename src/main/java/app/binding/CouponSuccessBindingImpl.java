@@ -38,14 +38,14 @@ public final class CouponSuccessBindingImpl extends LottieButtonBinding  {
         sViewIds.put(R.id.next, 8);
     }
 
-    public CouponSuccessBindingImpl(DataBindingComponent bindings, View root) {
+    public CouponSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0 plus ids 1 to 8.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
-    private CouponSuccessBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private CouponSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (PushEffectButton) bindings0[8],
                 (LottieAnimationView) bindings0[3],

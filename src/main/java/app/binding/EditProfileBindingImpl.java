@@ -59,18 +59,18 @@ public final class EditProfileBindingImpl extends FormEditBinding  {
     }
 
 
-    public EditProfileBindingImpl(DataBindingComponent bindings, View root) {
+    public EditProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 31 slots: the root at 0 plus ids 1 to 30. Adding a view means adding an id here and
         // raising this count.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 31, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewIds));
     }
 
-    private EditProfileBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         // Arguments follow the superclass constructor's order, not slot order, so changing a slot
         // number means updating its cast here. A cast to the wrong type fails with
         // ClassCastException when the binding is built.
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (ChipGroup) bindings0[13],
                 (AppCompatImageView) bindings0[1],

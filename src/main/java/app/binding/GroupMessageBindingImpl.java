@@ -32,14 +32,14 @@ public final class GroupMessageBindingImpl extends TextOnlyBinding  {
         sViewIds.put(R.id.txt_ok, 6);
     }
 
-    public GroupMessageBindingImpl(DataBindingComponent bindings, View root) {
+    public GroupMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus ids 1 to 6.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private GroupMessageBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private GroupMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (TextView) bindings0[6]);
         // Views without a field are still cast to check the layout's view types.

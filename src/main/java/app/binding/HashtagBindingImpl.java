@@ -23,14 +23,14 @@ public final class HashtagBindingImpl extends TitleTextBinding  {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.hashtag, 1);
     }
-    public HashtagBindingImpl(DataBindingComponent bindings, View root) {
+    public HashtagBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the hashtag view at 1.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private HashtagBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private HashtagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (AppCompatTextView) bindings0[1]);
         ((ConstraintLayout) bindings0[0]).setTag(null);

@@ -51,14 +51,14 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
     public long mDirtyFlags = -1;
 
 
-    public MasterclassHomeBindingImpl(DataBindingComponent bindings, View root) {
+    public MasterclassHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: the root at 0, the include at 2, and the ids at 1 and at 3 to 16.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 17, sIncludes, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewIds));
     }
 
-    private MasterclassHomeBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private MasterclassHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (AppCompatImageView) bindings0[7],
                 (ImageHeaderBinding) bindings0[2],

@@ -41,16 +41,16 @@ public final class PaymentSuccessBindingImpl extends AnimatedItemBinding  {
         sViewIds.put(R.id.amount, 9);
     }
 
-    public PaymentSuccessBindingImpl(DataBindingComponent bindings, View root) {
+    public PaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 plus ids 1 to 9.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private PaymentSuccessBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private PaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         // Order is set by the superclass: amount (slot 9) comes first and the animation (slot 4)
         // comes last.
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (TextView) bindings0[9],
                 (ImageView) bindings0[2],

@@ -52,15 +52,15 @@ public final class ShareWorkbookDialogBindingImpl extends ShareWorkbookDialogBin
     }
 
 
-    public ShareWorkbookDialogBindingImpl(DataBindingComponent bindings, View root) {
+    public ShareWorkbookDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 slots: the root at 0 plus 1 to 17 from sViewIds. A slot number above 17 needs this
         // count raised too.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 18, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewIds));
     }
 
-    private ShareWorkbookDialogBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private ShareWorkbookDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (AppCompatImageView) bindings0[3],
                 (AppCompatTextView) bindings0[5],

@@ -37,14 +37,14 @@ public final class TagSelectionBindingImpl extends PushButtonChipsBinding  {
     }
 
 
-    public TagSelectionBindingImpl(DataBindingComponent bindings, View root) {
+    public TagSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus ids 1 to 6.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private TagSelectionBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private TagSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
         super(
-                bindings,
+                bindingComponent,
                 root,
                 (PushEffectButton) bindings0[6],
                 (ChipGroup) bindings0[5],
