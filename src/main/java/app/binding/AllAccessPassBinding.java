@@ -65,7 +65,7 @@ public final class AllAccessPassBinding extends AllAccessBaseBinding {
         if (couponLayout != null) {
             CouponAppliedBinding.bind((View) couponLayout);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1, so hasPendingBindings() reports pending work until executeBindings() clears them.
         invalidateAll();

@@ -36,7 +36,7 @@ class CoursesBinding extends RecyclerBinding2 {
         super(view, (RecyclerView) bindings[2], bindingComponent);
         // All bits set, so the binding starts dirty.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

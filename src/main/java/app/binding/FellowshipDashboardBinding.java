@@ -27,7 +27,7 @@ static {
         // Size 7 must match the view count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] layouts =new String[] {"new_fellowhship_dashboard"};
-        int[] layoutIds =new int[] {(int) R.layout.new_fellowhship_dashboard};
+        int[] layoutIds =new int[] {R.layout.new_fellowhship_dashboard};
         sIncludes.setIncludes(1, layouts, new int[] {2}, layoutIds);
         sViewsWithIds =  new SparseIntArray();
         // Slots 3 to 6 come from these ids. Slots 0 and 1 are the drawer and the nav container,

@@ -41,7 +41,7 @@ public final class GroupEditBinding extends EditTextFormBinding {
         // Arguments follow the superclass parameter order, not slot order. Slots 7 and 5 are both
         // edit texts, so swapping them still casts but binds the wrong fields.
         super(bindingComponent, view, (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[5], (ImageView) bindings[2], (AppCompatButton) bindings[8]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1, so hasPendingBindings() reports pending work until executeBindings() runs.
         invalidateAll();

@@ -40,7 +40,7 @@ public final class GroupsBinding extends PushButtonLabelBinding {
         super(dataBindingComponent, root, (PushEffectButton) bindings[8], (TextView) bindings[4]);
         // All bits are set until invalidateAll below narrows the flags to 1.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

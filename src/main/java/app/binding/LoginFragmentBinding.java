@@ -55,7 +55,7 @@ public final class LoginFragmentBinding extends FacebookLoginBinding {
         super(bindingComponent, view, (AppCompatImageView) bindings[5], (LinearLayout) bindings[11], (LoginButton) bindings[10], (AppCompatImageView) bindings[9], (LinearLayout) bindings[8], (ContentLoadingProgressBar) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14]);
         // All bits set, so the binding starts dirty.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up later from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

@@ -53,8 +53,8 @@ public final class LyricsBinding extends FragmentLyricsCreationBinding {
         super(dataBindingComponent, root, (ImageView) bindings[4], (ConstraintLayout) bindings[12], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[14], (ContentLoadingProgressBar) bindings[15], (AppCompatTextView) bindings[16], (AppCompatEditText) bindings[11], (AppCompatEditText) bindings[10], (ConstraintLayout) bindings[9], (ShimmerFrameLayout) bindings[13], (ConstraintLayout) bindings[3]);
         // All bits are set until invalidateAll below narrows the flags to 1.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((LinearLayout) bindings[1]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         // The included layout may be absent from this configuration.
         Object includedView = bindings[2];
         if (includedView != null) {

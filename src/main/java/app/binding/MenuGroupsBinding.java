@@ -42,7 +42,7 @@ public final class MenuGroupsBinding extends SearchListBinding {
         this.dirtyFlags = -1;
         // The tags of both the content layout and the root are cleared once mapping is done.
         ((View) bindings[0]).setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -45,8 +45,8 @@ public final class OnboardingBinding2 extends OnboardingBase {
 
     private OnboardingBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[8], (PushEffectButton) bindings[10], (PushEffectButton) bindings[9], (CustomShapePagerIndicator) bindings[3], (AppCompatImageView) bindings[1], (LoopingViewPager) bindings[6]);
-        this.logoImage.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.logoImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

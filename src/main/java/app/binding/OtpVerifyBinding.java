@@ -55,7 +55,7 @@ public final class OtpVerifyBinding extends PinVerificationBinding {
         // text views, so a swapped index still passes the cast. Slots 1, 2, 3, 5, 10 and 15 are
         // never read in this class.
         super(bindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[6], (ContentLoadingProgressBar) bindings[18], (LinearLayoutCompat) bindings[11], (ConstraintLayout) bindings[13], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[17], (PinEntryEditText) bindings[7], (PushEffectButton) bindings[9], (AppCompatTextView) bindings[8]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the flags at 1, so hasPendingBindings() returns true right after construction.
         invalidateAll();

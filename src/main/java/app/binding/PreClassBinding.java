@@ -35,7 +35,7 @@ public final class PreClassBinding extends ImageRecyclerBinding {
         super(root, (AppCompatImageView) bindings[1], (RecyclerView) bindings[4], dataBindingComponent);
         // All bits are set here, and invalidateAll below narrows this to 1.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public final class SetPasswordBinding extends LoginFormBinding {
         super(dataBindingComponent, root, (AppCompatImageView) bindings[3], (TextInputEditText) bindings[14], (TextInputEditText) bindings[11], (AppCompatTextView) bindings[4], (ContentLoadingProgressBar) bindings[20], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (PushEffectButton) bindings[18], (TextView) bindings[19]);
         // All bits are set until invalidateAll below narrows the flags to 1.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public final class WebViewBinding extends WebContentBinding {
         super(dataBindingComponent, root, (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (LinearLayoutCompat) bindings[3], (WebView) bindings[8]);
         // All bits are set until invalidateAll below narrows the flags to 1.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
