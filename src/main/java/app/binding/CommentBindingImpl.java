@@ -44,20 +44,20 @@ public final class CommentBindingImpl
     viewIdMap.put(R.id.txt_like_count, 16);
   }
   
-  public CommentBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
+  public CommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The array has 17 entries: the highest slot (16) plus one.
-    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 17, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
   }
   
-  private CommentBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private CommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The arguments follow the superclass parameters, not slot order: slot 1 first, then 13, 8, 11
     // and so on. Slots 2, 3, 4, 14 and 15 are not passed on. Slot 1 must be a CircleImageView in
     // the layout.
-    super(paramComponent, paramView, (CircleImageView)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[13], (ImageView)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[11], (AppCompatTextView)paramArrayOfObject[5], (ImageView)paramArrayOfObject[10], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[12], (TextView)paramArrayOfObject[16]);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    super(bindingComponent, root, (CircleImageView)bindings[1], (ConstraintLayout)bindings[13], (ImageView)bindings[8], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[5], (ImageView)bindings[10], (TextView)bindings[9], (TextView)bindings[7], (AppCompatTextView)bindings[6], (TextView)bindings[12], (TextView)bindings[16]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The binding is marked dirty as soon as it is constructed.
     invalidateAll();
   }

@@ -28,13 +28,13 @@ public abstract class FeedbackBinding
    * The arguments come in a different order from the fields. The header comes before the input and
    * the content after it, so callers must follow the parameter list.
    */
-  public FeedbackBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, CommunityPostBinding3 paramCommunityPostBinding, AppCompatEditText paramAppCompatEditText, FeedItemBinding paramTrebleLayoutBinding, AppCompatTextView paramAppCompatTextView)
+  public FeedbackBinding(Object bindingComponent, View root, AppCompatImageView imageView, CommunityPostBinding3 headerLayout, AppCompatEditText messageInput, FeedItemBinding contentLayout, AppCompatTextView titleText)
   {
-    super(paramObject, paramView, 2);
-    imageView = paramAppCompatImageView;
-    headerLayout = paramCommunityPostBinding;
-    messageInput = paramAppCompatEditText;
-    contentLayout = paramTrebleLayoutBinding;
-    titleText = paramAppCompatTextView;
+    super(bindingComponent, root, 2);
+    this.imageView = imageView;
+    this.headerLayout = headerLayout;
+    this.messageInput = messageInput;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
   }
 }

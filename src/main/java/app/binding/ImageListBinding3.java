@@ -26,10 +26,10 @@ public abstract class ImageListBinding3
   /**
    * The component object comes first, and the image comes before the list.
    */
-  public ImageListBinding3(Object paramObject, View paramView, ImageView paramImageView, RecyclerView paramRecyclerView)
+  public ImageListBinding3(Object bindingComponent, View root, ImageView imageView, RecyclerView recyclerView)
   {
-    super(paramObject, paramView, 0);
-    imageView = paramImageView;
-    recyclerView = paramRecyclerView;
+    super(bindingComponent, root, 0);
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
   }
 }

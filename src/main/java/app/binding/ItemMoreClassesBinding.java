@@ -22,45 +22,45 @@ public final class ItemMoreClassesBinding
   
   public final RecyclerView recyclerView;
   
-  public ItemMoreClassesBinding(CardView paramCardView, PushEffectButton paramPushEffectButton, RecyclerView paramRecyclerView)
+  public ItemMoreClassesBinding(CardView rootView, PushEffectButton moreClassesButton, RecyclerView recyclerView)
   {
-    rootView = paramCardView;
-    moreClassesButton = paramPushEffectButton;
-    recyclerView = paramRecyclerView;
+    this.rootView = rootView;
+    this.moreClassesButton = moreClassesButton;
+    this.recyclerView = recyclerView;
   }
   
   public CardView getRoot() {
     return rootView;
   }
 
-  public static ItemMoreClassesBinding bind(View paramView)
+  public static ItemMoreClassesBinding bind(View rootView)
   {
-    // i always holds the ID currently being checked, so the exception names the first missing
+    // id always holds the ID currently being checked, so the exception names the first missing
     // child. For example, if moreCLass is absent, the message ends with its resource name.
-    int i = R.id.keepLearning;
+    int id = R.id.keepLearning;
     // Views that are not kept as fields are still required to exist.
-    if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.keepLearning) != null) {
-      i = R.id.moreCLass;
-      if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.moreCLass) != null) {
-        i = R.id.more_classes_likethis;
-        PushEffectButton localPushEffectButton = (PushEffectButton)ViewBindings.findChildViewById(paramView, R.id.more_classes_likethis);
-        if (localPushEffectButton != null) {
-          i = R.id.more_unlu_class_container;
-          if ((ConstraintLayout)ViewBindings.findChildViewById(paramView, R.id.more_unlu_class_container) != null) {
-            i = R.id.more_unlu_class_tv;
-            if ((AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.more_unlu_class_tv) != null) {
-              i = R.id.rv_more_classes;
-              RecyclerView localRecyclerView = (RecyclerView)ViewBindings.findChildViewById(paramView, R.id.rv_more_classes);
-              if (localRecyclerView != null) {
+    if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.keepLearning) != null) {
+      id = R.id.moreCLass;
+      if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.moreCLass) != null) {
+        id = R.id.more_classes_likethis;
+        PushEffectButton moreClassesLikethis = (PushEffectButton)ViewBindings.findChildViewById(rootView, R.id.more_classes_likethis);
+        if (moreClassesLikethis != null) {
+          id = R.id.more_unlu_class_container;
+          if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.more_unlu_class_container) != null) {
+            id = R.id.more_unlu_class_tv;
+            if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.more_unlu_class_tv) != null) {
+              id = R.id.rv_more_classes;
+              RecyclerView rvMoreClasses = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rv_more_classes);
+              if (rvMoreClasses != null) {
                 // The root itself must be a CardView, or this cast fails.
-                return new ItemMoreClassesBinding((CardView)paramView, localPushEffectButton, localRecyclerView);
+                return new ItemMoreClassesBinding((CardView)rootView, moreClassesLikethis, rvMoreClasses);
               }
             }
           }
         }
       }
     }
-    String localObject = paramView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(localObject));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,19 +19,19 @@ public abstract class LinkLayoutBinding
    * The title text comes before the icon and the link text comes last. Follow the parameter order,
    * not the field order.
    */
-  public LinkLayoutBinding(Object paramObject, View paramView, android.widget.LinearLayout paramLinearLayout, android.widget.TextView paramTextView1, android.widget.ImageView paramImageView, android.widget.TextView paramTextView2)
+  public LinkLayoutBinding(Object bindingComponent, View root, android.widget.LinearLayout rootLayout, android.widget.TextView titleText, android.widget.ImageView iconView, android.widget.TextView linkText)
   {
-    super(paramObject, paramView, 0);
-    rootLayout = paramLinearLayout;
-    titleText = paramTextView1;
-    iconView = paramImageView;
-    linkText = paramTextView2;
+    super(bindingComponent, root, 0);
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.iconView = iconView;
+    this.linkText = linkText;
   }
   
-  public static LinkLayoutBinding inflate(android.view.LayoutInflater paramLayoutInflater, android.view.ViewGroup paramViewGroup)
+  public static LinkLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent)
   {
     // Passing true attaches the inflated link_layout to the given parent. The result is cast, so
     // the layout must resolve to this binding type or a ClassCastException follows.
-    return (LinkLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.link_layout, paramViewGroup, true, null);
+    return (LinkLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.link_layout, parent, true, null);
   }
 }

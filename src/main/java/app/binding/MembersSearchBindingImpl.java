@@ -44,20 +44,20 @@ public final class MembersSearchBindingImpl
     viewIdMap.put(R.id.txt_start_chat, 16);
   }
   
-  public MembersSearchBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
+  public MembersSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The array has 17 entries: the highest slot (16) plus the root.
-    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 17, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
   }
   
-  private MembersSearchBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private MembersSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Passes slots 13, 2, 7, 9 and 5. Slot 13 (empty_view) is cast to FrameLayout and slot 9
     // (no_result_view) to ConstraintLayout, so those views must have those types.
-    super(paramComponent, paramView, (FrameLayout)paramArrayOfObject[13], (ImageView)paramArrayOfObject[2], (RecyclerView)paramArrayOfObject[7], (ConstraintLayout)paramArrayOfObject[9], (AppCompatEditText)paramArrayOfObject[5]);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    super(bindingComponent, root, (FrameLayout)bindings[13], (ImageView)bindings[2], (RecyclerView)bindings[7], (ConstraintLayout)bindings[9], (AppCompatEditText)bindings[5]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
     // Lets the binding be found again from its root view.
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -36,19 +36,19 @@ public final class MessageBindingImpl
     viewIdMap.put(R.id.send_message, 8);
   }
   
-  public MessageBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
+  public MessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The array has 9 entries: the highest slot (8) plus the root.
-    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 9, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
   
-  private MessageBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private MessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The superclass reads slots in the order 2, 6, 7, 8, 3. A slot number changed in viewIdMap
     // must be changed here too.
-    super(paramComponent, paramView, (ImageView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[6], (AppCompatEditText)paramArrayOfObject[7], (PushEffectButton)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[3]);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    super(bindingComponent, root, (ImageView)bindings[2], (AppCompatTextView)bindings[6], (AppCompatEditText)bindings[7], (PushEffectButton)bindings[8], (AppCompatTextView)bindings[3]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

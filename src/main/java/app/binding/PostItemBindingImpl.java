@@ -32,19 +32,19 @@ public final class PostItemBindingImpl
     viewIdMap.put(R.id.tv_option_menu, 6);
   }
   
-  public PostItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
+  public PostItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The array has 7 entries: the highest slot (6) plus the root at slot 0.
-    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 7, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
   
-  private PostItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private PostItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Passes slots 5, 2, 4 and 6. img_dp in slot 2 is cast to CustomProfileView, so that view must
     // have that type in the layout.
-    super(paramComponent, paramView, (ImageView)paramArrayOfObject[5], (CustomProfileView)paramArrayOfObject[2], (ImageView)paramArrayOfObject[4], (ImageView)paramArrayOfObject[6]);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    super(bindingComponent, root, (ImageView)bindings[5], (CustomProfileView)bindings[2], (ImageView)bindings[4], (ImageView)bindings[6]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -29,11 +29,11 @@ public abstract class ProfileBinding3
    * The parameters come in the order name, avatar, bio, which differs from the field declaration
    * order.
    */
-  public ProfileBinding3(Object paramObject, View paramView, StrokedTextView paramStrokedTextView, CircleImageView paramCircleImageView, TextView paramTextView)
+  public ProfileBinding3(Object bindingComponent, View root, StrokedTextView nameText, CircleImageView avatarView, TextView bioText)
   {
-    super(paramObject, paramView, 0);
-    nameText = paramStrokedTextView;
-    avatarView = paramCircleImageView;
-    bioText = paramTextView;
+    super(bindingComponent, root, 0);
+    this.nameText = nameText;
+    this.avatarView = avatarView;
+    this.bioText = bioText;
   }
 }

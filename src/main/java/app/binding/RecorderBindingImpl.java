@@ -73,21 +73,21 @@ public final class RecorderBindingImpl
     viewIdMap.put(R.id.swOnOff, 30);
   }
   
-  public RecorderBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
+  public RecorderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The array has 31 entries: the highest slot in viewIdMap (30) plus one. The private
     // constructor reads slot 0 as the root ConstraintLayout.
-    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 31, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, viewIdMap));
   }
   
-  private RecorderBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private RecorderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Each cast picks a slot by its number in viewIdMap. Renumbering an ID there without changing
     // the index here hands over the wrong view or throws ClassCastException.
-    super(paramComponent, paramView, (AppCompatTextView)paramArrayOfObject[21], (AppCompatTextView)paramArrayOfObject[14], (AppCompatImageView)paramArrayOfObject[24], (ConstraintLayout)paramArrayOfObject[22], (ImageView)paramArrayOfObject[5], (AppCompatImageView)paramArrayOfObject[25], (IndicatorStayLayout)paramArrayOfObject[26], (AppCompatCheckBox)paramArrayOfObject[28], (AppCompatTextView)paramArrayOfObject[29], (MaterialButton)paramArrayOfObject[18], (TextView)paramArrayOfObject[17], (ConstraintLayout)paramArrayOfObject[15], (PlayerVisualizer)paramArrayOfObject[16], (IndicatorSeekBar)paramArrayOfObject[27], (MaterialButton)paramArrayOfObject[12], (ConstraintLayout)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[20], (ImageView)paramArrayOfObject[13], (SwitchCompat)paramArrayOfObject[30], (TextView)paramArrayOfObject[10], (TextView)paramArrayOfObject[4], (PushEffectButton)paramArrayOfObject[19], (TextView)paramArrayOfObject[7], (RecorderVisualizer)paramArrayOfObject[9]);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    super(bindingComponent, root, (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[14], (AppCompatImageView)bindings[24], (ConstraintLayout)bindings[22], (ImageView)bindings[5], (AppCompatImageView)bindings[25], (IndicatorStayLayout)bindings[26], (AppCompatCheckBox)bindings[28], (AppCompatTextView)bindings[29], (MaterialButton)bindings[18], (TextView)bindings[17], (ConstraintLayout)bindings[15], (PlayerVisualizer)bindings[16], (IndicatorSeekBar)bindings[27], (MaterialButton)bindings[12], (ConstraintLayout)bindings[8], (ConstraintLayout)bindings[20], (ImageView)bindings[13], (SwitchCompat)bindings[30], (TextView)bindings[10], (TextView)bindings[4], (PushEffectButton)bindings[19], (TextView)bindings[7], (RecorderVisualizer)bindings[9]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
     // Stores this binding on its root view under the dataBinding tag key.
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The binding is marked dirty as soon as it is constructed.
     invalidateAll();
   }

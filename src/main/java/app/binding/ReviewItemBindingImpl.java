@@ -32,20 +32,20 @@ public final class ReviewItemBindingImpl
     viewIdMap.put(R.id.review_1, 5);
   }
   
-  public ReviewItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
+  public ReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The array has 6 entries: the highest slot (5) plus one for the root.
-    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 6, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
   
-  private ReviewItemBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private ReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slots are passed in superclass order (4, 5, 3, 2), not map order. Keep these indexes in step
     // with viewIdMap.
-    super(paramComponent, paramView, (RatingBar)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[3], (AppCompatImageView)paramArrayOfObject[2]);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    super(bindingComponent, root, (RatingBar)bindings[4], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatImageView)bindings[2]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
     // Lets the binding be found again from its root view.
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -25,10 +25,10 @@ public abstract class SuccessAnimBinding
   /**
    * Unlike most bindings here, the root view comes first and the component object comes last.
    */
-  public SuccessAnimBinding(View paramView, AppCompatTextView paramAppCompatTextView, LottieAnimationView paramLottieAnimationView, Object paramObject)
+  public SuccessAnimBinding(View root, AppCompatTextView titleText, LottieAnimationView animationView, Object bindingComponent)
   {
-    super(paramObject, paramView, 0);
-    titleText = paramAppCompatTextView;
-    animationView = paramLottieAnimationView;
+    super(bindingComponent, root, 0);
+    this.titleText = titleText;
+    this.animationView = animationView;
   }
 }

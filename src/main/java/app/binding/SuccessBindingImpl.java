@@ -30,20 +30,20 @@ public final class SuccessBindingImpl
     viewIdMap.put(R.id.login_successful_msg, 4);
   }
   
-  public SuccessBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView)
+  public SuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The array has 5 entries: the highest slot (4) plus the root.
-    this(paramComponent, paramView, mapBindings(paramComponent, paramView, 5, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
   
-  private SuccessBindingImpl(androidx.databinding.DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private SuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The text (slot 4) comes before the animation (slot 3), matching the superclass. Slots 1 and
     // 2 are not passed on.
-    super(paramComponent, paramView, (AppCompatTextView)paramArrayOfObject[4], (LottieAnimationView)paramArrayOfObject[3]);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    super(bindingComponent, root, (AppCompatTextView)bindings[4], (LottieAnimationView)bindings[3]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
     // Lets the binding be found again from its root view.
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
