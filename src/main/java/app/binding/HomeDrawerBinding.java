@@ -83,11 +83,11 @@ public final class HomeDrawerBinding extends DrawerBinding {
     }
 
     private static ContentBinding bindContent(Object[] bindings) {
-        Object innerId = bindings[2];
-        AppCompatImageView appCompatImageView;
+        Object includedContent = bindings[2];
+        AppCompatImageView back;
         // Binds the included content layout; a missing required view throws with its resource name
-        if (innerId != null) {
-            View innerView = (View) innerId;
+        if (includedContent != null) {
+            View innerView = (View) includedContent;
             // id is set before each lookup, so a failed check throws with the name of the first
             // missing view, in this order.
             int id = R.id.appbar;
@@ -96,8 +96,8 @@ public final class HomeDrawerBinding extends DrawerBinding {
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(innerView, R.id.appbar);
             if (appBarLayout != null) {
                 id = R.id.back;
-                appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.back);
-                if (appCompatImageView != null) {
+                back = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.back);
+                if (back != null) {
                     id = R.id.bottom_fab_menu;
                     View fabContainer = ViewBindings.findChildViewById(innerView, R.id.bottom_fab_menu);
                     if (fabContainer != null) {
@@ -105,41 +105,41 @@ public final class HomeDrawerBinding extends DrawerBinding {
                         // view is missing.
                         FabMenuBinding fabMenuBinding = FabMenuBinding.bind(fabContainer);
                         id = R.id.chat_icn;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.chat_icn);
-                        if (appCompatImageView2 != null) {
+                        AppCompatImageView chatIcn = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.chat_icn);
+                        if (chatIcn != null) {
                             id = R.id.chat_view;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(innerView, R.id.chat_view);
-                            if (frameLayout != null) {
+                            FrameLayout chatView = (FrameLayout) ViewBindings.findChildViewById(innerView, R.id.chat_view);
+                            if (chatView != null) {
                                 id = R.id.community_post;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(innerView, R.id.community_post);
-                                if (recyclerView != null) {
+                                RecyclerView communityPost = (RecyclerView) ViewBindings.findChildViewById(innerView, R.id.community_post);
+                                if (communityPost != null) {
                                     id = R.id.community_text;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(innerView, R.id.community_text);
-                                    if (appCompatTextView != null) {
+                                    AppCompatTextView communityText = (AppCompatTextView) ViewBindings.findChildViewById(innerView, R.id.community_text);
+                                    if (communityText != null) {
                                         id = R.id.groups_view;
-                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(innerView, R.id.groups_view);
-                                        if (imageView != null) {
+                                        ImageView groupsView = (ImageView) ViewBindings.findChildViewById(innerView, R.id.groups_view);
+                                        if (groupsView != null) {
                                             id = R.id.my_classes;
-                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.my_classes);
-                                            if (appCompatImageView3 != null) {
+                                            AppCompatImageView myClasses = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.my_classes);
+                                            if (myClasses != null) {
                                                 id = R.id.my_groups;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(innerView, R.id.my_groups);
-                                                if (appCompatTextView2 != null) {
+                                                AppCompatTextView myGroups = (AppCompatTextView) ViewBindings.findChildViewById(innerView, R.id.my_groups);
+                                                if (myGroups != null) {
                                                     id = R.id.notif_icn;
-                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.notif_icn);
-                                                    if (appCompatImageView4 != null) {
+                                                    AppCompatImageView notifIcn = (AppCompatImageView) ViewBindings.findChildViewById(innerView, R.id.notif_icn);
+                                                    if (notifIcn != null) {
                                                         id = R.id.notif_view;
-                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(innerView, R.id.notif_view);
-                                                        if (frameLayout2 != null) {
+                                                        FrameLayout notifView = (FrameLayout) ViewBindings.findChildViewById(innerView, R.id.notif_view);
+                                                        if (notifView != null) {
                                                             id = R.id.search_post;
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(innerView, R.id.search_post);
-                                                            if (textView != null) {
+                                                            TextView searchPost = (TextView) ViewBindings.findChildViewById(innerView, R.id.search_post);
+                                                            if (searchPost != null) {
                                                                 id = R.id.shimmerFrameLayout;
                                                                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(innerView, R.id.shimmerFrameLayout);
                                                                 if (shimmerFrameLayout != null) {
                                                                     id = R.id.swipe_refresh_home;
-                                                                    OnlyVerticalSwipeRefreshLayout onlyVerticalSwipeRefreshLayout = (OnlyVerticalSwipeRefreshLayout) ViewBindings.findChildViewById(innerView, R.id.swipe_refresh_home);
-                                                                    if (onlyVerticalSwipeRefreshLayout != null) {
+                                                                    OnlyVerticalSwipeRefreshLayout swipeRefreshHome = (OnlyVerticalSwipeRefreshLayout) ViewBindings.findChildViewById(innerView, R.id.swipe_refresh_home);
+                                                                    if (swipeRefreshHome != null) {
                                                                         id = R.id.toolbar_view;
                                                                         ConstraintLayout toolbarView = (ConstraintLayout) ViewBindings.findChildViewById(innerView, R.id.toolbar_view);
                                                                         if (toolbarView != null) {
@@ -150,7 +150,7 @@ public final class HomeDrawerBinding extends DrawerBinding {
                                                                                 // this throws ClassCastException after every child
                                                                                 // has been found.
                                                                                 ConstraintLayout contentRoot = (ConstraintLayout) innerView;
-                                                                                return new ContentBinding(appCompatImageView, fabMenuBinding, appCompatImageView2, recyclerView, appCompatTextView, appCompatImageView3, appCompatTextView2, frameLayout2, textView, shimmerFrameLayout, onlyVerticalSwipeRefreshLayout);
+                                                                                return new ContentBinding(back, fabMenuBinding, chatIcn, communityPost, communityText, myClasses, myGroups, notifView, searchPost, shimmerFrameLayout, swipeRefreshHome);
                                                                             } else {
                                                                                 // Only top_view throws from its own branch; id still
                                                                                 // holds R.id.top_view here.
