@@ -63,10 +63,10 @@ public final class ConfirmDialogBinding extends TextTripleBinding {
 
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[6]);
-        View view = (View) bindings[5];
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-        ImageView imageView = (ImageView) bindings[3];
+        View line = (View) bindings[5];
+        RelativeLayout mainContainer = (RelativeLayout) bindings[2];
+        ConstraintLayout topView = (ConstraintLayout) bindings[1];
+        ImageView txtMyGroups = (ImageView) bindings[3];
         // Order is no (7), title (4), yes (6). Swapping them would put the base class's yes and no
         // fields on the wrong views.
         ((ConstraintLayout) bindings[0]).setTag(null);

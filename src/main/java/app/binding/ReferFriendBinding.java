@@ -68,11 +68,11 @@ public final class ReferFriendBinding extends EmptyContentBinding {
 
     private ReferFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[3];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[4];
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
-        PushEffectButton pushEffectButton = (PushEffectButton) bindings[5];
+        AppCompatTextView bringLearningTv = (AppCompatTextView) bindings[3];
+        ConstraintLayout couponCodeContainer = (ConstraintLayout) bindings[1];
+        AppCompatTextView earnUpto100 = (AppCompatTextView) bindings[4];
+        AppCompatImageView referAFrndIcn = (AppCompatImageView) bindings[2];
+        PushEffectButton referNow = (PushEffectButton) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the data binding library look up this binding from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -57,9 +57,9 @@ public final class TopRecycleBinding extends RecyclerListBinding {
 
     private TopRecycleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((RecyclerView) bindings[3]));
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-        RecyclerView recyclerView = (RecyclerView) bindings[3];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        RelativeLayout mainContainer = (RelativeLayout) bindings[2];
+        RecyclerView recycleView = (RecyclerView) bindings[3];
+        ConstraintLayout topView = (ConstraintLayout) bindings[1];
         // The casts above run before the base constructor, so a view of the wrong type fails with
         // ClassCastException first.
         ((ConstraintLayout) bindings[0]).setTag(null);
