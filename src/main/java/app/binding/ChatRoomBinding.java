@@ -52,15 +52,15 @@ public final class ChatRoomBinding extends ChatLayoutBinding {
         // 22 slots, one more than the highest index in viewIdMap.
         this(component, view, mapBindings(component, view, 22, null, viewIdMap));
     }
-    private ChatRoomBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
+    private ChatRoomBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Fifteen slots go up in the superclass's parameter order. Slots 4, 8, 11, 12, 14, 15 and
         // 16 are filled but not passed on. Several casts share a type, so a swapped index still
         // compiles but binds the wrong view.
-        super(component, view, (AppCompatImageView) object[2], (AppCompatImageView) object[17], (ImageView) object[20], (LinearLayout) object[1], (RecyclerView) object[9], (ConstraintLayout) object[0], (AppCompatTextView) object[5], (CircleImageView) object[3], (ConstraintLayout) object[10], (AppCompatTextView) object[6], (EmojiconEditText) object[19], (AppCompatImageView) object[7], (View) object[18], (ImageView) object[21], (RecyclerView) object[13]);
+        super(component, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[17], (ImageView) bindings[20], (LinearLayout) bindings[1], (RecyclerView) bindings[9], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[5], (CircleImageView) bindings[3], (ConstraintLayout) bindings[10], (AppCompatTextView) bindings[6], (EmojiconEditText) bindings[19], (AppCompatImageView) bindings[7], (View) bindings[18], (ImageView) bindings[21], (RecyclerView) bindings[13]);
 
         this.mDirtyFlags = -1;
         // The root's tag is cleared before the view is tagged with this binding.
-        ((View) object[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves mDirtyFlags at 1 rather than -1.
         invalidateAll();

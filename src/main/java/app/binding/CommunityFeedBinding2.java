@@ -44,15 +44,15 @@ public final class CommunityFeedBinding2 extends CommunityFeedBase {
         // 15 slots, one past the highest mapped index of 14.
         this(component, view, mapBindings(component, view, 15, null, viewIdMap));
     }
-    private CommunityFeedBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
+    private CommunityFeedBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Nine views go up in the superclass's parameter order. Slots 11 and 13 are both
         // RecyclerView, so swapping them would compile and bind the wrong list. Slots 1, 3, 5, 6
         // and 7 are not passed on.
-        super(component, view, (RecyclerView) object[11], (ContentLoadingProgressBar) object[14], (ImageView) object[2], (CircleImageView) object[4], (ImageView) object[9], (RecyclerView) object[13], (OnlyVerticalSwipeRefreshLayout) object[12], (TextView) object[8], (TextView) object[10]);
+        super(component, view, (RecyclerView) bindings[11], (ContentLoadingProgressBar) bindings[14], (ImageView) bindings[2], (CircleImageView) bindings[4], (ImageView) bindings[9], (RecyclerView) bindings[13], (OnlyVerticalSwipeRefreshLayout) bindings[12], (TextView) bindings[8], (TextView) bindings[10]);
 
         this.mDirtyFlags = -1;
 
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

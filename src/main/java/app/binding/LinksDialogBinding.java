@@ -25,12 +25,12 @@ public final class LinksDialogBinding extends LinearBinding {
         this(component, view, mapBindings(component, view, 3, null, viewIdMap));
     }
 
-    private LinksDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
+    private LinksDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Only slot 2 goes to the superclass; slot 1 stays in the array.
-        super(component, view, (LinearLayoutCompat) object[2]);
+        super(component, view, (LinearLayoutCompat) bindings[2]);
         this.mDirtyFlags = -1;
 
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the view can be mapped back to it.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

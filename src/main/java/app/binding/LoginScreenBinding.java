@@ -47,15 +47,15 @@ public final class LoginScreenBinding extends SocialLoginFormBinding {
         // 19 slots: the root plus indices 1 to 18.
         this(component, view, mapBindings(component, view, 19, null, viewIdMap));
     }
-    private LoginScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
+    private LoginScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Thirteen views go up in parameter order, and slot 0 is among them. Slots 5, 10, 11, 16,
         // 17 and 18 stay in the array. Several casts share AppCompatTextView, LinearLayout or
         // AppCompatImageView, so a swapped index compiles silently.
-        super(component, view, (LinearLayout) object[6], (LoginButton) object[4], (AppCompatImageView) object[9], (LinearLayout) object[8], (ImageView) object[7],
-                (ContentLoadingProgressBar) object[15], (AppCompatTextView) object[2], (AppCompatTextView) object[1], (ConstraintLayout) object[0], (AppCompatTextView) object[14], (AppCompatTextView) object[12], (AppCompatTextView) object[13], (AppCompatImageView) object[3]);
+        super(component, view, (LinearLayout) bindings[6], (LoginButton) bindings[4], (AppCompatImageView) bindings[9], (LinearLayout) bindings[8], (ImageView) bindings[7],
+                (ContentLoadingProgressBar) bindings[15], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[3]);
         this.mDirtyFlags = -1;
         // The root's tag is cleared before the view is tagged with this binding.
-        ((View) object[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -35,12 +35,12 @@ public final class MyGroupsSheetBinding extends CheckBoxBinding {
         // 11 slots: the root at 0 plus the ten ids mapped above.
         this(component, view, mapBindings(component, view, 11, null, viewIdMap));
     }
-    private MyGroupsSheetBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
+    private MyGroupsSheetBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException. Slots 1, 2, 3 and 6 are not passed up.
-        super(component, view, (CheckBox) object[8], (TextView) object[7], (PushEffectButton) object[10], (TextView) object[9], (TextView) object[5], (TextView) object[4]);
+        super(component, view, (CheckBox) bindings[8], (TextView) bindings[7], (PushEffectButton) bindings[10], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
-        ((RelativeLayout) object[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

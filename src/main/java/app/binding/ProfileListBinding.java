@@ -30,12 +30,12 @@ public final class ProfileListBinding extends ProfileBinding4 {
         // Eight slots: the root at 0 plus the seven ids above, 1 to 7.
         this(component, view, mapBindings(component, view, 8, null, viewIdMap));
     }
-    private ProfileListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
+    private ProfileListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: 4, then 7, then 5.
-        super(component, view, (CircleImageView) object[4], (RecyclerView) object[7], (TextView) object[5]);
+        super(component, view, (CircleImageView) bindings[4], (RecyclerView) bindings[7], (TextView) bindings[5]);
         // Starts with every bit set; invalidateAll() below replaces it with 1.
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -49,14 +49,14 @@ public final class ProfileSettingsBinding2 extends ProfileSettingsBinding {
         // 23 slots: the root plus indices 1 to 22.
         this(component, view, mapBindings(component, view, 23, null, viewIdMap));
     }
-    private ProfileSettingsBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
+    private ProfileSettingsBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slots 1, 4, 5, 13, 16,
         // 17 and 18 are not passed up. Many casts are AppCompatTextView, so swapping two of their
         // indices compiles but binds the wrong views.
-        super(component, view, (AppCompatTextView) object[19], (AppCompatImageView) object[2], (AppCompatTextView) object[12], (ContentLoadingProgressBar) object[22], (AppCompatTextView) object[15], (AppCompatTextView) object[14], (AppCompatTextView) object[10], (AppCompatTextView) object[21], (View) object[7], (View) object[9], (View) object[11], (AppCompatTextView) object[20], (AppCompatTextView) object[8], (ConstraintLayout) object[3], (SwitchCompat) object[6]);
+        super(component, view, (AppCompatTextView) bindings[19], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[12], (ContentLoadingProgressBar) bindings[22], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[21], (View) bindings[7], (View) bindings[9], (View) bindings[11], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[3], (SwitchCompat) bindings[6]);
         // Every bit is set until invalidateAll() below replaces it with 1.
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

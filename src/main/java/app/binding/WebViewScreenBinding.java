@@ -34,15 +34,15 @@ public final class WebViewScreenBinding extends WebViewBinding5 {
         this(component, view, mapBindings(component, view, 4, includedLayouts, viewIdMap));
     }
 
-    private WebViewScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
-        super(component, view, (ImageHeaderBinding) object[1], (ProgressBar) object[3], (WebView) object[2]);
+    private WebViewScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (ImageHeaderBinding) bindings[1], (ProgressBar) bindings[3], (WebView) bindings[2]);
         this.mDirtyFlags = -1;
 
         // The header's j field is set only when slot 1 produced a header.
         if (this.header != null) {
             setContainedBinding(this.header);
         }
-        ((ConstraintLayout) object[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
