@@ -43,20 +43,20 @@ public final class CouponSuccessBindingImpl extends LottieButtonBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
-    private CouponSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private CouponSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                (PushEffectButton) bindings0[8],
-                (LottieAnimationView) bindings0[3],
-                (LottieAnimationView) bindings0[1]);
+                (PushEffectButton) bindings[8],
+                (LottieAnimationView) bindings[3],
+                (LottieAnimationView) bindings[1]);
         // Views without a field are still cast to check the layout's view types.
-        final AppCompatTextView couponCode = (AppCompatTextView)bindings0[4];
-        final ConstraintLayout mainContainer = (ConstraintLayout)bindings0[2];
-        final StrokedTextView title = (StrokedTextView)bindings0[6];
-        final StrokedTextView titleBold = (StrokedTextView)bindings0[7];
-        final FrameLayout titleView = (FrameLayout)bindings0[5];
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+        final AppCompatTextView couponCode = (AppCompatTextView)bindings[4];
+        final ConstraintLayout mainContainer = (ConstraintLayout)bindings[2];
+        final StrokedTextView title = (StrokedTextView)bindings[6];
+        final StrokedTextView titleBold = (StrokedTextView)bindings[7];
+        final FrameLayout titleView = (FrameLayout)bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, so the first pass is scheduled only after all fields are set.

@@ -65,45 +65,45 @@ public final class EditProfileBindingImpl extends FormEditBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewIds));
     }
 
-    private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order, so changing a slot
         // number means updating its cast here. A cast to the wrong type fails with
         // ClassCastException when the binding is built.
         super(
                 bindingComponent,
                 root,
-                (ChipGroup) bindings0[13],
-                (AppCompatImageView) bindings0[1],
-                (AppCompatEditText) bindings0[11],
-                (AppCompatImageView) bindings0[3],
-                (AppCompatEditText) bindings0[28],
-                (AppCompatTextView) bindings0[19],
-                (AppCompatEditText) bindings0[27],
-                (AppCompatEditText) bindings0[7],
-                (AppCompatTextView) bindings0[18],
-                (AppCompatTextView) bindings0[23],
-                (AppCompatTextView) bindings0[21],
-                (AppCompatTextView) bindings0[15],
-                (AppCompatTextView) bindings0[16],
-                (AppCompatEditText) bindings0[26],
-                (AppCompatEditText) bindings0[9],
-                (AppCompatEditText) bindings0[30],
-                (AppCompatEditText) bindings0[29]);
+                (ChipGroup) bindings[13],
+                (AppCompatImageView) bindings[1],
+                (AppCompatEditText) bindings[11],
+                (AppCompatImageView) bindings[3],
+                (AppCompatEditText) bindings[28],
+                (AppCompatTextView) bindings[19],
+                (AppCompatEditText) bindings[27],
+                (AppCompatEditText) bindings[7],
+                (AppCompatTextView) bindings[18],
+                (AppCompatTextView) bindings[23],
+                (AppCompatTextView) bindings[21],
+                (AppCompatTextView) bindings[15],
+                (AppCompatTextView) bindings[16],
+                (AppCompatEditText) bindings[26],
+                (AppCompatEditText) bindings[9],
+                (AppCompatEditText) bindings[30],
+                (AppCompatEditText) bindings[29]);
         // Views without a field are still cast to check the layout's view types.
-        final AppCompatTextView artformTxt = (AppCompatTextView)bindings0[12];
-        final AppCompatTextView bioTxt = (AppCompatTextView)bindings0[10];
-        final AppCompatImageView doubtIcn = (AppCompatImageView)bindings0[2];
-        final AppCompatTextView genresTxt = (AppCompatTextView)bindings0[17];
-        final AppCompatTextView headerText = (AppCompatTextView)bindings0[5];
-        final AppCompatTextView languageTxt = (AppCompatTextView)bindings0[22];
-        final AppCompatTextView locationTxt = (AppCompatTextView)bindings0[20];
-        final AppCompatTextView nameTxt = (AppCompatTextView)bindings0[6];
-        final AppCompatTextView skillsTxt = (AppCompatTextView)bindings0[14];
-        final AppCompatTextView socialMediaLinksHeader = (AppCompatTextView)bindings0[25];
-        final AppCompatTextView usernameTxt = (AppCompatTextView)bindings0[8];
-        final View view = (View)bindings0[4];
-        final View view2 = (View)bindings0[24];
-        ((NestedScrollView) bindings0[0]).setTag(null);
+        final AppCompatTextView artformTxt = (AppCompatTextView)bindings[12];
+        final AppCompatTextView bioTxt = (AppCompatTextView)bindings[10];
+        final AppCompatImageView doubtIcn = (AppCompatImageView)bindings[2];
+        final AppCompatTextView genresTxt = (AppCompatTextView)bindings[17];
+        final AppCompatTextView headerText = (AppCompatTextView)bindings[5];
+        final AppCompatTextView languageTxt = (AppCompatTextView)bindings[22];
+        final AppCompatTextView locationTxt = (AppCompatTextView)bindings[20];
+        final AppCompatTextView nameTxt = (AppCompatTextView)bindings[6];
+        final AppCompatTextView skillsTxt = (AppCompatTextView)bindings[14];
+        final AppCompatTextView socialMediaLinksHeader = (AppCompatTextView)bindings[25];
+        final AppCompatTextView usernameTxt = (AppCompatTextView)bindings[8];
+        final View view = (View)bindings[4];
+        final View view2 = (View)bindings[24];
+        ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

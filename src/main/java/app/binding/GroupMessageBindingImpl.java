@@ -37,18 +37,18 @@ public final class GroupMessageBindingImpl extends TextOnlyBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private GroupMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private GroupMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                (TextView) bindings0[6]);
+                (TextView) bindings[6]);
         // Views without a field are still cast to check the layout's view types.
-        final RelativeLayout mainContainer = (RelativeLayout)bindings0[2];
-        final ConstraintLayout topView = (ConstraintLayout)bindings0[1];
-        final ImageView txtMyGroups = (ImageView)bindings0[3];
-        final TextView txtThankYou = (TextView)bindings0[4];
-        final TextView txtEnrollHint = (TextView)bindings0[5];
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+        final RelativeLayout mainContainer = (RelativeLayout)bindings[2];
+        final ConstraintLayout topView = (ConstraintLayout)bindings[1];
+        final ImageView txtMyGroups = (ImageView)bindings[3];
+        final TextView txtThankYou = (TextView)bindings[4];
+        final TextView txtEnrollHint = (TextView)bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -28,12 +28,12 @@ public final class HashtagBindingImpl extends TitleTextBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private HashtagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private HashtagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                (AppCompatTextView) bindings0[1]);
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+                (AppCompatTextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

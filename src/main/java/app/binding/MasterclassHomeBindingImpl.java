@@ -56,37 +56,37 @@ public final class MasterclassHomeBindingImpl extends MasterclassHomeBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewIds));
     }
 
-    private MasterclassHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private MasterclassHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                (AppCompatImageView) bindings0[7],
-                (ImageHeaderBinding) bindings0[2],
-                (ConstraintLayout) bindings0[0],
-                (ContentLoadingProgressBar) bindings0[16],
-                (NestedScrollView) bindings0[4],
-                (OnlyVerticalSwipeRefreshLayout) bindings0[3],
-                (RecyclerView) bindings0[9]);
+                (AppCompatImageView) bindings[7],
+                (ImageHeaderBinding) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ContentLoadingProgressBar) bindings[16],
+                (NestedScrollView) bindings[4],
+                (OnlyVerticalSwipeRefreshLayout) bindings[3],
+                (RecyclerView) bindings[9]);
         // Views without a field are still cast to check the layout's view types.
-        final AppCompatTextView actualPrice = (AppCompatTextView)bindings0[13];
-        final AppCompatTextView bannerTopTextView = (AppCompatTextView)bindings0[11];
-        final AppCompatTextView billedAnnually = (AppCompatTextView)bindings0[14];
-        final RelativeLayout bottomBanner = (RelativeLayout)bindings0[10];
-        final AppCompatTextView continueBtn = (AppCompatTextView)bindings0[15];
-        final AppCompatTextView discountedPrice = (AppCompatTextView)bindings0[12];
-        final ConstraintLayout header = (ConstraintLayout)bindings0[6];
-        final ConstraintLayout mainContainer = (ConstraintLayout)bindings0[5];
+        final AppCompatTextView actualPrice = (AppCompatTextView)bindings[13];
+        final AppCompatTextView bannerTopTextView = (AppCompatTextView)bindings[11];
+        final AppCompatTextView billedAnnually = (AppCompatTextView)bindings[14];
+        final RelativeLayout bottomBanner = (RelativeLayout)bindings[10];
+        final AppCompatTextView continueBtn = (AppCompatTextView)bindings[15];
+        final AppCompatTextView discountedPrice = (AppCompatTextView)bindings[12];
+        final ConstraintLayout header = (ConstraintLayout)bindings[6];
+        final ConstraintLayout mainContainer = (ConstraintLayout)bindings[5];
         // Slot 1 is bound with RetryButtonBinding only when that view was found. The returned
         // binding is not stored.
-        if (bindings0[1] != null) {
-            RetryButtonBinding.bind((View) bindings0[1]);
+        if (bindings[1] != null) {
+            RetryButtonBinding.bind((View) bindings[1]);
         }
-        final AppCompatTextView classTitle = (AppCompatTextView)bindings0[8];
+        final AppCompatTextView classTitle = (AppCompatTextView)bindings[8];
         // Set only when the include produced a binding.
         if (noInternet != null) {
             setContainedBinding(noInternet);
         }
-        ((View) bindings0[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

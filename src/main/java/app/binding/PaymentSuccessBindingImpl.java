@@ -46,23 +46,23 @@ public final class PaymentSuccessBindingImpl extends AnimatedItemBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private PaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private PaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is set by the superclass: amount (slot 9) comes first and the animation (slot 4)
         // comes last.
         super(
                 bindingComponent,
                 root,
-                (TextView) bindings0[9],
-                (ImageView) bindings0[2],
-                (TextView) bindings0[8],
-                (PushEffectConstraintLayout) bindings0[7],
-                (LottieAnimationView) bindings0[4]);
+                (TextView) bindings[9],
+                (ImageView) bindings[2],
+                (TextView) bindings[8],
+                (PushEffectConstraintLayout) bindings[7],
+                (LottieAnimationView) bindings[4]);
         // Views without a field are still cast to check the layout's view types.
-        final RelativeLayout mainContainer = (RelativeLayout)bindings0[3];
-        final ConstraintLayout topView = (ConstraintLayout)bindings0[1];
-        final AppCompatTextView txtSubTitle = (AppCompatTextView)bindings0[6];
-        final AppCompatTextView txtTitle = (AppCompatTextView)bindings0[5];
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+        final RelativeLayout mainContainer = (RelativeLayout)bindings[3];
+        final ConstraintLayout topView = (ConstraintLayout)bindings[1];
+        final AppCompatTextView txtSubTitle = (AppCompatTextView)bindings[6];
+        final AppCompatTextView txtTitle = (AppCompatTextView)bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -58,29 +58,29 @@ public final class ShareWorkbookDialogBindingImpl extends ShareWorkbookDialogBin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewIds));
     }
 
-    private ShareWorkbookDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private ShareWorkbookDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                (AppCompatImageView) bindings0[3],
-                (AppCompatTextView) bindings0[5],
-                (AppCompatButton) bindings0[6],
-                (AppCompatTextView) bindings0[17],
-                (AppCompatTextView) bindings0[12],
-                (AppCompatTextView) bindings0[11],
-                (LottieAnimationView) bindings0[1],
-                (AppCompatTextView) bindings0[15],
-                (AppCompatTextView) bindings0[13],
-                (AppCompatTextView) bindings0[14]);
+                (AppCompatImageView) bindings[3],
+                (AppCompatTextView) bindings[5],
+                (AppCompatButton) bindings[6],
+                (AppCompatTextView) bindings[17],
+                (AppCompatTextView) bindings[12],
+                (AppCompatTextView) bindings[11],
+                (LottieAnimationView) bindings[1],
+                (AppCompatTextView) bindings[15],
+                (AppCompatTextView) bindings[13],
+                (AppCompatTextView) bindings[14]);
         // Views without a field are still cast to check the layout's view types.
-        final AppCompatImageView celebrateIv = (AppCompatImageView)bindings0[4];
-        final LinearLayout divider = (LinearLayout)bindings0[7];
-        final ContentLoadingProgressBar progressbar = (ContentLoadingProgressBar)bindings0[2];
-        final ConstraintLayout shareViews = (ConstraintLayout)bindings0[8];
-        final AppCompatTextView shareYourAchivTv = (AppCompatTextView)bindings0[9];
-        final View view = (View)bindings0[10];
-        final View view2 = (View)bindings0[16];
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+        final AppCompatImageView celebrateIv = (AppCompatImageView)bindings[4];
+        final LinearLayout divider = (LinearLayout)bindings[7];
+        final ContentLoadingProgressBar progressbar = (ContentLoadingProgressBar)bindings[2];
+        final ConstraintLayout shareViews = (ConstraintLayout)bindings[8];
+        final AppCompatTextView shareYourAchivTv = (AppCompatTextView)bindings[9];
+        final View view = (View)bindings[10];
+        final View view2 = (View)bindings[16];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass. It runs last so every field is

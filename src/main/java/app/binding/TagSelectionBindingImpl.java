@@ -42,18 +42,18 @@ public final class TagSelectionBindingImpl extends PushButtonChipsBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private TagSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings0) {
+    private TagSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                (PushEffectButton) bindings0[6],
-                (ChipGroup) bindings0[5],
-                (AppCompatTextView) bindings0[3]);
+                (PushEffectButton) bindings[6],
+                (ChipGroup) bindings[5],
+                (AppCompatTextView) bindings[3]);
         // Views without a field are still cast to check the layout's view types.
-        final FrameLayout chipsContainer = (FrameLayout)bindings0[4];
-        final ConstraintLayout mainContainer = (ConstraintLayout)bindings0[2];
-        final ConstraintLayout topView = (ConstraintLayout)bindings0[1];
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+        final FrameLayout chipsContainer = (FrameLayout)bindings[4];
+        final ConstraintLayout mainContainer = (ConstraintLayout)bindings[2];
+        final ConstraintLayout topView = (ConstraintLayout)bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
