@@ -1,9 +1,7 @@
 package support
 
-import android.content.ComponentCallbacks
 import android.os.Bundle
 import androidx.navigation.NavController
-import org.koin.android.ext.android.getKoin
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.logger.Level
@@ -70,9 +68,6 @@ object KoinInstanceHelper {
 
     @JvmStatic
     fun koinInstance(owner: Any?): Koin = GlobalContext.get()
-
-    @JvmStatic
-    fun scopeOf(callbacks: ComponentCallbacks): Koin = callbacks.getKoin()
 
     // A reflective Koin factory: the class to build, the log level, its first public constructor.
     @JvmStatic
