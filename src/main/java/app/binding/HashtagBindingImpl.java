@@ -23,17 +23,17 @@ public final class HashtagBindingImpl extends TitleTextBinding  {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.hashtag, 1);
     }
-    public HashtagBindingImpl(DataBindingComponent bindings, View root) {
+    public HashtagBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the hashtag view at 1.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private HashtagBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private HashtagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
-                bindings,
+                bindingComponent,
                 root,
-                (AppCompatTextView) bindings0[1]);
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+                (AppCompatTextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

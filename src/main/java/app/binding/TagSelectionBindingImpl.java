@@ -37,23 +37,23 @@ public final class TagSelectionBindingImpl extends PushButtonChipsBinding  {
     }
 
 
-    public TagSelectionBindingImpl(DataBindingComponent bindings, View root) {
+    public TagSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus ids 1 to 6.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private TagSelectionBindingImpl(DataBindingComponent bindings, View root, Object[] bindings0) {
+    private TagSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
-                bindings,
+                bindingComponent,
                 root,
-                (PushEffectButton) bindings0[6],
-                (ChipGroup) bindings0[5],
-                (AppCompatTextView) bindings0[3]);
+                (PushEffectButton) bindings[6],
+                (ChipGroup) bindings[5],
+                (AppCompatTextView) bindings[3]);
         // Views without a field are still cast to check the layout's view types.
-        final FrameLayout chipsContainer = (FrameLayout)bindings0[4];
-        final ConstraintLayout mainContainer = (ConstraintLayout)bindings0[2];
-        final ConstraintLayout topView = (ConstraintLayout)bindings0[1];
-        ((ConstraintLayout) bindings0[0]).setTag(null);
+        final FrameLayout chipsContainer = (FrameLayout)bindings[4];
+        final ConstraintLayout mainContainer = (ConstraintLayout)bindings[2];
+        final ConstraintLayout topView = (ConstraintLayout)bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

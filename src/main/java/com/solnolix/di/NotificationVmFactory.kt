@@ -7,42 +7,42 @@ import org.koin.core.scope.Scope
  * reflection through the constructor that constructorOf returns.
  */
 object NotificationVmFactory : Function2<Scope, org.koin.core.parameter.DefinitionParameters, androidx.lifecycle.ViewModel> {
-    override fun invoke(factory: Scope, it: org.koin.core.parameter.DefinitionParameters): androidx.lifecycle.ViewModel {
-        val kClass: kotlin.reflect.KClass<androidx.lifecycle.ViewModel> = (support.KoinInstanceHelper.classFromScope(factory, "${'$'}this${'$'}factory", it, "it", com.solnolix.communities.ui.home.notification.NotificationVM::class)) as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.DefinitionParameters): androidx.lifecycle.ViewModel {
+        val kClass: kotlin.reflect.KClass<androidx.lifecycle.ViewModel> = (support.KoinInstanceHelper.classFromScope(scope, "${'$'}this${'$'}factory", parameters, "it", com.solnolix.communities.ui.home.notification.NotificationVM::class)) as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>
         // Debug logging and timing run only while the scope's logger is at DEBUG. Other levels
         // take the plain branches below.
-        if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG)
-            support.KoinInstanceHelper.logCreating(kClass, ((StringBuilder().append("!- creating class:"))), factory.logger)
+        if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG)
+            support.KoinInstanceHelper.logCreating(kClass, ((StringBuilder().append("!- creating class:"))), scope.logger)
         // A null constructor ends in IllegalStateException, with the message "No constructor found
         // for class '" followed by the class name and a closing quote.
-        val constructor: java.lang.reflect.Constructor<*>? = support.KoinInstanceHelper.constructorOf(kClass, "kClass.java.constructors") as java.lang.reflect.Constructor<*>?
+        val constructor: java.lang.reflect.Constructor<*>? = support.KoinInstanceHelper.constructorOf(kClass, "kClass.java.constructors")
         if ((constructor) != null) {
-            val v: Array<Any>
-            if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG) {
-                // The timed branch must yield the same arguments as the plain one. x.first is the
-                // result and x.second the elapsed milliseconds.
-                val x = org.koin.core.time.measureDurationForResult {
-                    org.koin.experimental.builder.getArguments(constructor, factory)
+            val arguments: Array<Any>
+            if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG) {
+                // The timed branch must yield the same arguments as the plain one. timed.first is the
+                // result and timed.second the elapsed milliseconds.
+                val timed = org.koin.core.time.measureDurationForResult {
+                    org.koin.experimental.builder.getArguments(constructor, scope)
                 }
-                v = (x.first) as Array<Any>
-                support.KoinInstanceHelper.logTiming("!- got arguments in ", x.second, " ms", factory.logger)
+                arguments = timed.first
+                support.KoinInstanceHelper.logTiming("!- got arguments in ", timed.second, " ms", scope.logger)
             } else {
-                v = org.koin.experimental.builder.getArguments(constructor, factory)
+                arguments = org.koin.experimental.builder.getArguments(constructor, scope)
             }
             // Arguments must be resolved before this step, because createInstance passes them to
             // the constructor in parameter order.
-            val i: Any?
-            if (support.KoinInstanceHelper.logLevelOf(factory) == org.koin.core.logger.Level.DEBUG) {
-                val x = org.koin.core.time.measureDurationForResult {
-                    org.koin.experimental.builder.createInstance(v, constructor)
+            val instance: Any?
+            if (support.KoinInstanceHelper.logLevelOf(scope) == org.koin.core.logger.Level.DEBUG) {
+                val timed = org.koin.core.time.measureDurationForResult {
+                    org.koin.experimental.builder.createInstance(arguments, constructor)
                 }
-                i = x.first
-                support.KoinInstanceHelper.logTiming("!- created instance in ", x.second, " ms", factory.logger)
+                instance = timed.first
+                support.KoinInstanceHelper.logTiming("!- created instance in ", timed.second, " ms", scope.logger)
             } else {
-                i = org.koin.experimental.builder.createInstance(v, constructor)
+                instance = org.koin.experimental.builder.createInstance(arguments, constructor)
             }
             // The cast throws ClassCastException if the created instance is not a NotificationVM.
-            return (i) as com.solnolix.communities.ui.home.notification.NotificationVM
+            return (instance) as com.solnolix.communities.ui.home.notification.NotificationVM
         } else throw java.lang.IllegalStateException(support.KoinInstanceHelper.appendClassName(kClass, ((StringBuilder().append("No constructor found for class '"))), '\'').toString())
     }
 }

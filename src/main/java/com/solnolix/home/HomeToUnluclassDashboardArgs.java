@@ -23,8 +23,8 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public HomeToUnluclassDashboardArgs(String str) {
-        this.arguments.put("classID", str);
+    public HomeToUnluclassDashboardArgs(String classID) {
+        this.arguments.put("classID", classID);
     }
 
     @Override // androidx.navigation.NavDirections
@@ -66,9 +66,9 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
             // A null pass always takes this branch, so putParcelable receives null whatever
             // AllAccessPass implements.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 // Reached only for a non-null pass whose class implements neither Parcelable nor
                 // Serializable.
@@ -115,12 +115,11 @@ public final class HomeToUnluclassDashboardArgs implements NavDirections {
     }
 
     public int hashCode() {
-        // The final term is the literal that toString reports as actionId. getActionId() is not
-        // called here.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131362993;
+        // The final term is the action id that toString reports.
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     public String toString() {
-        return "HomeToUnluclassDashboard(actionId=2131362993){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "HomeToUnluclassDashboard(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

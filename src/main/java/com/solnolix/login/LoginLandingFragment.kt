@@ -224,12 +224,12 @@ class LoginLandingFragment :
 
     private fun handleFacebookProfile(
         loginResult: LoginResult,
-        obj: JSONObject,
+        profile: JSONObject,
         response: GraphResponse,
     ) {
         val error = response.error
         if (error == null) {
-            val email = obj.optString("email")
+            val email = profile.optString("email")
             database.setLoginFlow("facebook")
             database.setFacebookToken(loginResult.accessToken.token)
             database.setEmail(email)
@@ -266,10 +266,9 @@ class LoginLandingFragment :
     }
 
     override fun onSuccess(loginResult: LoginResult) {
-        val request: LoginResult = loginResult
         val callback: GraphRequest.GraphJSONObjectCallback =
-            GraphRequest.GraphJSONObjectCallback { obj, response -> handleFacebookProfile(loginResult, obj!!, response!!) }
-        val accessToken: AccessToken = request.accessToken
+            GraphRequest.GraphJSONObjectCallback { profile, response -> handleFacebookProfile(loginResult, profile!!, response!!) }
+        val accessToken: AccessToken = loginResult.accessToken
         val graphRequest =
             GraphRequest.newMeRequest(accessToken, callback)
         val parameters = Bundle()
@@ -396,9 +395,9 @@ class LoginLandingFragment :
         fragment: Fragment,
         tag: String,
     ) {
-        val supportFragmentManager = childFragmentManager
-        if (supportFragmentManager.findFragmentByTag(tag) == null) {
-            val ft = supportFragmentManager.beginTransaction()
+        val manager = childFragmentManager
+        if (manager.findFragmentByTag(tag) == null) {
+            val ft = manager.beginTransaction()
             ft.replace(R.id.frag_container, fragment, tag)
             ft.commit()
         }

@@ -17,8 +17,8 @@ import java.util.HashMap;
 public final class ActionOnboardingProfileToMiniBio implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionOnboardingProfileToMiniBio(String str) {
-        this.arguments.put("name", str);
+    public ActionOnboardingProfileToMiniBio(String name) {
+        this.arguments.put("name", name);
     }
 
     @Override
@@ -66,7 +66,6 @@ public final class ActionOnboardingProfileToMiniBio implements NavDirections {
     }
 
     public String toString() {
-        // The id in this text is a literal and does not follow R.id if the resource changes.
-        return "ActionOnboardingProfileToOnboardingMiniBio(actionId=2131361986){name=" + getName() + "}";
+        return "ActionOnboardingProfileToOnboardingMiniBio(actionId=" + getActionId() + "){name=" + getName() + "}";
     }
 }

@@ -21,11 +21,11 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
     /**
      * All four keys are always stored, so the Boolean getters never unbox a missing value.
      */
-    public ActionPurchaseUnluClassAllAccessToPreviewClass(String str, boolean z, AllAccessPass allAccessPass, boolean z2) {
-        this.arguments.put("classID", str);
-        this.arguments.put("fromInfo", Boolean.valueOf(z));
+    public ActionPurchaseUnluClassAllAccessToPreviewClass(String classID, boolean fromInfo, AllAccessPass allAccessPass, boolean afterPayment) {
+        this.arguments.put("classID", classID);
+        this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
         this.arguments.put("allAccess", allAccessPass);
-        this.arguments.put("afterPayment", Boolean.valueOf(z2));
+        this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
             // A null pass goes through putParcelable whatever its type implements, so a null value
             // never reaches the exception below.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
                 // Taken only when AllAccessPass is Serializable but not Parcelable.
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 // Fires only for a non-null pass whose type is neither Parcelable nor
                 // Serializable.
@@ -80,10 +80,10 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
     }
 
     public int hashCode() {
-        // The last term is a literal, not getActionId(). Example: with classID and allAccess null
+        // The last term is the action id. Example: with classID and allAccess null
         // and both flags false, the arguments give 31^5 = 28629151. Adding 2131362012 overflows
         // int to -2134976133.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131362012;
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     /**
@@ -120,8 +120,6 @@ public final class ActionPurchaseUnluClassAllAccessToPreviewClass implements Nav
     }
 
     public String toString() {
-        // The actionId in this text is a literal, so it does not follow a change to the R.id
-        // value.
-        return "ActionPurchaseUnluClassAllAccessFragmentToPreviewClassFragment(actionId=2131362012){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "ActionPurchaseUnluClassAllAccessFragmentToPreviewClassFragment(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

@@ -17,14 +17,14 @@ import java.util.HashMap;
 public final class ActionPurchaseUnluClassToPreviewClass implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionPurchaseUnluClassToPreviewClass(String str, boolean z, AllAccessPass allAccessPass, boolean z2) {
+    public ActionPurchaseUnluClassToPreviewClass(String classID, boolean fromInfo, AllAccessPass allAccessPass, boolean afterPayment) {
         // A null classID throws IllegalArgumentException from the constructor, so every instance
         // holds a String classID. allAccess may still be null.
-        if (str != null) {
-            this.arguments.put("classID", str);
-            this.arguments.put("fromInfo", Boolean.valueOf(z));
+        if (classID != null) {
+            this.arguments.put("classID", classID);
+            this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
             this.arguments.put("allAccess", allAccessPass);
-            this.arguments.put("afterPayment", Boolean.valueOf(z2));
+            this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));
             return;
         }
         throw new IllegalArgumentException("Argument \"classID\" is marked as non-null but was passed a null value.");
@@ -49,9 +49,9 @@ public final class ActionPurchaseUnluClassToPreviewClass implements NavDirection
             // A null pass is written with putParcelable whatever the type implements, so it never
             // reaches the exception.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 // Reached only for a non-null pass whose type implements neither Parcelable nor
                 // Serializable.
@@ -84,9 +84,9 @@ public final class ActionPurchaseUnluClassToPreviewClass implements NavDirection
     }
 
     public int hashCode() {
-        // The last term is a literal rather than getActionId(), added after every argument. The
+        // The last term is the action id, added after every argument. The
         // sum can exceed int range and wraps silently.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131362013;
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     /**
@@ -122,7 +122,6 @@ public final class ActionPurchaseUnluClassToPreviewClass implements NavDirection
     }
 
     public String toString() {
-        // The actionId in this text is a literal and does not follow the resource id.
-        return "ActionPurchaseUnluClassFragmentToPreviewClassFragment(actionId=2131362013){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "ActionPurchaseUnluClassFragmentToPreviewClassFragment(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

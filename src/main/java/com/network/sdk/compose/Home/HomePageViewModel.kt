@@ -153,8 +153,7 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
             val response = repo.getMyWorkshop()
             when(response.status){
                 Status.SUCCESS -> {
-                    val res = response.payload as List<WorkShop>? ?: emptyList()
-                    myWorkShop.postValue(res)
+                    myWorkShop.postValue(response.payload as List<WorkShop>? ?: emptyList())
                 }
                 Status.ERROR ->{
                     error.postValue(response.message)
@@ -168,18 +167,18 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         return viewModelScope.launch {
             // The fixed arguments (1, 10) and the artform chosen at construction are sent on every
             // call.
-            val data = repo.getWorkShops(
+            val response = repo.getWorkShops(
                 1,
                 10,artform)
-            when(data.status){
+            when(response.status){
                 Status.SUCCESS ->{
-                    workshop.postValue(data.payload as List<WorkShop>? ?: emptyList())
+                    workshop.postValue(response.payload as List<WorkShop>? ?: emptyList())
                 }
                 Status.ERROR->{
                     // Only workshop and contest failures are also written to the log. The others
                     // only post the error.
-                    logger("Mango","workshop err : ${data.message}")
-                    error.postValue(data.message)
+                    logger("Mango","workshop err : ${response.message}")
+                    error.postValue(response.message)
                 }
                 else -> {}
             }
@@ -190,19 +189,19 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
         return viewModelScope.launch {
 
 
-             val r = repo.getRooms(
+             val response = repo.getRooms(
 
                 1,
                 10,
                 false,artform
             )
-            when (r.status) {
+            when (response.status) {
                 Status.SUCCESS -> {
-                    rooms.postValue(r.payload as List<Rooms>? ?: emptyList())
+                    rooms.postValue(response.payload as List<Rooms>? ?: emptyList())
                 }
 
                 Status.ERROR -> {
-                    error.postValue(r.message)
+                    error.postValue(response.message)
                 }
 
                 else -> {
@@ -215,18 +214,18 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
 
     private fun fetchWorkOpportunity(): Job {
         return viewModelScope.launch {
-            val r = repo.getWorkOpportunity(
+            val response = repo.getWorkOpportunity(
                 1,
                 10,
                 false,artform
             )
-            when (r.status) {
+            when (response.status) {
                 Status.SUCCESS -> {
-                    workOpportunity.postValue(r.payload as List<WorkOpportunity>? ?: emptyList())
+                    workOpportunity.postValue(response.payload as List<WorkOpportunity>? ?: emptyList())
                 }
 
                 Status.ERROR -> {
-                    error.postValue(r.message)
+                    error.postValue(response.message)
                 }
 
                 else -> {
@@ -239,19 +238,19 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
 
     fun fetchContests(): Job {
         return viewModelScope.launch {
-            val r = repo.getContests(
+            val response = repo.getContests(
                 1,
                 10,
                 artform
             )
-            when (r.status) {
+            when (response.status) {
                 Status.SUCCESS -> {
-                    contests.postValue(r.payload as List<Contest>? ?: emptyList())
+                    contests.postValue(response.payload as List<Contest>? ?: emptyList())
                 }
 
                 Status.ERROR -> {
-                    logger("Mango","contest err : ${r.message}")
-                    error.postValue(r.message)
+                    logger("Mango","contest err : ${response.message}")
+                    error.postValue(response.message)
                 }
 
                 else -> {
@@ -272,8 +271,7 @@ class HomePageViewModel(val repo: CoreRepository,val database: CoreDatabase) : V
             val res = repo.getHomePageData(artform)
             when(res.status){
                 Status.SUCCESS -> {
-                    val data = res.payload
-                    homePageData.postValue(data as List<HomeResponse>? ?: emptyList())
+                    homePageData.postValue(res.payload as List<HomeResponse>? ?: emptyList())
                 }
                 Status.ERROR ->{
                     error.postValue(res.message)

@@ -155,7 +155,7 @@ fun PurchasedClassesCard(
                             style = TextStyle(
                                 color = Color(0xFF1E1E23),
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight(400),
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = Typography.NunitoSans().regular.fontFamily
                             )
                         )
@@ -165,7 +165,7 @@ fun PurchasedClassesCard(
                         style = TextStyle(
                             color = Color(0xFF1E1E23),
                             fontSize = 18.sp,
-                            fontWeight = FontWeight(700),
+                            fontWeight = FontWeight.Bold,
                             fontFamily = Typography.NunitoSans().bold.fontFamily
                         )
                     )
@@ -189,9 +189,9 @@ fun PurchasedClassesCard(
                     text = item.continueBtnTitle,
                     modifier = Modifier.align(Alignment.Center).padding(vertical = 10.dp),
                     style = TextStyle(
-                        color = Color(0xFFFFFFFF),
+                        color = Color.White,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight(600),
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = Typography.NunitoSans().regular.fontFamily,
                         textAlign = TextAlign.Center
                     )

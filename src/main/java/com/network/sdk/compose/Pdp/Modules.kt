@@ -95,9 +95,9 @@ fun Modules(
                                     // new value and recomposes; flipping an element in place and
                                     // writing back the same list would compare equal and not
                                     // refresh.
-                                    val tempL = show.value.toMutableList()
-                                    tempL[i] = !tempL[i]
-                                    show.value = tempL
+                                    val expandedFlags = show.value.toMutableList()
+                                    expandedFlags[i] = !expandedFlags[i]
+                                    show.value = expandedFlags
                                 }
                             },
                         horizontalArrangement = Arrangement.SpaceBetween,
@@ -121,7 +121,7 @@ fun Modules(
                             style = TextStyle(
                                 color = Color(0xFFF85666),
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight(400),
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = Typography.Unbounded().regular.fontFamily,
                                 letterSpacing = 0.01.sp
                             )
@@ -164,7 +164,7 @@ fun Modules(
                                     style = TextStyle(
                                         color = Color(0xFF1E1E23),
                                         fontSize = 14.sp,
-                                        fontWeight = FontWeight(400),
+                                        fontWeight = FontWeight.Normal,
                                         fontFamily = Typography.Unbounded().regular.fontFamily
                                     ),
                                 )

@@ -24,14 +24,13 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
     /**
      * All five values are stored as given, nulls included. None of them is checked.
      */
-    public ActionCollabThreadToCreatePostFragment(String str, String str2, CommunityPosts communityPosts, boolean z, String str3) {
-        HashMap hashMap = new HashMap();
-        this.arguments = hashMap;
-        hashMap.put("spaceId", str);
-        hashMap.put("spaceName", str2);
-        hashMap.put("communityPosts", communityPosts);
-        hashMap.put("isCollab", Boolean.valueOf(z));
-        hashMap.put("tools_type", str3);
+    public ActionCollabThreadToCreatePostFragment(String spaceId, String spaceName, CommunityPosts communityPosts, boolean isCollab, String toolsType) {
+        this.arguments = new HashMap();
+        this.arguments.put("spaceId", spaceId);
+        this.arguments.put("spaceName", spaceName);
+        this.arguments.put("communityPosts", communityPosts);
+        this.arguments.put("isCollab", Boolean.valueOf(isCollab));
+        this.arguments.put("tools_type", toolsType);
     }
 
     @Override
@@ -90,9 +89,9 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
             // The branch is chosen by the declared type, not the value. A null communityPosts
             // still goes through putParcelable, so the key exists with a null value.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                bundle.putParcelable("communityPosts", (Parcelable) Parcelable.class.cast(communityPosts));
+                bundle.putParcelable("communityPosts", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                bundle.putSerializable("communityPosts", (Serializable) Serializable.class.cast(communityPosts));
+                bundle.putSerializable("communityPosts", Serializable.class.cast(communityPosts));
             } else {
                 // Reached only when CommunityPosts is neither Parcelable nor Serializable and the
                 // value is non-null.
@@ -125,9 +124,9 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
         if (this.arguments.containsKey("unluClass")) {
             UnluClass unluClass = (UnluClass) this.arguments.get("unluClass");
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -206,51 +205,49 @@ public final class ActionCollabThreadToCreatePostFragment implements NavDirectio
 
     @Override
     public final int hashCode() {
-        int i;
-        int i2;
-        int i3;
-        int i4;
-        int i5;
+        int spaceNameHash;
+        int communityPostsHash;
+        int toolsTypeHash;
+        int questionIdHash;
+        int unluClassHash;
         // Fields are folded in declaration order with multiplier 31. Null fields add 0 and
         // booleans add 1 or 0. Example: a null spaceId starts the hash at (0 + 31) * 31 = 961.
-        int hashCode = ((getSpaceId() != null ? getSpaceId().hashCode() : 0) + 31) * 31;
+        int hashThroughSpaceId = ((getSpaceId() != null ? getSpaceId().hashCode() : 0) + 31) * 31;
         if (getSpaceName() != null) {
-            i = getSpaceName().hashCode();
+            spaceNameHash = getSpaceName().hashCode();
         } else {
-            i = 0;
+            spaceNameHash = 0;
         }
-        int hashCode2 = (hashCode + i) * 31;
+        int hashThroughSpaceName = (hashThroughSpaceId + spaceNameHash) * 31;
         if (getCommunityPosts() != null) {
-            i2 = getCommunityPosts().hashCode();
+            communityPostsHash = getCommunityPosts().hashCode();
         } else {
-            i2 = 0;
+            communityPostsHash = 0;
         }
-        int isCollab = (((hashCode2 + i2) * 31) + (getIsCollab() ? 1 : 0)) * 31;
+        int hashThroughIsCollab = (((hashThroughSpaceName + communityPostsHash) * 31) + (getIsCollab() ? 1 : 0)) * 31;
         if (getToolsType() != null) {
-            i3 = getToolsType().hashCode();
+            toolsTypeHash = getToolsType().hashCode();
         } else {
-            i3 = 0;
+            toolsTypeHash = 0;
         }
-        int isAssignment = (((((isCollab + i3) * 31) + (getIsAssignment() ? 1 : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0)) * 31;
+        int hashThroughAssignmentId = (((((hashThroughIsCollab + toolsTypeHash) * 31) + (getIsAssignment() ? 1 : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0)) * 31;
         if (getQuestionId() != null) {
-            i4 = getQuestionId().hashCode();
+            questionIdHash = getQuestionId().hashCode();
         } else {
-            i4 = 0;
+            questionIdHash = 0;
         }
-        int i6 = (isAssignment + i4) * 31;
+        int hashThroughQuestionId = (hashThroughAssignmentId + questionIdHash) * 31;
         if (getUnluClass() != null) {
-            i5 = getUnluClass().hashCode();
+            unluClassHash = getUnluClass().hashCode();
         } else {
-            i5 = 0;
+            unluClassHash = 0;
         }
         // The action id is also passed in, so it is an input to the final hash.
-        return HashCodeHelper.combine(i6, i5, 31, R.id.action_collabThreadFragment_to_createPostFragment);
+        return HashCodeHelper.combine(hashThroughQuestionId, unluClassHash, 31, R.id.action_collabThreadFragment_to_createPostFragment);
     }
 
     @Override
     public final String toString() {
-        // The actionId shown here is a literal, not read from R.id. A change to the resource id
-        // does not update this text.
-        return "ActionCollabThreadFragmentToCreatePostFragment(actionId=2131361874){spaceId=" + getSpaceId() + ", spaceName=" + getSpaceName() + ", communityPosts=" + getCommunityPosts() + ", isCollab=" + getIsCollab() + ", toolsType=" + getToolsType() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + ", questionId=" + getQuestionId() + ", unluClass=" + getUnluClass() + "}";
+        return "ActionCollabThreadFragmentToCreatePostFragment(actionId=" + getActionId() + "){spaceId=" + getSpaceId() + ", spaceName=" + getSpaceName() + ", communityPosts=" + getCommunityPosts() + ", isCollab=" + getIsCollab() + ", toolsType=" + getToolsType() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + ", questionId=" + getQuestionId() + ", unluClass=" + getUnluClass() + "}";
     }
 }

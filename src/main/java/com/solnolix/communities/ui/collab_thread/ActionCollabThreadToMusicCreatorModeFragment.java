@@ -18,16 +18,15 @@ import java.util.HashMap;
 public final class ActionCollabThreadToMusicCreatorModeFragment implements NavDirections {
     public final HashMap arguments;
 
-    public ActionCollabThreadToMusicCreatorModeFragment(String str, CommunityPosts[] communityPostsArr) {
-        HashMap hashMap = new HashMap();
-        this.arguments = hashMap;
-        hashMap.put("id", str);
+    public ActionCollabThreadToMusicCreatorModeFragment(String id, CommunityPosts[] attachments) {
+        this.arguments = new HashMap();
+        this.arguments.put("id", id);
         // Always TRUE, because this constructor takes no flag for it.
-        hashMap.put("isCollab", Boolean.TRUE);
+        this.arguments.put("isCollab", Boolean.TRUE);
         // Only attachments is checked. An empty array is accepted, and a null one throws before
         // the instance is returned.
-        if (communityPostsArr != null) {
-            hashMap.put("attachments", communityPostsArr);
+        if (attachments != null) {
+            this.arguments.put("attachments", attachments);
             return;
         }
         throw new IllegalArgumentException("Argument \"attachments\" is marked as non-null but was passed a null value.");
@@ -149,23 +148,21 @@ public final class ActionCollabThreadToMusicCreatorModeFragment implements NavDi
 
     @Override
     public final int hashCode() {
-        int i;
+        int assignmentIdHash;
         // Example: id null and isCollab true give ((0 + 31) * 31 + 1) * 31 = 29822 before
         // attachments are added. Arrays.hashCode then adds a hash of the array contents.
-        int hashCode = ((((((((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getIsCollab() ? 1 : 0)) * 31) + Arrays.hashCode(getAttachments())) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0)) * 31) + (getIsAssignment() ? 1 : 0)) * 31;
+        int hashThroughIsAssignment = ((((((((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getIsCollab() ? 1 : 0)) * 31) + Arrays.hashCode(getAttachments())) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0)) * 31) + (getIsAssignment() ? 1 : 0)) * 31;
         if (getAssignmentId() != null) {
-            i = getAssignmentId().hashCode();
+            assignmentIdHash = getAssignmentId().hashCode();
         } else {
-            i = 0;
+            assignmentIdHash = 0;
         }
         // The action id is also passed in, so it is an input to the final hash.
-        return HashCodeHelper.combine(hashCode, i, 31, R.id.action_collabThreadFragment_to_musicCreatorModeFragment);
+        return HashCodeHelper.combine(hashThroughIsAssignment, assignmentIdHash, 31, R.id.action_collabThreadFragment_to_musicCreatorModeFragment);
     }
 
     @Override
     public final String toString() {
-        // The actionId shown here is a literal, not read from R.id. A change to the resource id
-        // does not update this text.
-        return "ActionCollabThreadFragmentToMusicCreatorModeFragment(actionId=2131361876){id=" + getId() + ", isCollab=" + getIsCollab() + ", attachments=" + getAttachments() + ", spaceName=" + getSpaceName() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + "}";
+        return "ActionCollabThreadFragmentToMusicCreatorModeFragment(actionId=" + getActionId() + "){id=" + getId() + ", isCollab=" + getIsCollab() + ", attachments=" + getAttachments() + ", spaceName=" + getSpaceName() + ", isAssignment=" + getIsAssignment() + ", assignmentId=" + getAssignmentId() + "}";
     }
 }

@@ -47,7 +47,7 @@ class PlayerUtils {
     ) {
         val exoPlayer =
             SimpleExoPlayer.Builder(videoPlayer.context).build();
-        exoPlayer.setRepeatMode(0)
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF)
         videoPlayer.setKeepContentOnPlayerReset(true)
         videoPlayer.setUseController(true)
 
@@ -60,7 +60,6 @@ class PlayerUtils {
             .createMediaSource(Uri.parse(url))
         exoPlayer.prepare(mediaSource)
         exoPlayer.playWhenReady = true
-        val isBuffering = exoPlayer.playbackState
 
         // Audio players keep their default volume. Video follows the shared mute flag.
         if (!isAudio) {

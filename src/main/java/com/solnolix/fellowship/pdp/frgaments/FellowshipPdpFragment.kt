@@ -438,8 +438,8 @@ class FellowshipPdpFragment :
    * The view tag's text is matched against these labels. An unmatched tag does nothing, and "Go to
    * Dashboard" does nothing without a class id.
    */
-  private fun handleDiffTagAndClickEvents(string: String) {
-    when (string) {
+  private fun handleDiffTagAndClickEvents(tag: String) {
+    when (tag) {
       getString(R.string.apply_now) -> {
         logApplyNowEvent()
         navigateToUnluLiveForm()
@@ -522,13 +522,13 @@ class FellowshipPdpFragment :
   private fun sendWhatsapp(msg: String? = null) {
     progressDialog?.dismiss()
     try {
-      val s =
+      val whatsappUrl =
         "https://api.whatsapp.com/send?phone=" + "+915550100000" + "&text=" + URLEncoder.encode(
           if (msg.isNullOrEmpty()) "Hi examplecorp team, I have a question and would like to get in touch with you" else msg,
           "UTF-8"
         )
       val intent: Intent = Intent(Intent.ACTION_VIEW)
-      intent.data = Uri.parse(s)
+      intent.data = Uri.parse(whatsappUrl)
       startActivity(intent)
     } catch (e: ActivityNotFoundException) {
       showToastShort("Application not available")

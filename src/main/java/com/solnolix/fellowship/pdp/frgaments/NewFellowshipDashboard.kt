@@ -25,6 +25,7 @@ import com.solnolix.base.main.MainActivityViewModel
 import com.solnolix.fellowship.pdp.frgaments.dashboardScreens.LockedEpisodeAssignmentBs
 import com.solnolix.fellowship.pdp.viewmodel.FellowshipDashBoardViewModel
 import com.solnolix.pdf.PDFViewerBSDialogFragment
+import com.solnolix.utils.Constants
 import com.solnolix.utils.getFormattedTimeWithIsoTimeStamp
 import com.solnolix.utils.gone
 import com.solnolix.utils.navigateToPreviewClassFragment
@@ -344,7 +345,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                 lastWatchedEpisode.ordering?.let { ordering ->
                     navigateToVideoFragment(
                         playlistUrl,
-                        ordering.toInt(),
+                        ordering,
                         viewModel.unluClass,
                         false,
                         episode = lastWatchedEpisode
@@ -362,7 +363,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
         // this api return course object so we need to manage drawer items for rooms, pre-class, mentors etc from there
         navigationItems.clear()
         navigationItems.addAll(allNavigationItems)
-        if (unluClass?.class_type == 510)
+        if (unluClass?.class_type == Constants.TYPE_UNLU_COURSE)
             navigationItems.remove(allNavigationItems[0])
         if (unluClass?.pre_reads.isNullOrEmpty())
             navigationItems.remove(allNavigationItems[1])
@@ -476,11 +477,11 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
             return
         }
         val response = item.assignmentv2?.response
-        val review = response?.reviewer
+        val reviewer = response?.reviewer
         // Three states: a response with a reviewer means "View Feedback", a response alone means
         // "Submitted", and no response means "Start Now".
         val status =
-            if (response != null && review != null) "View Feedback" else if (response != null) "Submitted" else "Start Now"
+            if (response != null && reviewer != null) "View Feedback" else if (response != null) "Submitted" else "Start Now"
         analytics.logAnalyticsData(
             "Assignment_Clicked",
             mapOf(
@@ -549,7 +550,7 @@ class NewFellowshipDashboard() : BaseFragment<NavigationDrawerBinding>(),
                 episode.ordering?.let { ordering ->
                     navigateToVideoFragment(
                         it,
-                        ordering.toInt(),
+                        ordering,
                         viewModel.unluClass,
                         false,
                         episode = episode

@@ -25,14 +25,14 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
      * empty. The other five values are stored as given, including a null unluClass. currentLesson
      * and fromCourseEpisode are not put here.
      */
-    public ActionMasterClassToVideoPlayerFragment(String str, int i, float f, UnluClass unluClass, boolean z, int i2) {
-        if (str != null) {
-            this.arguments.put("videourl", str);
-            this.arguments.put("order", Integer.valueOf(i));
-            this.arguments.put("currentPlaybackSpeed", Float.valueOf(f));
+    public ActionMasterClassToVideoPlayerFragment(String videourl, int order, float currentPlaybackSpeed, UnluClass unluClass, boolean fromEpisodes, int trailerTime) {
+        if (videourl != null) {
+            this.arguments.put("videourl", videourl);
+            this.arguments.put("order", Integer.valueOf(order));
+            this.arguments.put("currentPlaybackSpeed", Float.valueOf(currentPlaybackSpeed));
             this.arguments.put("unluClass", unluClass);
-            this.arguments.put("fromEpisodes", Boolean.valueOf(z));
-            this.arguments.put("trailerTime", Integer.valueOf(i2));
+            this.arguments.put("fromEpisodes", Boolean.valueOf(fromEpisodes));
+            this.arguments.put("trailerTime", Integer.valueOf(trailerTime));
             return;
         }
         throw new IllegalArgumentException("Argument \"videourl\" is marked as non-null but was passed a null value.");
@@ -148,9 +148,9 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
             // The test is on the declared UnluClass type, not on the value. A null value always
             // takes the Parcelable branch and is stored as a null entry.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -161,9 +161,9 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
         if (this.arguments.containsKey("currentLesson")) {
             UnluClassEpisode unluClassEpisode = (UnluClassEpisode) this.arguments.get("currentLesson");
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || unluClassEpisode == null) {
-                bundle.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(unluClassEpisode));
+                bundle.putParcelable("currentLesson", Parcelable.class.cast(unluClassEpisode));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                bundle.putSerializable("currentLesson", (Serializable) Serializable.class.cast(unluClassEpisode));
+                bundle.putSerializable("currentLesson", Serializable.class.cast(unluClassEpisode));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -194,7 +194,7 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
         // 31, so reordering changes every hash. Example: URL hash 10 and order 2 give (10 + 31) *
         // 31 + 2 = 1273 before the speed is added. The last addend is the action id printed by
         // toString. Overflow wraps silently.
-        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + getTrailerTime()) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + 2131361948;
+        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + getTrailerTime()) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + getActionId();
     }
 
     public String getVideourl() {
@@ -203,6 +203,6 @@ public final class ActionMasterClassToVideoPlayerFragment implements NavDirectio
 
     @Override
     public String toString() {
-        return "ActionMasterClassToVideoPlayerFragment(actionId=2131361948){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", trailerTime=" + getTrailerTime() + ", fromCourseEpisode=" + getFromCourseEpisode() + "}";
+        return "ActionMasterClassToVideoPlayerFragment(actionId=" + getActionId() + "){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", trailerTime=" + getTrailerTime() + ", fromCourseEpisode=" + getFromCourseEpisode() + "}";
     }
 }

@@ -29,6 +29,7 @@ import com.solnolix.base.main.MainActivity
 import com.solnolix.communities.ui.home.PlayerUtils
 import com.solnolix.unluclass.HeaderItemDecoration
 import com.solnolix.unluclass.adapters.MasterClassAdapter
+import com.solnolix.utils.Constants
 import com.solnolix.utils.Utils
 import com.solnolix.utils.gone
 import com.solnolix.utils.getSafeLifeCycleOwner
@@ -173,9 +174,9 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         getSafeLifeCycleOwner()?.lifecycleScope?.launch {
             // collectLatest drops the pending handler when a newer load state arrives. Each update
             // is posted 500 ms later, and the indicator stays on only while refresh is Loading.
-            refreshStates?.collectLatest { list ->
+            refreshStates?.collectLatest { loadStates ->
                 bindingView.swipeRefresh.postDelayed({
-                    bindingView.swipeRefresh.isRefreshing = list.refresh is LoadState.Loading
+                    bindingView.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
                 },500)
             }
         }
@@ -299,11 +300,11 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
     override fun onEnrolledClassClicked(unluClass: UnluClass) {
         // Any class_type other than these two does nothing.
         when(unluClass.class_type){
-            500 -> {
+            Constants.TYPE_UNLU_CLASS -> {
                 navigateToPreviewClassFragment(unluClass._id, false, allAccessPass, false)
             }
 
-            510 -> {
+            Constants.TYPE_UNLU_COURSE -> {
                 // A class with a null id does nothing.
                 unluClass._id?.let { navigateToCourseDashBoard(it)
                 }

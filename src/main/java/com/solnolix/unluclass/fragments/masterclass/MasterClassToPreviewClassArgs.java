@@ -47,9 +47,9 @@ public final class MasterClassToPreviewClassArgs implements NavDirections {
       // The test is on the declared class, not on the value. A null allAccess takes the Parcelable
       // branch and stores a null entry.
       if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccess == null) {
-        __result.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccess));
+        __result.putParcelable("allAccess", Parcelable.class.cast(allAccess));
       } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-        __result.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccess));
+        __result.putSerializable("allAccess", Serializable.class.cast(allAccess));
       } else {
         // This is reached only if AllAccessPass implements neither interface. The failure then
         // appears when getArguments is called, not at construction.
@@ -127,7 +127,7 @@ public final class MasterClassToPreviewClassArgs implements NavDirections {
 
   @Override
   public int hashCode() {
-    // Folds the fields in declaration order with multiplier 31, then adds the action literal. Int
+    // Folds the fields in declaration order with multiplier 31, then adds the action id. Int
     // overflow wraps, so negative hashes are expected, and reordering the fields changes every
     // value.
     int result = 1;
@@ -135,13 +135,13 @@ public final class MasterClassToPreviewClassArgs implements NavDirections {
     result = 31 * result + (getFromInfo() ? 1 : 0);
     result = 31 * result + (getAllAccess() != null ? getAllAccess().hashCode() : 0);
     result = 31 * result + (getAfterPayment() ? 1 : 0);
-    result = 31 * result + 2131361944;
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionMasterClassToPreviewClassFragment(actionId=2131361944){"
+    return "ActionMasterClassToPreviewClassFragment(actionId=" + getActionId() + "){"
         + "classID=" + getClassID()
         + ", fromInfo=" + getFromInfo()
         + ", allAccess=" + getAllAccess()

@@ -17,9 +17,9 @@ public final class ActionMyClassesToCourseDashBoard implements NavDirections {
     /**
      * A null classId throws, so after construction the map always holds a non-null classId.
      */
-    public ActionMyClassesToCourseDashBoard(String str) {
-        if (str != null) {
-            this.arguments.put("classId", str);
+    public ActionMyClassesToCourseDashBoard(String classId) {
+        if (classId != null) {
+            this.arguments.put("classId", classId);
             return;
         }
         throw new IllegalArgumentException("Argument \"classId\" is marked as non-null but was passed a null value.");
@@ -69,6 +69,6 @@ public final class ActionMyClassesToCourseDashBoard implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionMyclassesToCourseDashBoard(actionId=2131361963){classId=" + getClassId() + "}";
+        return "ActionMyclassesToCourseDashBoard(actionId=" + getActionId() + "){classId=" + getClassId() + "}";
     }
 }

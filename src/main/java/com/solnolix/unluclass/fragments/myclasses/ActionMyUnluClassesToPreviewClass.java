@@ -22,11 +22,11 @@ public final class ActionMyUnluClassesToPreviewClass implements NavDirections {
      * classID is not null-checked here, unlike the video directions. A null is stored and later
      * written to the Bundle as a null string. allAccess may also be null.
      */
-    public ActionMyUnluClassesToPreviewClass(String str, boolean z, AllAccessPass allAccessPass, boolean z2) {
-        this.arguments.put("classID", str);
-        this.arguments.put("fromInfo", Boolean.valueOf(z));
+    public ActionMyUnluClassesToPreviewClass(String classID, boolean fromInfo, AllAccessPass allAccessPass, boolean afterPayment) {
+        this.arguments.put("classID", classID);
+        this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
         this.arguments.put("allAccess", allAccessPass);
-        this.arguments.put("afterPayment", Boolean.valueOf(z2));
+        this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));
     }
 
     @Override
@@ -99,9 +99,9 @@ public final class ActionMyUnluClassesToPreviewClass implements NavDirections {
             // isAssignableFrom tests the declared AllAccessPass type. A null pass takes this
             // branch and is stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 throw new UnsupportedOperationException(AllAccessPass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -117,11 +117,11 @@ public final class ActionMyUnluClassesToPreviewClass implements NavDirections {
         // Order is classID, fromInfo, allAccess, afterPayment, each step h * 31 + value, with true
         // as 1. Example: null classID, no pass, both flags false give 31^5 = 28629151. Adding the
         // action id 2131361961 overflows int and wraps to -2134976184.
-        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + 2131361961;
+        return (((((((((getClassID() != null ? getClassID().hashCode() : 0) + 31) * 31) + (getFromInfo() ? 1 : 0)) * 31) + (getAllAccess() != null ? getAllAccess().hashCode() : 0)) * 31) + (getAfterPayment() ? 1 : 0)) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        return "ActionMyUnluClassesFragmentToPreviewClassFragment(actionId=2131361961){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
+        return "ActionMyUnluClassesFragmentToPreviewClassFragment(actionId=" + getActionId() + "){classID=" + getClassID() + ", fromInfo=" + getFromInfo() + ", allAccess=" + getAllAccess() + ", afterPayment=" + getAfterPayment() + "}";
     }
 }

@@ -23,13 +23,13 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
      * A null videourl throws before anything is stored. The remaining values are stored unchecked,
      * and currentLesson, fromCourseEpisode and trailerTime are left out.
      */
-    public ActionMyUnluClassesToVideoPlayer(String str, int i, float f, UnluClass unluClass, boolean z) {
-        if (str != null) {
-            this.arguments.put("videourl", str);
-            this.arguments.put("order", Integer.valueOf(i));
-            this.arguments.put("currentPlaybackSpeed", Float.valueOf(f));
+    public ActionMyUnluClassesToVideoPlayer(String videourl, int order, float currentPlaybackSpeed, UnluClass unluClass, boolean fromEpisodes) {
+        if (videourl != null) {
+            this.arguments.put("videourl", videourl);
+            this.arguments.put("order", Integer.valueOf(order));
+            this.arguments.put("currentPlaybackSpeed", Float.valueOf(currentPlaybackSpeed));
             this.arguments.put("unluClass", unluClass);
-            this.arguments.put("fromEpisodes", Boolean.valueOf(z));
+            this.arguments.put("fromEpisodes", Boolean.valueOf(fromEpisodes));
             return;
         }
         throw new IllegalArgumentException("Argument \"videourl\" is marked as non-null but was passed a null value.");
@@ -142,9 +142,9 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
         if (this.arguments.containsKey("unluClass")) {
             UnluClass unluClass = (UnluClass) this.arguments.get("unluClass");
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -157,9 +157,9 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
             // The check uses the declared UnluClassEpisode type. A null value goes through
             // putParcelable as a null entry.
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || unluClassEpisode == null) {
-                bundle.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(unluClassEpisode));
+                bundle.putParcelable("currentLesson", Parcelable.class.cast(unluClassEpisode));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                bundle.putSerializable("currentLesson", (Serializable) Serializable.class.cast(unluClassEpisode));
+                bundle.putSerializable("currentLesson", Serializable.class.cast(unluClassEpisode));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -191,7 +191,7 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
         // The fold order here puts fromCourseEpisode before trailerTime, the reverse of the master
         // class directions. Swapping terms changes the hash. The final addend is this action's id
         // as printed by toString.
-        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + getTrailerTime()) * 31) + 2131361962;
+        return (((((((((((((((((getVideourl() != null ? getVideourl().hashCode() : 0) + 31) * 31) + getOrder()) * 31) + Float.floatToIntBits(getCurrentPlaybackSpeed())) * 31) + (getUnluClass() != null ? getUnluClass().hashCode() : 0)) * 31) + (getFromEpisodes() ? 1 : 0)) * 31) + (getCurrentLesson() != null ? getCurrentLesson().hashCode() : 0)) * 31) + (getFromCourseEpisode() ? 1 : 0)) * 31) + getTrailerTime()) * 31) + getActionId();
     }
 
     public String getVideourl() {
@@ -200,6 +200,6 @@ public final class ActionMyUnluClassesToVideoPlayer implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionMyUnluClassesFragmentToVideoPlayerFragment(actionId=2131361962){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", fromCourseEpisode=" + getFromCourseEpisode() + ", trailerTime=" + getTrailerTime() + "}";
+        return "ActionMyUnluClassesFragmentToVideoPlayerFragment(actionId=" + getActionId() + "){videourl=" + getVideourl() + ", order=" + getOrder() + ", currentPlaybackSpeed=" + getCurrentPlaybackSpeed() + ", unluClass=" + getUnluClass() + ", fromEpisodes=" + getFromEpisodes() + ", currentLesson=" + getCurrentLesson() + ", fromCourseEpisode=" + getFromCourseEpisode() + ", trailerTime=" + getTrailerTime() + "}";
     }
 }

@@ -28,11 +28,11 @@ public final class PreviewClassFragmentSelfAction implements NavDirections {
      * classID is required and rejected when null. allAccessPass may be null and is stored anyway,
      * so all four keys are always present after construction.
      */
-    public PreviewClassFragmentSelfAction(@NonNull String str, boolean fromInfo, @Nullable AllAccessPass allAccessPass, boolean afterPayment) {
-        if (str == null) {
+    public PreviewClassFragmentSelfAction(@NonNull String classID, boolean fromInfo, @Nullable AllAccessPass allAccessPass, boolean afterPayment) {
+        if (classID == null) {
             throw new IllegalArgumentException("Argument \"classID\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("classID", str);
+        this.arguments.put("classID", classID);
         this.arguments.put("fromInfo", Boolean.valueOf(fromInfo));
         this.arguments.put("allAccess", allAccessPass);
         this.arguments.put("afterPayment", Boolean.valueOf(afterPayment));
@@ -116,9 +116,9 @@ public final class PreviewClassFragmentSelfAction implements NavDirections {
             // value. A non-null pass is written as Parcelable if its class implements that,
             // otherwise as Serializable, otherwise this throws.
             if (Parcelable.class.isAssignableFrom(AllAccessPass.class) || allAccessPass == null) {
-                bundle.putParcelable("allAccess", (Parcelable) Parcelable.class.cast(allAccessPass));
+                bundle.putParcelable("allAccess", Parcelable.class.cast(allAccessPass));
             } else if (Serializable.class.isAssignableFrom(AllAccessPass.class)) {
-                bundle.putSerializable("allAccess", (Serializable) Serializable.class.cast(allAccessPass));
+                bundle.putSerializable("allAccess", Serializable.class.cast(allAccessPass));
             } else {
                 throw new UnsupportedOperationException(AllAccessPass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -22,14 +22,14 @@ public final class PreviewClassToPurchaseAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
-     * unluClass is required and rejected when null. z is stored as the giftCourse flag.
+     * unluClass is required and rejected when null.
      */
-    public PreviewClassToPurchaseAction(@NonNull UnluClass unluClass, boolean z) {
+    public PreviewClassToPurchaseAction(@NonNull UnluClass unluClass, boolean giftCourse) {
         if (unluClass == null) {
             throw new IllegalArgumentException("Argument \"unluClass\" is marked as non-null but was passed a null value.");
         }
         this.arguments.put("unluClass", unluClass);
-        this.arguments.put("giftCourse", Boolean.valueOf(z));
+        this.arguments.put("giftCourse", Boolean.valueOf(giftCourse));
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class PreviewClassToPurchaseAction implements NavDirections {
             // value. A non-null class is written as Parcelable if its class implements that,
             // otherwise as Serializable, otherwise this throws.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -23,18 +23,18 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
 
     /**
      * Only the video URL is checked for null. unluClass and unluClassEpisode may be null and are
-     * stored anyway. i is stored as order and f as currentPlaybackSpeed.
+     * stored anyway.
      */
-    public PreviewClassToVideoPlayerAction(@NonNull String str, int i, float f, UnluClass unluClass, UnluClassEpisode unluClassEpisode) {
-        if (str == null) {
+    public PreviewClassToVideoPlayerAction(@NonNull String videourl, int order, float currentPlaybackSpeed, UnluClass unluClass, UnluClassEpisode unluClassEpisode) {
+        if (videourl == null) {
             throw new IllegalArgumentException("Argument \"videourl\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("videourl", str);
+        this.arguments.put("videourl", videourl);
         // The int autoboxes to Integer and the float on the next line to Float. getOrder and
         // getCurrentPlaybackSpeed cast to exactly these types, so storing any other numeric type
         // would fail those casts.
-        this.arguments.put("order", i);
-        this.arguments.put("currentPlaybackSpeed", f);
+        this.arguments.put("order", order);
+        this.arguments.put("currentPlaybackSpeed", currentPlaybackSpeed);
         this.arguments.put("unluClass", unluClass);
         // Fixed to true for every instance built by this constructor.
         this.arguments.put("fromEpisodes", Boolean.TRUE);
@@ -156,9 +156,9 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
             // value. A non-null class is written as Parcelable if its class implements that,
             // otherwise as Serializable, otherwise this throws.
             if (Parcelable.class.isAssignableFrom(UnluClass.class) || unluClass == null) {
-                bundle.putParcelable("unluClass", (Parcelable) Parcelable.class.cast(unluClass));
+                bundle.putParcelable("unluClass", Parcelable.class.cast(unluClass));
             } else if (Serializable.class.isAssignableFrom(UnluClass.class)) {
-                bundle.putSerializable("unluClass", (Serializable) Serializable.class.cast(unluClass));
+                bundle.putSerializable("unluClass", Serializable.class.cast(unluClass));
             } else {
                 throw new UnsupportedOperationException(UnluClass.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -171,9 +171,9 @@ public final class PreviewClassToVideoPlayerAction implements NavDirections {
             // The episode follows the same rule: null goes through putParcelable, then Parcelable,
             // then Serializable, otherwise it throws.
             if (Parcelable.class.isAssignableFrom(UnluClassEpisode.class) || unluClassEpisode == null) {
-                bundle.putParcelable("currentLesson", (Parcelable) Parcelable.class.cast(unluClassEpisode));
+                bundle.putParcelable("currentLesson", Parcelable.class.cast(unluClassEpisode));
             } else if (Serializable.class.isAssignableFrom(UnluClassEpisode.class)) {
-                bundle.putSerializable("currentLesson", (Serializable) Serializable.class.cast(unluClassEpisode));
+                bundle.putSerializable("currentLesson", Serializable.class.cast(unluClassEpisode));
             } else {
                 throw new UnsupportedOperationException(UnluClassEpisode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -322,9 +322,9 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
     private fun removeUser(userId: String, groupId: String) {
         lifecycleScope.launch {
             // The API takes a list of ids, so one member is sent as a single-item list.
-            val id = ArrayList<String>()
-            id.add(userId)
-            viewModel.removeMember(groupId, MemberList(id)).also { resp ->
+            val userIds = ArrayList<String>()
+            userIds.add(userId)
+            viewModel.removeMember(groupId, MemberList(userIds)).also { resp ->
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
                     Status.SUCCESS -> {
@@ -425,10 +425,10 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
         if (database.userId == groupMember?.user_id) return
         // Passed to the sheet as the keeper flag, taken from the arguments rather than from the
         // member.
-        val isKeeper = args.isAdmin
+        val isAdmin = args.isAdmin
         val isManager = groupMember?.permissions?.manage_members == true
         val userName = groupMember?.user?.full_name ?: ""
-        ChatWindowOptionMenuBS.newInstance(4, isKeeper, isManager, userName, object : ChatWindowOptionMenuBS.OnMenuClick {
+        ChatWindowOptionMenuBS.newInstance(4, isAdmin, isManager, userName, object : ChatWindowOptionMenuBS.OnMenuClick {
             override fun onMenuClick(id: Int) {
                 onUserProfileAction(id, groupMember)
             }

@@ -48,19 +48,19 @@ public final class ChatDetailsToEditGroupInfoAction implements NavDirections{
             return true;
         if(o == null || ChatDetailsToEditGroupInfoAction.class != o.getClass())
             return false;
-        ChatDetailsToEditGroupInfoAction obj;
-        obj = (ChatDetailsToEditGroupInfoAction)o;
-        if(this.values.containsKey("group_id") != obj.values.containsKey("group_id"))
+        ChatDetailsToEditGroupInfoAction that;
+        that = (ChatDetailsToEditGroupInfoAction)o;
+        if(this.values.containsKey("group_id") != that.values.containsKey("group_id"))
             return false;
-        if(this.getGroupId() != null ? !this.getGroupId().equals(obj.getGroupId()) : (obj.getGroupId() != null))
+        if(this.getGroupId() != null ? !this.getGroupId().equals(that.getGroupId()) : (that.getGroupId() != null))
             return false;
-        if(this.values.containsKey("groupName") != obj.values.containsKey("groupName"))
+        if(this.values.containsKey("groupName") != that.values.containsKey("groupName"))
             return false;
-        if(this.getGroupName() != null ? !this.getGroupName().equals(obj.getGroupName()) : (obj.getGroupName() != null))
+        if(this.getGroupName() != null ? !this.getGroupName().equals(that.getGroupName()) : (that.getGroupName() != null))
             return false;
-        if(this.values.containsKey("description") != obj.values.containsKey("description"))
+        if(this.values.containsKey("description") != that.values.containsKey("description"))
             return false;
-        if(this.getDescription() != null ? !this.getDescription().equals(obj.getDescription()) : (obj.getDescription() != null))
+        if(this.getDescription() != null ? !this.getDescription().equals(that.getDescription()) : (that.getDescription() != null))
             return false;
         return true;
     }
@@ -82,18 +82,18 @@ public final class ChatDetailsToEditGroupInfoAction implements NavDirections{
 
     @Override
     public final int hashCode() {
-        int hashCode;
+        int groupIdHash;
         if(this.getGroupId() != null) {
-            hashCode = this.getGroupId().hashCode();
+            groupIdHash = this.getGroupId().hashCode();
         }
         else {
-            hashCode = 0;
+            groupIdHash = 0;
         }
         // Adding 31 gives the same 31 + hash start that the other argument classes use.
-        hashCode += 31;
+        groupIdHash += 31;
         // With all three strings null, the first argument is (31 * 31 + 0) * 31 = 29791. The
         // description hash, 31 and the action id are handed to HashCodeHelper.combine.
-        return HashCodeHelper.combine((hashCode * 31 + (this.getGroupName() == null ? 0 : this.getGroupName().hashCode())) * 31,
+        return HashCodeHelper.combine((groupIdHash * 31 + (this.getGroupName() == null ? 0 : this.getGroupName().hashCode())) * 31,
                 this.getDescription() == null ? 0 : this.getDescription().hashCode(), 31,
                 R.id.action_chatDetailsFragment_to_editGroupInfoFragment);
     }

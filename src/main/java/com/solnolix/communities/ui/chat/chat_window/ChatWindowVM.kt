@@ -58,8 +58,7 @@ class ChatWindowVM(
 
     fun sendMessage(groupId: String, body: MessageRequest) {
         viewModelScope.launch {
-            val _sendMessageResponse = repository.sendMessage(groupId, body)
-            sentMessageResponse.postValue(_sendMessageResponse)
+            sentMessageResponse.postValue(repository.sendMessage(groupId, body))
         }
     }
 
@@ -68,10 +67,10 @@ class ChatWindowVM(
         callBack: (Response<Messages>, String) -> Unit
     ) {
         viewModelScope.launch {
-            val _sendMessageResponse = repository.sendMessage(groupId, body)
+            val response = repository.sendMessage(groupId, body)
             // The caller's id is passed back unchanged so the response can be matched to its
             // request.
-            callBack(_sendMessageResponse, id)
+            callBack(response, id)
         }
     }
 

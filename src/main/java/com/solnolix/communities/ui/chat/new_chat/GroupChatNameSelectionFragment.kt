@@ -48,10 +48,10 @@ class GroupChatNameSelectionFragment:
         }
 
         bindingView.subtitleView.setOnClickListener {
-            val checker = bindingView.searchInput.text
+            val groupName = bindingView.searchInput.text
 
             // An empty name shows a snackbar and sends no request.
-            if (!checker.isNullOrEmpty()) {
+            if (!groupName.isNullOrEmpty()) {
                 val list = arrayListOf<String>()
                 usersList?.forEach {
                     // Members without an id are left out of the group.
@@ -79,7 +79,6 @@ class GroupChatNameSelectionFragment:
                 checkForTokenExpireCondition(responseCode, activity, this@GroupChatNameSelectionFragment)
                 when (status) {
                     Status.SUCCESS -> {
-                       val payload = payload
                             analytics.logAnalyticsData(
                                 "DM_Created",
                                 mapOf(
@@ -130,11 +129,11 @@ class GroupChatNameSelectionFragment:
     /**
      * Selection callbacks are ignored on this screen.
      */
-    override fun onUserSelected(user: UserData, status: Boolean) {
+    override fun onUserSelected(user: UserData, checked: Boolean) {
     }
 
 
-    override fun onCheckBoxSelected(user: UserData, status: Boolean) {
+    override fun onCheckBoxSelected(user: UserData, checked: Boolean) {
     }
 
     fun progressBar() {

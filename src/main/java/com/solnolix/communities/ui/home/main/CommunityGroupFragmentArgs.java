@@ -27,13 +27,13 @@ public final class CommunityGroupFragmentArgs implements NavArgs {
         // spaceId is checked before spaceName, so when both are absent the error names spaceId. A
         // key that is present but null gives a different message from a key that is absent.
         if (bundle.containsKey("spaceId")) {
-            String string = bundle.getString("spaceId");
-            if (string != null) {
-                communityGroupFragmentArgs.arguments.put("spaceId", string);
+            String spaceId = bundle.getString("spaceId");
+            if (spaceId != null) {
+                communityGroupFragmentArgs.arguments.put("spaceId", spaceId);
                 if (bundle.containsKey("spaceName")) {
-                    String string2 = bundle.getString("spaceName");
-                    if (string2 != null) {
-                        communityGroupFragmentArgs.arguments.put("spaceName", string2);
+                    String spaceName = bundle.getString("spaceName");
+                    if (spaceName != null) {
+                        communityGroupFragmentArgs.arguments.put("spaceName", spaceName);
                         return communityGroupFragmentArgs;
                     }
                     throw new IllegalArgumentException("Argument \"spaceName\" is marked as non-null but was passed a null value.");
@@ -67,27 +67,27 @@ public final class CommunityGroupFragmentArgs implements NavArgs {
             return false;
         }
         String spaceId = getSpaceId();
-        String spaceId2 = communityGroupFragmentArgs.getSpaceId();
+        String thatSpaceId = communityGroupFragmentArgs.getSpaceId();
         // An id mismatch, or a difference in whether spaceName is present, ends the comparison
         // before the names are read.
-        if ((spaceId != null ? !spaceId.equals(spaceId2) : spaceId2 != null) || this.arguments.containsKey("spaceName") != communityGroupFragmentArgs.arguments.containsKey("spaceName")) {
+        if ((spaceId != null ? !spaceId.equals(thatSpaceId) : thatSpaceId != null) || this.arguments.containsKey("spaceName") != communityGroupFragmentArgs.arguments.containsKey("spaceName")) {
             return false;
         }
         String spaceName = getSpaceName();
-        String spaceName2 = communityGroupFragmentArgs.getSpaceName();
-        return spaceName != null ? spaceName.equals(spaceName2) : spaceName2 == null;
+        String thatSpaceName = communityGroupFragmentArgs.getSpaceName();
+        return spaceName != null ? spaceName.equals(thatSpaceName) : thatSpaceName == null;
     }
 
     public int hashCode() {
-        int i;
+        int spaceIdHash;
         if (getSpaceId() != null) {
-            i = getSpaceId().hashCode();
+            spaceIdHash = getSpaceId().hashCode();
         } else {
-            i = 0;
+            spaceIdHash = 0;
         }
         // This equals the usual 31-based hash started at 1: (31 + idHash) * 31 + nameHash. With
         // both values null it gives 31 * 31 = 961.
-        return ((i + 31) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0);
+        return ((spaceIdHash + 31) * 31) + (getSpaceName() != null ? getSpaceName().hashCode() : 0);
     }
 
     public String toString() {

@@ -57,7 +57,7 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
         builder.add(KotlinJsonAdapterFactory())
         val moshi = builder.build()
         val jsonAdapter: JsonAdapter<NotifJsonRaw> = moshi.adapter(NotifJsonRaw::class.java)
-        val jsonAdapter2: JsonAdapter<LikeNotificationExtra> = moshi.adapter(LikeNotificationExtra::class.java)
+        val extraAdapter: JsonAdapter<LikeNotificationExtra> = moshi.adapter(LikeNotificationExtra::class.java)
         var jsonData: NotifJson<LikeNotificationExtra>? = null
         try {
 
@@ -65,8 +65,8 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
             jsonData = if (rawData != null) {
                 val extra = rawData.extra
                 if (extra != null) {
-                    val personSelect = jsonAdapter2.fromJson(extra)
-                    NotifJson(personSelect, rawData.username)
+                    val likeExtra = extraAdapter.fromJson(extra)
+                    NotifJson(likeExtra, rawData.username)
                 } else {
                     NotifJson(username = rawData.username)
                 }
@@ -196,17 +196,17 @@ class NotificationFragment : BaseFragment<FeedRefreshBinding>(),
         viewLifecycleOwner.lifecycleScope.launch {
             val listener: (CombinedLoadStates) -> Unit = { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading || loadStates.append is LoadState.NotLoading) {
-                    val isLoading = adapter.itemCount > 0
+                    val hasItems = adapter.itemCount > 0
                     // The tag keeps the last empty state so the dialog is only toggled on a change
                     if (bindingView.recyclerView.getTag(R.id.old_state_value) == null || bindingView.recyclerView.getTag(
                             R.id.old_state_value
-                        ) != !isLoading
+                        ) != !hasItems
                     ) {
                         bindingView.recyclerView.setTag(
                             R.id.old_state_value,
-                            !isLoading
+                            !hasItems
                         )
-                        if (!isLoading) {
+                        if (!hasItems) {
                             progressDialog?.show()
                         } else {
                             dismissLoadingDialog()

@@ -26,11 +26,11 @@ public final class ActionProfileToWorkListFragment implements NavDirections {
      * All five keys are always put, even for null arrays or credits. As a result, getArguments
      * writes every key and the reading side finds each one present.
      */
-    public ActionProfileToWorkListFragment(int type, Offering[] offeringArr, WorkHighlight[] workHighlightArr, Requirements[] requirementsArr, Credits credits) {
+    public ActionProfileToWorkListFragment(int type, Offering[] offeringsList, WorkHighlight[] workHighlightList, Requirements[] goalsList, Credits credits) {
         this.argumentMap.put("type", Integer.valueOf(type));
-        this.argumentMap.put("offerings_list", offeringArr);
-        this.argumentMap.put("work_highlight_list", workHighlightArr);
-        this.argumentMap.put("goals_list", requirementsArr);
+        this.argumentMap.put("offerings_list", offeringsList);
+        this.argumentMap.put("work_highlight_list", workHighlightList);
+        this.argumentMap.put("goals_list", goalsList);
         this.argumentMap.put("credits_list", credits);
     }
 
@@ -119,9 +119,9 @@ public final class ActionProfileToWorkListFragment implements NavDirections {
             // A null credits takes this branch, so the key is still written with a null value.
             // Class.cast accepts null.
             if (Parcelable.class.isAssignableFrom(Credits.class) || credits == null) {
-                bundle.putParcelable("credits_list", (Parcelable) Parcelable.class.cast(credits));
+                bundle.putParcelable("credits_list", Parcelable.class.cast(credits));
             } else if (Serializable.class.isAssignableFrom(Credits.class)) {
-                bundle.putSerializable("credits_list", (Serializable) Serializable.class.cast(credits));
+                bundle.putSerializable("credits_list", Serializable.class.cast(credits));
             } else {
                 // Reached only when credits is non-null and Credits is neither Parcelable nor
                 // Serializable.
@@ -140,7 +140,6 @@ public final class ActionProfileToWorkListFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        // The actionId in this text is a literal and is not read from getActionId.
-        return "ActionProfileToWorkListFragment(actionId=2131362011){type=" + getType() + ", offeringsList=" + getOfferingsList() + ", workHighlightList=" + getWorkHighlightList() + ", goalsList=" + getGoalsList() + ", creditsList=" + getCreditsList() + "}";
+        return "ActionProfileToWorkListFragment(actionId=" + getActionId() + "){type=" + getType() + ", offeringsList=" + getOfferingsList() + ", workHighlightList=" + getWorkHighlightList() + ", goalsList=" + getGoalsList() + ", creditsList=" + getCreditsList() + "}";
     }
 }

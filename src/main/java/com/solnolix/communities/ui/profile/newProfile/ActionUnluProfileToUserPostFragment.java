@@ -17,9 +17,9 @@ public final class ActionUnluProfileToUserPostFragment implements NavDirections 
      * userId is required. A null argument throws before anything is stored, so every instance
      * holds a non-null userId and getArguments always writes it.
      */
-    public ActionUnluProfileToUserPostFragment(String str) {
-        if (str != null) {
-            this.argumentMap.put("userId", str);
+    public ActionUnluProfileToUserPostFragment(String userId) {
+        if (userId != null) {
+            this.argumentMap.put("userId", userId);
             return;
         }
         throw new IllegalArgumentException("Argument \"userId\" is marked as non-null but was passed a null value.");
@@ -72,7 +72,6 @@ public final class ActionUnluProfileToUserPostFragment implements NavDirections 
 
     @Override
     public final String toString() {
-        // The actionId in this text is a literal and is not read from getActionId.
-        return "ActionUnluProfileToUserPostFragment(actionId=2131362047){userId=" + getUserId() + "}";
+        return "ActionUnluProfileToUserPostFragment(actionId=" + getActionId() + "){userId=" + getUserId() + "}";
     }
 }

@@ -671,17 +671,17 @@ return changesMade
         }
 
 
-        val artistGenre= mutableListOf<String>()
+        val skillIds= mutableListOf<String>()
         selectedSkills?.forEach {
 
             // Skill ids go into the request's skills field, and genre ids into interests below. A
             // null id becomes "".
-            artistGenre.add(it.id?:"")
+            skillIds.add(it.id?:"")
         }
-        val curatorGenre= mutableListOf<String>()
+        val genreIds= mutableListOf<String>()
         userGenre?.forEach {
 
-            curatorGenre.add(it.id?:"")
+            genreIds.add(it.id?:"")
         }
 
 
@@ -689,26 +689,19 @@ return changesMade
         val bio = bindingView.inputOne.text.toString()
         // Null when the text equals the loaded username.
         val username = if(bindingView.inputSix.text.toString()==this.username) null else bindingView.inputSix.text.toString()
-         val category = category
-        val artform = artForm?.id
-
-       val location_name = selectedLocation
-
-        val language = selectedLanguages
-
 
 
         val request = ProfileUpdateRequest(
             name = name,
             bio = bio,
-            skill_ids =artistGenre,
+            skill_ids =skillIds,
             mini_about = category,
             username = username,
-            artform_id = artform,
-            genre_ids = curatorGenre,
-            languages = language,
+            artform_id = artForm?.id,
+            genre_ids = genreIds,
+            languages = selectedLanguages,
             social_media = socialMedia,
-            location = location_name,
+            location = selectedLocation,
 
 
         )

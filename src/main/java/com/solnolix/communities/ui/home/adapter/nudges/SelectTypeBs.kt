@@ -33,14 +33,14 @@ class SelectTypeBs : BaseBottomSheetDialogFragment() {
             selectedTypes: (selected: List<FieldData>) -> Unit
         ): SelectTypeBs {
             this.selectedTypes = selectedTypes
-            val selectIntenet = SelectTypeBs()
+            val fragment = SelectTypeBs()
             val args = Bundle()
             // The list and the mode go through the arguments bundle so they come back when the
             // fragment is recreated.
             args.putParcelableArrayList("field_data", data)
             args.putBoolean("selectSingle", selectSingle)
-            selectIntenet.arguments = args
-            return selectIntenet
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -48,8 +48,8 @@ class SelectTypeBs : BaseBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottom = dialog as BottomSheetDialog
         // Open the sheet fully expanded once it is shown
-        bottom.setOnShowListener { dialog1: DialogInterface ->
-            val bottom = dialog1 as BottomSheetDialog
+        bottom.setOnShowListener { dialogInterface: DialogInterface ->
+            val bottom = dialogInterface as BottomSheetDialog
             val bottomSheetInternal =
                 bottom.findViewById<View>(R.id.design_bottom_sheet)
             val bottomSheetBehavior = BottomSheetBehavior.from(

@@ -100,9 +100,9 @@ public final class StoryViewerFragmentArgs implements NavDirections {
             // A null community takes the Parcelable branch. A non-null one must implement
             // Parcelable or Serializable, or this throws.
             if (Parcelable.class.isAssignableFrom(CommunityPosts.class) || communityPosts == null) {
-                bundle.putParcelable("community", (Parcelable) Parcelable.class.cast(communityPosts));
+                bundle.putParcelable("community", Parcelable.class.cast(communityPosts));
             } else if (Serializable.class.isAssignableFrom(CommunityPosts.class)) {
-                bundle.putSerializable("community", (Serializable) Serializable.class.cast(communityPosts));
+                bundle.putSerializable("community", Serializable.class.cast(communityPosts));
             } else {
                 throw new UnsupportedOperationException(CommunityPosts.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -111,19 +111,19 @@ public final class StoryViewerFragmentArgs implements NavDirections {
     }
 
     public int hashCode() {
-        int i;
+        int communityHash;
         // Follows the same field order as equals. Example: with id and groupId null, ((0 + 31) *
         // 31 + 0) * 31 = 29791 before community and the action id are mixed in.
-        int hashCode = ((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getGroupId() != null ? getGroupId().hashCode() : 0)) * 31;
+        int hashThroughGroupId = ((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (getGroupId() != null ? getGroupId().hashCode() : 0)) * 31;
         if (getCommunity() != null) {
-            i = getCommunity().hashCode();
+            communityHash = getCommunity().hashCode();
         } else {
-            i = 0;
+            communityHash = 0;
         }
-        return HashCodeHelper.combineHash(hashCode, i, 31, R.id.action_community_fragment_to_story_viewer_fragment);
+        return HashCodeHelper.combineHash(hashThroughGroupId, communityHash, 31, R.id.action_community_fragment_to_story_viewer_fragment);
     }
 
     public String toString() {
-        return "ActionCommunityFragmentToStoryViewerFragment(actionId=2131361895){id=" + getId() + ", groupId=" + getGroupId() + ", community=" + getCommunity() + "}";
+        return "ActionCommunityFragmentToStoryViewerFragment(actionId=" + getActionId() + "){id=" + getId() + ", groupId=" + getGroupId() + ", community=" + getCommunity() + "}";
     }
 }

@@ -26,12 +26,12 @@ public final class MusicCreationModeFragmentArgs implements NavArgs {
         if (KoinInstanceHelper.hasArgument(MusicCreationModeFragmentArgs.class, bundle, "id")) {
             musicCreationModeFragmentArgs.values.put("id", bundle.getString("id"));
         } else {
-            musicCreationModeFragmentArgs.values.put("id", (Object) null);
+            musicCreationModeFragmentArgs.values.put("id", null);
         }
         if (bundle.containsKey("spaceName")) {
             musicCreationModeFragmentArgs.values.put("spaceName", bundle.getString("spaceName"));
         } else {
-            musicCreationModeFragmentArgs.values.put("spaceName", (Object) null);
+            musicCreationModeFragmentArgs.values.put("spaceName", null);
         }
         // isCollab() and isAssignment() unbox without a null check, so missing flags are stored as
         // false rather than null.
@@ -43,17 +43,17 @@ public final class MusicCreationModeFragmentArgs implements NavArgs {
         if (bundle.containsKey("attachments")) {
             // A present key whose array is null gives a null attachments entry, the same result as
             // an absent key.
-            CommunityPosts[] communityPostsArr = null;
+            CommunityPosts[] attachments = null;
             Parcelable[] parcelableArray = bundle.getParcelableArray("attachments");
             if (parcelableArray != null) {
-                communityPostsArr = new CommunityPosts[parcelableArray.length];
+                attachments = new CommunityPosts[parcelableArray.length];
                 // The copy turns Parcelable[] into CommunityPosts[]. An element of any other type
                 // makes arraycopy throw ArrayStoreException.
-                System.arraycopy(parcelableArray, 0, communityPostsArr, 0, parcelableArray.length);
+                System.arraycopy(parcelableArray, 0, attachments, 0, parcelableArray.length);
             }
-            musicCreationModeFragmentArgs.values.put("attachments", communityPostsArr);
+            musicCreationModeFragmentArgs.values.put("attachments", attachments);
         } else {
-            musicCreationModeFragmentArgs.values.put("attachments", (Object) null);
+            musicCreationModeFragmentArgs.values.put("attachments", null);
         }
         if (bundle.containsKey("is_assignment")) {
             musicCreationModeFragmentArgs.values.put("is_assignment", Boolean.valueOf(bundle.getBoolean("is_assignment")));
@@ -63,7 +63,7 @@ public final class MusicCreationModeFragmentArgs implements NavArgs {
         if (bundle.containsKey("assignment_id")) {
             musicCreationModeFragmentArgs.values.put("assignment_id", bundle.getString("assignment_id"));
         } else {
-            musicCreationModeFragmentArgs.values.put("assignment_id", (Object) null);
+            musicCreationModeFragmentArgs.values.put("assignment_id", null);
         }
         return musicCreationModeFragmentArgs;
     }

@@ -25,9 +25,9 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
         // anything else is read. After that, failures surface in the order creation_type, book,
         // caption, group_id.
         if (KoinInstanceHelper.hasArgument(StoryWritingCreationFragmentArgs.class, bundle, "story_type")) {
-            String string = bundle.getString("story_type");
-            if (string != null) {
-                storyWritingCreationFragmentArgs.values.put("story_type", string);
+            String storyType = bundle.getString("story_type");
+            if (storyType != null) {
+                storyWritingCreationFragmentArgs.values.put("story_type", storyType);
                 // creation_type has no default. An absent key throws instead of taking the 0 that
                 // getInt would return.
                 if (bundle.containsKey("creation_type")) {
@@ -47,14 +47,14 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
                     }
                     storyWritingCreationFragmentArgs.values.put("book", book);
                 } else {
-                    storyWritingCreationFragmentArgs.values.put("book", (Object) null);
+                    storyWritingCreationFragmentArgs.values.put("book", null);
                 }
                 // caption and group_id must be present and non-null. post_id and assignment_id may
                 // be absent or null, and are then stored as null.
                 if (bundle.containsKey("caption")) {
-                    String string2 = bundle.getString("caption");
-                    if (string2 != null) {
-                        storyWritingCreationFragmentArgs.values.put("caption", string2);
+                    String caption = bundle.getString("caption");
+                    if (caption != null) {
+                        storyWritingCreationFragmentArgs.values.put("caption", caption);
                     } else {
                         throw new IllegalArgumentException("Argument \"caption\" is marked as non-null but was passed a null value.");
                     }
@@ -64,17 +64,17 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
                 if (bundle.containsKey("post_id")) {
                     storyWritingCreationFragmentArgs.values.put("post_id", bundle.getString("post_id"));
                 } else {
-                    storyWritingCreationFragmentArgs.values.put("post_id", (Object) null);
+                    storyWritingCreationFragmentArgs.values.put("post_id", null);
                 }
                 if (bundle.containsKey("assignment_id")) {
                     storyWritingCreationFragmentArgs.values.put("assignment_id", bundle.getString("assignment_id"));
                 } else {
-                    storyWritingCreationFragmentArgs.values.put("assignment_id", (Object) null);
+                    storyWritingCreationFragmentArgs.values.put("assignment_id", null);
                 }
                 if (bundle.containsKey("group_id")) {
-                    String string3 = bundle.getString("group_id");
-                    if (string3 != null) {
-                        storyWritingCreationFragmentArgs.values.put("group_id", string3);
+                    String groupId = bundle.getString("group_id");
+                    if (groupId != null) {
+                        storyWritingCreationFragmentArgs.values.put("group_id", groupId);
                     } else {
                         throw new IllegalArgumentException("Argument \"group_id\" is marked as non-null but was passed a null value.");
                     }
@@ -174,16 +174,16 @@ public final class StoryWritingCreationFragmentArgs implements NavArgs {
     }
 
     public int hashCode() {
-        int i = 0;
+        int groupIdHash = 0;
         // Fields fold in declaration order with multiplier 31, and creation_type is added raw.
         // Changing only creation_type by 1 shifts the hash by 31^5 = 28629151.
-        int hashCode = (((((((((((getStoryType() != null ? getStoryType().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31) + (getCaption() != null ? getCaption().hashCode() : 0)) * 31) + (getPostId() != null ? getPostId().hashCode() : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0);
+        int hashThroughAssignmentId = (((((((((((getStoryType() != null ? getStoryType().hashCode() : 0) + 31) * 31) + getCreationType()) * 31) + (getBook() != null ? getBook().hashCode() : 0)) * 31) + (getCaption() != null ? getCaption().hashCode() : 0)) * 31) + (getPostId() != null ? getPostId().hashCode() : 0)) * 31) + (getAssignmentId() != null ? getAssignmentId().hashCode() : 0);
         if (getGroupId() != null) {
             // group_id is folded last and separately, which gives the same value as folding it
             // inline.
-            i = getGroupId().hashCode();
+            groupIdHash = getGroupId().hashCode();
         }
-        return (hashCode * 31) + i;
+        return (hashThroughAssignmentId * 31) + groupIdHash;
     }
 
     public String toString() {

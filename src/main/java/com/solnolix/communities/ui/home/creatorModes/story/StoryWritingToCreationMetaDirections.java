@@ -25,13 +25,13 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
      * Only group_id is checked. book, post_id and caption may be null and travel on as null, and
      * the throw leaves the half-filled object unreachable.
      */
-    public StoryWritingToCreationMetaDirections(int i, Book book, String str, String str2, String str3) {
-        this.values.put("creation_type", Integer.valueOf(i));
+    public StoryWritingToCreationMetaDirections(int creationType, Book book, String postId, String caption, String groupId) {
+        this.values.put("creation_type", Integer.valueOf(creationType));
         this.values.put("book", book);
-        this.values.put("post_id", str);
-        this.values.put("caption", str2);
-        if (str3 != null) {
-            this.values.put("group_id", str3);
+        this.values.put("post_id", postId);
+        this.values.put("caption", caption);
+        if (groupId != null) {
+            this.values.put("group_id", groupId);
             return;
         }
         throw new IllegalArgumentException("Argument \"group_id\" is marked as non-null but was passed a null value.");
@@ -128,9 +128,9 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
             // A null book takes the Parcelable branch whatever Book's type, because null fits
             // putParcelable. Otherwise the choice depends on the class alone.
             if (Parcelable.class.isAssignableFrom(Book.class) || book == null) {
-                bundle.putParcelable("book", (Parcelable) Parcelable.class.cast(book));
+                bundle.putParcelable("book", Parcelable.class.cast(book));
             } else if (Serializable.class.isAssignableFrom(Book.class)) {
-                bundle.putSerializable("book", (Serializable) Serializable.class.cast(book));
+                bundle.putSerializable("book", Serializable.class.cast(book));
             } else {
                 throw new UnsupportedOperationException(Book.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -147,9 +147,9 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
         if (this.values.containsKey("lyrics")) {
             LyricsRequest lyricsRequest = (LyricsRequest) this.values.get("lyrics");
             if (Parcelable.class.isAssignableFrom(LyricsRequest.class) || lyricsRequest == null) {
-                bundle.putParcelable("lyrics", (Parcelable) Parcelable.class.cast(lyricsRequest));
+                bundle.putParcelable("lyrics", Parcelable.class.cast(lyricsRequest));
             } else if (Serializable.class.isAssignableFrom(LyricsRequest.class)) {
-                bundle.putSerializable("lyrics", (Serializable) Serializable.class.cast(lyricsRequest));
+                bundle.putSerializable("lyrics", Serializable.class.cast(lyricsRequest));
             } else {
                 throw new UnsupportedOperationException(LyricsRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -168,6 +168,6 @@ public final class StoryWritingToCreationMetaDirections implements NavDirections
     }
 
     public String toString() {
-        return "ActionStoryWritingFragmentToCreationMetaFragment(actionId=2131362034){creationType=" + getCreationType() + ", book=" + getBook() + ", postId=" + getPostId() + ", caption=" + getCaption() + ", groupId=" + getGroupId() + ", lyrics=" + getLyrics() + "}";
+        return "ActionStoryWritingFragmentToCreationMetaFragment(actionId=" + getActionId() + "){creationType=" + getCreationType() + ", book=" + getBook() + ", postId=" + getPostId() + ", caption=" + getCaption() + ", groupId=" + getGroupId() + ", lyrics=" + getLyrics() + "}";
     }
 }
