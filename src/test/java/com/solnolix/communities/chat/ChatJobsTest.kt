@@ -255,6 +255,22 @@ class ChatJobsTest {
         assertEquals("Drafts and rewrites", group("Lyric lab II").description)
     }
 
+    /** Group info's menu mutes the group, says so, and then offers to unmute it. */
+    @Test
+    fun muteFromGroupInfo() {
+        runBlocking { repository.createGroup(CreateGroupData("Quiet corner", "", "", listOf("u3"))) }
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, "Quiet corner").performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        val details = activity.await<ChatDetailsFragment>().bindingView
+        details.memberOption.performClick()
+        row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Mute chat").performClick()
+        AppShell.idle { group("Quiet corner").my_membership?.muted == true }
+        assertTrue(AppShell.idle { activity.findViewById<View>(android.R.id.content).texts().contains("Group Muted") })
+        details.memberOption.performClick()
+        row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Unmute chat")
+    }
+
     @Test
     fun discussInAPrivateGroup() {
         val activity = AppShell.open(R.id.specialFeedFragment, bundleOf("group_id" to "sp2", "chat_id" to "ch1", "group_name" to "Songwriting Fellows"))

@@ -251,8 +251,8 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
                     Status.SUCCESS -> {
-                        isGroupMute = false
-                        showSnackBarMsg("Group UnMuted")
+                        isGroupMute = true
+                        showSnackBarMsg("Group Muted")
                     }
 
                     Status.ERROR -> {
@@ -269,8 +269,8 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
                 checkForTokenExpireCondition(resp.code, activity ?: return@launch, this@ChatDetailsFragment)
                 when (resp.status) {
                     Status.SUCCESS -> {
-                        isGroupMute = true
-                        showSnackBarMsg("Group Muted")
+                        isGroupMute = false
+                        showSnackBarMsg("Group UnMuted")
                     }
 
                     Status.ERROR -> {
