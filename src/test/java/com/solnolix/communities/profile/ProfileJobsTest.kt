@@ -160,6 +160,24 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun anUncheckedLanguageIsNotKept() {
+        val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
+        AppShell.idle { profile.bindingView.postsText.text.toString() == "Asha Rao" }
+        profile.bindingView.editIcon.performClick()
+        val info = profile.sheet<ArtistInformationFragment>(ArtistInformationFragment.TAG)
+        AppShell.idle(2000) { !info.bindingView.inputOne.text.isNullOrEmpty() }
+        info.bindingView.labelThree.performClick()
+        val languages = info.sheet<UserInputListBs>("user_input_bs").bindingView!!
+        row(languages.list, "English").performClick()
+        row(languages.list, "Hindi").performClick()
+        row(languages.list, "Hindi").performClick()
+        languages.button.performClick()
+        info.bindingView.imageRight.performClick()
+        AppShell.idle { asha().languages != listOf("Hindi", "English") }
+        assertEquals(listOf("English"), asha().languages)
+    }
+
+    @Test
     fun addAnOffering() {
         val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
         val list = profile.bindingView.postsList

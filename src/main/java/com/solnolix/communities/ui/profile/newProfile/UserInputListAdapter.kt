@@ -21,7 +21,7 @@ class UserInputListAdapter(
     { oldItem, newItem -> oldItem == newItem}) {
 
     interface UserInputInteractor {
-        fun onOptionSelected(item: String)
+        fun onOptionSelected(item: String, isChecked: Boolean)
     }
 
     inner class UserInputListVh(val view: ItemCheckBinding) : RecyclerView.ViewHolder(view.rootLayout) {
@@ -30,11 +30,10 @@ class UserInputListAdapter(
             // A click anywhere on the row toggles the checkbox, which fires the change listener
             // below.
             itemView.setOnClickListener { view.checkBox.performClick() }
-            // Only checking reports a selection; unchecking does nothing. The listener is replaced
-            // on each bind, so it reports the current item.
+            // Checking and unchecking are both reported. The listener is replaced on each bind, so
+            // it reports the current item.
             view.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked)
-                    interactor.onOptionSelected(item)
+                interactor.onOptionSelected(item, isChecked)
             }
         }
     }

@@ -64,7 +64,12 @@ class UserInputListBs : BaseBottomSheetDialogFragment(), UserInputListAdapter.Us
         }
     }
 
-    override fun onOptionSelected(item: String) {
+    override fun onOptionSelected(item: String, isChecked: Boolean) {
+        // An unchecked option leaves the selection
+        if (!isChecked) {
+            selectedList.remove(item)
+            return
+        }
         // Location allows only a single selection
         if (type == "Location"){
             selectedList.clear()
