@@ -75,14 +75,11 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
     override fun getRecentClasses(): MutableLiveData<List<UnluClass>> = vm.recentClass
     override val classBanner: Response<UnluClassBannerResponse>?
         get() {
-            lifecycle.coroutineScope.launch {
+            // Requested on the first read; the observer in bindViews rebinds the rows once it lands.
+            if (vm.unluBanner.value == null) lifecycle.coroutineScope.launch {
                 vm.getUnlubanner()
             }
-            var response: Response<UnluClassBannerResponse>? = null
-            vm.unluBanner.observe(viewLifecycleOwner) { result ->
-                response = result
-            }
-            return response
+            return vm.unluBanner.value
         }
     override val exploreNowTextFromRemoteConfig: String
         get() = when (database.getString("explore_now_text", null).isNullOrEmpty()) {
@@ -111,6 +108,7 @@ class MasterClassFragment : BaseFragment<MasterclassHomeBinding>(), MasterClassA
         }
         initViews()
         subscribeEvents()
+        vm.unluBanner.observe(viewLifecycleOwner) { masterClassAdapter?.notifyDataSetChanged() }
         // While a pull-to-refresh is running, the swipe indicator is already showing, so this
         // observer leaves the progress bar alone.
         vm.isListEmpty.observe(viewLifecycleOwner){ isListEmpty->
