@@ -317,7 +317,8 @@ class CommunityFeedPostAdapter(
         if (snapshot()[position] is HeaderText) {
             val datacurrentList = snapshot().toMutableList()
             datacurrentList.removeAt(position)
-            notifyItemRemoved(position)
+            // The copy leaves the adapter's paged list as it is; the feed's owner removes the item.
+            onAction.onNudgeClose(position)
         }
     }
 
