@@ -55,9 +55,9 @@ class PostLikedVM(
                     )
                     when (response.status) {
                         Status.SUCCESS -> {
-                            // Posted on every successful page, so an empty later page sets it true
-                            // even when earlier pages had items.
-                            isListEmpty.postValue(response.payload.isNullOrEmpty())
+                            // Posted for the first page only, so an empty later page leaves it as
+                            // the first page set it.
+                            if (pageNumber == 1) isListEmpty.postValue(response.payload.isNullOrEmpty())
                             Response.success(response.payload)
                         }
                         Status.ERROR -> {
@@ -90,7 +90,7 @@ class PostLikedVM(
                     )
                     when (response.status) {
                         Status.SUCCESS -> {
-                            isListEmpty.postValue(response.payload.isNullOrEmpty())
+                            if (pageNumber == 1) isListEmpty.postValue(response.payload.isNullOrEmpty())
                             Response.success(response.payload)
                         }
                         Status.ERROR -> {
