@@ -40,11 +40,14 @@ class GroupItemAdapter(
 
     override fun onBindViewHolder(holder: GroupItemViewHolder, position: Int) {
         val item = navigationItems[position]
+        holder.itemPos = itemPos
+        holder.subItemPos = subItemPos
         holder.bind(item, position)
     }
 
     /**
-     * Each holder takes the itemPos and subItemPos current at its creation.
+     * Each holder takes the itemPos and subItemPos current at its creation; onBindViewHolder
+     * brings them up to date.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupItemViewHolder {
         val binding =
