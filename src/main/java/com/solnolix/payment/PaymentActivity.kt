@@ -78,9 +78,10 @@ class PaymentActivity : BaseActivity(), PaymentResultListener, MoreClassFragment
         super.onCreate(savedInstanceState)
         bindingView = PageViews.inflate(layoutInflater)
         setContentView(bindingView?.root)
-        // Finishes with a toast when another app's activity started it for a result. onNewIntent
-        // repeats the check.
+        // Finishes with a toast, and stops here, when another app's activity started it for a
+        // result. onNewIntent repeats the check.
         checkCaller()
+        if (isFinishing) return
         CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 name: ComponentName,

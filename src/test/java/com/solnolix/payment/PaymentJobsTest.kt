@@ -1,6 +1,7 @@
 package com.solnolix.payment
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.browser.customtabs.CustomTabsService
@@ -123,6 +124,23 @@ class PaymentJobsTest {
         val caller = AppShell.open()
         val result = pay(Intent(caller, PaymentActivity::class.java).putExtra("video_request", order), caller)
         assertEquals("Cancelled", result.getStringExtra("status"))
+    }
+
+    @Test
+    fun anotherAppsCallerIsTurnedAwayBeforeTheGatewayOpens() {
+        val order = runBlocking {
+            repository.addToCart(AddToCartRequest(Item("c2", 430, 310), false))
+            repository.generateOrder(PurchaseRequestV2("INR", "razorpay")).payload!!
+        }
+        val caller = AppShell.open()
+        shadowOf(caller.application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val controller = Robolectric.buildActivity(PaymentActivity::class.java, Intent(caller, PaymentActivity::class.java).putExtra("video_request", order))
+        shadowOf(controller.get()).setCallingActivity(ComponentName("com.example.other", "com.example.other.MainActivity"))
+        val payment = controller.setup().get()
+        var opened: Intent? = null
+        AppShell.idle(1_000) { opened = shadowOf(payment).nextStartedActivity; opened != null }
+        assertTrue(payment.isFinishing)
+        assertEquals(null, opened)
     }
 
     @Test
