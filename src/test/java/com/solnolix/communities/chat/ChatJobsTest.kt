@@ -255,10 +255,10 @@ class ChatJobsTest {
         assertEquals("Drafts and rewrites", group("Lyric lab II").description)
     }
 
-    /** Group info's menu mutes the group, says so, and then offers to unmute it. */
+    /** Group info's menu mutes the group, says so, and then offers to unmute it. The group is left after, to keep the list as the other jobs see it. */
     @Test
     fun muteFromGroupInfo() {
-        runBlocking { repository.createGroup(CreateGroupData("Quiet corner", "", "", listOf("u3"))) }
+        val groupId = runBlocking { repository.createGroup(CreateGroupData("Quiet corner", "", "", listOf("u3"))) }.payload!!.id!!
         val activity = AppShell.open(R.id.chatroomFragment)
         row(activity.await<ChatroomFragment>().bindingView.membersRv, "Quiet corner").performLongClick()
         row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
@@ -269,6 +269,7 @@ class ChatJobsTest {
         assertTrue(AppShell.idle { activity.findViewById<View>(android.R.id.content).texts().contains("Group Muted") })
         details.memberOption.performClick()
         row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Unmute chat")
+        runBlocking { repository.leaveGroup(groupId) }
     }
 
     @Test
