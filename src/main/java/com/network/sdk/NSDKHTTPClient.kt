@@ -230,8 +230,8 @@ class NSDKHttpClient(scheme: String, host: String, db: Database, appVersion: Str
 
     var client = HttpClient(OkHttp) {
         engine {
-            // BODY level logs full request and response bodies with headers.
-            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            // NONE level logs nothing: headers and bodies carry tokens and personal data.
+            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
             config { connectTimeout(60, TimeUnit.SECONDS) }
 
         }

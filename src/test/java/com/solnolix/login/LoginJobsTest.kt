@@ -143,6 +143,20 @@ class LoginJobsTest {
     }
 
     @Test
+    fun signingInLogsNeitherThePasswordNorTheToken() {
+        val logged = mutableListOf<String>()
+        val handler = object : java.util.logging.Handler() {
+            override fun publish(record: java.util.logging.LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val okHttpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").apply { addHandler(handler) }
+        try { AppShell.signIn() } finally { okHttpLog.removeHandler(handler) }
+        assertTrue(database.accessToken.isNotEmpty())
+        assertTrue(logged.none { "asha-pass" in it || database.accessToken in it })
+    }
+
+    @Test
     fun aLoginSheetOpenedOfflineLogsInByAUsernameTypedWithACapital() {
         val activity = loginSheet(AppShell.open().also { offline() })
         val form = activity.usernameForm()
