@@ -113,7 +113,8 @@ fun BoxScope.BasePdpLayout(
             }
             when (apiResponse) {
                 is NetworkResult.Success<NWResponse> -> {
-                    apiResponse.parseArgs(response.value)
+                    response.value = apiResponse.data
+                    isLoading.value = false
                 }
 
                 is NetworkResult.Error<*> -> {
