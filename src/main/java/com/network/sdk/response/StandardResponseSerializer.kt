@@ -72,7 +72,7 @@ class StandardResponseSerializer<T>(
 
             loop@ while(true) {
                 when (val index = decodeElementIndex(descriptor)) {
-                    0 -> payload = decodeSerializableElement(descriptor, index, dataSerializer)
+                    0 -> payload = decodeNullableSerializableElement(descriptor, index, dataSerializer)
                     1 -> message = decodeStringElement(descriptor, index)
                     2 -> statusCode = decodeIntElement(descriptor, index)
                     CompositeDecoder.DECODE_DONE -> break@loop
