@@ -80,10 +80,10 @@ interface UnloApis {
     @POST("/api/community/groups/{groupId}")
     suspend fun updateGroupInfo(@Path("groupId") groupId: String, @Body groupInfo: UpdateGroupData): JsonObject
 
-    @POST("/api/community/groups/{groupId}/unmute")
+    @POST("/api/community/groups/{groupId}/mute")
     suspend fun muteGroup(@Path("groupId") groupId: String): JsonObject
 
-    @POST("/api/community/groups/{groupId}/mute")
+    @POST("/api/community/groups/{groupId}/unmute")
     suspend fun unMuteGroup(@Path("groupId") groupId: String): JsonObject
 
     @POST("/api/community/groups/{groupId}/messages")
