@@ -177,7 +177,7 @@ public final class CreatePostBindingImpl extends FeedPostBinding {
         }
         // The included binding runs after this one's flags are cleared, so a single
         // executeBindings call covers both.
-        collabCommunityPostsItem.executePendingBindings();
+        executeBindingsOn(collabCommunityPostsItem);
     }
 
     @Override

@@ -137,6 +137,14 @@ class CreationScreensTest {
         await<CommunityFragment>().bindingView.mainView.recyclerView.row("Open mic moved to Monday")
     }
 
+    /** The editor's binding, with its included post card, has nothing left to bind once the screen is shown. */
+    @Test
+    fun theEditorsBindingSettlesOnceShown() {
+        createFromFeed { it.floatingButton.otherSectionCard }
+        val editor = await<CreatePostFragment>().bindingView
+        assertTrue(AppShell.idle(2000) { !editor.hasPendingBindings() })
+    }
+
     @Test
     fun recordAnAudioClipPlayItBackAndAttachIt() {
         createFromFeed { it.floatingButton.otherSectionCard }
