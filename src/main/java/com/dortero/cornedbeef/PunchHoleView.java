@@ -39,15 +39,15 @@ public class PunchHoleView extends LinearLayout
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // Returning true for ACTION_DOWN keeps this view receiving the rest of the gesture,
-        // including ACTION_UP. Every other action returns false.
+        // including ACTION_UP, which clicks it. Every other action returns false.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_UP:
                 event.getX();
                 event.getY();
-                // Always fails with a NullPointerException.
-                throw null;
+                // The release of an accepted tap is a click of this view.
+                return performClick();
             default:
                 return false;
         }
