@@ -99,9 +99,9 @@ class LocalVideosDataSource(private val contentResolver: ContentResolver) :
 
             val currentPage = params.key ?: 1
 
-            // Each page holds at most one row, and the page key is used as the row offset. For
-            // example, key 3 reads the single row at offset 3.
-            val nextPage = getVideos(1, currentPage)
+            // Each page holds at most one row, and the page key less one is used as the row offset.
+            // For example, key 3 reads the single row at offset 2.
+            val nextPage = getVideos(1, currentPage - 1)
             // Key 1 is the first page, so it has no previous key.
             val previousPage = if (currentPage == 1) null else currentPage - 1
             if (nextPage.isNotEmpty()) {

@@ -2,7 +2,12 @@ package com.solnolix.communities.profile
 
 import android.Manifest
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentValues
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.provider.MediaStore
+import android.database.Cursor
 import android.database.MatrixCursor
 import android.app.Activity
 import android.graphics.Bitmap
@@ -255,6 +260,19 @@ class ProfileJobsTest {
         assertArrayEquals(File(crop.getParcelableExtra("com.yalantis.ucrop.OutputUri", Uri::class.java)!!.path!!).readBytes(), stored.readBytes())
         service.destroy()
     }
+
+    /** The photo sheet's recent row lists each picture on the device, the newest among them. */
+    @Test
+    fun thePhotoSheetListsEveryRecentPicture() {
+        Robolectric.setupContentProvider(Pictures::class.java, "media")
+        val activity = AppShell.open(R.id.account_settings)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.await<AccountSettingsFragment>().bindingView.userProfileBg.performClick()
+        AppShell.idle { activity.supportFragmentManager.fragments.any { it is UploadBSDFragment && it.view != null } }
+        val list = activity.supportFragmentManager.fragments.first { it is UploadBSDFragment }.requireView().findViewById<RecyclerView>(R.id.recent_video_list)
+        AppShell.idle(3000) { list.adapter!!.itemCount == 3 }
+        assertEquals(3, list.adapter!!.itemCount)
+    }
 }
 
 /** The gallery's side of a pick: the picture's name and bytes, as its provider answers them. */
@@ -265,6 +283,20 @@ class Gallery : ContentProvider() {
     override fun getType(uri: Uri) = "image/png"
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(File(context!!.cacheDir, "picked.png"), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+/** The device's pictures, newest first: three rows that a query pages through by its limit and offset. */
+class Pictures : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, cancel: CancellationSignal?) =
+        MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME)).apply {
+            (3 downTo 1).drop(args!!.getInt(ContentResolver.QUERY_ARG_OFFSET)).take(args.getInt(ContentResolver.QUERY_ARG_LIMIT)).forEach { addRow(arrayOf(it, "p$it.png")) }
+        }
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+    override fun getType(uri: Uri) = "image/png"
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
