@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * stored are shown locked and passed back as null.
  */
 class RedeemBottomSheetFragment(
-    private val onCallBack: ReferralFragment.onCallBack,
+    private val onCallBack: ReferralFragment.onCallBack? = null,
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -45,6 +45,13 @@ class RedeemBottomSheetFragment(
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogThemeNoFloating
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (onCallBack == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -79,11 +86,11 @@ class RedeemBottomSheetFragment(
         }
     }
 
-    private fun onSubmitClicked(onCallBack: ReferralFragment.onCallBack) {
+    private fun onSubmitClicked(onCallBack: ReferralFragment.onCallBack?) {
         if (validateEmail()) {
             // The phone is the code with spaces removed plus the trimmed number, e.g. "IN +91" and
             // "9876543210" give "IN+919876543210".
-            onCallBack.onCallBack(
+            onCallBack?.onCallBack(
                 bindingView?.nameInput?.text.toString(),
                 if(isEmailUpdate) bindingView?.notesInput?.text.toString() else null,
                 if(isPhoneNoUpdate) bindingView?.spinner?.text.toString()

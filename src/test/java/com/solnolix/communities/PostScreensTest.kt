@@ -221,6 +221,18 @@ class PostScreensTest {
     }
 
     @Test
+    fun aPostsOptionsSheetOpenWhileTheScreenIsRecreatedCloses() {
+        val id = musicPost("Turn me around")
+        signIn("meera")
+        val single = openPost(id)
+        AppShell.idle { single.bindingView.recycleView.childCount > 0 }
+        single.bindingView.imgOptions.performClick()
+        (single.requireActivity() as MainActivity).sheet<OptionMenuBottomSheetFragment>()
+        val activity = AppShell.recreate()
+        assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).none { it is OptionMenuBottomSheetFragment } })
+    }
+
+    @Test
     fun pinAndUnpinMyPost() {
         val id = musicPost("Pin me on top", StandInUser("asha"))
         signIn()

@@ -264,7 +264,12 @@ class PaymentJobsTest {
         AppShell.idle { "150" in referral.bindingView.myReferralEarning.text }
         assertEquals("asha", referral.bindingView.username.text.toString())
         referral.bindingView.myReferralEarning.performClick()
-        activity.sheet<RedeemBottomSheetFragment>().requireView().findViewById<View>(R.id.redeem_referral_cashback).performClick()
+        activity.sheet<RedeemBottomSheetFragment>()
+        // recreated (as a rotation does) with the sheet open: the sheet, its callback gone, closes; the new screen opens it
+        val again = AppShell.recreate()
+        assertTrue(AppShell.idle { again.supportFragmentManager.fragments.none { it is RedeemBottomSheetFragment } })
+        (again.shown() as ReferralFragment).bindingView.myReferralEarning.performClick()
+        again.sheet<RedeemBottomSheetFragment>().requireView().findViewById<View>(R.id.redeem_referral_cashback).performClick()
         val requested = { runBlocking { repository.getUserProfile("asha").payload?.wallet_redemption_requested } }
         AppShell.idle { requested() == true }
         assertEquals(true, requested())

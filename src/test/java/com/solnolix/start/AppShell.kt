@@ -64,6 +64,18 @@ object AppShell {
         stopKoin()
     }
 
+    /**
+     * Ends the activity [open] started last with its state saved and starts it anew from that state, as Android does
+     * on a rotation or for a restored process; the new one.
+     */
+    fun recreate(): MainActivity {
+        val old = opened.removeAt(opened.lastIndex)
+        val state = Bundle().also { old.pause().stop().saveInstanceState(it).destroy() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, old.get().intent).setup(state).also { opened += it }.get()
+        idle(300)
+        return activity
+    }
+
     /** The fragment the main host shows now. */
     fun MainActivity.shown(): Fragment =
         supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment

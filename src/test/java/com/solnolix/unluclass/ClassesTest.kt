@@ -164,7 +164,13 @@ class ClassesTest {
     @Test
     fun aFinishedClassesCertificateIsClaimedWithANameAndEmailThenTheClassIsRated() {
         runBlocking { listOf("e1" to 600, "e2" to 720).forEach { (id, at) -> repository.updateEpisodeProgress(id, at) } }
-        val activity = classPage("c1")
+        val first = classPage("c1")
+        AppShell.idle { first.page.bindingView.header.feedbackCard.isShown }
+        first.page.bindingView.header.claimCertificate.performClick()
+        first.sheet<GetEmailAndNameFragment>()
+        // recreated (as a rotation does) with the form open: the form, its caller gone, closes; the new page claims again
+        val activity = AppShell.recreate()
+        assertTrue(AppShell.idle { activity.supportFragmentManager.fragments.none { it is GetEmailAndNameFragment } })
         val header = activity.page.bindingView.header
         AppShell.idle { header.feedbackCard.isShown }
         header.claimCertificate.performClick()

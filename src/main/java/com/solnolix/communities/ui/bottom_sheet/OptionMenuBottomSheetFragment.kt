@@ -20,14 +20,21 @@ import com.solnolix.communities.ui.bottom_sheet.adapter.OptionItemAdapter
 import app.binding.ImageListBinding3 as OptionMenuBtSheetBinding
 
 class OptionMenuBottomSheetFragment(
-    val list: ArrayList<OptionMenuData>,
-    val onOptionMenuClick:OnOptionMenuClick,
+    val list: ArrayList<OptionMenuData> = arrayListOf(),
+    val onOptionMenuClick:OnOptionMenuClick? = null,
     val isGridType: Boolean = false
 ) : BottomSheetDialogFragment() {
 
     private var bindingView : OptionMenuBtSheetBinding? = null
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (onOptionMenuClick == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +63,7 @@ class OptionMenuBottomSheetFragment(
                 override fun onClick(id: Int) {
                     // Dismiss is requested before the caller's handler runs with the chosen id.
                     dismiss()
-                    onOptionMenuClick.onClick(id)
+                    onOptionMenuClick?.onClick(id)
                 }
             })
             bindingView?.recyclerView?.adapter = adapter
@@ -69,7 +76,7 @@ class OptionMenuBottomSheetFragment(
                     override fun onClick(id: Int) {
                         // Same order as the grid branch: dismiss first, then forward the id.
                         dismiss()
-                        onOptionMenuClick.onClick(id)
+                        onOptionMenuClick?.onClick(id)
                     }
                 }
             )

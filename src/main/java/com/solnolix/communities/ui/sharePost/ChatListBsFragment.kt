@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet listing chat groups. Picking a row reports that group to interactor and closes the
  * sheet.
  */
-class ChatListBsFragment(private val interactor: ChatListInteractor) : BaseBottomSheetDialogFragment(),ChatroomVH.ChatRoomInteractor {
+class ChatListBsFragment(private val interactor: ChatListInteractor? = null) : BaseBottomSheetDialogFragment(),ChatroomVH.ChatRoomInteractor {
 
     private val viewModel: ChatListFragmentVm by viewModel()
     var bindingView: CommunityListBinding? = null
@@ -69,6 +69,13 @@ class ChatListBsFragment(private val interactor: ChatListInteractor) : BaseBotto
         return R.style.BottomSheetDialogTheme
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -87,7 +94,7 @@ class ChatListBsFragment(private val interactor: ChatListInteractor) : BaseBotto
         item.id?.let {
             // Groups without an id are not reported, but the sheet still closes. For sub_type 14
             // the name passed on is the other user's full name instead of the title.
-            interactor.onMessageGroupSelected(it, if(item.sub_type!=14) item.title else item.other_user?.full_name)
+            interactor?.onMessageGroupSelected(it, if(item.sub_type!=14) item.title else item.other_user?.full_name)
         }
         // This still dismisses after the instance state has been saved, where dismiss() would
         // throw.

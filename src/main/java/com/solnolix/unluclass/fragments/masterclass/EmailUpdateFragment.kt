@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet that sends only an email change; the interactor is told after the server accepts
  * it.
  */
-class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.UpdateInteractor) : BaseBottomSheetDialogFragment() {
+class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.UpdateInteractor? = null) : BaseBottomSheetDialogFragment() {
 
     private var bindingView: SearchBarBinding2? = null
     private val userProfileViewModel by viewModel<GetEmailAndNameViewModel>()
@@ -75,7 +75,7 @@ class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.Updat
 
                         // Notified before dismissing so the caller can react while this sheet
                         // still exists.
-                        interactor.onUpdateClicked()
+                        interactor?.onUpdateClicked()
                         dismissAllowingStateLoss()
 
                     }
@@ -103,6 +103,13 @@ class EmailUpdateFragment(private val interactor : GetEmailAndNameFragment.Updat
             userProfileViewModel.generalToastLiveData.postValue(getString(R.string.email_validation))
             return
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The interactor is notified only after a successful update, just before the sheet is dismissed.
  */
-class GetEmailAndNameFragment(private val interactor: UpdateInteractor) : BaseBottomSheetDialogFragment() {
+class GetEmailAndNameFragment(private val interactor: UpdateInteractor? = null) : BaseBottomSheetDialogFragment() {
 
     var bindingView: LoginFormBinding2? = null
 
@@ -73,7 +73,7 @@ class GetEmailAndNameFragment(private val interactor: UpdateInteractor) : BaseBo
                         // every successful save.
                         if (payload?.email_changed == true) database.setEmail(bindingView?.firstInput?.text.toString().trim())
                         bindingView?.progressBar?.visibility = View.GONE
-                        interactor.onUpdateClicked()
+                        interactor?.onUpdateClicked()
                         // Allows state loss so a response arriving after the state is saved
                         // doesn't throw.
                         dismissAllowingStateLoss()
@@ -137,6 +137,13 @@ class GetEmailAndNameFragment(private val interactor: UpdateInteractor) : BaseBo
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = super.defaultViewModelCreationExtras
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
