@@ -92,6 +92,16 @@ class FeedScreensTest {
     }
 
     @Test
+    fun theFeedFilterSheetOpenWhileTheScreenIsRecreatedCloses() {
+        signIn()
+        val feed = openFeed()
+        feed.requireView().press("Filter")
+        (feed.requireActivity() as MainActivity).sheet<FeedPostFiltersBottomSheet>()
+        val activity = AppShell.recreate()
+        assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).none { it is FeedPostFiltersBottomSheet } })
+    }
+
+    @Test
     fun myGroupsOpenThePrivateGroupsDemoFeed() {
         StandInUser("meera").post("sp2", """{"title": "Demo take", "body": "Our first demo take", "sub_type": "music"}""")
         signIn()

@@ -202,11 +202,22 @@ class ProfileJobsTest {
             AppShell.idle { mine.bindingView.postsText.text.toString() == "Asha Rao" }
             mine.bindingView.menuIcon.performClick()
             // The sheet's items are Compose rows; each calls the sheet's click handler with its id (32: share).
-            mine.sheet<OptionMenuBottomSheetCompose>("OptionMenuBottomSheetFragment").onOptionMenuClick(32)
+            mine.sheet<OptionMenuBottomSheetCompose>("OptionMenuBottomSheetFragment").onOptionMenuClick!!(32)
             val chooser = shadowOf(mine.requireActivity()).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             assertEquals("https://app.example/profile/u1", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
         }
+    }
+
+    @Test
+    fun theProfileMenuOpenWhileTheScreenIsRecreatedCloses() {
+        AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>().also { mine ->
+            AppShell.idle { mine.bindingView.postsText.text.toString() == "Asha Rao" }
+            mine.bindingView.menuIcon.performClick()
+            mine.sheet<OptionMenuBottomSheetCompose>("OptionMenuBottomSheetFragment")
+        }
+        val again = AppShell.recreate().await<UnluUserProfile>()
+        assertEquals(true, AppShell.idle { again.childFragmentManager.findFragmentByTag("OptionMenuBottomSheetFragment") == null })
     }
 
     @Test

@@ -10,14 +10,21 @@ import com.solnolix.communities.ConfirmationCallBack
 import app.binding.TextTripleBinding
 
 class ConfirmationBSFragment(
-    private val title: String,
-    private val confirmationCallBack: ConfirmationCallBack,
+    private val title: String = "",
+    private val confirmationCallBack: ConfirmationCallBack? = null,
     private val firstButtonTitle: String? = null,
     private val secondButtonTitle: String? = null,
 ) : BottomSheetDialogFragment() {
     private var bindingView: TextTripleBinding? = null
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (confirmationCallBack == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +62,7 @@ class ConfirmationBSFragment(
         // Dismisses before calling onConfirm, so the callback runs after dismissal is requested.
         bindingView?.thirdText?.setOnClickListener {
             dismiss()
-            confirmationCallBack.onConfirm()
+            confirmationCallBack?.onConfirm()
         }
     }
 }

@@ -13,11 +13,18 @@ import app.binding.TitleSubtitleBinding
 /**
  * Title opens classes and subtitle opens fellowship. Either tap closes the sheet first.
  */
-class ECFellowshipBS(val interactor: CallExplore): BottomSheetDialogFragment() {
+class ECFellowshipBS(val interactor: CallExplore? = null): BottomSheetDialogFragment() {
     private var bindingView: TitleSubtitleBinding? = null
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -44,12 +51,12 @@ class ECFellowshipBS(val interactor: CallExplore): BottomSheetDialogFragment() {
         // explore action starts.
         bindingView?.titleText?.setOnClickListener {
             dismiss()
-            interactor.onExploreClasses()
+            interactor?.onExploreClasses()
         }
 
         bindingView?.subtitleText?.setOnClickListener {
             dismiss()
-            interactor.onExploreFellowship()
+            interactor?.onExploreFellowship()
         }
     }
 }

@@ -21,8 +21,8 @@ import app.binding.FeedPostFilterBtSheetBinding
  * earlier selections restored and still feeds Apply.
  */
 class FeedPostFiltersBottomSheet(
-    private val onCallBackAppliedFilter: OnCallBackAppliedFilter,
-    private val selectedList: ArrayList<FiltersData>,
+    private val onCallBackAppliedFilter: OnCallBackAppliedFilter? = null,
+    private val selectedList: ArrayList<FiltersData> = arrayListOf(),
     private val isTagFilter: Boolean = true,
     private val isSortByFilter: Boolean = true,
     private val isRoleByFilter: Boolean = true,
@@ -53,6 +53,13 @@ class FeedPostFiltersBottomSheet(
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (onCallBackAppliedFilter == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -191,7 +198,7 @@ class FeedPostFiltersBottomSheet(
             listOfFilter.addAll(tagsAdapter.filterList.filter { it.isSelected })
             listOfFilter.addAll(sortByAdapter.filterList.filter { it.isSelected })
             listOfFilter.addAll(roleByAdapter.filterList.filter { it.isSelected })
-            onCallBackAppliedFilter.onCallBackAppliedFilter(listOfFilter)
+            onCallBackAppliedFilter?.onCallBackAppliedFilter(listOfFilter)
             dismiss()
         }
 

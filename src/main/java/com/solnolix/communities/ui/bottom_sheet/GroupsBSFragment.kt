@@ -20,11 +20,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the list of all space groups and hands the tapped sub-item to spacesItemClick, then closes
  * the sheet.
  */
-class GroupsBSFragment(val spacesItemClick: SpacesItemClick) : BottomSheetDialogFragment() {
+class GroupsBSFragment(val spacesItemClick: SpacesItemClick? = null) : BottomSheetDialogFragment() {
 
     private val viewModel: GroupsVM by viewModel()
     private var bindingView: SearchListBinding? = null
     var groupItemAdapter: GroupItemAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (spacesItemClick == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -64,7 +71,7 @@ class GroupsBSFragment(val spacesItemClick: SpacesItemClick) : BottomSheetDialog
                     ) {
                         // A null id is passed on as an empty string. The sheet closes after every
                         // sub-item tap.
-                        spacesItemClick.onItemClick(id ?: "", spaceName, isPrivate)
+                        spacesItemClick?.onItemClick(id ?: "", spaceName, isPrivate)
                         dismiss()
                     }
 

@@ -23,13 +23,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * sheet.
  */
 class MyGroupsBSFragment(
-    val spacesItemClick: SpacesItemClick,
-    val userId: String
+    val spacesItemClick: SpacesItemClick? = null,
+    val userId: String = ""
 ) : BottomSheetDialogFragment() {
 
     private val viewModel: MyGroupsVM by viewModel()
     private var bindingView: ListHeaderBinding? = null
     var groupItemAdapter: MyGroupItemAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (spacesItemClick == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -67,7 +74,7 @@ class MyGroupsBSFragment(
                 ) {
                     // A null id becomes an empty string. The sheet closes after every sub-item
                     // tap.
-                    spacesItemClick.onItemClick(id ?: "", spaceName, isPrivate)
+                    spacesItemClick?.onItemClick(id ?: "", spaceName, isPrivate)
                     dismiss()
                 }
 

@@ -13,13 +13,20 @@ import com.network.sdk.compose.commonListOptionsBs.OptionMenuDatanew
 import com.solnolix.R
 
 class OptionMenuBottomSheetCompose(
-    val list: ArrayList<OptionMenuDatanew>,
-    val onOptionMenuClick:(Int)->Unit,
+    val list: ArrayList<OptionMenuDatanew> = arrayListOf(),
+    val onOptionMenuClick:((Int)->Unit)? = null,
     val isGridType: Boolean = false
 ) : BottomSheetDialogFragment() {
 
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (onOptionMenuClick == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +38,7 @@ class OptionMenuBottomSheetCompose(
             setContent {
                 // Passing ::dismiss lets the composable close this sheet itself; the list and
                 // click callback are handed over unchanged.
-                OpenBs(list ,onOptionMenuClick,::dismiss)
+                OpenBs(list ,onOptionMenuClick ?: {},::dismiss)
             }
         }
 

@@ -10,13 +10,20 @@ import com.solnolix.R
 import com.solnolix.base.BaseBottomSheetDialogFragment
 import com.solnolix.communities.EmbedLinkCallBack
 
-class EmbedLinkBSFragment(private val embedLinkCallBack: EmbedLinkCallBack) :
+class EmbedLinkBSFragment(private val embedLinkCallBack: EmbedLinkCallBack? = null) :
     BaseBottomSheetDialogFragment() {
 
     private var bindingView: TextEditorBinding? = null
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (embedLinkCallBack == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -37,7 +44,7 @@ class EmbedLinkBSFragment(private val embedLinkCallBack: EmbedLinkCallBack) :
             // The whole text must match WEB_URL, with no trimming, so surrounding spaces make it
             // invalid.
             if (Patterns.WEB_URL.matcher("${bindingView?.editText?.text}").matches()) {
-                embedLinkCallBack.onEmbedLinkClick("${bindingView?.editText?.text}")
+                embedLinkCallBack?.onEmbedLinkClick("${bindingView?.editText?.text}")
                 // Only a valid link closes the sheet; invalid input leaves it open for correction.
                 dismiss()
             } else {
