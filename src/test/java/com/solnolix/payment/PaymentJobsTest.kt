@@ -1,6 +1,7 @@
 package com.solnolix.payment
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.browser.customtabs.CustomTabsService
@@ -126,6 +127,23 @@ class PaymentJobsTest {
     }
 
     @Test
+    fun anotherAppsCallerIsTurnedAwayBeforeTheGatewayOpens() {
+        val order = runBlocking {
+            repository.addToCart(AddToCartRequest(Item("c2", 430, 310), false))
+            repository.generateOrder(PurchaseRequestV2("INR", "razorpay")).payload!!
+        }
+        val caller = AppShell.open()
+        shadowOf(caller.application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val controller = Robolectric.buildActivity(PaymentActivity::class.java, Intent(caller, PaymentActivity::class.java).putExtra("video_request", order))
+        shadowOf(controller.get()).setCallingActivity(ComponentName("com.example.other", "com.example.other.MainActivity"))
+        val payment = controller.setup().get()
+        var opened: Intent? = null
+        AppShell.idle(1_000) { opened = shadowOf(payment).nextStartedActivity; opened != null }
+        assertTrue(payment.isFinishing)
+        assertEquals(null, opened)
+    }
+
+    @Test
     fun aValidCouponLowersThePriceAndABadOneShowsTheServersError() {
         val (_, buy) = checkout()
         buy.bindingView.txtCouponClass.performClick()
@@ -246,7 +264,12 @@ class PaymentJobsTest {
         AppShell.idle { "150" in referral.bindingView.myReferralEarning.text }
         assertEquals("asha", referral.bindingView.username.text.toString())
         referral.bindingView.myReferralEarning.performClick()
-        activity.sheet<RedeemBottomSheetFragment>().requireView().findViewById<View>(R.id.redeem_referral_cashback).performClick()
+        activity.sheet<RedeemBottomSheetFragment>()
+        // recreated (as a rotation does) with the sheet open: the sheet, its callback gone, closes; the new screen opens it
+        val again = AppShell.recreate()
+        assertTrue(AppShell.idle { again.supportFragmentManager.fragments.none { it is RedeemBottomSheetFragment } })
+        (again.shown() as ReferralFragment).bindingView.myReferralEarning.performClick()
+        again.sheet<RedeemBottomSheetFragment>().requireView().findViewById<View>(R.id.redeem_referral_cashback).performClick()
         val requested = { runBlocking { repository.getUserProfile("asha").payload?.wallet_redemption_requested } }
         AppShell.idle { requested() == true }
         assertEquals(true, requested())

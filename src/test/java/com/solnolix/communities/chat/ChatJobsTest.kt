@@ -255,6 +255,23 @@ class ChatJobsTest {
         assertEquals("Drafts and rewrites", group("Lyric lab II").description)
     }
 
+    /** Group info's menu mutes the group, says so, and then offers to unmute it. The group is left after, to keep the list as the other jobs see it. */
+    @Test
+    fun muteFromGroupInfo() {
+        val groupId = runBlocking { repository.createGroup(CreateGroupData("Quiet corner", "", "", listOf("u3"))) }.payload!!.id!!
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, "Quiet corner").performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        val details = activity.await<ChatDetailsFragment>().bindingView
+        details.memberOption.performClick()
+        row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Mute chat").performClick()
+        AppShell.idle { group("Quiet corner").my_membership?.muted == true }
+        assertTrue(AppShell.idle { activity.findViewById<View>(android.R.id.content).texts().contains("Group Muted") })
+        details.memberOption.performClick()
+        row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Unmute chat")
+        runBlocking { repository.leaveGroup(groupId) }
+    }
+
     @Test
     fun discussInAPrivateGroup() {
         val activity = AppShell.open(R.id.specialFeedFragment, bundleOf("group_id" to "sp2", "chat_id" to "ch1", "group_name" to "Songwriting Fellows"))
