@@ -32,13 +32,13 @@ class StandardResponseSerializer<T>(
                     else -> throw SerializationException("Unknown index $index")
                 }
 
-            // Any key other than these three throws SerializationException instead of being
-            // skipped.
+            // Any key other than these three answers UNKNOWN_NAME, which the decoder skips where
+            // unknown keys are ignored.
             override fun getElementIndex(name: String): Int = when (name) {
                 "payload" -> 0
                 "message" -> 1
                 "statusCode" -> 2
-                else -> throw SerializationException("Unknown name $name")
+                else -> CompositeDecoder.UNKNOWN_NAME
             }
 
             override fun isElementOptional(index: Int): Boolean =
