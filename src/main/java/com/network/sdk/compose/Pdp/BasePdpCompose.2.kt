@@ -618,7 +618,7 @@ fun TabularFourRows(
         ) {
         Text(
             text = sectionTitle,
-            style = TextStyle(fontWeight = FontWeight(700), fontSize = 16.sp, color = Color(0xffb8b1b)),
+            style = TextStyle(fontWeight = FontWeight(700), fontSize = 16.sp, color = CustomColors.textColor),
             modifier = Modifier.padding(bottom = 8.dp)
         )
         Row(
