@@ -3,6 +3,7 @@ package com.solnolix.home
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.binding.AbstractProfileBinding
+import com.network.sdk.compose.Home.HomePageViewModel
 import com.solnolix.MoreTab.MoreTabBs
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
@@ -22,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The home area's jobs, pressed as a user presses them, against the backend stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,18 @@ class HomeJobsTest {
         activity.screen.reveal("My AcmeCourse")
         activity.screen.press("Continue Learning")
         assertEquals(R.id.previewClassFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun aFailedHomeRequestShowsOneToast() {
+        val activity = AppShell.open()
+        activity.screen.reveal("Learn from the best")
+        val home = activity.shown() as NewHomePageComposeUI
+        val viewModel = NewHomePageComposeUI::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(home) as HomePageViewModel
+        val shown = ShadowToast.shownToastCount()
+        viewModel.error.value = "Something went wrong" // as a failed request leaves it
+        AppShell.idle(1_000)
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test

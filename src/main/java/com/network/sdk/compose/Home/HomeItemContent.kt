@@ -21,7 +21,6 @@ import com.network.sdk.response.Rooms.Rooms
 import com.network.sdk.response.WorkOpportunity.WorkOpportunity
 import com.network.sdk.response.Workshop.WorkShop
 import com.network.sdk.response.unluClass.UnluClass
-import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import com.network.sdk.compose.Utils.theme.fontFamily
 import org.jetbrains.compose.resources.painterResource
 
@@ -31,12 +30,12 @@ import org.jetbrains.compose.resources.painterResource
  */
 class HomeItemContent(
     private val hasAccessToken: MutableState<Boolean>,
-    private val myUnluClasses: MutableLiveData<List<UnluClass>>,
-    private val myPrograms: MutableLiveData<List<UnluClass>>,
-    private val myContest: MutableLiveData<List<Contest>>,
-    private val myWorkShop: MutableLiveData<List<WorkShop>>,
-    private val myWorkOpportunity: MutableLiveData<List<WorkOpportunity>>,
-    private val myWorkRooms: MutableLiveData<List<Rooms>>,
+    private val myUnluClasses: MutableState<List<UnluClass>>,
+    private val myPrograms: MutableState<List<UnluClass>>,
+    private val myContest: MutableState<List<Contest>>,
+    private val myWorkShop: MutableState<List<WorkShop>>,
+    private val myWorkOpportunity: MutableState<List<WorkOpportunity>>,
+    private val myWorkRooms: MutableState<List<Rooms>>,
     private val onProductsClicked: (CardClickEvent) -> Unit,
     private val homePageData: MutableState<List<HomeResponse>>,
     private val workOpportunity: MutableState<List<WorkOpportunity>>,

@@ -15,6 +15,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +37,6 @@ import com.network.sdk.response.WorkOpportunity.WorkOpportunity
 import com.network.sdk.response.Workshop.WorkShop
 import com.network.sdk.response.unluClass.UnluClass
 
-import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import dev.icerock.moko.mvvm.livedata.addCloseableObserver
 
 import kotlinx.coroutines.CoroutineScope
@@ -58,12 +58,12 @@ fun HomeContent(
     val workOpportunity = rememberSaveable { mutableStateOf(emptyList<WorkOpportunity>()) }
     val contest = rememberSaveable { mutableStateOf(emptyList<Contest>()) }
     val pullToRefreshState = remember { mutableStateOf(false) }
-    val myUnluClasses = MutableLiveData<List<UnluClass>>(listOf())
-    val myPrograms_ = MutableLiveData<List<UnluClass>>(listOf())
-    val myContest_ = MutableLiveData<List<Contest>>(listOf())
-    val myWorkShop = MutableLiveData<List<WorkShop>>(listOf())
-    val myWorkOpportunity = MutableLiveData<List<WorkOpportunity>>(listOf())
-    val myWorkRooms = MutableLiveData<List<Rooms>>(listOf())
+    val myUnluClasses = remember { mutableStateOf(emptyList<UnluClass>()) }
+    val myPrograms_ = remember { mutableStateOf(emptyList<UnluClass>()) }
+    val myContest_ = remember { mutableStateOf(emptyList<Contest>()) }
+    val myWorkShop = remember { mutableStateOf(emptyList<WorkShop>()) }
+    val myWorkOpportunity = remember { mutableStateOf(emptyList<WorkOpportunity>()) }
+    val myWorkRooms = remember { mutableStateOf(emptyList<Rooms>()) }
     // Keyed on the token flag, so this reruns whenever login state flips. Public home data is
     // always fetched; the per-user lists only while a token exists.
     LaunchedEffect(hasAccessToken.value) {
@@ -77,49 +77,56 @@ fun HomeContent(
             viewModel.getMyRooms()
         }
     }
-    viewModel.loading.addObserver {
-        loading.value = it
-    }
-    viewModel.homePageData.addObserver {
-        homePageData.value = it
-        // Only a home-data emission clears the refresh flag, so the pull indicator keeps spinning
-        // until that list arrives.
-        pullToRefreshState.value = false
-    }
-    viewModel.rooms.addObserver {
-        rooms.value = it
-    }
-    viewModel.workshop.addObserver {
-        workshops.value = it
-    }
-    viewModel.workOpportunity.addObserver {
-        workOpportunity.value = it
-    }
-    viewModel.contests.addObserver {
-        contest.value = it
-    }
-    viewModel.myUnluClasses.addObserver {
-        myUnluClasses.value = it
-    }
-    viewModel.myPrograms.addObserver {
-        myPrograms_.value = it
-    }
-    viewModel.myContest.addObserver {
-        myContest_.value = it
-    }
-    viewModel.myWorkShop.addObserver {
-        myWorkShop.value = it
-    }
-    viewModel.myWorkOpportunity.addObserver {
-        myWorkOpportunity.value = it
-    }
-    viewModel.myWorkRooms.addObserver {
-        myWorkRooms.value = it
-    }
-    viewModel.error.addCloseableObserver {
-        // Empty error strings are skipped so no blank toast appears.
-        if (it.isNotEmpty())
-            toast.invoke(it)
+    // Registered once while HomeContent is composed, and removed when it leaves, so a recomposition
+    // adds no second observer.
+    DisposableEffect(viewModel) {
+        val observers = listOf(
+            viewModel.loading.addCloseableObserver {
+                loading.value = it
+            },
+            viewModel.homePageData.addCloseableObserver {
+                homePageData.value = it
+                // Only a home-data emission clears the refresh flag, so the pull indicator keeps spinning
+                // until that list arrives.
+                pullToRefreshState.value = false
+            },
+            viewModel.rooms.addCloseableObserver {
+                rooms.value = it
+            },
+            viewModel.workshop.addCloseableObserver {
+                workshops.value = it
+            },
+            viewModel.workOpportunity.addCloseableObserver {
+                workOpportunity.value = it
+            },
+            viewModel.contests.addCloseableObserver {
+                contest.value = it
+            },
+            viewModel.myUnluClasses.addCloseableObserver {
+                myUnluClasses.value = it
+            },
+            viewModel.myPrograms.addCloseableObserver {
+                myPrograms_.value = it
+            },
+            viewModel.myContest.addCloseableObserver {
+                myContest_.value = it
+            },
+            viewModel.myWorkShop.addCloseableObserver {
+                myWorkShop.value = it
+            },
+            viewModel.myWorkOpportunity.addCloseableObserver {
+                myWorkOpportunity.value = it
+            },
+            viewModel.myWorkRooms.addCloseableObserver {
+                myWorkRooms.value = it
+            },
+            viewModel.error.addCloseableObserver {
+                // Empty error strings are skipped so no blank toast appears.
+                if (it.isNotEmpty())
+                    toast.invoke(it)
+            },
+        )
+        onDispose { observers.forEach { it.close() } }
     }
     // SwipeRefresh
     val state = rememberPullRefreshState(pullToRefreshState.value, onRefresh = {
