@@ -12,6 +12,7 @@ import com.solnolix.fellowship.newDesign.CompletePurchaseBS
 import com.solnolix.fellowship.pdp.compose.LearnPdpCompose
 import com.solnolix.login.await
 import com.solnolix.login.binding
+import com.solnolix.login.database
 import com.solnolix.login.signIn
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
@@ -69,6 +70,12 @@ class HomeJobsTest {
         viewModel.error.value = "Something went wrong" // as a failed request leaves it
         AppShell.idle(1_000)
         assertEquals(shown + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aListingWithNothingInTheArtFormShowsItsPage() {
+        database.setArtFormName("writing") // the stand-in's workshops are all music
+        AppShell.open(R.id.workshop_listing_page).screen.reveal("Cool workshop every week. Participate and gain knowledge")
     }
 
     @Test

@@ -72,7 +72,7 @@ fun BaseProductListingCompose(
         val learnObserver = fun(newValue: List<UnluClass>) {
             learn.value = newValue;
             // Once any list arrives non-empty the loader is gone for good; nothing here sets
-            // isEmpty back to true, and an empty result keeps the loader showing.
+            // isEmpty back to true. An empty or failed result ends it through loadingObserver.
             if(learn.value.isNotEmpty()) isEmpty.value=false
             // Any single delivery ends the refresh indicator, even if other streams have not
             // answered yet.
@@ -101,12 +101,17 @@ fun BaseProductListingCompose(
             if(workObjects.value.isNotEmpty()) isEmpty.value=false
             isRefreshing.value=false
         };
+        // The request has ended, with or without content, so the page and its pull-to-refresh show.
+        val loadingObserver = fun(newValue: Boolean) {
+            if(!newValue) isEmpty.value=false
+        }
 
         viewModel.learn.addObserver(learnObserver)
         viewModel.workshop.addObserver(workshopObserver)
         viewModel.contests.addObserver(contestsObserver)
         viewModel.workOpportunity.addObserver(workOpportunityObserver)
         viewModel.rooms.addObserver(roomsObserver)
+        viewModel.loading.addObserver(loadingObserver)
         // Observers are attached before the first request, so results delivered while it runs
         // still reach this screen. Keyed on viewModel, the load runs again only when the viewModel
         // changes.
@@ -120,6 +125,7 @@ fun BaseProductListingCompose(
             viewModel.contests.removeObserver(contestsObserver)
             viewModel.workOpportunity.removeObserver(workOpportunityObserver)
             viewModel.rooms.removeObserver(roomsObserver)
+            viewModel.loading.removeObserver(loadingObserver)
         }
     }
 
@@ -135,8 +141,7 @@ fun BaseProductListingCompose(
     // This single selection is shared by whichever page is shown and survives recomposition.
     val activeFilter= remember{ mutableStateOf("")}
 
-    // The loader stays up until at least one list has content, so the Scaffold is never shown
-    // empty.
+    // The loader stays up until a list has content or the page's request has ended.
     if(isEmpty.value){
         LoaderCompose(true)
     }

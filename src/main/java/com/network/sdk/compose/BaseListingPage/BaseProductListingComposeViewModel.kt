@@ -88,9 +88,6 @@ class BaseProductListingComposeViewModel(
         }
     }
 
-    /**
-     * Unlike getFellowships, this never touches loading.
-     */
     fun getWorkShop(artform: String) {
         viewModelScope.launch {
             val response = repo.getWorkShops(
@@ -98,6 +95,8 @@ class BaseProductListingComposeViewModel(
                 pageSize = 10,
                 artform = artform
             )
+            // As in getFellowships, loading ends on any status.
+            loading.postValue(false)
             when (response.status) {
                 Status.SUCCESS -> {
                     workshop.postValue(response.payload ?: emptyList())
@@ -167,6 +166,7 @@ class BaseProductListingComposeViewModel(
                 pageSize = 10,
                 artform = artform
             )
+            loading.postValue(false)
             when (response.status) {
                 Status.SUCCESS ->{
                     contests.postValue(response.payload ?: emptyList())
