@@ -158,6 +158,19 @@ class FeedScreensTest {
         assertTrue(members.requireView().showsSoon("Ravi Menon") && AppShell.idle { !members.bindingView.homeLoader.isShown })
     }
 
+    /** The member list's filter sheet: the filters applied show above the list. */
+    @Test
+    fun theMemberListShowsTheFiltersApplied() {
+        signIn()
+        val activity = AppShell.open(R.id.groupMemberListFragment, bundleOf("spaceId" to "general", "type" to "Members"))
+        val members = activity.shown() as GroupMemberListFragment
+        members.requireView().press("Filter")
+        val filters = activity.sheet<FeedPostFiltersBottomSheet>().content
+        filters.press("Admin")
+        filters.press("Apply")
+        assertTrue(members.bindingView.filterRecycler.showsSoon("Admin"))
+    }
+
     @Test
     fun searchPeoplePostsAndTags() {
         signIn()

@@ -54,6 +54,7 @@ class GroupMemberListFragment : BaseFragment<CommunityFeedBase>(),
         manager.flexWrap = FlexWrap.WRAP
 
         bindingView.filterRecycler.layoutManager = manager
+        bindingView.filterRecycler.adapter = feedAdapter
         bindingView.recyclerView.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
