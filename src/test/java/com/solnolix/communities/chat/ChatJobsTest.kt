@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The chat jobs from the app's start (signed in as asha), pressing the screens' own views, against the backend stand-in. */
@@ -253,6 +254,49 @@ class ChatJobsTest {
         edit.submitButton.performClick()
         AppShell.idle { activity.shown() is ChatDetailsFragment }
         assertEquals("Drafts and rewrites", group("Lyric lab II").description)
+    }
+
+    /** A group with no description given one in group info shows it there, in place of the edit button. A tall screen lists every chat; the group is left after, as in muteFromGroupInfo. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun aDescriptionAddedInGroupInfoShows() {
+        val title = "Hook lab ${System.nanoTime()}"
+        val groupId = runBlocking { repository.createGroup(CreateGroupData(title, "", "", listOf("u3"))) }.payload!!.id!!
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, title).performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        activity.await<ChatDetailsFragment>().bindingView.editGroupInfo.performClick()
+        val edit = activity.await<EditGroupDetails>().bindingView
+        edit.firstInput.setText("Hooks first")
+        edit.submitButton.performClick()
+        val details = activity.await<ChatDetailsFragment>().bindingView
+        val shown = AppShell.idle { details.groupInfoTxt.visibility == View.VISIBLE && details.editGroupInfo.visibility == View.GONE }
+        runBlocking { repository.leaveGroup(groupId) }
+        assertTrue(shown)
+    }
+
+    /** A group renamed in group info keeps its new name there after add members is opened and left. A tall screen lists every chat; the group is left after, as in muteFromGroupInfo. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun aRenamedGroupKeepsItsNameInGroupInfo() {
+        val title = "Verse lab ${System.nanoTime()}"
+        val groupId = runBlocking { repository.createGroup(CreateGroupData(title, "", "", listOf("u3"))) }.payload!!.id!!
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, title).performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        activity.await<ChatDetailsFragment>().bindingView.editGroupInfo.performClick()
+        val edit = activity.await<EditGroupDetails>().bindingView
+        edit.secondInput.setText("$title II")
+        edit.submitButton.performClick()
+        AppShell.idle { activity.shown() is ChatDetailsFragment }
+        AppShell.idle { activity.await<ChatDetailsFragment>().bindingView.title.text.toString() == "$title II" }
+        activity.await<ChatDetailsFragment>().bindingView.addMemberBtn.performClick()
+        activity.await<GroupChatUserSelectionFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val details = activity.await<ChatDetailsFragment>().bindingView
+        val shown = AppShell.idle { details.title.text.toString() == "$title II" }
+        runBlocking { repository.leaveGroup(groupId) }
+        assertTrue(shown)
     }
 
     /** Group info's menu mutes the group, says so, and then offers to unmute it. The group is left after, to keep the list as the other jobs see it. */

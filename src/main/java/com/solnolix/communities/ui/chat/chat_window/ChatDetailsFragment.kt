@@ -35,7 +35,8 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
     val args: ChatDetailsFragmentArgs by navArgs()
     private val viewModel: ChatRoomVM by viewModel()
     /**
-     * Set only when an edited group info result arrives. It decides how onBack leaves.
+     * Set only when an edited group info result arrives. It decides how onBack leaves, and keeps
+     * bindViews from seeding title and description from the arguments again.
      */
     private var isAnyChange = false
     private var title: String? = null
@@ -151,10 +152,13 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
     }
 
     override fun bindViews() {
-        // Seeded from the arguments. An edit result replaces description and title later.
+        // Seeded from the arguments. An edit result replaces description and title later, and a
+        // view made again (back from another screen) keeps them.
         isGroupMute = args.isMuted
-        description = args.description
-        title = args.name
+        if (!isAnyChange) {
+            description = args.description
+            title = args.name
+        }
         bindingView.backBtn.setOnClickListener { onBackClick() }
         updateUi()
 
@@ -180,11 +184,11 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
         bindingView.dateTxt.text =
                 "Created on ${args.createdBy?.let { getFormattedTimeWithIsoTimeStamp(it, true, false) }}"
         // Exactly one of groupInfoTxt and editGroupInfo is visible. Which one depends on the
-        // description in the arguments.
+        // current description, which an edit result replaces.
         bindingView.groupInfoTxt.visibility =
-                if (args.description.isNullOrEmpty()) View.GONE else View.VISIBLE
+                if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
         bindingView.editGroupInfo.visibility =
-                if (args.description.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (description.isNullOrEmpty()) View.VISIBLE else View.GONE
         bindingView.groupInfoTxt.text = description
         // Collapses the text to two lines, with show more and show less in the same color.
         bindingView.groupInfoTxt.setShowingLine(2)
