@@ -369,7 +369,7 @@ class ChatDetailsFragment : BaseFragment<GroupInfoBindingBase>(), ChatMemberView
                         when (resp.status) {
                             Status.SUCCESS -> {
                                 val groupId = resp.payload?.group?.id!!
-                                val name = item?.user?.full_name!!
+                                val name = item?.user?.full_name
                                 findNavControllerSafely()?.navigate(
                                         R.id.action_chatDetailsFragment_to_chatWindowFragment,
                                         Bundle().apply {
