@@ -274,6 +274,13 @@ class PostScreensTest {
         activity.sheet<ReportPostSuccessBS>()
     }
 
+    @Test
+    fun theReportedSheetOpenWhileTheScreenIsRecreatedCloses() {
+        reportAPostFromItsLink()
+        val activity = AppShell.recreate()
+        assertTrue(AppShell.idle { dialogs(activity.supportFragmentManager).none { it is ReportPostSuccessBS } })
+    }
+
     private fun comments(id: String) = ravi.call("GET", "/api/community/posts/$id/comments")!!.asJsonArray
 
     /** A post as its link opens it (app links, shares and pushes reach posts this way). */

@@ -12,7 +12,7 @@ import app.binding.TextOnlyBinding
  * Shown once a post report is done. The label is the only control, and tapping it hands the result
  * to the interactor.
  */
-class ReportPostSuccessBS constructor(val interactor: ReportPostInteractor) :
+class ReportPostSuccessBS constructor(val interactor: ReportPostInteractor? = null) :
     BottomSheetDialogFragment() {
 
     interface ReportPostInteractor {
@@ -21,6 +21,14 @@ class ReportPostSuccessBS constructor(val interactor: ReportPostInteractor) :
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
     private var bindingView: TextOnlyBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -38,7 +46,7 @@ class ReportPostSuccessBS constructor(val interactor: ReportPostInteractor) :
         super.onViewCreated(view, savedInstanceState)
         bindingView?.label?.setOnClickListener {
             // Called before dismiss(), so the interactor acts while the sheet is still showing.
-            interactor.onDoneClicked()
+            interactor?.onDoneClicked()
             dismiss()
         }
     }
