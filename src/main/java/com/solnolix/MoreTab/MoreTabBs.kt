@@ -35,6 +35,13 @@ class MoreTabBs : BaseBottomSheetDialogFragment() {
         return R.style.BottomSheetDialogTheme
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (onClick == null) dismissAllowingStateLoss()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         onClick = null

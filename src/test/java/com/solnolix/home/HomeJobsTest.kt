@@ -21,6 +21,7 @@ import com.solnolix.workshop.WorkShopPdpCompose
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -173,6 +174,15 @@ class HomeJobsTest {
         AppShell.idle { activity.supportFragmentManager.fragments.filterIsInstance<MoreTabBs>().firstOrNull()?.also { sheet = it } != null }
         sheet!!.requireDialog().window!!.decorView.press("Workshop")
         assertEquals(R.id.workshop_listing_page, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun theMoreSheetOpenWhileTheScreenIsRecreatedCloses() {
+        val shown = AppShell.open()
+        shown.bindingView!!.bottomCustomView.more.performClick()
+        AppShell.idle { shown.supportFragmentManager.fragments.any { it is MoreTabBs } }
+        val activity = AppShell.recreate()
+        assertTrue(AppShell.idle { activity.supportFragmentManager.fragments.none { it is MoreTabBs } })
     }
 
     @Test
