@@ -67,6 +67,9 @@ class ViewAllMemberBS : BottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's listener, so it closes.
+        if (listener == null) dismissAllowingStateLoss()
         arguments?.let {
             groupId = it.getString("groupId")
         }
