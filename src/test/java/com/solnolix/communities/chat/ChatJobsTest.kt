@@ -143,6 +143,15 @@ class ChatJobsTest {
         assertTrue(group("Songwriting cohort").my_membership!!.muted!!)
     }
 
+    @Test
+    fun aChatsMenuOpenWhileTheScreenIsRecreatedCloses() {
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, "Songwriting cohort").performLongClick()
+        activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS")
+        val again = AppShell.recreate()
+        assertTrue(AppShell.idle { again.supportFragmentManager.findFragmentByTag("ChatRoomInfoBS") == null })
+    }
+
     /** The list's long press: clear a direct chat (its window then shows none), leave a group (its row goes). */
     @Test
     fun clearAndLeaveFromLongPress() {

@@ -108,6 +108,9 @@ class ChatRoomInfoBS : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's listener, so it closes.
+        if (listener == null) dismissAllowingStateLoss()
         // With no arguments, chatRoomData stays null and every sub_type check below is false.
         arguments?.let {
             chatRoomData = it.getParcelable("ChatRoomResponse")

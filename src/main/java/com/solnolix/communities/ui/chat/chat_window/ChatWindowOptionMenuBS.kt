@@ -116,6 +116,9 @@ class ChatWindowOptionMenuBS : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's listener, so it closes.
+        if (listener == null) dismissAllowingStateLoss()
         arguments?.let {
             menuType = it.getInt("menuType", 1)
             isAdmin = it.getBoolean("isAdmin", false)
