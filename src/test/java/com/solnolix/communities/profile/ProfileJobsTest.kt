@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -180,6 +181,15 @@ class ProfileJobsTest {
         info.bindingView.imageRight.performClick()
         AppShell.idle { asha().languages != listOf("Hindi", "English") }
         assertEquals(listOf("English"), asha().languages)
+    }
+
+    @Test
+    fun myOwnCreditsShowTickedInTheCreditsSheet() {
+        val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
+        val list = profile.bindingView.postsList
+        (list.getChildViewHolder(row(list, "Credits")) as HeaderView).view.leftIcon.performClick()
+        val credits = profile.sheet<UserInputListBs>("user_input_bs").bindingView!!
+        assertEquals(listOf(true, false), listOf("Songwriter", "Composer").map { row(credits.list, it).findViewById<CompoundButton>(R.id.checkbox).isChecked })
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.solnolix.fellowship.adapters.BaseListAdapter
  */
 class UserInputListAdapter(
     val interactor: UserInputInteractor,
+    val selected: List<String>,
 ) : BaseListAdapter<String>({ oldItem, newItem -> oldItem == newItem},
     { oldItem, newItem -> oldItem == newItem}) {
 
@@ -30,6 +31,10 @@ class UserInputListAdapter(
             // A click anywhere on the row toggles the checkbox, which fires the change listener
             // below.
             itemView.setOnClickListener { view.checkBox.performClick() }
+            // A recycled row shows this item's own state; the old item's listener goes first, so
+            // it does not report the change.
+            view.checkBox.setOnCheckedChangeListener(null)
+            view.checkBox.isChecked = item in selected
             // Checking and unchecking are both reported. The listener is replaced on each bind, so
             // it reports the current item.
             view.checkBox.setOnCheckedChangeListener { _, isChecked ->

@@ -19,7 +19,7 @@ class UserInputListBs : BaseBottomSheetDialogFragment(), UserInputListAdapter.Us
     var list: List<String>? = null
     private val viewModel: ProfileVM by viewModel<ProfileVM>()
     var bindingView: ListHeaderBinding? = null
-    val adapter:UserInputListAdapter by lazy { UserInputListAdapter(this) }
+    val adapter:UserInputListAdapter by lazy { UserInputListAdapter(this, selectedList) }
     var selectedList: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
