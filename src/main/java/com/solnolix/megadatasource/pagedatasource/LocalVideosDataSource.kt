@@ -111,8 +111,8 @@ class LocalVideosDataSource(private val contentResolver: ContentResolver) :
                     currentPage + 1
                 )
             } else {
-                // An empty query result is reported as an error result rather than as a page.
-                LoadResult.Error(Exception("End"))
+                // An empty query result is the end of the rows: a page with no next key.
+                LoadResult.Page(nextPage, previousPage, null)
             }
         } catch (exception: Exception) {
             // Any exception from the query becomes an error result instead of escaping load.

@@ -51,6 +51,8 @@ import com.solnolix.login.press
 import com.solnolix.login.withText
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
+import androidx.paging.PagingSource
+import com.solnolix.megadatasource.pagedatasource.LocalVideosDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -293,6 +295,8 @@ class ProfileJobsTest {
         val list = activity.supportFragmentManager.fragments.first { it is UploadBSDFragment }.requireView().findViewById<RecyclerView>(R.id.recent_video_list)
         AppShell.idle(3000) { list.adapter!!.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
+        val end = runBlocking { LocalVideosDataSource(activity.contentResolver).load(PagingSource.LoadParams.Append(4, 1, false)) }
+        assertEquals(PagingSource.LoadResult.Page(emptyList(), 3, null), end)
     }
 }
 
