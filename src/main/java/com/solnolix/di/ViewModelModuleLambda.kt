@@ -374,7 +374,8 @@ object ViewModelModuleLambda : (Module) -> Unit {
         )
         module.definitions.addDefinition(rootDefinition55)
         rootDefinition55.setIsAndroidxViewModel()
-        // NewChatVM, ChatRoomVM, ShareToChatVM and ChatWindowVM each get their own factory entry.
+        // NewChatVM, ChatRoomVM and ShareToChatVM each get their own factory entry (ChatWindowVM's
+        // is in ViewModelModuleKt).
         // Each lookup of any of them builds a new instance from its factory.
         val definition56 = NewChatVmFactory
         val secondaryTypes56 = emptyList<KClass<*>>()
