@@ -17,6 +17,13 @@ class WorkInfoBs : BaseBottomSheetDialogFragment() {
 
     override fun getTheme() = R.style.BottomSheetDialogTheme
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(
             savedInstanceState

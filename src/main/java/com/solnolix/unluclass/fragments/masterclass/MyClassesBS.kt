@@ -30,6 +30,14 @@ class MyClassesBS : BaseBottomSheetDialogFragment(), EnrolledClassViewHolder.Enr
     private var bindingView: MyClassesBinding? = null
     private var isCourseEmpty = false
     private var isClassEmpty = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

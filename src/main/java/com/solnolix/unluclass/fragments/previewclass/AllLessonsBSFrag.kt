@@ -49,6 +49,9 @@ class AllLessonsBSFrag : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (intercator == null) dismissAllowingStateLoss()
         arguments?.let {
             lessonsViewModel.classId = it.getString("class_id")
         }

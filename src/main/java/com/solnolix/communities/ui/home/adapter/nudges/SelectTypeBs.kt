@@ -44,6 +44,13 @@ class SelectTypeBs : BaseBottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a restored process), the sheet has lost its caller's
+        // callback, so it closes.
+        if (selectedTypes == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottom = dialog as BottomSheetDialog

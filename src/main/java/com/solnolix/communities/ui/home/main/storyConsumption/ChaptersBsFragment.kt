@@ -48,6 +48,9 @@ class ChaptersBsFragment : BaseBottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
         arguments?.apply {
             // Throws if the fragment was not built through newInstance, because the list key would
             // then be absent.
