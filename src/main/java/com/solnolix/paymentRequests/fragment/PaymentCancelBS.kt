@@ -50,6 +50,9 @@ class PaymentCancelBS : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (payAgain == null) dismissAllowingStateLoss()
         // Values are read back from arguments, so they survive the fragment being recreated.
         arguments?.let {
             buttonTitle = it.getString("buttonTitle")

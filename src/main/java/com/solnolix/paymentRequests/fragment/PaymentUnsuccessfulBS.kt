@@ -33,6 +33,13 @@ class PaymentUnsuccessfulBS: BaseBottomSheetDialogFragment() {
         super.onDestroy()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's callback, so it closes.
+        if (tryAgan == null) dismissAllowingStateLoss()
+    }
+
     private var bindingView: PaymentUnsuccessfulBtSheetBinding? = null
     private val createdListener = tryAgan
 

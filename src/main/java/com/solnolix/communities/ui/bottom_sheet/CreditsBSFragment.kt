@@ -29,6 +29,9 @@ class CreditsBSFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
         val args = arguments
         if (args != null) {
             // Read from arguments, so the list comes back when the fragment is recreated. The key

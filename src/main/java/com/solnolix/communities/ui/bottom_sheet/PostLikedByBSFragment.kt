@@ -55,6 +55,13 @@ class PostLikedByBSFragment : BottomSheetDialogFragment(), OnDpClick {
         return R.style.BottomSheetDialogTheme
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's listener, so it closes.
+        if (onDpClick == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         bindingView = DataBindingUtil.inflate(inflater, R.layout.liked_by_bt_sheet, container, false)
         bindingView?.lifecycleOwner = this

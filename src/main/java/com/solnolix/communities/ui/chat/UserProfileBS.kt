@@ -153,6 +153,9 @@ class UserProfileBS : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation, a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
         arguments?.let {
             // The "userId" argument is the only source of the id. Without it no profile is
             // requested and both buttons do nothing.

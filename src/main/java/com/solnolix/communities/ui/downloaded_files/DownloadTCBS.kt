@@ -33,8 +33,8 @@ class DownloadTCBS : BaseBottomSheetDialogFragment() {
         var interactor: DownloadTCInteractor? = null
 
         /**
-         * The interactor is stored statically rather than in fragment arguments, so a recreated
-         * sheet still reaches it, and each call replaces it for every instance.
+         * The interactor is stored statically rather than in fragment arguments, so a sheet
+         * re-created by a rotation still reaches it, and each call replaces it for every instance.
          */
         fun newInstance(interactor: DownloadTCInteractor): DownloadTCBS {
             Companion.interactor = interactor
@@ -106,6 +106,13 @@ class DownloadTCBS : BaseBottomSheetDialogFragment() {
             "<br><br>" +
             "Content Guidelines<br>" +
             "<a href=\"https://inkwell.example/content-guidlines\">https://inkwell.example/content-guidlines</a><br>"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -35,6 +35,9 @@ class SkillsAndInterestBsFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (a restored process), the sheet has lost its
+        // caller's interactor, so it closes.
+        if (interactor == null) dismissAllowingStateLoss()
         arguments?.run {
             // This replaces the empty default and can be null if the key is absent.
             selectedTags = getParcelableArrayList<UserSkillsAndInterest>("selected_tags")
