@@ -3,6 +3,7 @@ package com.solnolix.home
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.binding.AbstractProfileBinding
+import com.network.sdk.compose.Home.HomePageViewModel
 import com.solnolix.MoreTab.MoreTabBs
 import com.solnolix.R
 import com.solnolix.base.main.MainActivity
@@ -11,6 +12,7 @@ import com.solnolix.fellowship.newDesign.CompletePurchaseBS
 import com.solnolix.fellowship.pdp.compose.LearnPdpCompose
 import com.solnolix.login.await
 import com.solnolix.login.binding
+import com.solnolix.login.database
 import com.solnolix.login.signIn
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
@@ -19,9 +21,11 @@ import com.solnolix.workshop.WorkShopPdpCompose
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The home area's jobs, pressed as a user presses them, against the backend stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,24 @@ class HomeJobsTest {
         activity.screen.reveal("My AcmeCourse")
         activity.screen.press("Continue Learning")
         assertEquals(R.id.previewClassFragment, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun aFailedHomeRequestShowsOneToast() {
+        val activity = AppShell.open()
+        activity.screen.reveal("Learn from the best")
+        val home = activity.shown() as NewHomePageComposeUI
+        val viewModel = NewHomePageComposeUI::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(home) as HomePageViewModel
+        val shown = ShadowToast.shownToastCount()
+        viewModel.error.value = "Something went wrong" // as a failed request leaves it
+        AppShell.idle(1_000)
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aListingWithNothingInTheArtFormShowsItsPage() {
+        database.setArtFormName("writing") // the stand-in's workshops are all music
+        AppShell.open(R.id.workshop_listing_page).screen.reveal("Cool workshop every week. Participate and gain knowledge")
     }
 
     @Test
@@ -152,6 +174,15 @@ class HomeJobsTest {
         AppShell.idle { activity.supportFragmentManager.fragments.filterIsInstance<MoreTabBs>().firstOrNull()?.also { sheet = it } != null }
         sheet!!.requireDialog().window!!.decorView.press("Workshop")
         assertEquals(R.id.workshop_listing_page, activity.navigationController.currentDestination?.id)
+    }
+
+    @Test
+    fun theMoreSheetOpenWhileTheScreenIsRecreatedCloses() {
+        val shown = AppShell.open()
+        shown.bindingView!!.bottomCustomView.more.performClick()
+        AppShell.idle { shown.supportFragmentManager.fragments.any { it is MoreTabBs } }
+        val activity = AppShell.recreate()
+        assertTrue(AppShell.idle { activity.supportFragmentManager.fragments.none { it is MoreTabBs } })
     }
 
     @Test

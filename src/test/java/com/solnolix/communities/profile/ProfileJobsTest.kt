@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -50,6 +51,8 @@ import com.solnolix.login.press
 import com.solnolix.login.withText
 import com.solnolix.start.AppShell
 import com.solnolix.start.AppShell.shown
+import androidx.paging.PagingSource
+import com.solnolix.megadatasource.pagedatasource.LocalVideosDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -183,6 +186,15 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun myOwnCreditsShowTickedInTheCreditsSheet() {
+        val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
+        val list = profile.bindingView.postsList
+        (list.getChildViewHolder(row(list, "Credits")) as HeaderView).view.leftIcon.performClick()
+        val credits = profile.sheet<UserInputListBs>("user_input_bs").bindingView!!
+        assertEquals(listOf(true, false), listOf("Songwriter", "Composer").map { row(credits.list, it).findViewById<CompoundButton>(R.id.checkbox).isChecked })
+    }
+
+    @Test
     fun addAnOffering() {
         val profile = AppShell.open(R.id.unluUserProfile).await<UnluUserProfile>()
         val list = profile.bindingView.postsList
@@ -283,6 +295,8 @@ class ProfileJobsTest {
         val list = activity.supportFragmentManager.fragments.first { it is UploadBSDFragment }.requireView().findViewById<RecyclerView>(R.id.recent_video_list)
         AppShell.idle(3000) { list.adapter!!.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
+        val end = runBlocking { LocalVideosDataSource(activity.contentResolver).load(PagingSource.LoadParams.Append(4, 1, false)) }
+        assertEquals(PagingSource.LoadResult.Page(emptyList(), 3, null), end)
     }
 }
 
