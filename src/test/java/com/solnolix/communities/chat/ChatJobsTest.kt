@@ -103,6 +103,15 @@ class ChatJobsTest {
 
     private fun group(title: String) = runBlocking { repository.getAllGroups(2, title, 10, 1) }.payload!!.single()
 
+    /** Makes a group of the user and u3 titled title, then opens its info from the chat list's menu; gives the screen and the group's id. */
+    private fun openNewGroupsInfo(title: String): Pair<MainActivity, String> {
+        val groupId = runBlocking { repository.createGroup(CreateGroupData(title, "", "", listOf("u3"))) }.payload!!.id!!
+        val activity = AppShell.open(R.id.chatroomFragment)
+        row(activity.await<ChatroomFragment>().bindingView.membersRv, title).performLongClick()
+        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        return activity to groupId
+    }
+
     /** The chat list (from the feed's chat icon's destination) with the stand-in's chats and their unread counts. */
     @Test
     fun seeMyChatsAndOpenOne() {
@@ -270,10 +279,7 @@ class ChatJobsTest {
     @Config(qualifiers = "w411dp-h2400dp")
     fun aDescriptionAddedInGroupInfoShows() {
         val title = "Hook lab ${System.nanoTime()}"
-        val groupId = runBlocking { repository.createGroup(CreateGroupData(title, "", "", listOf("u3"))) }.payload!!.id!!
-        val activity = AppShell.open(R.id.chatroomFragment)
-        row(activity.await<ChatroomFragment>().bindingView.membersRv, title).performLongClick()
-        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        val (activity, groupId) = openNewGroupsInfo(title)
         activity.await<ChatDetailsFragment>().bindingView.editGroupInfo.performClick()
         val edit = activity.await<EditGroupDetails>().bindingView
         edit.firstInput.setText("Hooks first")
@@ -289,10 +295,7 @@ class ChatJobsTest {
     @Config(qualifiers = "w411dp-h2400dp")
     fun aRenamedGroupKeepsItsNameInGroupInfo() {
         val title = "Verse lab ${System.nanoTime()}"
-        val groupId = runBlocking { repository.createGroup(CreateGroupData(title, "", "", listOf("u3"))) }.payload!!.id!!
-        val activity = AppShell.open(R.id.chatroomFragment)
-        row(activity.await<ChatroomFragment>().bindingView.membersRv, title).performLongClick()
-        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        val (activity, groupId) = openNewGroupsInfo(title)
         activity.await<ChatDetailsFragment>().bindingView.editGroupInfo.performClick()
         val edit = activity.await<EditGroupDetails>().bindingView
         edit.secondInput.setText("$title II")
@@ -311,10 +314,7 @@ class ChatJobsTest {
     /** Group info's menu mutes the group, says so, and then offers to unmute it. The group is left after, to keep the list as the other jobs see it. */
     @Test
     fun muteFromGroupInfo() {
-        val groupId = runBlocking { repository.createGroup(CreateGroupData("Quiet corner", "", "", listOf("u3"))) }.payload!!.id!!
-        val activity = AppShell.open(R.id.chatroomFragment)
-        row(activity.await<ChatroomFragment>().bindingView.membersRv, "Quiet corner").performLongClick()
-        row(activity.sheet<ChatRoomInfoBS>("ChatRoomInfoBS").bindingView!!.list, "Group info").performClick()
+        val (activity, groupId) = openNewGroupsInfo("Quiet corner")
         val details = activity.await<ChatDetailsFragment>().bindingView
         details.memberOption.performClick()
         row(activity.sheet<ChatWindowOptionMenuBS>("ChatWindowOptionMenuBS").bindingView!!.recyclerList, "Mute chat").performClick()
