@@ -66,7 +66,7 @@ class LearnFragment() : BaseFragment<LearnHomeBaseBinding>() {
         })
     }
 
-    private fun openMyClass(@Suppress("UNUSED_PARAMETER") fragment: LearnFragment, @Suppress("UNUSED_PARAMETER") v: View) {
+    fun openMyClass(@Suppress("UNUSED_PARAMETER") fragment: LearnFragment, @Suppress("UNUSED_PARAMETER") v: View) {
         openMyClassBs()
 
     }
@@ -86,7 +86,7 @@ class LearnFragment() : BaseFragment<LearnHomeBaseBinding>() {
         }
     }
 
-    private fun openNotifications(@Suppress("UNUSED_PARAMETER") fragment: LearnFragment, @Suppress("UNUSED_PARAMETER") v: View) {
+    fun openNotifications(@Suppress("UNUSED_PARAMETER") fragment: LearnFragment, @Suppress("UNUSED_PARAMETER") v: View) {
         if (database.accessToken
                 .isNullOrEmpty()
         ){

@@ -15,14 +15,14 @@ public final class LearnFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         LearnFragment learnFragment = this.fragment;
-        // Index 0 goes to onMyClassClick. Any other value, not just 1, goes to
-        // onNotificationClick.
+        // Index 0 goes to openMyClass. Any other value, not just 1, goes to
+        // openNotifications.
         switch (i) {
             case 0:
-                LearnFragment.onMyClassClick(learnFragment, view);
+                learnFragment.openMyClass(learnFragment, view);
                 return;
             default:
-                LearnFragment.onNotificationClick(learnFragment, view);
+                learnFragment.openNotifications(learnFragment, view);
                 return;
         }
     }
