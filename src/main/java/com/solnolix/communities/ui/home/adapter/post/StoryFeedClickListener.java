@@ -27,27 +27,27 @@ public final class StoryFeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Kinds 0 to 3 are profile, share, collab credits and collab thread; 4 and any other value
-        // reach onCommentClicked.
+        // Kinds 0 to 3 are profile, share, the second profile tap (collab credits on a collab post)
+        // and collab thread; 4 and any other value reach onCommentClicked.
         switch (kind){
             case 0:{
-                StoryFeedViewHolder.onProfileClicked(post,holder,view);
+                StoryFeedViewHolder.Companion.onProfileClicked(post,holder,view);
                 break;
             }
             case 1:{
-               StoryFeedViewHolder.onShareClicked(post,holder,view);
+               StoryFeedViewHolder.Companion.onShareClicked(post,holder,view);
                break;
             }
             case 2:{
-                StoryFeedViewHolder.onCollabCreditsClicked(post,holder,view);
+                StoryFeedViewHolder.Companion.onProfileClicked(post,holder,view);
                 break;
             }
             case 3:{
-                StoryFeedViewHolder.onCollabThreadClicked(post,holder,view);
+                StoryFeedViewHolder.Companion.onCollabThreadClicked(post,holder,view);
                 break;
             }
             default:{
-                StoryFeedViewHolder.onCommentClicked(post,holder,view);
+                StoryFeedViewHolder.Companion.onCommentClicked(post,holder,view);
             }
 
         }

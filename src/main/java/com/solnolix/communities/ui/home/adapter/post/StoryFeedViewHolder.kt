@@ -192,7 +192,7 @@ class StoryFeedViewHolder(
             return StoryFeedViewHolder(view, onAction)
         }
 
-        private fun onProfileClicked(
+        fun onProfileClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -207,7 +207,7 @@ class StoryFeedViewHolder(
             }
         }
 
-        private fun onShareClicked(
+        fun onShareClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -243,7 +243,7 @@ class StoryFeedViewHolder(
             data?.let { it1 -> holder.onAction.onStoryClicked(it1, post) }
         }
 
-        private fun onCollabThreadClicked(
+        fun onCollabThreadClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -303,7 +303,7 @@ class StoryFeedViewHolder(
             }
         }
 
-        private fun onCommentClicked(
+        fun onCommentClicked(
             post: CommunityPosts?,
             holder: StoryFeedViewHolder,
             it: View
