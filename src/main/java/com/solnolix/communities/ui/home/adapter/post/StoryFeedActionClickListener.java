@@ -22,15 +22,15 @@ public final class StoryFeedActionClickListener implements View.OnClickListener 
         // included, reach onLikeClicked.
         switch (kind){
             case 0:{
-                StoryFeedViewHolder.onCollaborateClicked(post,holder,view);
+                StoryFeedViewHolder.Companion.onCollaborateClicked(post,holder,view);
                 break;
             }
             case 1:{
-               StoryFeedViewHolder.onOptionMenuClicked(post,holder,view);
+               StoryFeedViewHolder.Companion.onOptionMenuClicked(post,holder,view);
                break;
             }
             default:{
-                StoryFeedViewHolder.onLikeClicked(post,holder,view);
+                StoryFeedViewHolder.Companion.onLikeClicked(post,holder,view);
                 break;
             }
         }

@@ -24,12 +24,12 @@ public final class StoryFeedLongClickListener implements View.OnLongClickListene
         // boolean tells Android whether the long press was consumed.
         switch (kind){
             case 0: {
-                return StoryFeedViewHolder.onLikersLongClick(post,holder,view);
+                return StoryFeedViewHolder.Companion.onLikersLongClick(post,holder,view);
 
             }
             default:{
 
-                return StoryFeedViewHolder.onLikeCountLongClick(post,holder,view);
+                return StoryFeedViewHolder.Companion.onLikeCountLongClick(post,holder,view);
 
             }
         }

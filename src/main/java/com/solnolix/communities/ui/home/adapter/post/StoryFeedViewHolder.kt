@@ -216,7 +216,7 @@ class StoryFeedViewHolder(
             post.id?.let { holder.onAction.onSharePostClicked(it) }
         }
 
-        private fun onOptionMenuClicked(
+        fun onOptionMenuClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -225,7 +225,7 @@ class StoryFeedViewHolder(
         }
 
 
-        private fun onCollaborateClicked(
+        fun onCollaborateClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -251,7 +251,7 @@ class StoryFeedViewHolder(
             holder.onAction.onCollabThread(post.id, holder.position, post.user?.mini_about)
         }
 
-        private fun onLikeCountLongClick(
+        fun onLikeCountLongClick(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -260,7 +260,7 @@ class StoryFeedViewHolder(
             return true
         }
 
-        private fun onLikersLongClick(
+        fun onLikersLongClick(
             post: CommunityPosts?,
             holder: StoryFeedViewHolder,
             it: View
@@ -278,7 +278,7 @@ class StoryFeedViewHolder(
             return true
         }
 
-        private fun onLikeClicked(
+        fun onLikeClicked(
             post: CommunityPosts?,
             holder: StoryFeedViewHolder,
             it: View
