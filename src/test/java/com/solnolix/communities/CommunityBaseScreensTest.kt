@@ -69,6 +69,27 @@ class CommunityBaseScreensTest {
         assertTrue(AppShell.idle { downloads.requireView().texts().none { file.name in it } })
     }
 
+    @Test
+    fun aDownloadFinishedAfterTheScreenIsRecreatedIsShownAndKept() {
+        val ravi = StandInUser("ravi")
+        val bytes = ByteArray(2000) { (it % 13).toByte() }
+        val id = ravi.post("general", """{"body": "Notes attached", "attachments": [{"type": "document", "url": "${ravi.upload("notes.pdf", bytes)}"}]}""")
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("forward_uri", "https://app.example/community/post/$id")
+        val single = AppShell.open(intent = intent).shown() as SinglePostFragment
+        AppShell.idle { single.bindingView.imgDownload.isShown }
+        single.bindingView.imgDownload.performClick()
+        val terms = (single.requireActivity() as MainActivity).sheet<DownloadTCBS>().content
+        terms.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        terms.findViewById<View>(R.id.txt_download).performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedService
+        val activity = AppShell.recreate()
+        Robolectric.buildService(FileDownloaderService::class.java, started).create().startCommand(0, 1)
+        assertTrue(AppShell.idle { activity.progressADialog?.findViewById<View>(R.id.success_view)?.isShown == true })
+        assertArrayEquals(bytes, File(started.getStringExtra("file")!!).readBytes())
+    }
+
     /** A downloaded file that no installed app can view: tapping it opens nothing, and My downloads stays. */
     @Test
     fun openADownloadedFileThatNoAppCanView() {

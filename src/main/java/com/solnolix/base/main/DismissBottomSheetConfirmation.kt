@@ -1,6 +1,7 @@
 package com.solnolix.base.main
 
 import com.solnolix.communities.ConfirmationCallBack
+import com.solnolix.communities.ui.downloaded_files.FileDownloader
 import com.solnolix.utils.gone
 
 class DismissBottomSheetConfirmation(private val activity : MainActivity) : ConfirmationCallBack{
@@ -15,7 +16,7 @@ class DismissBottomSheetConfirmation(private val activity : MainActivity) : Conf
         }
         activity.progressADialog?.dismiss()
         activity.isShowBottomProgressView = false
-        activity.isServiceRunning = false
+        FileDownloader.isServiceRunning = false
         activity.stopService()
     }
 }

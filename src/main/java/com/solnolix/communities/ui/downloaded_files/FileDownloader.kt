@@ -27,7 +27,13 @@ import java.io.File
 @SuppressLint("StaticFieldLeak")
 abstract class FileDownloader : BaseActivity() {
 
-    var isServiceRunning = false
+    companion object {
+        /**
+         * Kept for the app, not for one screen: a screen made again while the download runs (a
+         * rotation, the app opened again) still reports its finish and keeps the file.
+         */
+        var isServiceRunning = false
+    }
 
     var onFinish: (() -> Unit)? = null
     var onDownloadError: ((String?) -> Unit)? = null
@@ -124,8 +130,8 @@ abstract class FileDownloader : BaseActivity() {
         isShowBottomProgressView = false
         // Consume the sticky event so it is not delivered again
         EventBus.getDefault().removeStickyEvent(event)
-        // Only a download started here (isServiceRunning) is reported. Otherwise the delivered
-        // file is deleted.
+        // Only a running download (isServiceRunning) is reported. Otherwise, a cancelled one, the
+        // delivered file is deleted.
         if (isServiceRunning) {
             this.onFinish?.invoke()
             stopService()
@@ -174,7 +180,7 @@ abstract class FileDownloader : BaseActivity() {
     }
 
     open fun stopService() {
-        // Cleared first, so events that arrive later are no longer treated as this activity's
+        // Cleared first, so events that arrive later are no longer treated as a running
         // download.
         isServiceRunning = false
         stopService(Intent(this, FileDownloaderService::class.java))
