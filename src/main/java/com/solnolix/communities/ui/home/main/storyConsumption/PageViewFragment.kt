@@ -20,14 +20,9 @@ import java.io.File
 class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
 
     companion object{
-        /**
-         * Held in the companion, so every PageViewFragment shares one interactor and the most
-         * recent newInstance call sets it for all of them.
-         */
-        var interactor: PageViewInteractor? = null
         fun newInstance(data: Page, interactor: PageViewInteractor, book: Book? = null) : PageViewFragment{
-            this.interactor = interactor
             val fragment = PageViewFragment()
+            fragment.interactor = interactor
             val bundle = Bundle()
             bundle.putParcelable("data",data)
             bundle.putParcelable("book",book)
@@ -37,6 +32,12 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
     }
     var page: Page? = null
     var book: Book? = null
+    /**
+     * Each page keeps the host that created it; a page the system makes again finds that host
+     * as its parent fragment.
+     */
+    var interactor: PageViewInteractor? = null
+        get() = field ?: parentFragment as? PageViewInteractor
 
     override fun bindViews() {
         page = arguments?.getParcelable("data")
@@ -129,9 +130,8 @@ class PageViewFragment : BaseFragment<ChapterViewLayoutBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pages come and go as the pager scrolls and all share the story viewer as interactor, so
-        // it is released only when the viewer itself goes.
-        if (parentFragment?.isRemoving == true || activity?.isFinishing == true) interactor = null
+        // The page lets its host go with it.
+        interactor = null
     }
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
