@@ -46,6 +46,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(), OnPostAction {
     var id: String? = null
+    /**
+     * Each feed keeps the special feed screen that created it; a feed the system makes again
+     * finds that screen as its parent fragment.
+     */
+    var interactor: SpecialFeedInteractor? = null
+        get() = field ?: parentFragment as? SpecialFeedInteractor
 
     internal val viewModel by viewModel<CommunityVM>()
 
@@ -632,21 +638,14 @@ class SpecialCommunityFeedFragment : CommunityBaseFragment<FeedFragmentBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each Demo tab opening stacks a new instance over the old one, and all share the special
-        // feed screen as interactor, so it is released only when that screen goes.
-        if (parentFragment?.isRemoving == true || activity?.isFinishing == true) interactor = null
+        // The feed lets its screen go with it.
+        interactor = null
     }
 
     companion object {
-        var interactor: SpecialFeedInteractor? = null
-        /**
-         * The interactor lives in the companion object, so all instances share it and the last
-         * call to instance() wins. onSharePostClicked goes to whichever interactor was stored most
-         * recently.
-         */
         fun instance(interactor: SpecialFeedInteractor, id: String): SpecialCommunityFeedFragment {
-            Companion.interactor = interactor
             val newFragment = SpecialCommunityFeedFragment()
+            newFragment.interactor = interactor
             val bundle = Bundle()
             bundle.putString("id", id)
             newFragment.arguments = bundle
