@@ -88,6 +88,7 @@ class CommunityBaseScreensTest {
         Robolectric.buildService(FileDownloaderService::class.java, started).create().startCommand(0, 1)
         assertTrue(AppShell.idle { activity.progressADialog?.findViewById<View>(R.id.success_view)?.isShown == true })
         assertArrayEquals(bytes, File(started.getStringExtra("file")!!).readBytes())
+        ravi.call("DELETE", "/api/community/posts/$id")
     }
 
     /** A downloaded file that no installed app can view: tapping it opens nothing, and My downloads stays. */
