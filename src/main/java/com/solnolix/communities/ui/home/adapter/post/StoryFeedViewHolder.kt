@@ -192,7 +192,7 @@ class StoryFeedViewHolder(
             return StoryFeedViewHolder(view, onAction)
         }
 
-        private fun onProfileClicked(
+        fun onProfileClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -207,7 +207,7 @@ class StoryFeedViewHolder(
             }
         }
 
-        private fun onShareClicked(
+        fun onShareClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -216,7 +216,7 @@ class StoryFeedViewHolder(
             post.id?.let { holder.onAction.onSharePostClicked(it) }
         }
 
-        private fun onOptionMenuClicked(
+        fun onOptionMenuClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -225,7 +225,7 @@ class StoryFeedViewHolder(
         }
 
 
-        private fun onCollaborateClicked(
+        fun onCollaborateClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -243,7 +243,7 @@ class StoryFeedViewHolder(
             data?.let { it1 -> holder.onAction.onStoryClicked(it1, post) }
         }
 
-        private fun onCollabThreadClicked(
+        fun onCollabThreadClicked(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -251,7 +251,7 @@ class StoryFeedViewHolder(
             holder.onAction.onCollabThread(post.id, holder.position, post.user?.mini_about)
         }
 
-        private fun onLikeCountLongClick(
+        fun onLikeCountLongClick(
             post: CommunityPosts,
             holder: StoryFeedViewHolder,
             it: View
@@ -260,7 +260,7 @@ class StoryFeedViewHolder(
             return true
         }
 
-        private fun onLikersLongClick(
+        fun onLikersLongClick(
             post: CommunityPosts?,
             holder: StoryFeedViewHolder,
             it: View
@@ -278,7 +278,7 @@ class StoryFeedViewHolder(
             return true
         }
 
-        private fun onLikeClicked(
+        fun onLikeClicked(
             post: CommunityPosts?,
             holder: StoryFeedViewHolder,
             it: View
@@ -303,7 +303,7 @@ class StoryFeedViewHolder(
             }
         }
 
-        private fun onCommentClicked(
+        fun onCommentClicked(
             post: CommunityPosts?,
             holder: StoryFeedViewHolder,
             it: View
