@@ -35,20 +35,8 @@ class CommunityBaseScreensTest {
 
     @Test
     fun downloadAPostFileThenOpenAndDeleteItInMyDownloads() {
-        val ravi = StandInUser("ravi")
         val bytes = ByteArray(3000) { (it % 251).toByte() }
-        val url = ravi.upload("lyrics-sheet.pdf", bytes)
-        val id = ravi.post("general", """{"body": "Sheet attached", "attachments": [{"type": "document", "url": "$url"}]}""")
-        signIn()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("forward_uri", "https://app.example/community/post/$id")
-        val activity = AppShell.open(intent = intent)
-        val single = activity.shown() as SinglePostFragment
-        AppShell.idle { single.bindingView.imgDownload.isShown }
-        single.bindingView.imgDownload.performClick()
-        val terms = activity.sheet<DownloadTCBS>().content
-        terms.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
-        terms.findViewById<View>(R.id.txt_download).performClick()
+        val (activity, _) = startADownload("Sheet attached", "lyrics-sheet.pdf", bytes)
         // The host's part: Android creates the started service; Robolectric hands over its intent.
         val app = ApplicationProvider.getApplicationContext<Application>()
         val started = shadowOf(app).nextStartedService
@@ -71,24 +59,32 @@ class CommunityBaseScreensTest {
 
     @Test
     fun aDownloadFinishedAfterTheScreenIsRecreatedIsShownAndKept() {
-        val ravi = StandInUser("ravi")
         val bytes = ByteArray(2000) { (it % 13).toByte() }
-        val id = ravi.post("general", """{"body": "Notes attached", "attachments": [{"type": "document", "url": "${ravi.upload("notes.pdf", bytes)}"}]}""")
-        signIn()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("forward_uri", "https://app.example/community/post/$id")
-        val single = AppShell.open(intent = intent).shown() as SinglePostFragment
-        AppShell.idle { single.bindingView.imgDownload.isShown }
-        single.bindingView.imgDownload.performClick()
-        val terms = (single.requireActivity() as MainActivity).sheet<DownloadTCBS>().content
-        terms.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
-        terms.findViewById<View>(R.id.txt_download).performClick()
+        val (_, id) = startADownload("Notes attached", "notes.pdf", bytes)
         val started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedService
         val activity = AppShell.recreate()
         Robolectric.buildService(FileDownloaderService::class.java, started).create().startCommand(0, 1)
         assertTrue(AppShell.idle { activity.progressADialog?.findViewById<View>(R.id.success_view)?.isShown == true })
         assertArrayEquals(bytes, File(started.getStringExtra("file")!!).readBytes())
-        ravi.call("DELETE", "/api/community/posts/$id")
+        StandInUser("ravi").call("DELETE", "/api/community/posts/$id")
+    }
+
+    /** Ravi posts [body] with the file [name] attached; the signed-in user opens the post and downloads it, accepting the terms. */
+    private fun startADownload(body: String, name: String, bytes: ByteArray): Pair<MainActivity, String> {
+        val ravi = StandInUser("ravi")
+        val url = ravi.upload(name, bytes)
+        val id = ravi.post("general", """{"body": "$body", "attachments": [{"type": "document", "url": "$url"}]}""")
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("forward_uri", "https://app.example/community/post/$id")
+        val activity = AppShell.open(intent = intent)
+        val single = activity.shown() as SinglePostFragment
+        AppShell.idle { single.bindingView.imgDownload.isShown }
+        single.bindingView.imgDownload.performClick()
+        val terms = activity.sheet<DownloadTCBS>().content
+        terms.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        terms.findViewById<View>(R.id.txt_download).performClick()
+        return activity to id
     }
 
     /** A downloaded file that no installed app can view: tapping it opens nothing, and My downloads stays. */
