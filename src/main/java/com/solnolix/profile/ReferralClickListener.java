@@ -17,13 +17,13 @@ public final class ReferralClickListener implements View.OnClickListener {
     // Index 0 retries and 1 opens terms. Any other index, including out-of-range ones, opens info.
     switch (index) {
       case 0:
-        ReferralFragment.onRetryClick(fragment, view);
+        ReferralFragment.Companion.onRetryClick(fragment, view);
         break;
       case 1:
-        ReferralFragment.onTermsClick(fragment, view);
+        ReferralFragment.Companion.onTermsClick(fragment, view);
         break;
       default:
-        ReferralFragment.onInfoClick(fragment, view);
+        ReferralFragment.Companion.onInfoClick(fragment, view);
         break;
     }
   }

@@ -18,13 +18,13 @@ public final class ReferralOptionsClickListener implements View.OnClickListener 
     // handler.
     switch (index) {
       case 0:
-        ReferralFragment.onCopyCodeClick(fragment, view);
+        ReferralFragment.Companion.onCopyCodeClick(fragment, view);
         break;
       case 1:
-        ReferralFragment.onShareClick(fragment, view);
+        ReferralFragment.Companion.onShareClick(fragment, view);
         break;
       default:
-        ReferralFragment.onRedeemClick(fragment, view);
+        ReferralFragment.Companion.onRedeemClick(fragment, view);
         break;
     }
   }
