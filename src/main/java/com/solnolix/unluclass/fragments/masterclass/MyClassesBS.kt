@@ -87,7 +87,7 @@ class MyClassesBS : BaseBottomSheetDialogFragment(), EnrolledClassViewHolder.Enr
      * Both requests run on every call, so a retry refetches both lists even if only one of them
      * failed.
      */
-    private fun initData() {
+    fun initData() {
         bindingView?.errorView?.gone()
         bindingView?.loadingView?.visible()
         viewModel.getPurchasedUnluClass()

@@ -3,8 +3,8 @@ package com.solnolix.unluclass.fragments.masterclass;
 import android.view.View;
 
 /**
- * Type 0 runs the retry handler. Any other value, not only 1, runs the close handler. Both receive
- * the sheet and the clicked view.
+ * Type 0 reloads the sheet's lists, as its retry button does. Any other value, not only 1, closes
+ * the sheet, as its close button does.
  */
 public final class MyClassesBSClickListener implements View.OnClickListener {
     public final int type;
@@ -16,10 +16,10 @@ public final class MyClassesBSClickListener implements View.OnClickListener {
         MyClassesBS myClassesBS = this.sheet;
         switch (i) {
             case 0:
-                MyClassesBS.onRetryClick(myClassesBS, view);
+                myClassesBS.initData();
                 return;
             default:
-                MyClassesBS.onCloseClick(myClassesBS, view);
+                myClassesBS.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -3,8 +3,8 @@ package com.solnolix.unluclass.fragments.masterclass;
 import android.view.View;
 
 /**
- * Type 0 runs the close handler. Any other value runs the submit handler. The fragment and the
- * clicked view go to a static handler.
+ * Type 0 closes the sheet, as its cover image does. Any other value runs the fragment's submit
+ * handler with the clicked view.
  */
 public final class RateUsClickListener implements View.OnClickListener {
     public final RateUsFragment fragment;
@@ -16,10 +16,10 @@ public final class RateUsClickListener implements View.OnClickListener {
         RateUsFragment rateUsFragment = this.fragment;
         switch (i) {
             case 0:
-                RateUsFragment.handleCloseClick(rateUsFragment, view);
+                rateUsFragment.dismissAllowingStateLoss();
                 return;
             default:
-                RateUsFragment.handleSubmitClick(rateUsFragment, view);
+                rateUsFragment.onSubmitButtonClick(view);
                 return;
         }
     }

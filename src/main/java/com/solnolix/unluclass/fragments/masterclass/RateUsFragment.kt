@@ -45,7 +45,7 @@ class RateUsFragment : BaseBottomSheetDialogFragment() {
     }
 
 
-    private fun onSubmitButtonClick(view: View) {
+    fun onSubmitButtonClick(view: View) {
         // The store path below writes the same value, so both outcomes record it.
         database.putString("key_max_popups","4")
         // The rating arrives as a float string, e.g. "3.5".
